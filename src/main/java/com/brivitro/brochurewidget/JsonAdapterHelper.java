@@ -1,0 +1,13 @@
+package com.brivitro.brochurewidget;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+abstract class JsonAdapterHelper {
+    /** Reads a value of the given class with the mapper registered for it. */
+    static Object parseWith(JsonReader reader, Class clazz) throws IOException {
+        Mapper mapper = MapperRegistry.forClass(clazz);
+        return mapper.read(reader);
+    }
+}

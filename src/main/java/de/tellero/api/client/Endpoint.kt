@@ -1,0 +1,24 @@
+package de.tellero.api.client
+
+import de.tellero.api.serialize.GsonFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.reflect.KClass
+
+data class Endpoint<T: Any> constructor(
+    private val httpClient: OkHttpClient,
+    private val baseUrl: String,
+    private val moduleClass: KClass<T>
+) {
+    /**
+     * Built once, when the Endpoint is created; Retrofit rejects a baseUrl that doesn't end in
+     * "/".
+     */
+    internal val api: T = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+        .client(httpClient)
+        .build()
+        .create(moduleClass.java)
+}

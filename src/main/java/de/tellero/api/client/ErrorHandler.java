@@ -1,0 +1,49 @@
+package de.tellero.api.client;
+
+import de.tellero.api.model.notification.AbstractNotification;
+
+import java.io.IOException;
+
+import retrofit2.adapter.rxjava.Result;
+
+import rx.Observable;
+import rx.exceptions.Exceptions;
+
+/**
+ * Unwraps Retrofit Result emissions into plain bodies, turning network failures and non-2xx
+ * responses into errors on the stream.
+ */
+public class ErrorHandler {
+
+    public static <T extends Result<R>, R> Observable.Transformer<T, R> unwrap() {
+        return (Observable<T> responseObservable) ->
+            responseObservable
+                    .flatMap(response -> {
+                        checkError(response);
+                        // RxJava 1 allows null items, so a success with no body emits null.
+                        return Observable.just(response.response().body());
+                    });
+    }
+
+    private static void checkError(Result response) throws RuntimeException {
+        if (response.isError()) {
+            // Throws, so a failed call never reaches the response checks below.
+            Exceptions.propagate(response.error());
+        }
+        if (!response.response().isSuccessful()) {
+            AbstractNotification errorData = null;
+            IOException exception = null;
+            // contentLength() is -1 when unknown, so only a known-empty body skips parsing.
+            if (response.response().errorBody() != null && response.response().errorBody().contentLength() != 0) {
+                try {
+                    // string() consumes the error body; it can be read only once.
+                    errorData = ErrorNotificationParser.byJson(response.response().errorBody().string());
+                } catch (IOException e) {
+                    exception = e;
+                }
+            }
+            // A parse failure becomes the cause, and errorData stays null.
+            throw new ApiException(response.response().message(), exception, response.response().code(), errorData);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package de.tellero.api.model.search
+
+/**
+ * An empty list means no suggestions.
+ */
+data class ApiExtendedRecipeSearchSuggestions(
+    val suggestions: List<ApiRecipeSearchSuggestionEntry>
+)

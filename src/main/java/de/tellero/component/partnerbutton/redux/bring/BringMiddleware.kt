@@ -1,0 +1,8 @@
+package de.tellero.component.partnerbutton.redux.bring
+
+/**
+ * Supplies the Bring component's middleware, typed to BringResources, through one property.
+ */
+interface BringMiddleware {
+    val all: Middleware<BringResources>
+}

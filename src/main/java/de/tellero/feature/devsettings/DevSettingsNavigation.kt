@@ -1,0 +1,8 @@
+package de.tellero.feature.devsettings
+
+object DevSettingsNavigation {
+  /**
+   * One shared destination instance, created with the object.
+   */
+  val devSettings: DevSettingsDestination = DevSettingsDestination()
+}

@@ -1,0 +1,16 @@
+package de.tellero.feature.mealplanner.model.display
+
+import java.util.Date
+
+data class MealPlannerRecipeEntryDisplayModel(
+    private val id: Int,
+    val recipe: MealPlannerRecipeDisplayModel,
+    val dayDate: Date
+) : IMealPlannerCalenderElement {
+    /**
+     * Only id feeds the key: id 7 gives "RecipeEntry-7".
+     */
+    override fun getKey(): String {
+        return "RecipeEntry-$id"
+    }
+}

@@ -1,0 +1,13 @@
+package de.tellero.feature.mealplanner.model.display
+
+import java.util.Date
+
+/**
+ * Not a data class, so instances compare by reference only.
+ */
+class MealPlannerShoppingListDayDisplayModel(
+    val recipeDisplays: List<Any>,
+    val label: String,
+    private val dayDate: Date,
+    val isToday: Boolean
+)

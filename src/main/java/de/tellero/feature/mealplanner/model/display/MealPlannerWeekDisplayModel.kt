@@ -1,0 +1,27 @@
+package de.tellero.feature.mealplanner.model.display
+
+import androidx.compose.runtime.Composable
+import de.tellero.feature.mealplanner.model.MealPlannerDayNote
+import de.tellero.foundation.data.async.AsyncResult
+import java.util.Date
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * The click and delete handlers default to null, so callers must check them first.
+ * onReorderRecipe, onResetReorderUpdateStatus and dayMenuActionButton have no default and must
+ * always be passed.
+ */
+data class MealPlannerWeekDisplayModel(
+    val displayModels: AsyncResult<MutableList<MealPlannerDayDisplayModel>?>,
+    val recipeUpdateStatus: AsyncResult<AddRecipeStatus?>,
+    val onRefresh: () -> Unit,
+    val onRecipeClick: ((MealPlannerRecipeDisplayModel) -> Unit)? = null,
+    val onDeleteRecipeNote: ((MealPlannerDayDisplayModel) -> Unit)? = null,
+    val onDeleteRecipe: ((Date, MealPlannerRecipeDisplayModel) -> Unit)? = null,
+    val onReorderRecipe: (Date, List<MealPlannerRecipeDisplayModel>) -> Unit,
+    val onResetReorderUpdateStatus: () -> Unit,
+    val noteMenuActions: @Composable (MealPlannerDayNote) -> PersistentList<MenuAction> = { persistentListOf() },
+    val recipeMenuActions: @Composable (Date, MealPlannerRecipeDisplayModel) -> PersistentList<MenuAction> = { _, _ -> persistentListOf() },
+    val dayMenuActionButton: @Composable (MealPlannerDayDisplayModel) -> Unit
+)

@@ -1,0 +1,14 @@
+package de.tellero.feature.mealplanner.ui.screen.recipeselection
+
+import androidx.compose.runtime.Composable
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
+
+/**
+ * Toolbar back button that forwards clicks to onBack.
+ */
+internal class BackButtonContent(private val onBack: () -> Unit) {
+    @Composable
+    operator fun invoke() {
+        CkBackButton(onBack)
+    }
+}

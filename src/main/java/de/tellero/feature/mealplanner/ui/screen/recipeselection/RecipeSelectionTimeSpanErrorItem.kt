@@ -1,0 +1,30 @@
+package de.tellero.feature.mealplanner.ui.screen.recipeselection
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import de.tellero.foundation.dsy.res.Dimens
+
+/**
+ * @property showTimeSpanErrorState True, if we have a time span error state. False, if the time span
+ * has no errors.
+ */
+internal class RecipeSelectionTimeSpanErrorItem(
+    private val viewModel: MealPlannerRecipeSelectionViewModel,
+    private val showTimeSpanErrorState: Boolean,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(lazyScope: LazyItemScope) {
+        // Retrying reloads all meal plan recipes through the view model. This happens whether or
+        // not the error is the time span one.
+        ErrorState(
+            showTimeSpanErrorState = showTimeSpanErrorState,
+            onRetryClick = viewModel::loadMealPlanRecipes,
+            modifier = Modifier.padding(
+                vertical = Dimens.defaultPadding
+            )
+        )
+    }
+}

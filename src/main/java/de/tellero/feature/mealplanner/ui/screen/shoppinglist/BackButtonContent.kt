@@ -1,0 +1,16 @@
+package de.tellero.feature.mealplanner.ui.screen.shoppinglist
+
+import androidx.compose.runtime.Composable
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
+
+/**
+ * Wraps the back callback as a composable lambda for the toolbar slot.
+ */
+private class BackButtonContent(
+    private val onBack: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        CkBackButton(onBack = onBack)
+    }
+}

@@ -1,0 +1,9 @@
+package de.tellero.feature.recipedetail.redux
+
+/**
+ * Lets the selectors get the user agent and ad-free state through this interface.
+ */
+interface IVideoPlayerSelectorAdapter {
+    fun appUserAgent(): String
+    fun isAdfree(): Boolean
+}

@@ -1,0 +1,6 @@
+package de.tellero.feature.recipedetail.shortvideo
+
+/** Binds [ShortVideoViewModel.acquirePlayer] of [viewModel] as a callback. */
+internal fun bindAcquirePlayer(
+    viewModel: ShortVideoViewModel,
+) = viewModel::acquirePlayer

@@ -1,0 +1,6 @@
+package de.tellero.feature.recipedetail.shortvideo
+
+/** Binds [ShortVideoViewModel.releasePlayer] of [viewModel] as a callback. */
+internal fun bindReleasePlayer(
+    viewModel: ShortVideoViewModel,
+): (Int) -> Unit = viewModel::releasePlayer

@@ -1,0 +1,26 @@
+package de.tellero.feature.shop.plus.landingpage
+
+import androidx.lifecycle.SavedStateHandle
+
+import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageDispatcherAdapter
+import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelectorAdapter
+
+import org.obratra.TypedStore
+
+internal class PlusLandingPageIngredientSearchMatchViewModel(
+    store: TypedStore,
+    savedStateHandle: SavedStateHandle,
+    dispatcher: IPlusLandingPageDispatcherAdapter,
+    selector: IPlusLandingPageSelectorAdapter
+) : PlusLandingPageViewModel(
+    store,
+    savedStateHandle,
+    dispatcher,
+    selector
+) {
+    /**
+     * Only the type differs from the base view model. Store, saved state, dispatcher and selector
+     * are passed through unchanged.
+     */
+    override val type: PlusLandingPageType = PlusLandingPageType.IngredientSearchMatch
+}

@@ -1,0 +1,22 @@
+package de.tellero.feature.shop.plus.landingpage
+
+import androidx.lifecycle.SavedStateHandle
+
+import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageDispatcherAdapter
+import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelectorAdapter
+
+import org.obratra.TypedStore
+
+/**
+ * Passes all four dependencies unchanged to PlusLandingPageViewModel; type is the only member that
+ * sets this page apart.
+ */
+class PlusLandingPageRecipeImportViewModel(
+    store: TypedStore,
+    savedStateHandle: SavedStateHandle,
+    dispatcher: IPlusLandingPageDispatcherAdapter,
+    selector: IPlusLandingPageSelectorAdapter
+) : PlusLandingPageViewModel(store, savedStateHandle, dispatcher, selector) {
+
+    override val type = PlusLandingPageType.RecipeImport
+}

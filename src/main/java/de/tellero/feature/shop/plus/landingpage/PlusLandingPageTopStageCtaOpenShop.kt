@@ -1,0 +1,15 @@
+package de.tellero.feature.shop.plus.landingpage
+
+import de.tellero.cts.generated.events.CtsPlusLandingpageTracking
+
+internal class PlusLandingPageTopStageCtaOpenShop(
+    private val viewModel: PlusLandingPageViewModel,
+    private val onOpenShop: (origin: String) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        val name = CtsPlusLandingpageTracking.CallToActionPlusLandingpageItemName.TopStage
+        // Position 1 is tracked before navigating, and the same item name decides the shop origin.
+        viewModel.trackCtaClick(1, name)
+        onOpenShop(viewModel.getOriginForShop(name))
+    }
+}

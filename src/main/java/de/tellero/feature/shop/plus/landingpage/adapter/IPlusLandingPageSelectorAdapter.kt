@@ -1,0 +1,19 @@
+package de.tellero.feature.shop.plus.landingpage.adapter
+
+import de.tellero.feature.shop.model.PlusSaleConfiguration
+import de.tellero.foundation.data.async.AsyncResult
+
+/**
+ * Plain synchronous queries. Each call returns the value at that moment, so callers must query
+ * again to see changes.
+ */
+interface IPlusLandingPageSelectorAdapter {
+    fun selectDiscountTestEnabled(): Boolean
+    fun selectHasActiveSubscriptions(): Boolean
+    fun selectHasPlusAccess(): Boolean
+    fun selectIsRecipeImportEnabled(): Boolean
+    fun selectIsUserLoggedIn(): Boolean
+    fun selectStoreProducts(): AsyncResult
+    fun isNewLandingPageEnabled() : Boolean
+    fun selectPlusSaleConfig(): PlusSaleConfiguration
+}

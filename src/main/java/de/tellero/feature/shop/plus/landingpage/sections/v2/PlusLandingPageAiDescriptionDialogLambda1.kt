@@ -1,0 +1,36 @@
+package de.tellero.feature.shop.plus.landingpage.sections.v2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import de.tellero.foundation.dsy.res.getBrandPlus
+import de.tellero.foundation.dsy.res.getTextContrast
+
+internal object PlusLandingPageAiDescriptionDialogLambda1 {
+  @Composable
+  operator fun invoke() {
+    val plus = getBrandPlus(MaterialTheme.colors)
+    val contrast = getTextContrast(MaterialTheme.colors)
+    // Decorative only: contentDescription is null, so accessibility services skip it. size comes
+    // before background, so the plus-coloured circle fills exactly the 32dp bounds behind the
+    // tinted glyph.
+    Icon(
+          imageVector = Icons.Outlined.Info,
+          tint = contrast,
+          contentDescription = null,
+          modifier =
+              Modifier
+                  .size(32.dp)
+                  .background(
+                      color = plus, shape = CircleShape),
+           )
+  }
+}

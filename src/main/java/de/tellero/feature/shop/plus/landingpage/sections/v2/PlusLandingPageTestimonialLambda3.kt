@@ -1,0 +1,16 @@
+package de.tellero.feature.shop.plus.landingpage.sections.v2
+
+import androidx.compose.runtime.Composable
+
+import de.tellero.feature.shop.R
+
+internal object PlusLandingPageTestimonialLambda3 {
+  @Composable
+  operator fun invoke() {
+    // Named arguments set placement: testimonial 2 at start, 4 at end.
+    TestimonialPhoneRow(
+        startImage = R.drawable.landingpage_testimonial_2,
+        endImage = R.drawable.landingpage_testimonial_4,
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package de.tellero.feature.widget.redux
+
+internal interface IWidgetSelectorAdapter {
+    /**
+     * This is a plain Int code, and this interface assigns no meaning to its values.
+     */
+    val nutritionType: Int
+}

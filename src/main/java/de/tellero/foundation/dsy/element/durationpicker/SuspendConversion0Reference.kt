@@ -1,0 +1,13 @@
+package de.tellero.foundation.dsy.element.durationpicker
+
+// Lets a plain (Int) -> Unit callback be used where a suspending one is expected.
+internal class SuspendConversion0Reference(
+    private val receiver: (Int) -> Unit
+) {
+    /**
+     * Returns the receiver's Unit result, so the value is never null.
+     */
+    suspend operator fun invoke(value: Int): Any? {
+        return receiver(value)
+    }
+}

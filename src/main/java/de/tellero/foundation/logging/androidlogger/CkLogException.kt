@@ -1,0 +1,20 @@
+package de.tellero.foundation.logging.androidlogger
+
+import de.tellero.foundation.logging.logger.asLog
+
+/**
+ * A non-null message always gets a trailing newline; a null throwable adds nothing.
+ */
+fun plusError(
+    message: String?,
+    throwable: Throwable?
+): String {
+    val messageOrEmpty: String =
+        if (message != null) "${message}\n" else ""
+    val asLogOrEmpty = if (throwable != null) {
+        throwable.asLog()
+    } else {
+        null
+    }
+    return "${messageOrEmpty}${asLogOrEmpty ?: ""}"
+}

@@ -1,0 +1,192 @@
+package de.zendenia.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds FbNativeAdViewModel to the small native ad layout. Only adBannerDebugText is bound, taking
+ * its text from debugText and its visibility from showDebug. The other views are exposed for
+ * outside code to fill.
+ */
+public class CompSmallFbNativeAdBindingImpl extends CompSmallFbNativeAdBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views without a binding expression are found by id and stored in slots 2 to 5. Slot 0 is
+        // the root and slot 1 the debug text.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(de.zendenia.R.id.native_ad_container, 2);
+        sViewsWithIds.put(de.zendenia.R.id.native_ad_media, 3);
+        sViewsWithIds.put(de.zendenia.R.id.native_ad_title, 4);
+        sViewsWithIds.put(de.zendenia.R.id.native_ad_call_to_action, 5);
+    }
+
+    public CompSmallFbNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 6 slots cover indices 0 to 5: the root plus five views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private CompSmallFbNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observable slots: 0 for showDebug, 1 for debugText.
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[5]
+            , (de.zendenia.tellero.app.views.FixedAspectRelativeLayout) bindings[2]
+            , (com.facebook.ads.MediaView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            );
+        // Only these two views were found by tag, so only their tags need clearing.
+        this.adBannerDebugText.setTag(null);
+        this.nativeAdRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces any pending bits with 0x8, which every mask in executeBindings
+                // includes.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Only id 16 is accepted. Any other id returns false and leaves the binding unchanged.
+        boolean variableSet = true;
+        // variable id of viewModel
+        if (16 == variableId) {
+            setViewModel((de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowDebug((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelDebugText((de.tellero.raclette.rx.Value<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowDebug(de.tellero.raclette.rx.Value<java.lang.Boolean> ViewModelShowDebug, int fieldId) {
+        switch (fieldId) {
+            case de.zendenia.BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDebugText(de.tellero.raclette.rx.Value<java.lang.String> ViewModelDebugText, int fieldId) {
+        switch (fieldId) {
+            case de.zendenia.BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean viewModelShowDebugGet = null;
+        de.tellero.raclette.rx.Value<java.lang.Boolean> viewModelShowDebug = null;
+        de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel viewModel = mViewModel;
+        java.lang.String viewModelDebugTextGet = null;
+        de.tellero.raclette.rx.Value<java.lang.String> viewModelDebugText = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xd = 0x1 | 0x4 | 0x8. showDebug is reread on its own change, a new view model or a
+            // full invalidate, but not when only debugText fires.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.showDebug
+                        viewModelShowDebug = viewModel.showDebug;
+                    }
+                    // Passing null drops the listener on the previous Value, so a replaced or
+                    // missing view model stops delivering changes.
+                    updateRegistration(0, viewModelShowDebug);
+
+
+                    if (viewModelShowDebug != null) {
+                        // read viewModel.showDebug.get()
+                        viewModelShowDebugGet = viewModelShowDebug.get();
+                    }
+            }
+            // 0xe = 0x2 | 0x4 | 0x8, the debugText counterpart of the mask above.
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.debugText
+                        viewModelDebugText = viewModel.debugText;
+                    }
+                    updateRegistration(1, viewModelDebugText);
+
+
+                    if (viewModelDebugText != null) {
+                        // read viewModel.debugText.get()
+                        viewModelDebugTextGet = viewModelDebugText.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // Receives null when the view model, its Value or the Value's content is null.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adBannerDebugText, viewModelDebugTextGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.adBannerDebugText, viewModelShowDebugGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.showDebug
+        flag 1 (0x2L): viewModel.debugText
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): invalidateAll
+    flag mapping end*/
+}

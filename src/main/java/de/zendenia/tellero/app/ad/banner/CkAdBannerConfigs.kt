@@ -1,0 +1,107 @@
+package de.zendenia.tellero.app.ad.banner
+
+import de.tellero.component.ad.ada.ui.banner.config.CkAdBannerConfig
+import de.tellero.component.ad.ada.ui.banner.config.CkAdBannerPosition
+
+/**
+ * Banner config factories per screen; each nested object shares one tracking name across all its
+ * positions.
+ */
+internal object CkAdBannerConfigs {
+
+    internal object HomeScreen {
+
+        private const val TrackingName = "homescreen-tab-aktuelles"
+
+        /**
+         * isDarkMode receives isPhone directly. plusDiscountPercentage may be null and is
+         * forwarded unchanged.
+         */
+        fun top(
+            isPhone: Boolean,
+            plusDiscountPercentage: Int?
+        ) = CkAdBannerConfig(
+            position = CkAdBannerPosition.TOP,
+            adUnits = HomeAdUnit.Home,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage,
+            isDarkMode = isPhone,
+        )
+
+        /**
+         * Takes no isPhone, so isDarkMode keeps the CkAdBannerConfig default.
+         */
+        fun mid(
+            plusDiscountPercentage: Int?
+        ) = CkAdBannerConfig(
+            position = CkAdBannerPosition.MIDDLE1,
+            adUnits = HomeAdUnit.Home,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage
+        )
+
+        fun bottom(
+            isPhone: Boolean,
+            plusDiscountPercentage: Int?
+        ) = CkAdBannerConfig(
+            position = CkAdBannerPosition.BOTTOM,
+            adUnits = HomeAdUnit.Home,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage,
+            isDarkMode = isPhone,
+        )
+    }
+
+    /**
+     * All recipe slots use the same ad unit and forward the caller's keywords unchanged; an empty
+     * set passes through as is.
+     */
+    internal object Recipe {
+
+        private const val TrackingName = "recipe"
+
+        fun top(
+            isPhone: Boolean,
+            keywords: Set<String>,
+            plusDiscountPercentage: Int?
+        ) = CkAdBannerConfig(
+            position = CkAdBannerPosition.TOP,
+            adUnits = RecipeAdUnit.Recipes,
+            keywords = keywords,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage,
+            isDarkMode = isPhone,
+        )
+
+        /**
+         * Like the home mid slot, isDarkMode is left at its default.
+         */
+        fun mid1(
+            keywords: Set<String>,
+            plusDiscountPercentage: Int?,
+        ) = CkAdBannerConfig(
+            position = CkAdBannerPosition.MIDDLE1,
+            adUnits = RecipeAdUnit.Recipes,
+            keywords = keywords,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage
+        )
+
+        /**
+         * The only factory here that sets isSticky, and it sets it to false.
+         */
+        fun bottom(
+            isPhone: Boolean,
+            keywords: Set<String>,
+            plusDiscountPercentage: Int?
+        ): CkAdBannerConfig = CkAdBannerConfig(
+            position = CkAdBannerPosition.BOTTOM,
+            adUnits = RecipeAdUnit.Recipes,
+            keywords = keywords,
+            trackingName = TrackingName,
+            plusDiscountPercentage = plusDiscountPercentage,
+            isSticky = false,
+            isDarkMode = isPhone,
+        )
+    }
+}

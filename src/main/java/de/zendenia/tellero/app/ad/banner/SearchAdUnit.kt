@@ -1,0 +1,11 @@
+package de.zendenia.tellero.app.ad.banner
+
+import de.tellero.component.ad.ada.ui.banner.config.CkAdUnit
+
+/**
+ * Single object; value is the ad-unit string exposed through CkAdUnit.
+ */
+internal sealed class SearchAdUnit(override val value: String) : CkAdUnit {
+
+    data object Search : SearchAdUnit("suche")
+}

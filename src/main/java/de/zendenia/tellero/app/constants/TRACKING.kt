@@ -1,0 +1,5 @@
+package de.zendenia.tellero.app.constants
+
+object TRACKING {
+    const val TRACKING_SOURCE = "app"
+}

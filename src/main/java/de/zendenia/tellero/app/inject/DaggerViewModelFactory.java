@@ -1,0 +1,47 @@
+package de.zendenia.tellero.app.inject;
+
+import de.tellero.raclette.ViewModel;
+import de.tellero.raclette.ViewModelFactory;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+public class DaggerViewModelFactory implements ViewModelFactory {
+
+    private final ViewModelComponent viewModelComponent;
+    private final Map<String, Method> methodCache = new HashMap<>();
+
+    public DaggerViewModelFactory(ViewModelComponent viewModelComponent) {
+        this.viewModelComponent = viewModelComponent;
+    }
+
+    /**
+     * Resolves "provide" plus the simple class name, e.g. class Foo maps to a no-argument method
+     * provideFoo. Any failure, including one thrown inside that method, is printed and yields
+     * null.
+     */
+    @Override
+    public ViewModel create(Class modelClass) {
+        try {
+            Method method = findMethod("provide" + modelClass.getSimpleName());
+            return (ViewModel) method.invoke(viewModelComponent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Only methods declared on the component's concrete class are found. Failed lookups are not
+     * cached and are retried on the next call.
+     */
+    private Method findMethod(String name) throws Exception {
+        Method method = methodCache.get(name);
+        if(method == null) {
+            method = viewModelComponent.getClass().getDeclaredMethod(name);
+            methodCache.put(name, method);
+        }
+        return method;
+    }
+}

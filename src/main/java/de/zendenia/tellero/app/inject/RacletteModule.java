@@ -1,0 +1,28 @@
+package de.zendenia.tellero.app.inject;
+
+import dagger.Module;
+import dagger.Provides;
+
+import de.tellero.raclette.ContextProvider;
+import de.tellero.raclette.Raclette;
+
+@Module
+public class RacletteModule {
+
+    /**
+     * Builds a new Raclette on every call. Its view models are resolved by name against
+     * AppComponent's ViewModelComponent.
+     */
+    @Provides
+    Raclette provideRaclette(AppComponent appComponent) {
+        Raclette.Builder builder = Raclette.builder();
+        builder.viewModelBindingId(19);
+        builder.viewModelFactory(new DaggerViewModelFactory(appComponent.viewModelComponent()));
+        return builder.build();
+    }
+
+    @Provides
+    ContextProvider provideContextProvider(Raclette raclette) {
+        return raclette.getContextManager();
+    }
+}

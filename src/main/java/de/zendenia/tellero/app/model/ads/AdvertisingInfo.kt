@@ -1,0 +1,9 @@
+package de.zendenia.tellero.app.model.ads
+
+/**
+ * id is nullable, so an advertising ID may be absent.
+ */
+data class AdvertisingInfo(
+    val id: String?,
+    val isLimitAdTrackingEnabled: Boolean
+)

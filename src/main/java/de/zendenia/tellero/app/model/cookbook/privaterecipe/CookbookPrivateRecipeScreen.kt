@@ -1,0 +1,32 @@
+package de.zendenia.tellero.app.model.cookbook.privaterecipe
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.model.recipe.RecipeBase
+
+data class CookbookPrivateRecipeScreen(
+    val recipe: CookbookPrivateRecipe,
+    val images: CookbookPrivateRecipeImages,
+    val calculateIngredientsProgress: AsyncResult,
+) {
+    /**
+     * Always reports isDeleted = false, and a missing difficulty becomes 1.
+     */
+    fun asRecipeBase(): RecipeBase {
+        return RecipeBase(
+            id = recipe.id,
+            title = recipe.title,
+            subtitle = recipe.subtitle,
+            prepareTime = recipe.preparationTime,
+            difficulty = recipe.difficulty?.value ?: 1,
+            hasImage = recipe.hasImage,
+            rating = recipe.rating,
+            recipeType = recipe.type,
+            siteUrl = recipe.siteUrl,
+            recipeSubType = recipe.subtype.toString(),
+            owner = recipe.owner,
+            previewImageId = recipe.previewImageId,
+            previewImageUrlTemplate = recipe.previewImageUrlTemplate,
+            isDeleted = false,
+        )
+    }
+}

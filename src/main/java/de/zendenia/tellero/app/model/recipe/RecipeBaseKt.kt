@@ -1,0 +1,37 @@
+package de.zendenia.tellero.app.model.recipe
+
+import de.tellero.api.model.recipe.ApiRecipeBase
+import de.zendenia.tellero.app.model.rating.map
+import de.zendenia.tellero.app.model.recipe.ingredients.map
+import de.zendenia.tellero.app.model.user.map
+
+/**
+ * Nullable rating and owner stay null instead of failing. The API's isSubmitted, isRejected and
+ * isSaved flags become submitted, rejected and saved.
+ */
+fun ApiRecipeBase.map(): RecipeBase {
+    return RecipeBase(
+        id = id,
+        title = title,
+        subtitle = subtitle,
+        preparationTime = preparationTime,
+        difficulty = difficulty,
+        hasImage = hasImage,
+        rating = rating?.map(),
+        type = type,
+        subtype = subtype,
+        user = owner?.map(),
+        previewImageId = previewImageId,
+        previewImageUrlTemplate = previewImageUrlTemplate,
+        siteUrl = siteUrl,
+        submitted = isSubmitted,
+        rejected = isRejected,
+        hasVideo = hasVideo,
+        recipeVideoId = recipeVideoId,
+        isPlus = isPlus,
+        ingredientCount = ingredientCount,
+        computedInfo = computedInfo?.map(),
+        hasExtendedData = hasExtendedData,
+        saved = isSaved,
+    )
+}

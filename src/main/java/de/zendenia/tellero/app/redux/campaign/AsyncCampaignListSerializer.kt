@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.redux.campaign
+
+import de.tellero.foundation.data.async.AsyncResultSerializer
+import kotlinx.serialization.KSerializer
+
+/**
+ * Hands AsyncResultSerializer an empty list together with the campaign data serializer.
+ */
+internal class AsyncCampaignListSerializer(dataSerializer: KSerializer<*>) :
+    AsyncResultSerializer(dataSerializer, emptyList())

@@ -1,0 +1,30 @@
+package de.zendenia.tellero.app.redux.campaign
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.data.cache.CacheMap
+import de.tellero.foundation.redux.IPersistedState
+import de.zendenia.tellero.app.model.campaign.Campaign
+import kotlinx.serialization.Serializable
+
+data class CampaignState(
+    val persistedState: PersistedState = PersistedState(),
+    val teaserCampaignRecipes: AsyncResult<*> = AsyncResult.Init(),
+    val partnerCampaignRecipes: CacheMap<String, AsyncResult<List<Campaign.Recipe>>> = CacheMap(3)
+) {
+
+    companion object {
+        const val TOPIC = "active_campaigns_changed"
+    }
+
+    /**
+     * Only this part is serializable, so teaser and partner recipes start from their defaults on
+     * every new state.
+     */
+    @Serializable
+    data class PersistedState(
+        @Serializable(with = AsyncCampaignListSerializer::class)
+        val activeCampaigns: AsyncResult<*> = AsyncResult.Init(),
+        val activeCampaignsRecipes: Map<String, ActiveCampaignRecipe>? = null,
+        val dirty: Boolean = true
+    ) : IPersistedState
+}

@@ -1,0 +1,9 @@
+package de.zendenia.tellero.app.redux.cms
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.redux.app.AppState
+
+/**
+ * Returns the imprint at any stage, not only after success.
+ */
+fun selectCmsImprint(appState: AppState): AsyncResult = appState.cmsState.imprint

@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.redux.cms
+
+import de.tellero.foundation.data.async.AsyncResult
+
+/**
+ * Stays Init until the first CmsImprintLoad.Init action reaches the reducer.
+ */
+data class CmsState(
+    val imprint: AsyncResult = AsyncResult.Init()
+)

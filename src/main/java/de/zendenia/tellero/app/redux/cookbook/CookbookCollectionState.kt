@@ -1,0 +1,13 @@
+package de.zendenia.tellero.app.redux.cookbook
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.data.paging.PagingValue
+
+/**
+ * Defaults give a blank state with no id, an Init result and empty paging.
+ */
+data class CookbookCollectionState(
+    val collectionId: String? = null,
+    val collection: AsyncResult = AsyncResult.Init(),
+    val recipes: PagingValue = PagingValue()
+)

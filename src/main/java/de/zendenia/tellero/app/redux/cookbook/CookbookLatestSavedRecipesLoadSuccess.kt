@@ -1,0 +1,11 @@
+package de.zendenia.tellero.app.redux.cookbook
+
+import de.tellero.foundation.redux.CkAction
+import kotlinx.collections.immutable.ImmutableSet
+
+/**
+ * ImmutableSet holds each recipe at most once, so duplicates collapse into one entry.
+ */
+data class CookbookLatestSavedRecipesLoadSuccess(
+  val latestSavedRecipes: ImmutableSet<CookbookUi.LatestSavedRecipe>
+) : CkAction

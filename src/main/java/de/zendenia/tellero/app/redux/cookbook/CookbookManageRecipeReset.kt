@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.redux.cookbook
+
+import de.tellero.foundation.redux.CkAction
+
+/**
+ * This is a plain class, not a data class, so two instances never compare equal.
+ */
+class CookbookManageRecipeReset : CkAction

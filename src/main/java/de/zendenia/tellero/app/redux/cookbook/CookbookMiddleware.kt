@@ -1,0 +1,737 @@
+package de.zendenia.tellero.app.redux.cookbook
+
+import de.tellero.api.client.CkApiClient
+import de.tellero.api.model.cookbook.ApiCookbookCollectionsResponse
+import de.tellero.component.snackbar.ShowSnackbar
+import de.tellero.feature.cookbook.delegates.LoadCookbookIdDelegate
+import de.tellero.feature.cookbook.redux.CookbookUserStatus
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.data.async.isLoading
+import de.tellero.foundation.data.async.isSuccess
+import de.tellero.foundation.data.paging.PagingValue
+import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
+import de.tellero.foundation.redux.CkAppState
+import de.tellero.foundation.util.coroutine.CoroutineContextProvider
+import de.zendenia.R
+import de.zendenia.tellero.app.model.cookbook.map
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.features.interfaces.ICookbookSyncCleanupFeature
+import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
+import de.zendenia.tellero.app.redux.recipe.selectRecipeCookbookInfo
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+import de.zendenia.tellero.app.redux.user.selectOAuthTokenForImageInterceptorIfRequired
+import de.zendenia.tellero.app.util.extensions.asCkAppState
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import org.obratra.TypedStore
+import org.obratra.middleware
+
+/**
+ * SupervisorJob keeps one failed request from cancelling the other running launches. The scope
+ * runs on main: flowOn moves only the flow bodies to io, so catch handlers, collectors and their
+ * dispatches run on main.
+ */
+class CookbookMiddleware(
+    private val api: CkApiClient,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val cookbookSyncCleanupFeature: ICookbookSyncCleanupFeature,
+) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
+
+    private var searchJob: Job? = null
+    /**
+     * Both lambdas cast the state to AppState, so the store handed to the delegate must be backed
+     * by AppState.
+     */
+    private val cookbookIdDelegate = LoadCookbookIdDelegate(
+        coroutineContextProvider = coroutineContextProvider,
+        api = api,
+        state = { (it as AppState).selectCookbookId() },
+        loadCookbookIdFetch = CookbookFetcher.loadCookbookIdFetch(),
+        isLoggedIn = { (it as AppState).selectIsUserLoggedIn() }
+    )
+
+    /**
+     * Each handler runs before next(action), so the guards read state from before this action is
+     * reduced. Anything a handler dispatches synchronously (Loading, Reset, QuickSaveStatusSet)
+     * also reaches the reducers ahead of the triggering action.
+     */
+    val all = middleware<AppState> { store, next, action ->
+        when (action) {
+            is CookbookSyncCleanup -> cleanUpSyncDb()
+            is CookbookLatestSavedRecipesLoad -> loadLatestSavedRecipes(store)
+            is CookbookCollectionsLoad -> getAllCookbookCollections(store, action)
+            is CookbookCollectionCreate -> createCollection(store, action)
+            is CookbookCollectionEdit -> editCollection(store, action)
+            is CookbookCollectionDelete -> deleteCollection(store, action)
+            is QuickSaveStatusCheck -> checkQuickSaveStatus(store, action)
+            is QuickSaveFromDeeplinkInit -> quickSaveFromDeeplinkInit(store, action)
+            is CookbookToggleQuickSave -> toggleQuickSave(store, action)
+            is CookbookRecipeSave -> saveRecipe(store, action)
+            is CookbookRecipeManage -> manageRecipe(store, action)
+            is CookbookRecipeRemove -> removeRecipe(store, action)
+            is CookbookRecipesLoad -> loadCollectionRecipes(store, action)
+            is CookbookRecipesSearch.Load -> searchRecipes(store, action)
+            is CookbookManageRecipeLoad -> getCollectionsAndRecipeToManage(store, action)
+            is CookbookManageRecipeCollectionsLoad -> getAllCollectionsForManageDialog(store, action)
+            is RecipeCookbookInfoLoad -> loadRdsInfo(store, action)
+            is CookbookRecipeNoteSave -> saveRecipeNote(store, action)
+            is CookbookRevertRemove -> revertAction(store)
+            is CookbookCleanup.Init -> cleanupRecipes(store)
+            is CookbookUserStatus.Load -> loadCookbookUserState(store)
+        }
+
+        // This is reached even when a handler returned early, so reducers always see the action.
+        // Action types not matched above pass through untouched.
+        next(action)
+    }
+
+    /**
+     * The sync database cleanup runs on io and does not check login.
+     */
+    private fun cleanUpSyncDb() = launch(coroutineContextProvider.io) {
+        cookbookSyncCleanupFeature.cleanUpSyncDb()
+    }
+
+    /**
+     * Cleanup is skipped entirely for logged-out users.
+     */
+    private fun cleanupRecipes(store: TypedStore<AppState>) {
+        if (!store.state.selectIsUserLoggedIn()) return
+        launch {
+            flow<Unit> {
+                CookbookFetcher.cleanupRecipesFlow(this@CookbookMiddleware, store)
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch<Unit> { CookbookFetcher.cleanupRecipesErrorHandler(store) }
+                .collect { CookbookFetcher.cleanupRecipesCollector(store) }
+        }
+    }
+
+    /**
+     * Logged-out users and a load already in progress both skip the request, so repeated actions
+     * don't start parallel loads.
+     */
+    private fun loadLatestSavedRecipes(store: TypedStore<AppState>) {
+        if (
+            !store.state.selectIsUserLoggedIn()
+            || store.state.selectLatestSavedRecipes() is AsyncResult.Loading
+        ) return
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.loadLatestSavedRecipesFlow(this@CookbookMiddleware, store)
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch<Unit> { CookbookFetcher.loadLatestSavedRecipesErrorHandler(store) }
+                .collect { CookbookFetcher.loadLatestSavedRecipesCollector(store) }
+        }
+    }
+
+    /**
+     * The manage dialog always lists collections by name ascending, whatever sorting the user
+     * picked for the cookbook screen.
+     */
+    private fun getAllCollectionsForManageDialog(
+        store: TypedStore<AppState>,
+        action: CookbookManageRecipeCollectionsLoad,
+    ) {
+        loadCookbookCollections(
+            store,
+            store.state.selectManageRecipeCollections(),
+            isNextPage = action is CookbookManageRecipeCollectionsLoad.NextPage,
+            isRefresh = action is CookbookManageRecipeCollectionsLoad.Refresh,
+            sortDirection = CookbookCollectionsSorting.NameAsc,
+            onFailure = { throwable ->
+                store.dispatch(CookbookManageRecipeCollectionsFailure(throwable))
+            },
+            onSuccess = { response ->
+                store.dispatch(
+                    CookbookManageRecipeCollectionsSuccess(
+                        response.count,
+                        response.results.map(::map),
+                        action.isInitOrRefresh
+                    )
+                )
+            }
+        )
+    }
+
+    private fun getAllCookbookCollections(
+        store: TypedStore<AppState>,
+        action: CookbookCollectionsLoad,
+    ) {
+        loadCookbookCollections(
+            store,
+            store.state.selectCookbookCollections(),
+            isNextPage = action is CookbookCollectionsLoad.NextPage,
+            isRefresh = action is CookbookCollectionsLoad.Refresh,
+            sortDirection = store.state.selectCookbookCollectionSorting(),
+            onFailure = { throwable ->
+                store.dispatch(CookbookCollectionsLoadFailure(throwable))
+            },
+            onSuccess = { response ->
+                store.dispatch(
+                    CookbookCollectionsLoadSuccess(
+                        response.count,
+                        response.results.map(::map),
+                        action.isInitOrRefresh
+                    )
+                )
+            }
+        )
+    }
+
+    private fun loadCookbookCollections(
+        store: TypedStore<AppState>,
+        pagingValue: PagingValue,
+        isNextPage: Boolean,
+        isRefresh: Boolean,
+        sortDirection: CookbookCollectionsSorting,
+        onFailure: (Throwable) -> Unit,
+        onSuccess: (ApiCookbookCollectionsResponse) -> Unit,
+    ) {
+        // The loading guard reads the main collections list for both callers.
+        if (
+            !store.state.selectIsUserLoggedIn()
+            || store.state.selectCookbookCollections().isLoading()
+        ) return
+
+        // Next page starts after what is already loaded; a refresh re-requests the whole loaded
+        // list from offset 0 in one call. For example, 80 loaded collections refresh with limit 80
+        // and 30 loaded refresh with limit 50.
+        val offset = if (isNextPage) pagingValue.size() else 0
+        val limit = if (isRefresh) max(pagingValue.size(), CollectionsLimit) else CollectionsLimit
+        // A refresh with more than 100 collections loaded returns here without a request and
+        // without dispatching anything. Plain and next-page loads always use 50, so they never hit
+        // this cap.
+        if (limit > RefreshCollectionsLimit) return
+
+        launch {
+            // The single response is emitted so that onSuccess receives it on main. Any exception
+            // from the request reaches onFailure instead.
+            flow {
+                emit(
+                    CookbookFetcher.loadCookbookCollectionsFlow(
+                        this@CookbookMiddleware,
+                        store,
+                        offset,
+                        limit,
+                        sortDirection
+                    )
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { onFailure(it) }
+                .collect { onSuccess(it) }
+        }
+    }
+
+    /**
+     * Create, edit and delete run without a login check in this middleware.
+     */
+    private fun createCollection(
+        store: TypedStore<AppState>,
+        action: CookbookCollectionCreate,
+    ) = launch {
+        flow<Unit> {
+            CookbookFetcher.createCollectionFlow(
+                this@CookbookMiddleware,
+                store,
+                action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch<Unit> { CookbookFetcher.createCollectionErrorHandler(store) }
+            .collect { CookbookFetcher.createCollectionCollector(store, action) }
+    }
+
+    private fun editCollection(
+        store: TypedStore<AppState>,
+        action: CookbookCollectionEdit,
+    ) = launch {
+        flow<Unit> {
+            CookbookFetcher.editCollectionFlow(
+                this@CookbookMiddleware,
+                store,
+                action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch<Unit> { CookbookFetcher.editCollectionErrorHandler(store) }
+            .collect { CookbookFetcher.editCollectionCollector(store, action) }
+    }
+
+    private fun deleteCollection(
+        store: TypedStore<AppState>,
+        action: CookbookCollectionDelete,
+    ) = launch {
+        flow<Unit> {
+            CookbookFetcher.deleteCollectionFlow(
+                this@CookbookMiddleware,
+                store,
+                action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch<Unit> { CookbookFetcher.deleteCollectionErrorHandler(store) }
+            .collect { CookbookFetcher.deleteCollectionCollector(store) }
+    }
+
+    private fun loadCollectionRecipes(
+        store: TypedStore<AppState>,
+        action: CookbookRecipesLoad,
+    ) {
+        if (!store.state.selectIsUserLoggedIn()) return
+
+        // This id marks the latest-saved pseudo-collection, which takes its sorting from a
+        // separate setting from regular collections.
+        val isLatestSavedRecipes = action.collectionId == "ck-android_latest-saved"
+        val collectionState = store.state.selectCookbookCollectionState()
+        val currentCollection = collectionState.collection.result
+        val sortDirection = if (isLatestSavedRecipes) {
+            store.state.selectCookbookLatestSavedRecipesSorting()
+        } else {
+            store.state.selectCookbookRecipesSorting()
+        }
+        val privateRecipeFilter = store.state.selectCookbookPrivateRecipeFiltering()
+        // Init and refresh restart at 0. A next-page load continues after the recipes already
+        // held.
+        val offset = if (action.isInitOrRefresh) 0 else collectionState.recipes.size
+        // max refresh limit
+        val limit =
+            if (action is CookbookRecipesLoad.Refresh) max(
+                collectionState.recipes.size,
+                CollectionRecipesLimit
+            ) else CollectionRecipesLimit
+        // The cap is 400 (50 * 8). With 120 recipes loaded, a refresh asks for 120 at offset 0.
+        // With 450 loaded, the refresh returns silently and the list keeps its current contents.
+        if (limit > RefreshCollectionRecipesLimit) return
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.loadCollectionRecipesFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    isLatestSavedRecipes = isLatestSavedRecipes,
+                    sortDirection = sortDirection,
+                    privateRecipeFilter = privateRecipeFilter,
+                    offset = offset,
+                    limit = limit,
+                    action = action,
+                    currentCollection = currentCollection,
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch<Unit> { CookbookFetcher.loadCollectionRecipesErrorHandler(store, action) }
+                .collect { CookbookFetcher.loadCollectionRecipesCollector(store) }
+        }
+    }
+
+    private fun getCollectionsAndRecipeToManage(
+        store: TypedStore<AppState>,
+        action: CookbookManageRecipeLoad,
+    ) {
+        val manageRecipeState = store.state.selectManageRecipeStateRecipeData(action.recipeId)
+        if (!store.state.selectIsUserLoggedIn() || manageRecipeState.isLoading()) return
+
+        // The local recipe base and the token are read on the calling thread before launching and
+        // are passed in as values to the io work.
+        val localRecipeBase = store.state.selectRecipeBase(action.recipeId)
+        val recipeAuthToken =
+            store.state.selectOAuthTokenForImageInterceptorIfRequired(action.recipeId)
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.getCollectionsAndRecipeToManageFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    action = action,
+                    localRecipeBase = localRecipeBase,
+                    recipeAuthToken = recipeAuthToken
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch {
+                    CookbookFetcher.getCollectionsAndRecipeToManageErrorHandler(
+                        store = store,
+                        action = action
+                    )
+                }
+                .collect {
+                    CookbookFetcher.getCollectionsAndRecipeToManageCollector(
+                        store = store,
+                        scope = this@CookbookMiddleware,
+                        action = action
+                    )
+                }
+        }
+    }
+
+    private fun checkQuickSaveStatus(
+        store: TypedStore<AppState>,
+        action: QuickSaveStatusCheck,
+    ) {
+        if (!store.state.selectIsUserLoggedIn()) return
+        // Ids already loading or known are skipped. Ids with an error or no entry are checked
+        // again.
+        val existingSaveIds = store.state.selectQuickSaveRecipeIdStatus().filterValues {
+            it.isLoading() || it.isSuccess()
+        }
+        action.recipeIds
+            .minus(existingSaveIds.keys)
+            .chunked(50)
+            .forEach { executeContainmentCheck(it.toSet(), store) }
+    }
+
+    private fun executeContainmentCheck(recipeIds: Set<String>, store: TypedStore<AppState>) {
+        // Loading is dispatched synchronously before launching, so a second check arriving before
+        // this one completes filters these ids out above.
+        store.dispatch(QuickSaveStatusLoading(recipeIds))
+        launch {
+            flow<Unit> {
+                CookbookFetcher.executeContainmentCheckFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    recipeIds = recipeIds
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { store.dispatch(QuickSaveStatusError(recipeIds)) }
+                .collect { CookbookFetcher.executeContainmentCheckCollector(store) }
+        }
+    }
+
+    private fun quickSaveFromDeeplinkInit(
+        store: TypedStore<AppState>,
+        action: QuickSaveFromDeeplinkInit,
+    ) {
+        if (!store.state.selectIsUserLoggedIn()) return
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.quickSaveFromDeeplinkInitFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    action = action,
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { CookbookFetcher.quickSaveFromDeeplinkInitErrorHandler(store) }
+                .collect {
+                    CookbookFetcher.quickSaveFromDeeplinkInitCollector(
+                        scope = this@CookbookMiddleware,
+                        store = store,
+                        action = action
+                    )
+                }
+        }
+    }
+
+    /**
+     * Unlike the init step, this does not check login itself.
+     */
+    internal fun quickSaveFromDeeplink(store: TypedStore<AppState>, recipeId: String) {
+        launch {
+            flow<Unit> {
+                CookbookFetcher.quickSaveFromDeeplinkFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    recipeId = recipeId
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { CookbookFetcher.quickSaveFromDeeplinkErrorHandler(store) }
+                .collect {
+                    CookbookFetcher.quickSaveFromDeeplinkCollector(store)
+                }
+        }
+    }
+
+    private fun toggleQuickSave(
+        store: TypedStore<AppState>,
+        action: CookbookToggleQuickSave,
+    ) {
+        // The status is set to the requested state before the request runs, so the UI reflects the
+        // toggle at once. The error handler gets the action so it can act on that requested state.
+        store.dispatch(QuickSaveStatusSet(mapOf(action.recipeId to AsyncResult.Success(action.isSaved))))
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.toggleQuickSaveFlow(
+                    action = action,
+                    scope = this@CookbookMiddleware,
+                    store = store
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { CookbookFetcher.toggleQuickSaveErrorHandler(store, action) }
+                .collect { CookbookFetcher.toggleQuickSaveCollector(store) }
+        }
+    }
+
+    private fun saveRecipe(store: TypedStore<AppState>, action: CookbookRecipeSave) = launch {
+        flow<Unit> {
+            CookbookFetcher.saveRecipeFlow(
+                scope = this@CookbookMiddleware,
+                store = store,
+                action = action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch<Unit> { CookbookFetcher.saveRecipeErrorHandler(store) }
+            .collect<Unit> {
+                CookbookFetcher.saveRecipeCollector(
+                    scope = this@CookbookMiddleware,
+                    store = store
+                )
+            }
+    }
+
+    private fun manageRecipe(store: TypedStore<AppState>, action: CookbookRecipeManage) = launch {
+        flow<Unit> {
+            CookbookFetcher.manageRecipeFlow(
+                scope = this@CookbookMiddleware,
+                store = store,
+                action = action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch<Unit> { CookbookFetcher.manageRecipeErrorHandler(store) }
+            .collect<Unit> {
+                CookbookFetcher.manageRecipeCollector(
+                    store = store,
+                    action = action
+                )
+            }
+    }
+
+    private fun removeRecipe(store: TypedStore<AppState>, action: CookbookRecipeRemove) = launch {
+        flow<Unit> {
+            CookbookFetcher.removeRecipeFlow(
+                scope = this@CookbookMiddleware,
+                store = store,
+                action = action
+            )
+        }
+            .flowOn(coroutineContextProvider.io)
+            .catch { CookbookFetcher.removeRecipeErrorHandler(store, action) }
+            .collect {
+                CookbookFetcher.removeRecipeCollector(
+                    store = store,
+                    action = action,
+                    scope = this@CookbookMiddleware
+                )
+            }
+    }
+
+    internal fun showRemoveRecipeMessage(
+        store: TypedStore<AppState>,
+        recipeId: String,
+        isPlus: Boolean,
+        isFromQuickSave: Boolean,
+        trackQuickSaveUndo: ((String, Boolean) -> Unit)?,
+    ) {
+        // Only removals from quick save offer undo. Other removals show a plain success message.
+        if (isFromQuickSave) {
+            store.dispatch(
+                ShowSnackbar(
+                    stringResource = CkSnackbarDisplayModel.StringResource(
+                        resId = R.string.cookbook_recipe_removed_from_cookbook,
+                        category = CkSnackbarDisplayModel.Category.Success,
+                        CkSnackbarDisplayModel.Action(
+                            title = R.string.cookbook_revert_btn_title,
+                            onClick = {
+                                trackQuickSaveUndo?.invoke(recipeId, isPlus)
+                                store.dispatch(CookbookRevertRemove())
+                            }
+                        )
+                    )
+                )
+            )
+        } else {
+            store.dispatch(
+                ShowSnackbar(
+                    stringResource = CkSnackbarDisplayModel.StringResource(
+                        resId = R.string.cookbook_collection_recipe_remove_success,
+                        category = CkSnackbarDisplayModel.Category.Success,
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The revert is launched on the scope's main context, not on io.
+     */
+    private fun revertAction(store: TypedStore<AppState>) = launch {
+        CookbookFetcher.revertAction(
+            store = store,
+            scope = this@CookbookMiddleware
+        )
+    }
+
+    private fun searchRecipes(store: TypedStore<AppState>, action: CookbookRecipesSearch.Load) {
+        // The previous search is cancelled before the length check, so shortening the query below
+        // the minimum also stops an in-flight request from dispatching late results.
+        searchJob?.cancel()
+        // Queries shorter than 3 characters, including an empty one, reset the search instead of
+        // requesting. For example "ab" resets and "abc" searches.
+        if (action.query.length < CookbookSearchQueryMinLength) {
+            store.dispatch(CookbookRecipesSearch.Reset)
+            return
+        }
+        store.dispatch(CookbookRecipesSearch.Loading)
+        // Only the latest search job is kept, so at most one search from this middleware is
+        // running at a time.
+        searchJob = launch {
+            flow<Unit> {
+                CookbookFetcher.searchRecipesFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    action = action
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { CookbookFetcher.searchRecipesErrorHandler(store) }
+                .collect {
+                    CookbookFetcher.searchRecipesCollector(
+                        store = store,
+                    )
+                }
+        }
+    }
+
+
+    /**
+     * A load already running for this recipe is not started again.
+     */
+    private fun loadRdsInfo(store: TypedStore<AppState>, action: RecipeCookbookInfoLoad) {
+        if (
+            !store.state.selectIsUserLoggedIn()
+            || store.state.selectRecipeCookbookInfo(action.recipeId) is AsyncResult.Loading
+        ) {
+            return
+        }
+        launch {
+            flow<Unit> {
+                CookbookFetcher.loadRdsInfoFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    action = action
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch {
+                    CookbookFetcher.loadRdsInfoErrorHandler(
+                        scope = this@CookbookMiddleware,
+                        store = store,
+                        action = action
+                    )
+                }
+                .collect {
+                    CookbookFetcher.loadRdsInfoCollector(
+                        scope = this@CookbookMiddleware,
+                        store = store,
+                        action = action
+                    )
+                }
+        }
+    }
+
+    private fun saveRecipeNote(
+        store: TypedStore<AppState>,
+        action: CookbookRecipeNoteSave,
+    ) {
+        if (!store.state.selectIsUserLoggedIn()) return
+
+        launch {
+            flow<Unit> {
+                CookbookFetcher.saveRecipeNoteFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store,
+                    action = action
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch {
+                    CookbookFetcher.saveRecipeNoteErrorHandler(store)
+                }
+                .collect {
+                    CookbookFetcher.saveRecipeNoteCollector(
+                        store = store,
+                        action = action,
+                        scope = this@CookbookMiddleware
+                    )
+                }
+        }
+    }
+
+    /**
+     * Cookbook info and quick-save status for the same recipe are set together so both views agree
+     * on whether it is in the cookbook.
+     */
+    internal fun setRecipeCookbookInfo(
+        store: TypedStore<AppState>,
+        recipeId: String,
+        isInCookbook: Boolean,
+        note: String,
+    ) {
+        store.dispatch(
+            RecipeCookbookInfoSuccess(
+                recipeId = recipeId,
+                isInCookbook = isInCookbook,
+                note = note
+            )
+        )
+        store.dispatch(
+            QuickSaveStatusSet(mapOf(recipeId to AsyncResult.Success(isInCookbook)))
+        )
+    }
+
+    /**
+     * The user status load is not gated by login here.
+     */
+    private fun loadCookbookUserState(store: TypedStore<AppState>) {
+        launch {
+            flow<Unit> {
+                CookbookFetcher.loadCookbookUserStateFlow(
+                    scope = this@CookbookMiddleware,
+                    store = store
+                )
+            }
+                .flowOn(coroutineContextProvider.io)
+                .catch { CookbookFetcher.loadCookbookUserStateErrorHandler(store) }
+                .collect { CookbookFetcher.loadCookbookUserStateCollector(store) }
+        }
+    }
+
+    /**
+     * The store is adapted to CkAppState for the delegate. Its state must still be an AppState
+     * because of the casts above.
+     */
+    suspend fun loadCookbookIdAppState(store: TypedStore<AppState>): String? =
+        loadCookbookId(store.asCkAppState())
+
+    suspend fun loadCookbookId(store: TypedStore<CkAppState>): String? =
+        cookbookIdDelegate.loadCookbookId(store)
+
+    companion object {
+        const val RequestRecipesLimit = 50
+        const val RequestLatestSavedRecipesLimit = 12
+        const val SearchRecipesLimit = 50
+        const val CollectionsLimit = 50
+        // Refreshing more collections than this makes the refresh a no-op.
+        const val RefreshCollectionsLimit = 100
+        const val CollectionRecipesLimit = 50
+        // 50 * 8 = 400 recipes per refresh at most.
+        const val RefreshCollectionRecipesLimit = RequestRecipesLimit * 8
+        const val CookbookSearchQueryMinLength = 3
+        const val CookbookSearchRequestDelayInMillis = 500L
+    }
+}

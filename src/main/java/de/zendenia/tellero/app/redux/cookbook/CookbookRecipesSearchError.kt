@@ -1,0 +1,14 @@
+package de.zendenia.tellero.app.redux.cookbook
+
+import de.zendenia.tellero.app.redux.app.AppState
+import org.obratra.TypedStore
+
+/**
+ * Errors here only dispatch Failure, with no snackbar or crash report.
+ */
+internal fun handleCookbookRecipesSearchError(
+    store: TypedStore<AppState>,
+    e: Throwable
+) {
+    store.dispatch(CookbookRecipesSearch.Failure(e))
+}

@@ -1,0 +1,9 @@
+package de.zendenia.tellero.app.redux.inspiration
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.redux.app.AppState
+
+fun inspirationResults(state: AppState, contentType: InspirationState.ContentType): AsyncResult {
+    // Content types never loaded read as Init, never null.
+    return state.inspirationState.inspiration[contentType] ?: AsyncResult.Init()
+}

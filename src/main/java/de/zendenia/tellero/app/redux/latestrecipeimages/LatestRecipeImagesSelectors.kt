@@ -1,0 +1,9 @@
+package de.zendenia.tellero.app.redux.latestrecipeimages
+
+import de.tellero.foundation.data.paging.PagingValue
+import de.zendenia.tellero.app.redux.app.AppState
+
+/**
+ * The middleware reads this to get the offset for the next request.
+ */
+fun selectLatestRecipeImages(state: AppState): PagingValue = state.latestRecipeImagesState.latestRecipeImages

@@ -1,0 +1,6 @@
+package de.zendenia.tellero.app.redux.models.shop
+
+/**
+ * Holds no message or cause; only the type identifies it.
+ */
+class InvalidAppleSubscriptionKeyStoreException : StoreException()

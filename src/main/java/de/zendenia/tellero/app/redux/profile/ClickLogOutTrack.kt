@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.redux.profile
+
+import de.tellero.foundation.redux.CkAction
+
+/**
+ * ProfileTrackingMiddleware matches this by type only and logs a "logout" event.
+ */
+class ClickLogOutTrack : CkAction

@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.redux.profile
+
+import de.tellero.foundation.redux.CkAction
+
+/**
+ * Matched by type only; logs "navigational" with label "SETTINGS".
+ */
+class ClickSettingsTrack : CkAction

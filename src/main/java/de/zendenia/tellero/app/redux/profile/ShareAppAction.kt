@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.redux.profile
+
+import de.tellero.foundation.redux.CkAction
+
+/**
+ * Action with no fields; ProfileMiddleware starts app sharing on it.
+ */
+class ShareAppAction : CkAction

@@ -1,0 +1,14 @@
+package de.zendenia.tellero.app.redux.purchases
+
+import de.tellero.foundation.redux.CkAction
+import de.zendenia.tellero.app.model.tracking.Origin
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Equality includes the coroutine scope, so equal ids from different scopes differ.
+ */
+data class PackagePurchase(
+    val packageIdentifier: String,
+    val origin: Origin,
+    val coroutineScope: CoroutineScope,
+) : CkAction

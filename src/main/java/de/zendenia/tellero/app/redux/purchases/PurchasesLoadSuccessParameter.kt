@@ -1,0 +1,15 @@
+package de.zendenia.tellero.app.redux.purchases
+
+import com.revenuecat.purchases.CustomerInfo
+import de.zendenia.tellero.app.redux.models.shop.StorePurchase
+
+/**
+ * subscriptionSkus may contain null entries and activePlayStoreOrderId may be null; readers must
+ * handle both.
+ */
+data class PurchasesLoadSuccessParameter(
+    val customerInfo: CustomerInfo,
+    val subscriptionSkus: List<StorePurchase?>,
+    val activePlayStoreOrderId: String?,
+    val hasCrossPlatformPurchaseOnDifferentPlatform: Boolean
+)

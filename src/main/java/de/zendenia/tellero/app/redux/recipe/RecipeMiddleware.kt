@@ -1,0 +1,289 @@
+package de.zendenia.tellero.app.redux.recipe
+
+import de.tellero.api.client.CkApiClient
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.util.collection.addNotNull
+import de.tellero.foundation.util.coroutine.CoroutineContextProvider
+import de.zendenia.R
+import de.zendenia.tellero.app.model.recipe.RecipeBase
+import de.zendenia.tellero.app.model.search.AlgoliaLoginStatus
+import de.zendenia.tellero.app.model.search.Search
+import de.zendenia.tellero.app.model.search.filter.SearchFilter
+import de.zendenia.tellero.app.model.search.tags.SearchTags
+import de.zendenia.tellero.app.model.user.mapToTag
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.features.SharingFeature
+import de.zendenia.tellero.app.redux.features.interfaces.IEmailFeature
+import de.zendenia.tellero.app.redux.recipe.imagedetail.RecipeImageDetailVoteLoad
+import de.zendenia.tellero.app.redux.recipe.imagedetail.RecipeImageDetailVotePost
+import de.zendenia.tellero.app.redux.recipe.imagedetail.selectRecipeImageDetailVotes
+import de.zendenia.tellero.app.redux.recipe.imagegallery.RecipeImageUpload
+import de.zendenia.tellero.app.redux.recipe.imagegallery.RecipeImagesLoad
+import de.zendenia.tellero.app.redux.recipe.imagegallery.RecipeImagesLoading
+import de.zendenia.tellero.app.redux.recipe.imagegallery.selectGalleryImages
+import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTracking
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+import de.zendenia.tellero.app.redux.user.selectUserNutritionType
+import de.zendenia.tellero.app.service.ResourcesService
+import de.zendenia.tellero.app.util.errorhandling.catchAndHandle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+import org.obratra.TypedStore
+import org.obratra.middleware
+
+class RecipeMiddleware(
+    private val api: CkApiClient,
+    private val resourcesService: ResourcesService,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val emailFeature: IEmailFeature,
+    private val sharingFeature: SharingFeature,
+) : CoroutineScope {
+
+    /**
+     * SupervisorJob keeps a failure in one launched request from cancelling the scope, so later
+     * actions can still start work. Jobs run on the main context, and each flow moves its upstream
+     * to io itself.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + coroutineContextProvider.main)
+    override val coroutineContext
+        get() = scope.coroutineContext
+
+    /**
+     * The when has no else branch, so any action not listed here just passes through.
+     */
+    val all = middleware<AppState> { store, next, action ->
+        when (action) {
+            is RecipeLoad -> recipeLoad(store, action)
+            is RecipeRateGet -> recipeRateGet(store, action)
+            is RecipeRatePost -> recipeRatePost(store, action)
+            is RecipeShare -> recipeShare(store, action)
+            is RecipeImagesLoad -> loadRecipeImages(store, action)
+            is RecipeImageUpload -> uploadRecipeImage(store, action)
+            is RecipeCommentsLoad -> recipeCommentsLoad(store, action)
+            is RecipeCommentSave -> recipeCommentSave(store, action)
+            is RandomRecipeIdLoad -> randomRecipeIdLoad(store)
+            is RecipeCommentReport -> recipeCommentReport(action)
+            is RecipeReport -> recipeReport(action)
+            is RecipeCommentUserReport -> recipeCommentUserReport(action)
+            is RecipeImageDetailVoteLoad -> loadRecipeImageVote(store, action)
+            is RecipeImageDetailVotePost -> postRecipeImageVote(store, action)
+        }
+        // Every action reaches the next middleware, whether or not a branch matched. Handlers only
+        // start work here, and their results arrive later as separate dispatches.
+        next(action)
+    }
+
+    private val utmParameter: String = "?utm_medium=sharing&utm_source=tellero_android_app&utm_campaign=sharing_rds_ck_android"
+
+    private fun uploadRecipeImage(store: TypedStore<AppState>, action: RecipeImageUpload) = launch {
+        uploadRecipeImageTask(store, this@RecipeMiddleware, action)
+    }
+
+    private fun loadRecipeImages(store: TypedStore<AppState>, action: RecipeImagesLoad) {
+        val gallery = store.state.selectGalleryImages(action.recipeId)
+        // Only a Success result skips the reload. Loading and error states fetch again, so
+        // repeated actions during a load can start parallel requests.
+        if (gallery is AsyncResult.Success) {
+            return
+        }
+        // inform the reducers that the loading has started
+        store.dispatch(RecipeImagesLoading(action.recipeId))
+        launch { loadRecipeImagesTask(action, store, this@RecipeMiddleware) }
+    }
+
+    private fun recipeCommentUserReport(action: RecipeCommentUserReport) {
+        recipeCommentSendReport(
+            action.recipeId,
+            action.commentId,
+            action.userId,
+            action.text,
+            IEmailFeature.ReportType.User
+        )
+    }
+
+    private fun recipeCommentReport(action: RecipeCommentReport) {
+        recipeCommentSendReport(
+            action.recipeId,
+            action.commentId,
+            action.userId,
+            action.text,
+            IEmailFeature.ReportType.Comment
+        )
+    }
+
+    private fun recipeReport(action: RecipeReport) {
+        emailFeature.sendRecipeReportMail(action.recipeBase)
+    }
+
+    /**
+     * The comment and user report paths share this call and differ only in the ReportType they
+     * pass.
+     */
+    private fun recipeCommentSendReport(
+        recipeId: String,
+        commentId: String,
+        userId: String,
+        comment: String,
+        type: IEmailFeature.ReportType,
+    ) {
+        emailFeature.sendReportCommentMail(recipeId, commentId, userId, comment, type)
+    }
+
+    private fun randomRecipeIdLoad(store: TypedStore<AppState>) {
+        val isUserLoggedIn = store.state.selectIsUserLoggedIn()
+        val nutritionType = store.state.selectUserNutritionType()
+        // start random recipe loading task
+        val search = with(SearchFilter(
+            orderBy = SearchFilter.OrderBy.Random,
+            doNotRepeat = true,
+            tags = SearchTags.randomRecipeTags.addNotNull(nutritionType.mapToTag())
+        )) {
+            // isOffline is fixed to false for this search. The login status comes from the store
+            // state when the action arrives.
+            Search(filter = this).fillAlgoliaAnalyticsProperties(
+                flow = "random_recipe",
+                loginStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isUserLoggedIn).value,
+                isOffline = false
+            )
+        }
+        // catch sits before collect, so it handles errors from the io upstream only. Exceptions
+        // thrown inside the collector are not caught by it.
+        launch {
+            recipeLoadFlow(search)
+                .flowOn(coroutineContextProvider.io)
+                .catch(randomRecipeIdError(store))
+                .collect(randomRecipeIdCollector(store))
+        }
+    }
+
+    private fun recipeLoad(
+        store: TypedStore<AppState>,
+        action: RecipeLoad,
+    ) = launch {
+        recipeLoadFlow(action)
+            .flowOn(coroutineContextProvider.io)
+            .catch(recipeLoadError(store, action))
+            .collect(recipeLoadCollector(store))
+    }
+
+    private fun recipeRatePost(store: TypedStore<AppState>, action: RecipeRatePost) = launch {
+        recipeRatePostFlow(store, action)
+            .flowOn(coroutineContextProvider.io)
+            .catch(recipeRatePostError(store, action))
+            .collect(recipeRatePostCollector(store, action))
+    }
+
+    private fun recipeRateGet(store: TypedStore<AppState>, action: RecipeRateGet) = launch {
+        recipeRateGetFlow(store, action)
+            .flowOn(coroutineContextProvider.io)
+            .catch(recipeRateGetError(store, action))
+            .collect(recipeRateGetCollector(store, action))
+    }
+
+    private fun recipeShare(
+        store: TypedStore<AppState>,
+        action: RecipeShare,
+    ) {
+        val recipe = action.recipeBase
+        sharingFeature.shareText(
+            title = resourcesService.string(R.string.share_recipe),
+            text = createShareRecipeText(recipe),
+            place = 1919,
+            subject = resourcesService.string(R.string.share_subject, recipe.title)
+        )
+        // Tracking is dispatched right after the share request, with the recipe's id, plus flag
+        // and private flag.
+        with(recipe) {
+            store.dispatch(
+                RecipeTracking.Share.Init(
+                    id = id,
+                    isPremiumRecipe = isPlus,
+                    isPrivateRecipe = isPrivateRecipe,
+                )
+            )
+        }
+    }
+
+    private fun createShareRecipeText(recipe: RecipeBase): String {
+        // utmParameter starts with "?", so this expects siteUrl to carry no query string of its
+        // own.
+        val urlWithUtmParameter = recipe.siteUrl + utmParameter
+        // A null or blank subtitle selects the two-placeholder template (title, url). Otherwise
+        // three values are formatted in the order title, subtitle, url, which must match the
+        // placeholders in the string resource.
+        val text = if (recipe.subtitle.isNullOrBlank()) {
+            val text = resourcesService.string(R.string.share_text)
+            String.format(text, recipe.title, urlWithUtmParameter)
+        } else {
+            val text = resourcesService.string(R.string.share_text_with_body)
+            String.format(text, recipe.title, recipe.subtitle, urlWithUtmParameter)
+        }
+        return text
+    }
+
+    private fun recipeCommentsLoad(
+        store: TypedStore<AppState>,
+        action: RecipeCommentsLoad,
+    ) = launch {
+        recipeCommentsLoadTask(store, action, this@RecipeMiddleware)
+    }
+
+    private fun recipeCommentSave(
+        store: TypedStore<AppState>,
+        action: RecipeCommentSave,
+    ) = launch {
+        // catchAndHandle receives the dispatch function, the message resource and
+        // recipeCommentSaveError. An upstream failure is therefore reported through the store
+        // rather than thrown out of this coroutine.
+        recipeCommentSaveFlow(store, action)
+            .flowOn(coroutineContextProvider.io)
+            .catchAndHandle(
+                store.dispatch,
+                R.string.recipe_comment_send_error_message,
+                recipeCommentSaveError(store),
+            )
+            .collect(recipeCommentSaveCollector(store, action))
+    }
+
+    private fun loadRecipeImageVote(
+        store: TypedStore<AppState>,
+        action: RecipeImageDetailVoteLoad,
+    ) {
+        val votes = store.state.selectRecipeImageDetailVotes(action.recipeId)
+        val vote = votes[action.imageId]
+        val isSuccess = vote is AsyncResult.Success
+        // votes[imageId] is null for an image never requested, which counts as not Success and
+        // triggers a load. Logged-out users never load votes.
+        if (store.state.selectIsUserLoggedIn() && !isSuccess) {
+            launch {
+                loadRecipeImageVoteFlow(action, store)
+                    .flowOn(coroutineContextProvider.io)
+                    .catch(loadRecipeImageVoteError(action))
+                    .collect(loadRecipeImageVoteCollector(store))
+            }
+        }
+    }
+
+    private fun postRecipeImageVote(
+        store: TypedStore<AppState>,
+        action: RecipeImageDetailVotePost,
+    ) {
+        // Voting while logged out is dropped without dispatching anything, so no error state is
+        // set.
+        if (!store.state.selectIsUserLoggedIn()) {
+            return
+        }
+
+        launch {
+            postRecipeImageVoteFlow(store, action)
+                .flowOn(coroutineContextProvider.io)
+                .catch(postRecipeImageVoteError(store, action))
+                .collect(postRecipeImageVoteCollector(store, action))
+        }
+    }
+}

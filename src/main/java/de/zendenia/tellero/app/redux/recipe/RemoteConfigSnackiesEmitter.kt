@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.redux.recipe
+
+import de.zendenia.tellero.app.model.recipe.SnackiesConfiguration
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * If the string cannot be decoded, this throws and nothing is emitted.
+ */
+suspend fun FlowCollector<SnackiesConfiguration?>.emitSnackiesConfiguration(middleware: RecipeMiddleware, configuration: String) =
+    emit(middleware.json.decodeFromString(SnackiesConfiguration.serializer(), configuration))

@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.redux.recipe
+
+import de.zendenia.tellero.app.redux.app.AppState
+
+import org.obratra.TypedStore
+
+fun RecipeMiddleware.recipeCommentSaveError(store: TypedStore<AppState>, e: Throwable) {
+    // The throwable is passed on unwrapped, with no snackbar or logging.
+    store.dispatch(NewCommentFailure(e))
+}

@@ -1,0 +1,13 @@
+package de.zendenia.tellero.app.redux.recipecreate
+
+import android.net.Uri
+import de.zendenia.tellero.app.redux.app.AppState
+import org.obratra.TypedStore
+
+/**
+ * Adds the picked image to the draft through a store action.
+ */
+private fun addImageToDraft(
+    store: TypedStore<AppState>,
+    uri: Uri,
+) = store.dispatch(RecipeCreate.DraftSet.Image.Add(uri))

@@ -1,0 +1,27 @@
+package de.zendenia.tellero.app.redux.recipecreate
+
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import de.tellero.foundation.logging.androidlogger.plusError
+import de.tellero.foundation.logging.logger.CkLogPriority
+import de.tellero.foundation.logging.logger.CkLogger
+import de.tellero.foundation.logging.logger.className
+import de.tellero.foundation.redux.CkAction
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoadPrivateRecipeAsDraftErrorHandler {
+
+    /**
+     * Reports to Crashlytics and logs before emitting Failure, so Failure is emitted only if
+     * reporting and logging return normally.
+     */
+    suspend fun FlowCollector<CkAction>.handle(throwable: Throwable) {
+        Firebase.crashlytics.recordException(throwable)
+        val priority = CkLogPriority.Error
+        val logger = CkLogger.getInstance()
+        if (logger.isLoggable(priority)) {
+            logger.log(priority, className(), null.plusError(throwable))
+        }
+        emit(RecipeCreate.LoadRecipe.Failure(throwable))
+    }
+}

@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.redux.search
+
+import de.tellero.foundation.redux.CkAction
+
+/**
+ * Action that wraps a Throwable. As a data class, its equality depends on that Throwable's equals.
+ */
+data class PopularSearchesFailure(
+    val throwable: Throwable,
+) : CkAction

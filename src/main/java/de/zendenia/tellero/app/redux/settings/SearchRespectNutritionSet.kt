@@ -1,0 +1,6 @@
+package de.zendenia.tellero.app.redux.settings
+
+/**
+ * As a SettingsSetAction, SettingsDataStore.shouldSave returns true for it.
+ */
+data class SearchRespectNutritionSet(val newValue: Boolean) : SettingsSetAction

@@ -1,0 +1,27 @@
+package de.zendenia.tellero.app.redux.settings
+
+import de.zendenia.tellero.app.redux.common.Action
+import de.zendenia.tellero.app.redux.persist.AppStateLoad
+import de.zendenia.tellero.app.redux.persist.StorageEngine
+import de.zendenia.tellero.app.redux.persist.SubStatePersistor
+import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
+
+/**
+ * Only settings-set, privacy-set and topic-index actions make shouldPersist true. Restoring
+ * happens on AppStateLoad and comes back as SettingsStateRestored.
+ */
+class SettingsPersistor(storageEngine: StorageEngine,
+                        coroutineContextProvider: CoroutineContextProvider) : SubStatePersistor<SettingsState>(
+        stateClass = SettingsState::class.java,
+        stateSelector = { it.settingsState },
+        restoredActionFactory = { result -> SettingsStateRestored(result) },
+        shouldPersist = {
+            when (it) {
+                is SettingsSetAction, is PrivacySettingsSetAction, is RezeptDesTagesNotificationSaveTopicIndex -> true
+                else -> false
+            }
+        },
+        restoreOnAction = { action: Action -> action is AppStateLoad },
+        storageEngine = storageEngine,
+        coroutineContextProvider = coroutineContextProvider
+)

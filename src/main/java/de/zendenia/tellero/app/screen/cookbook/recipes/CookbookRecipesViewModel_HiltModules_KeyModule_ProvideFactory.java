@@ -1,0 +1,28 @@
+package de.zendenia.tellero.app.screen.cookbook.recipes;
+
+import dagger.internal.Provider;
+
+public final class CookbookRecipesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  /**
+   * Boxes the result of provide(), so this always yields true.
+   */
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the same shared instance, created lazily by the holder class on first use.
+   */
+  public static CookbookRecipesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CookbookRecipesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CookbookRecipesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CookbookRecipesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

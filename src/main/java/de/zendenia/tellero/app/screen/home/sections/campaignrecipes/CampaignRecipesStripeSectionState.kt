@@ -1,0 +1,42 @@
+package de.zendenia.tellero.app.screen.home.sections.campaignrecipes
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.model.campaign.CampaignRecipe
+import de.zendenia.tellero.app.screen.home.sections.SectionState
+
+import kotlinx.collections.immutable.ImmutableList
+
+data class CampaignRecipesStripeSectionState(
+  val isAdFree: Boolean,
+  val recipeDisplayModels: ImmutableList<RecipeTileDisplayModel>,
+  val campaignRecipes: AsyncResult<ImmutableList<CampaignRecipe>>,
+  val enableSpecialEffects: Boolean,
+  val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
+  val onTrackQuickSave: (String, Boolean, Boolean) -> Unit
+) : SectionState() {
+
+  override fun getKey(): String = "campaign_recipes"
+
+  /**
+   * Hidden for ad-free users and when a load succeeded with no recipes. While loading or after a
+   * failure it is still laid out.
+   */
+  override fun shouldLayoutElement(): Boolean {
+    return isAdFree.not() &&
+        (campaignRecipes is AsyncResult.Success && campaignRecipes.result.isEmpty()).not()
+  }
+
+  override fun isLoading(): Boolean = campaignRecipes is AsyncResult.Loading<*>
+
+  override fun isFailure(): Boolean = campaignRecipes is AsyncResult.Failure
+
+  /**
+   * Empty while there is no result.
+   */
+  override fun getRecipeIds(): List<String> {
+    return campaignRecipes.result
+      ?.map { it.recipeBase.id }
+      .orEmpty()
+  }
+}

@@ -1,0 +1,22 @@
+package de.zendenia.tellero.app.screen.home.sections.teaser.mainslider
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
+
+/**
+ * Overriding the base fields here puts them into data-class equality and copy.
+ */
+data class MainSliderSectionState(
+    override val teaserList: AsyncResult<List<Teaser>>,
+    override val enableSpecialEffects: Boolean,
+    override val onTrackTeaserClick: Track
+) : TeaserSectionState(teaserList, enableSpecialEffects, onTrackTeaserClick) {
+    /**
+     * Constant key, so every main slider state shares it whatever its teasers or flags.
+     */
+    override val key: String
+        get() = "main_slider"
+
+    // Only a successfully loaded but empty list hides the section
+    override fun shouldLayoutElement(): Boolean = teaserList !is AsyncResult.Success || teaserList.result.isNotEmpty()
+}

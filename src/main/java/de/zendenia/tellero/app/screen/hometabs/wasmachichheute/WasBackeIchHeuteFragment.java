@@ -1,0 +1,26 @@
+package de.zendenia.tellero.app.screen.hometabs.wasmachichheute;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.tellero.raclette.Bind;
+import de.zendenia.R;
+import de.zendenia.tellero.app.common.screencontext.ScreenContext;
+import de.zendenia.databinding.HometabWasmacheichheuteFragmentBinding;
+
+/**
+ * Uses the same layout as the cooking tab; only the view model and screen context differ.
+ */
+@Bind(layoutResource = R.layout.hometab_wasmacheichheute_fragment, viewModel = WasBackeIchHeuteViewModel.class)
+public class WasBackeIchHeuteFragment extends BaseWasMacheIchHeuteFragment<WasBackeIchHeuteViewModel, HometabWasmacheichheuteFragmentBinding> {
+
+    @Override
+    RecyclerView list() {
+        return ((HometabWasmacheichheuteFragmentBinding) binding()).list;
+    }
+
+    @Override
+    ScreenContext getScreenContext() {
+        // Returns the same value as WasBackeIchHeuteViewModel.getScreenContext.
+        return ScreenContext.HOMETAB_WASBACKEICHHEUTE;
+    }
+}

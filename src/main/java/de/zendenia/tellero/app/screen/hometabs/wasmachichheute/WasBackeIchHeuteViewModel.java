@@ -1,0 +1,52 @@
+package de.zendenia.tellero.app.screen.hometabs.wasmachichheute;
+
+import de.tellero.api.client.modules.InspirationApiModule;
+import de.tellero.api.model.inspiration.InspirationResponseModel;
+import de.zendenia.tellero.app.ad.AdFreeInteractor;
+import de.zendenia.tellero.app.common.screencontext.Origin;
+import de.zendenia.tellero.app.common.screencontext.ScreenContext;
+import de.zendenia.tellero.app.event.EventBus;
+import de.zendenia.tellero.app.service.ApiService;
+import de.zendenia.tellero.app.service.ResourcesService;
+
+import retrofit2.adapter.rxjava.Result;
+
+import rx.Observable;
+
+/**
+ * Supplies the baking screen context and its inspiration API call to
+ * BaseWasMacheIchHeuteViewModel.
+ */
+public class WasBackeIchHeuteViewModel extends BaseWasMacheIchHeuteViewModel {
+
+    private final ApiService apiService;
+
+    /**
+     * Set by WasBackeIchHeuteParams.inject, which is why it is package-private; nothing in this
+     * class reads it.
+     */
+    Origin origin;
+
+    public WasBackeIchHeuteViewModel(EventBus eventBus,
+                                     ApiService apiService,
+                                     ResourcesService resources,
+                                     WasMacheIchHeuteTrackingInteractor trackingInteractor,
+                                     AdFreeInteractor adFreeInteractor) {
+        super(eventBus, resources, trackingInteractor, adFreeInteractor);
+        this.apiService = apiService;
+    }
+
+    @Override
+    ScreenContext getScreenContext() {
+        return ScreenContext.HOMETAB_WASBACKEICHHEUTE;
+    }
+
+
+    @Override
+    Observable<Result<InspirationResponseModel>> apiCall() {
+        // The cast requires api() to return an InspirationApiModule; any other type throws
+        // ClassCastException here.
+        InspirationApiModule inspiration = (InspirationApiModule) apiService.client().inspiration().api();
+        return inspiration.wasBackeIchHeute();
+    }
+}

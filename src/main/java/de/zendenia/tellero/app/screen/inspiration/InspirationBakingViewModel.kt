@@ -1,0 +1,23 @@
+package de.zendenia.tellero.app.screen.inspiration
+
+import androidx.lifecycle.SavedStateHandle
+
+import de.zendenia.tellero.app.redux.inspiration.InspirationState
+import de.zendenia.tellero.app.service.ResourcesService
+
+import org.obratra.TypedStore
+
+/**
+ * Adds no behaviour of its own; it only binds the shared InspirationViewModel to the BACKEN
+ * content type.
+ */
+class InspirationBakingViewModel(
+    store: TypedStore<AppState>,
+    savedStateHandle: SavedStateHandle,
+    resourcesService: ResourcesService,
+) : InspirationViewModel<InspirationState>(
+    store,
+    savedStateHandle,
+    resourcesService,
+    InspirationState.ContentType.BACKEN,
+)

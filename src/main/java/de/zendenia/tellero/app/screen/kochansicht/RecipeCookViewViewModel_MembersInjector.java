@@ -1,0 +1,33 @@
+package de.zendenia.tellero.app.screen.kochansicht;
+
+import dagger.MembersInjector;
+
+import de.zendenia.tellero.app.redux.consent.GDPRConsentManager;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the view model's GDPR consent manager after it has been constructed.
+ */
+public final class RecipeCookViewViewModel_MembersInjector implements MembersInjector<RecipeCookViewViewModel> {
+  private final Provider<GDPRConsentManager> gdprConsentManagerProvider;
+
+  public RecipeCookViewViewModel_MembersInjector(
+      Provider<GDPRConsentManager> gdprConsentManagerProvider) {
+    this.gdprConsentManagerProvider = gdprConsentManagerProvider;
+  }
+
+  public static MembersInjector<RecipeCookViewViewModel> create(
+      Provider<GDPRConsentManager> gdprConsentManagerProvider) {
+    return new RecipeCookViewViewModel_MembersInjector(gdprConsentManagerProvider);}
+
+  @Override
+  public void injectMembers(RecipeCookViewViewModel instance) {
+    // A null instance fails here, before the provider is asked.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Takes a fresh value from the provider on every call.
+    instance.gdprConsentManager = gdprConsentManagerProvider.get();
+  }
+}

@@ -1,0 +1,13 @@
+package de.zendenia.tellero.app.screen.latestrecipeimages
+
+import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
+import de.tellero.foundation.data.paging.PagingValue
+import de.tellero.foundation.redux.CkViewState
+
+/**
+ * bannerConfig is null for ad-free users.
+ */
+data class LatestRecipeImagesViewState(
+    val pagingValue: PagingValue,
+    val bannerConfig: CkLazyAdBannerConfig?,
+): CkViewState

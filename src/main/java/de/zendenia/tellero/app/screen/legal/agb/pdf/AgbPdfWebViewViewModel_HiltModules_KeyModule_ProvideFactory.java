@@ -1,0 +1,28 @@
+package de.zendenia.tellero.app.screen.legal.agb.pdf;
+
+import dagger.internal.Provider;
+
+/**
+ * Stateless; every create() call returns the same shared instance.
+ */
+public final class AgbPdfWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AgbPdfWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AgbPdfWebViewViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class initializes INSTANCE lazily and thread-safely on the first create().
+   */
+  private static final class InstanceHolder {
+    private static final AgbPdfWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AgbPdfWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

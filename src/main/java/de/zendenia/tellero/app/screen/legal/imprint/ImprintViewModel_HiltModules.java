@@ -1,0 +1,27 @@
+package de.zendenia.tellero.app.screen.legal.imprint;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ImprintViewModel_HiltModules {
+  private ImprintViewModel_HiltModules() {
+  }
+
+  /**
+   * provide() always returns true, so the value itself carries no information.
+   */
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ImprintViewModel vm);
+  }
+}

@@ -1,0 +1,1 @@
+package de.zendenia.tellero.app.screen.mealplanner.models

@@ -1,0 +1,67 @@
+package de.zendenia.tellero.app.screen.outofsupport
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import de.tellero.foundation.dsy.modifier.dialog.ckDialogModifier
+import de.tellero.foundation.dsy.modifier.splitmotion.disableSplitMotionEvents
+import de.tellero.foundation.dsy.res.AppTheme
+import de.tellero.foundation.dsy.res.Dimens
+import de.zendenia.tellero.app.redux.app.appReducer
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
+
+import org.obratra.createStore
+
+@Composable
+fun OutOfSupportDialog(
+    viewModel: OutOfSupportDialogViewModel,
+    onClose: () -> Unit,
+) {
+    // Collection pauses while the lifecycle is below STARTED, and each new view state recomposes
+    // the content.
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+
+    // Back press and outside taps call onClose too, so every way out runs the same handler. With
+    // the platform default width off, the Surface's modifiers decide how wide the dialog is.
+    Dialog(
+        onDismissRequest = onClose,
+        properties = DialogProperties(
+            dismissOnBackPress = true,
+            dismissOnClickOutside = true,
+            usePlatformDefaultWidth = false,
+        ),
+    ) {
+        Surface(
+            modifier = Modifier
+                .disableSplitMotionEvents()
+                .ckDialogModifier(),
+            shape = MaterialTheme.shapes.large,
+            elevation = Dimens.overlayElevation,
+        ) {
+            OutOfSupportDialogContent(
+                onClose = onClose,
+                viewState = viewState,
+            )
+        }
+    }
+}
+
+@CkBackgroundPreviews
+@Composable
+private fun OutOfSupportDialogPreview() {
+    // The preview uses a fresh store with a default AppState and an empty SavedStateHandle, so it
+    // renders without the running app.
+    val store = createStore(appReducer, AppState())
+    val viewModel = OutOfSupportDialogViewModel(store, SavedStateHandle())
+    AppTheme {
+        OutOfSupportDialog(viewModel) {}
+    }
+}

@@ -1,0 +1,48 @@
+package de.zendenia.tellero.app.screen.outofsupport
+
+import android.os.Build
+import androidx.lifecycle.SavedStateHandle
+import de.tellero.foundation.redux.CkViewModel
+import de.tellero.foundation.redux.CkViewState
+import de.zendenia.R
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.settings.OutOfSupportDialogShownOnStartup
+import de.zendenia.tellero.app.redux.settings.selectOutOfSupportDoomsDay
+import org.obratra.TypedStore
+
+class OutOfSupportDialogViewModel(
+    store: TypedStore,
+    savedStateHandle: SavedStateHandle
+) : CkViewModel<AppState, OutOfSupportDialogViewModel.ViewState>(store, savedStateHandle) {
+
+    data class ViewState(
+        val isDoomsDay: Boolean,
+        val androidVersion: String,
+        val title: Int,
+        val description: Int
+    ) : CkViewState
+
+    /**
+     * Flags the dialog as shown in the store as soon as this view model is created, not when the
+     * user dismisses it. Creating a second instance dispatches the flag again.
+     */
+    init {
+        outOfSupportDialogShown(store)
+    }
+
+    private fun outOfSupportDialogShown(store: TypedStore) = store.dispatch(OutOfSupportDialogShownOnStartup(true))
+
+    /**
+     * The title follows the doomsday selector: doomsday title when it is true, warning title
+     * otherwise. The version is the device's own release string.
+     */
+    override fun mapViewState(appState: AppState): ViewState {
+        val isDoomsDay = selectOutOfSupportDoomsDay(appState)
+        return ViewState(
+            isDoomsDay = isDoomsDay,
+            androidVersion = Build.VERSION.RELEASE,
+            title = if (isDoomsDay) R.string.out_of_support_doomsday_title else R.string.out_of_support_warning_title,
+            description = if (isDoomsDay) R.string.out_of_support_warning_description else R.string.out_of_support_warning_description
+        )
+    }
+}

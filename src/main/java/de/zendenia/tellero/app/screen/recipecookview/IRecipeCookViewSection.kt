@@ -1,0 +1,6 @@
+package de.zendenia.tellero.app.screen.recipecookview
+
+/**
+ * Marker interface for all sections in the RecipeCookView display list.
+ */
+interface IRecipeCookViewSection

@@ -1,0 +1,27 @@
+package de.zendenia.tellero.app.screen.recipecookview
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import de.tellero.foundation.data.async.AsyncResult
+
+class RecipeToolbarContent(
+    private val viewModel: RecipeCookViewViewModel,
+    private val viewState: State<RecipeCookViewState>
+) : @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun RowScope.invoke() {
+        // The text size menu is enabled only once the recipe has loaded successfully; while
+        // loading or after a failure it is disabled.
+        val isSuccess = viewState.value.recipeScreen is AsyncResult.Success
+        val textSize = viewState.value.textSize
+        val allTextSizes = viewState.value.allTextSizes
+        TextSizeMenu(
+            isEnabled = isSuccess,
+            selectedTextSize = textSize,
+            allTextSizes = allTextSizes,
+            onTextSizeSelected = viewModel::setSelectedTextSize
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package de.zendenia.tellero.app.screen.recipecreate.wizard
+
+/**
+ * Used as a navigation argument, so renaming a constant changes the route value.
+ */
+internal enum class WizardContentType {
+    Ingredients,
+    Instructions,
+    PreparationTime,
+    Image,
+    Source,
+    More,
+}

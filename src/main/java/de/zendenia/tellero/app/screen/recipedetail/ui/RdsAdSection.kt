@@ -1,0 +1,12 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui
+
+import de.tellero.component.ad.ada.ui.banner.config.CkAdBannerConfig
+
+data class RdsAdSection(
+    val adBannerConfig: CkAdBannerConfig
+) : IRdsSection {
+    /**
+     * Keyed by position alone, so two banners at one position share a key.
+     */
+    override fun getKey() = "adBanner-${adBannerConfig.position.name}"
+}

@@ -1,0 +1,23 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import de.tellero.feature.recipedetail.model.shortvideo.ShortVideo
+import de.tellero.feature.recipedetail.model.shortvideo.ShortVideoRecipe
+
+internal object RdsShortVideosPreview {
+
+    @Composable
+    fun PreviewImpl() {
+        // A single tile at a fixed 200.dp width, with a null remix and type 123.
+        ShortVideoTile(
+            shortVideo = ShortVideo(
+                type = 123,
+                remix = null,
+                recipe = ShortVideoRecipe(id = "123", title = "Nudeln", false, null, "")
+            ),
+            itemWidth = 200.dp,
+            onClickItem = {}
+        )
+    }
+}

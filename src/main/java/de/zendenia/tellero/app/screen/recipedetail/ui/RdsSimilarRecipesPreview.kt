@@ -1,0 +1,21 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui
+
+import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.persistentListOf
+
+internal object RdsSimilarRecipesPreview {
+
+    @Composable
+    fun Content() {
+
+        // The similarRecipes list is empty, and both callbacks do nothing.
+        RdsSimilarRecipes(
+            displayModel = RdsSimilarRecipesDisplayModel(
+                recipeId = "1",
+                similarRecipes = persistentListOf(),
+                onShowAllSimilarRecipes = {},
+                onClickItem = { _, _, _ -> }
+            )
+        )
+    }
+}

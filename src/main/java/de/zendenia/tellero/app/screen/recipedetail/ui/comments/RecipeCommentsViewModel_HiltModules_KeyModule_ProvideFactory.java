@@ -1,0 +1,29 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui.comments;
+
+import dagger.internal.Provider;
+
+/**
+ * Boolean provider for KeyModule.provide(); get() autoboxes the constant true.
+ */
+public final class RecipeCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RecipeCommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RecipeCommentsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created once, lazily on the first create(), guarded by class initialization, so
+   * all callers share it.
+   */
+  private static final class InstanceHolder {
+    private static final RecipeCommentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecipeCommentsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

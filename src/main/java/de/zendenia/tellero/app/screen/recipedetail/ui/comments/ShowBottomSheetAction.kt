@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui.comments
+
+import androidx.compose.material.ModalBottomSheetState
+
+internal class ShowBottomSheetAction(private val state: ModalBottomSheetState) {
+   /**
+    * Suspends until the sheet's show animation ends, so call it from a coroutine.
+    */
+   suspend operator fun invoke() = state.show()
+}

@@ -1,0 +1,19 @@
+package de.zendenia.tellero.app.screen.recipedetail.ui.header
+
+import androidx.compose.runtime.Composable
+
+@DevicePreviews
+@Composable
+private fun PrivateRdsImagesPreview() {
+    RKPreviewLayout {
+        // Previews the images section with no image URLs at all.
+        PrivateRdsImages(
+            PrivateRdsImagesDisplayModel(
+                recipeId = "123",
+                imageUrls = listOf(),
+                placeHolderUrl = "",
+                false
+            )
+        )
+    }
+}

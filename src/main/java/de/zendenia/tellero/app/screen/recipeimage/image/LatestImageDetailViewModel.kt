@@ -1,0 +1,67 @@
+package de.zendenia.tellero.app.screen.recipeimage.image
+
+import androidx.lifecycle.SavedStateHandle
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.dsy.util.ImageCropFormat
+import de.tellero.foundation.dsy.util.ImageProcessorUtil
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.recipe.imagedetail.selectRecipeImageDetailVotes
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+
+import kotlinx.collections.immutable.persistentListOf
+
+import org.obratra.TypedStore
+
+/**
+ * Shows exactly one image, the one named by the route, instead of a list of the recipe's images.
+ */
+class LatestImageDetailViewModel(
+    store: TypedStore,
+    savedStateHandle: SavedStateHandle,
+) : AbstractImageDetailViewModel(
+    store = store,
+    savedStateHandle = savedStateHandle
+) {
+
+    /**
+     * Read from the navigation arguments on every access. Null when the route carried no credits.
+     */
+    private val imageCredits: String?
+        get() = savedStateHandle[ImageDetailDestination.imageCreditsArg.name]
+
+    private val imageOwnerDisplayName: String?
+        get() = savedStateHandle[ImageDetailDestination.imageOwnerDisplayNameArg.name]
+
+    /**
+     * Always a Success holding a single item, so position and count are both 1. Only the votes and
+     * the login flag come from the app state.
+     */
+    override fun mapViewState(appState: AppState) = ViewState(
+        data = AsyncResult.Success(
+            persistentListOf(
+                ImageDetailDisplayModel(
+                    id = selectedImageId,
+                    imageUrl = ImageProcessorUtil.getRecipeImageUrl(
+                        recipeId = recipeId,
+                        imageId = selectedImageId,
+                        format = ImageCropFormat.IMAGE_FORMAT_FIT_960X720
+                    ),
+                    position = 1,
+                    count = 1,
+                    isUserLoggedIn = true,
+                    owner = imageOwnerDisplayName,
+                    credits = imageCredits,
+                )
+            )
+        ),
+        votes = selectRecipeImageDetailVotes(
+            state = appState,
+            recipeId = recipeId,
+        ),
+        selectedImageId = selectedImageId,
+        isUserLoggedIn = selectIsUserLoggedIn(
+            state = appState
+        )
+    )
+}

@@ -1,0 +1,31 @@
+package de.zendenia.tellero.app.screen.recipenotedialog;
+
+import androidx.lifecycle.ViewModel;
+
+public final class RecipeNoteDialogViewModel_HiltModules {
+  private RecipeNoteDialogViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model to its ViewModel supertype. This is a declaration only and creates no
+     * instance.
+     */
+    public abstract ViewModel binds(RecipeNoteDialogViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; it depends on no input.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package de.zendenia.tellero.app.screen.rezeptdetail;
+
+import dagger.internal.Factory;
+
+import de.zendenia.tellero.app.service.ResourcesService;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. get() always builds a new ShowUserRecipesInteractor with the provider's current
+ * ResourcesService.
+ */
+public final class ShowUserRecipesInteractor_Factory implements Factory<ShowUserRecipesInteractor> {
+  private final Provider<ResourcesService> resourcesProvider;
+
+  public ShowUserRecipesInteractor_Factory(Provider<ResourcesService> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public ShowUserRecipesInteractor get() {
+    return new ShowUserRecipesInteractor(resourcesProvider.get());
+  }
+
+  public static Factory<ShowUserRecipesInteractor> create(
+      Provider<ResourcesService> resourcesProvider) {
+    return new ShowUserRecipesInteractor_Factory(resourcesProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package de.zendenia.tellero.app.screen.search.components
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun CkFilterGroupListLambda4() {
+    // Surface supplies the theme background and content colour behind the list.
+    Surface {
+        CkFilterGroupListLambda3()
+    }
+}

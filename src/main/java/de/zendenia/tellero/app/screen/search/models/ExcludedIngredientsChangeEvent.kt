@@ -1,0 +1,11 @@
+package de.zendenia.tellero.app.screen.search.models
+
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
+
+/**
+ * Defaults to an empty persistent set; duplicate items collapse by equality.
+ */
+data class ExcludedIngredientsChangeEvent(
+  val ingredients: ImmutableSet<SearchFilterDataItemDisplayModel> = persistentSetOf(),
+) : IChangeEvent

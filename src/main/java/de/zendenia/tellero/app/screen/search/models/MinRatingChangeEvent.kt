@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.screen.search.models
+
+/**
+ * Event for min rating change.
+ */
+data class MinRatingChangeEvent(
+    val minRating: Double?
+) : IChangeEvent

@@ -1,0 +1,20 @@
+package de.zendenia.tellero.app.screen.search.start
+
+import de.tellero.foundation.data.async.AsyncResult
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.persistentSetOf
+
+/**
+ * Equality covers onDismissOnBoarding, so a fresh lambda makes otherwise identical states unequal.
+ * Selected suggestions start empty, and the set collapses duplicates.
+ */
+data class IngredientsSearchScreenInformation(
+    override val searchSuggestions: ImmutableList<IngredientDisplayModel>,
+    override val selectedSuggestions: PersistentSet<IngredientDisplayModel> = persistentSetOf(),
+    val popularIngredients: AsyncResult<PersistentList<IngredientDisplayModel>>,
+    val showOnboarding: Boolean,
+    val onDismissOnBoarding: () -> Unit,
+    val payWallInformation: IngredientSearchPayWallInformation?,
+) : SearchScreenInformation

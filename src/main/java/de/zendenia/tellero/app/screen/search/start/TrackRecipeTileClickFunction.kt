@@ -1,0 +1,13 @@
+package de.zendenia.tellero.app.screen.search.start
+
+import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
+
+/**
+ * Adapts trackRecipeTileClick into a plain (RecipeTileDisplayModel) -> Unit function value.
+ */
+internal class TrackRecipeTileClickFunction(private val receiver: SearchStartViewModel) :
+    Function1<RecipeTileDisplayModel, Unit> {
+    operator override fun invoke(p0: RecipeTileDisplayModel) {
+        receiver.trackRecipeTileClick(p0)
+    }
+}

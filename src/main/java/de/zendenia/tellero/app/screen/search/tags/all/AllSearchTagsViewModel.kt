@@ -1,0 +1,63 @@
+package de.zendenia.tellero.app.screen.search.tags.all
+
+import androidx.lifecycle.SavedStateHandle
+
+import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.redux.CkAppState
+import de.tellero.foundation.redux.CkViewModel
+import de.tellero.foundation.redux.CkViewState
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.search.AllSearchTags
+import de.zendenia.tellero.app.redux.search.SearchTagsTrackPi
+import de.zendenia.tellero.app.redux.search.selectAllSearchTags
+import de.zendenia.tellero.app.redux.settings.selectIsSpecialEffectsEnabled
+
+import org.obratra.TypedStore
+
+class AllSearchTagsViewModel(
+    store: TypedStore<CkAppState, Any>,
+    savedStateHandle: SavedStateHandle
+) : CkViewModel(store, savedStateHandle) {
+    data class ViewState(
+        val tags: AsyncResult<*>,
+        val enableSpecialEffects: Boolean
+    ) : CkViewState
+
+    /**
+     * The cast assumes the store holds AppState; any other CkAppState throws ClassCastException.
+     */
+    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
+
+    fun mapViewState(appState: AppState): ViewState = ViewState(
+        appState.selectAllSearchTags(),
+        appState.selectIsSpecialEffectsEnabled(),
+    )
+
+    override fun onViewStateChanged(state: CkViewState, isInitial: Boolean) {
+        onViewStateChanged(state as ViewState, isInitial)
+    }
+
+    /**
+     * This runs on every state change, so Load is dispatched again whenever tags fall back to
+     * Init, not just on the first state.
+     */
+    protected fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
+        super.onViewStateChanged(viewState, isInitial)
+        if (viewState.tags is AsyncResult.Init) {
+            loadCategories()
+        }
+    }
+
+    /**
+     * Dispatches Load whatever the current tags state is, even while a load is already running.
+     */
+    fun onRefresh() = loadCategories()
+
+    fun trackPi() {
+        dispatch(SearchTagsTrackPi(SearchTagsTrackPi.Variant.ALL))
+    }
+
+    private fun loadCategories() {
+        dispatch(AllSearchTags.Load)
+    }
+}

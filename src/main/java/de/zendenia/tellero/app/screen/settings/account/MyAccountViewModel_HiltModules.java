@@ -1,0 +1,30 @@
+package de.zendenia.tellero.app.screen.settings.account;
+
+import androidx.lifecycle.ViewModel;
+
+public final class MyAccountViewModel_HiltModules {
+  private MyAccountViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract binding only; it exposes this view model wherever a ViewModel is requested.
+     */
+    public abstract ViewModel binds(MyAccountViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; only the presence of this entry matters, not the value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

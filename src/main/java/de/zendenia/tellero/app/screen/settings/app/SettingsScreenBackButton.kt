@@ -1,0 +1,12 @@
+package de.zendenia.tellero.app.screen.settings.app
+
+import androidx.compose.runtime.Composable
+
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
+
+/**
+ * Passes onBack unchanged to CkBackButton and adds nothing of its own.
+ */
+@Composable
+internal fun SettingsScreenBackButton(onBack: () -> Unit) =
+    CkBackButton(onBack)

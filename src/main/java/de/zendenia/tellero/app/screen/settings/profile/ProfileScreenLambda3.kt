@@ -1,0 +1,10 @@
+package de.zendenia.tellero.app.screen.settings.profile
+
+import androidx.compose.runtime.Composable
+
+@Suppress("FunctionNaming")
+internal val ProfileScreenLambda3 =
+    @Composable {
+        // Uses a fixed sample name, with null passed as the second argument.
+        LoggedInBox("StarKoch123", null)
+    }

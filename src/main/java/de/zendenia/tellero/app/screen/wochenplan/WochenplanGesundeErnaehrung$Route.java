@@ -1,0 +1,15 @@
+package de.zendenia.tellero.app.screen.wochenplan;
+
+import de.tellero.raclette.routing.Route;
+
+public final class WochenplanGesundeErnaehrung$Route extends Route<WochenplanParams> {
+
+    /**
+     * Also opens WochenplanActivity, under its own path below /wochenplan.
+     */
+    public static final String Path = "/wochenplan/gesundeErnaehrung";
+
+    public WochenplanGesundeErnaehrung$Route() {
+        super(Path, WochenplanActivity.class, Route.TargetType.Activity);
+    }
+}

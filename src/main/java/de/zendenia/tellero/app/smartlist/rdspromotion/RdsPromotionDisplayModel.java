@@ -1,0 +1,7 @@
+package de.zendenia.tellero.app.smartlist.rdspromotion;
+
+/**
+ * Holds no data; RdsPromotionViewModel.update leaves every model it gets unused.
+ */
+public class RdsPromotionDisplayModel {
+}

@@ -1,0 +1,68 @@
+package de.zendenia.tellero.app.util.extensions
+
+import com.google.android.gms.analytics.ecommerce.Product
+
+import de.zendenia.tellero.app.model.recipe.RecipeBase
+import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter
+
+// Custom dimension 5 carries the campaign id of a promoted recipe.
+fun RecipeBase.toProduct(campaignId: String? = null) = Product().apply {
+    this.id = AnalyticsParameter.ContentType.typeWith("recipe", this@toProduct.id)
+
+    // Only campaign recipes get the "b2b" category and dimension 5.
+    if (campaignId != null) {
+        category = "b2b"
+        setCustomDimension(5,
+                AnalyticsParameter.ContentType.typeWith("recipe-campaign", campaignId))
+    }
+}
+
+fun RecipeBase.toProduct(campaignId: String? = null, index: Int? = null) = Product().apply {
+    this.name = this@toProduct.title
+    this.id = this@toProduct.trackingId
+    if (index != null) {
+        // Position is 1-based: index 0 is reported as position 1.
+        this.position = index + 1
+    }
+    if (campaignId != null) {
+        setCustomDimension(5, campaignId)
+    }
+    // Dimensions 65, 66, 68 and 69 are set only when their source value is non-null. Otherwise
+    // they stay unset.
+    this@toProduct.previewImageId?.let { setCustomDimension(65, it) }
+    this@toProduct.rating?.let { it.numVotesText?.let { votes -> setCustomDimension(66, votes) } }
+    this@toProduct.hasVideo?.let { setCustomDimension(68, it.toString()) }
+    this@toProduct.rating?.let { it.ratingText?.let { raitingStars -> setCustomDimension(69, raitingStars) } }
+    if (isPlus) {
+        setCustomDimension(115, "plus-recipe")
+    }
+}
+
+/**
+ * Short variant sends id, position, campaign and plus marker only, with no name and no rating,
+ * image or video dimensions.
+ */
+fun RecipeBase.toShortProduct(campaignId: String? = null, index: Int? = null) = Product().apply {
+    this.id = this@toShortProduct.trackingId
+    if (index != null) {
+        this.position = index + 1
+    }
+    if (campaignId != null) {
+        setCustomDimension(5, campaignId)
+    }
+    if (isPlus) {
+        setCustomDimension(115, "plus-recipe")
+    }
+}
+
+fun RecipeTileDisplayModel.toProduct() = Product().apply {
+    this.id = recipeBase.trackingId
+    this.name = recipeBase.title
+    this.position = index + 1
+    // Dimension 5 is left unset when the tile has no campaign tracking id.
+    campaignTrackingId?.let { setCustomDimension(5, it) }
+    if (isPlus) {
+        setCustomDimension(116, "plus-recipe")
+    }
+}

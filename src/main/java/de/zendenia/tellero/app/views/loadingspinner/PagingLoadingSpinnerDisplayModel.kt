@@ -1,0 +1,6 @@
+package de.zendenia.tellero.app.views.loadingspinner
+
+/**
+ * Marker type with no data.
+ */
+class PagingLoadingSpinnerDisplayModel

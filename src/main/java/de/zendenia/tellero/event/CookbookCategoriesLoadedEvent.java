@@ -1,0 +1,20 @@
+package de.zendenia.tellero.event;
+
+import de.zendenia.tellero.model.cookbook.CookbookCategoryResponse;
+
+/**
+ * Wraps the category response together with whether a full sync produced it.
+ */
+public class CookbookCategoriesLoadedEvent extends VolleyResponseEvent<CookbookCategoryResponse> {
+
+    final boolean fullsnyc;
+
+    public CookbookCategoriesLoadedEvent(CookbookCategoryResponse response, boolean fullsync) {
+        super(response);
+        this.fullsnyc = fullsync;
+    }
+
+    public boolean isFullsnyc() {
+        return fullsnyc;
+    }
+}

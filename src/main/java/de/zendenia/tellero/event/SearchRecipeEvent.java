@@ -1,0 +1,19 @@
+package de.zendenia.tellero.event;
+
+import de.zendenia.tellero.model.search.Search;
+
+/**
+ * Carries the search to be run.
+ */
+public class SearchRecipeEvent implements Event {
+
+	final Search search;
+
+	public SearchRecipeEvent(Search search) {
+		this.search = search;
+	}
+
+	public Search getSearch() {
+		return search;
+	}
+}

@@ -1,0 +1,18 @@
+package de.zendenia.tellero.model.cookbook;
+
+import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.zendenia.tellero.model.notification.message.CookbookCategorySaved;
+
+import java.io.Serializable;
+
+public class CookbookCategoryCreateResponse extends AbstractNotification implements Serializable {
+
+    /**
+     * Returns the category carried by the CookbookCategorySaved message, or null when the
+     * notification has none.
+     */
+    public CookbookCategory findCookbookCategory() {
+        CookbookCategorySaved message = this.getNotification().getMessage(CookbookCategorySaved.class);
+        return message != null ? message.getCategory() : null;
+    }
+}

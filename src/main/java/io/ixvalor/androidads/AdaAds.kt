@@ -1,0 +1,16 @@
+package io.ixvalor.androidads
+
+import io.ixvalor.androidads.adslots.AdSlotManager
+import io.ixvalor.androidads.adslots.AdaAdsInterface
+
+class AdaAds {
+
+    companion object {
+        /**
+         * Java sees this as a static getter, and it always returns the AdSlotManager singleton.
+         */
+        @JvmStatic
+        val adsInterface: AdaAdsInterface = AdSlotManager
+    }
+
+}
