@@ -11,6 +11,10 @@ class AdaAds {
          */
         @JvmStatic
         val adsInterface: AdaAdsInterface = AdSlotManager
+
+        /** The same singleton, for Kotlin callers that use the Java getter name. */
+        @JvmName("adsInterfaceByGetter")
+        fun getAdsInterface(): AdaAdsInterface = adsInterface
     }
 
 }

@@ -34,7 +34,7 @@ import tv.zenvotor.smartclientcore.utils.toURL
 class AdSlotAPI(internal val webView: SCWebView,
                 internal val facadeBase: FacadeBase,
                 private val config: GlobalConfig = GlobalConfig(),
-                private val apiInterface: InternalAdSlotAPIInterface = webView.bridge.getJsInterface<InternalAdSlotAPIInterface>()
+                private val apiInterface: InternalAdSlotAPIInterface = webView.getBridge().getJsInterface<InternalAdSlotAPIInterface>()
 ): AdSlotAPIInterface {
     private val dispatcher = Executors.newCachedThreadPool().asCoroutineDispatcher()
     private val adSlotApiScope = CoroutineScope(dispatcher)
@@ -44,7 +44,7 @@ class AdSlotAPI(internal val webView: SCWebView,
      */
     private val slotEventListenerIndices = mutableMapOf<EVENT, EventListener<AdEvent>>()
 
-    private fun addSlotEventListener(event: EVENT, block: (AdEvent)->Unit) {
+    internal fun addSlotEventListener(event: EVENT, block: (AdEvent)->Unit) {
         log { "adding slot listener " + event }
         slotEventListenerIndices[event] = addEventListener(event, block)
     }
@@ -62,7 +62,7 @@ class AdSlotAPI(internal val webView: SCWebView,
      * Suspends until the bridge answers. "OK" resumes normally; any other result is parsed as a
      * PluginError and thrown as InitException.
      */
-    override suspend fun <T> initAdSlot(adBreak: AdBreak<T>, environmentVars: EnvironmentVars) = suspendCoroutine<Unit> { continuation ->
+    override suspend fun initAdSlot(adBreak: AdBreak, environmentVars: EnvironmentVars) = suspendCoroutine<Unit> { continuation ->
         log { "initAdSlot $adBreak and $environmentVars" }
 
         // The previous slot's OMID session and listeners are cleared first, so its handlers never
@@ -168,7 +168,7 @@ class AdSlotAPI(internal val webView: SCWebView,
      * parsed.
      */
     override fun getAd(): Deferred<PublicAd?> = adSlotApiScope.async {
-        val ad = webView.call("getAd", arrayOf())
+        val ad = webView.call<Any?>("getAd", arrayOf())
         if(ad is Any) {
             val ret = ad.toString()
             if(ret.isNotEmpty()) {
@@ -183,7 +183,7 @@ class AdSlotAPI(internal val webView: SCWebView,
     }
 
     internal fun getAdBreak(): Deferred<ParsedAdBreak?> = adSlotApiScope.async {
-        val adBreak = webView.call("getAdBreak", arrayOf())
+        val adBreak = webView.call<Any?>("getAdBreak", arrayOf())
         if(adBreak is Any) {
             val ret = adBreak.toString()
             if(ret.isNotEmpty()) {
@@ -197,8 +197,8 @@ class AdSlotAPI(internal val webView: SCWebView,
         }
     }
 
-    override fun getAdSlot(): Deferred<PublicAdSlot?> = adSlotApiScope.async {
-        val adSlot = webView.call("getAdSlot", arrayOf())
+    override val adSlot: Deferred<PublicAdSlot?> get() = adSlotApiScope.async {
+        val adSlot = webView.call<Any?>("getAdSlot", arrayOf())
         if(adSlot is Any) {
             val ret = adSlot.toString()
             if(ret.isNotEmpty()) {
@@ -213,7 +213,7 @@ class AdSlotAPI(internal val webView: SCWebView,
     }
 
     override fun getError(): Deferred<AdError?> = adSlotApiScope.async {
-        val adError = webView.call("getAPIError", arrayOf())
+        val adError = webView.call<Any?>("getAPIError", arrayOf())
         if(adError is Any) {
             val ret = adError.toString()
             if(ret.isNotEmpty()) {
@@ -231,7 +231,7 @@ class AdSlotAPI(internal val webView: SCWebView,
      * Same null and empty rules as getAd, but the string is returned unparsed.
      */
     override fun getRawXML(): Deferred<String?> = adSlotApiScope.async {
-        val rawXML = webView.call("getRawXML", arrayOf())
+        val rawXML = webView.call<Any?>("getRawXML", arrayOf())
         if(rawXML is Any) {
             val ret = rawXML.toString()
             if(ret.isNotEmpty()) {
@@ -275,7 +275,7 @@ class AdSlotAPI(internal val webView: SCWebView,
             return
         }
 
-        val obstructions = facadeBase.friendlyObstructions
+        val obstructions = facadeBase.getFriendlyObstructions()
 
         //reset obstructions after resize
         omsdk.adSession.removeAllFriendlyObstructions()
@@ -349,7 +349,7 @@ class AdSlotAPI(internal val webView: SCWebView,
     private fun getAnnotationValue(event: EVENT): String {
         // Throws if the enum constant has no @SerializedName, because the null annotation is cast
         // to a non-null type.
-        return (event.declaringClass.getField(event.name).getAnnotation(SerializedName::class.java) as SerializedName).value
+        return (event.declaringJavaClass.getField(event.name).getAnnotation(SerializedName::class.java) as SerializedName).value
     }
 
     lateinit var omsdk: OMSDK

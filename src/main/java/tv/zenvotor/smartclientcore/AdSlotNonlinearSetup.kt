@@ -2,6 +2,7 @@ package tv.zenvotor.smartclientcore
 
 import android.graphics.BitmapFactory
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import java.util.concurrent.Executors
@@ -25,14 +26,14 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
     }
 
     suspend fun run(scope: CoroutineScope) {
-        val ad = api.ad.await()
+        val ad = api.getAd().await()
         // Only the first nonlinear entry and its first resource are used. A null anywhere here
         // leads to the else branch, and no view is created.
         val nonlinearAd = ad?.nonLinear?.firstOrNull()
         val nonlinearResource = nonlinearAd?.resources?.firstOrNull()
         // Holder for the created view so the HTML/IFrame helper can fill it. It stays empty for
         // unknown types.
-        val nonlinearView = Ref.ObjectRef<ImageView>()
+        val nonlinearView = Ref.ObjectRef<View?>()
         log("NONLINEAR", LOG_LEVEL.LIBRARY) {
             "nonlinearResource $nonlinearResource ${ad?.width}x${ad?.height}"
         }
@@ -44,7 +45,7 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
                 }
                 // Opening the stream may block, so it runs on the IO dispatcher.
                 val imageStream = withContext(Dispatchers.IO) {
-                    nonlinearResource.openNonlinearStream()
+                    NonLinearStreamOpener(nonlinearResource).open()
                 }
                 nonlinearImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream))
                 nonlinearView.element = nonlinearImageView
@@ -54,14 +55,14 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
                 // Views must be built on the main thread. Immediate skips a re-dispatch when
                 // already there.
                 withContext(Dispatchers.Main.immediate) {
-                    nonlinearResource.showNonlinearResource(nonlinearView, adContainer)
+                    WebViewLoader(nonlinearView, adContainer, nonlinearResource).load()
                 }
             }
             else -> log(scope::class.java.simpleName, LOG_LEVEL.LIBRARY) { "unknown resource type ${nonlinearResource?.type}" }
         }
         // Events fire only if a view exists. With duration 15, ENDED is invoked 15 seconds later.
         nonlinearView.element?.let {
-            val direct = api.webView.facadeProxy.eventCallbackMap[PLAYER_EVENT_MAP.LOADED_DATA]
+            val direct = api.webView.getFacadeProxy().eventCallbackMap[PLAYER_EVENT_MAP.LOADED_DATA]
             direct?.invoke()
             val scheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
             ad?.duration?.let { duration ->
@@ -70,7 +71,7 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
                     // task.
                     try {
                         log(scope::class.java.simpleName, LOG_LEVEL.LIBRARY) { "the nonlinear ad finished, remove view and call ended" }
-                        api.webView.facadeProxy.eventCallbackMap[PLAYER_EVENT_MAP.ENDED]?.invoke()
+                        api.webView.getFacadeProxy().eventCallbackMap[PLAYER_EVENT_MAP.ENDED]?.invoke()
                     } catch (e: Exception) {
                         log(scope::class.java.simpleName, LOG_LEVEL.LIBRARY) { "failed with $e" }
                     }
@@ -78,14 +79,14 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
             }
         }
         withContext(Dispatchers.Main.immediate) {
-            finishNonlinearSetup(nonlinearView)
+            LayoutParamsFiller(nonlinearView).fill()
         }
         api.addSlotEventListener(
             EVENT.ON_AD_FINISHED,
-            NonlinearAdFinishedListener(scope, nonlinearView, adContainer)
+            NonLinearEventHandler(scope, nonlinearView, adContainer)
         )
         withContext(Dispatchers.Main.immediate) {
-            showNonlinearAdContainer(nonlinearView, adContainer)
+            ViewAttacher(nonlinearView, adContainer).attach()
         }
         log(scope::class.java.simpleName, LOG_LEVEL.LIBRARY) { "resources ${nonlinearAd?.resources?.toList()} and have $adContainer " }
     }

@@ -27,7 +27,7 @@ class ClickThruUrlFetcher(
     }
 
     // Suspends until the ad resolves; only the first non-linear creative's URL is ever returned.
-    val maybeAd = api.ad.await()
+    val maybeAd = api.getAd().await()
     return if (maybeAd == null) {
       null
     } else if (maybeAd.isLinear.not()) {

@@ -163,29 +163,29 @@ class FacadeProxy {
 
     @JavascriptInterface
     fun getPlayerSize(): String = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.playerSize.toJSON()
+        publisherFacade!!.getPlayerSize().toJSON()
     }
 
     @JavascriptInterface
     fun getViewportSize(): String = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.viewportSize.toJSON()
+        publisherFacade!!.getViewportSize().toJSON()
     }
 
     @JavascriptInterface
     fun setVolume(volume: Double) {
         runBlocking(Dispatchers.Main.immediate) {
-            publisherFacade!!.volume = volume
+            publisherFacade!!.setVolume(volume)
         }
     }
 
     @JavascriptInterface
     fun getVolume(): Double = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.volume
+        publisherFacade!!.getVolume()
     }
 
     @JavascriptInterface
     fun isMuted(): Boolean = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.isMuted
+        publisherFacade!!.isMuted()
     }
 
     @JavascriptInterface
@@ -204,7 +204,7 @@ class FacadeProxy {
 
     @JavascriptInterface
     fun isPaused(): Boolean = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.isPaused
+        publisherFacade!!.isPaused()
     }
 
     @JavascriptInterface
@@ -230,12 +230,12 @@ class FacadeProxy {
 
     @JavascriptInterface
     fun getError(): String = runBlocking(Dispatchers.Main.immediate) {
-        publisherFacade!!.error.toJSON()
+        publisherFacade!!.getError().toJSON()
     }
 
     @JavascriptInterface
     fun getFriendlyObstructions(): Array<FriendlyObstruction> {
-        return publisherFacade!!.friendlyObstructions
+        return publisherFacade!!.getFriendlyObstructions()
     }
 
     @JavascriptInterface

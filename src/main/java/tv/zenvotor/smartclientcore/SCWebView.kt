@@ -42,7 +42,7 @@ class SCWebView internal constructor(){
         // once. Until that coroutine runs, or if no application is available, webView stays null
         // and getBridge() throws.
         MainScope().launch {
-            val application = ApplicationProvider.getApplication()
+            val application = ApplicationProvider.application
             webView = application?.let { WebView(it.applicationContext).initializeWebView() }
         }
         return this
@@ -84,6 +84,8 @@ class SCWebView internal constructor(){
         addJavascriptInterface(bridge.javascriptInterface, "SCCBridge")
         addJavascriptInterface(facadeProxy, "FacadeBridge")
         addJavascriptInterface(urlHandler, "AndroidUrlHandler")
+        // The bridge answers in place of the missing JS core, so it is ready once installed.
+        ready.countDown()
     }
 
     private fun WebView.initializeWebView(
@@ -176,6 +178,9 @@ class SCWebView internal constructor(){
     suspend fun <T> call(methodName: String, args: Array<Any?>): T {
         return getBridge().call(methodName, *args)
     }
+
+    @JvmName("callWith")
+    suspend fun call(methodName: String, vararg args: Any?): Any? = getBridge().call(methodName, *args)
 
     /**
      * the dev can register a event listener for the types handled by SCC (JS part).

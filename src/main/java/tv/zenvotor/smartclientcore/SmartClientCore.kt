@@ -44,8 +44,8 @@ class SmartClientCore {
             var err: MediaError? = null
             // err is only set inside the callback. If the callback has not run by the time call
             // returns, this getter yields null.
-            core.webView.call("getError", arrayOf<Any>()) {
-                err = it as MediaError
+            core.webView.call<MediaError>("getError", arrayOf()) {
+                err = it
             }
             return err
         }
@@ -73,7 +73,7 @@ class SmartClientCore {
             val unit = TimeUnit.SECONDS
             return suspendCoroutineWithTimeout(timeout, unit) { cont: CancellableContinuation<CoreInstanceInterface> ->
                 // Blocks until the web view is ready; if it never gets ready the surrounding timeout fails the call
-                if (core.webView.ready.await(timeout, unit)) {
+                if (core.webView.getReady().await(timeout, unit)) {
 
                     log { "webView ready" }
                     // Building the instance and the JS bridge call run on the main dispatcher. The
@@ -81,7 +81,7 @@ class SmartClientCore {
                     MainScope().launch {
                         val instance = CoreInstance(core.webView)
                         instance.facade = facade
-                        var bridge = core.webView.bridge
+                        var bridge = core.webView.getBridge()
                         val coreInterfaceProxyInstance = bridge.getJsInterface<CoreInterface>()
                         val instanceOrError = coreInterfaceProxyInstance.connect("androidFacade")
 

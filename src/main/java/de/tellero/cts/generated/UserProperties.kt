@@ -5,22 +5,21 @@ import kotlin.collections.joinToString
 // DO NOT EDIT. This is a generated file.
 
 @Suppress("EnumEntryName")
-internal class UserProperties(
+class UserProperties(
     private val activePurchasedProduct: List<UserPropertyActivePurchasedProduct>?,
     private val isPushNotification: Boolean,
     private val userNutrition: UserPropertyUserNutrition?,
     private val loginStatus: UserPropertyLoginStatus?,
     private val userId: String?
 ) {
-    fun getUserPropertyMap(): Map<String, String?> {
-        return mapOf(
+    val userPropertyMap: Map<String, String>
+        get() = listOf(
             getActivePurchasedProductUserPropertyData(activePurchasedProduct),
             getIsPushNotificationUserPropertyData(isPushNotification),
             getUserNutritionUserPropertyData(userNutrition),
             getLoginStatusUserPropertyData(loginStatus),
             getUserIdUserPropertyData(userId)
-        )
-    }
+        ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     enum class UserPropertyActivePurchasedProduct(val value: String) {
         Plus12Month("plus_12_month"),

@@ -26,13 +26,13 @@ abstract class CkDestination(val deepLinks: List<NavDeepLink> = listOf()) : Rout
             // that are non-null; a null flag adds no argument.
             val args = arguments.toMutableList()
             keepScreenOn?.let {
-                args.add(keepScreenOnArg)
+                args.add(getKeepScreenOnArg())
             }
             allowOrientationChange?.let {
-                args.add(allowOrientationChangeArg)
+                args.add(getAllowOrientationChangeArg())
             }
             blockInterstitial?.let {
-                args.add(blockInterstitialArg)
+                args.add(getBlockInterstitialArg())
             }
             // This is rebuilt on every read, and route reads it too, so the built route and the
             // declared arguments always list the same args.

@@ -54,8 +54,8 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.animateTransition(
     // Animation is skipped only when both parents pass isBottomNavRootRoute and differ. Moving
     // within one root still animates.
     return !(
-        isBottomNavRootRoute(targetBottomNavRoot) &&
-            isBottomNavRootRoute(bottomNavRoot) &&
+        targetBottomNavRoot.isBottomNavRootRoute() &&
+            bottomNavRoot.isBottomNavRootRoute() &&
             bottomNavRoot != targetBottomNavRoot
     )
 }

@@ -19,7 +19,7 @@ public abstract class CkViewModel(
     public val viewState: StateFlow<CkViewState> by lazy {
         store.subscribeAsStateFlow(
             scope = viewModelScope,
-            mapState = ::mapViewState,
+            mapViewState = ::mapViewState,
             onViewStateChanged = ::onViewStateChanged
         )
     }

@@ -19,7 +19,7 @@ abstract class SubStateDataStore<T : IPersistedState> {
      *
      * @param store The redux store instance to get the current state from
      */
-    abstract fun selectSubState(store: TypedStore<*>): T
+    abstract fun selectSubState(store: TypedStore<*, *>): T
 
     /**
      * Load data from the datastore and return the persisted state, if any.

@@ -18,6 +18,9 @@ import de.zendenia.tellero.app.screen.hometabs.HomeSchnelleRezepte$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeTippsUndTrends$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeTopKategorien$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeVegetarischeRezepte$Route;
+import de.zendenia.tellero.app.screen.hometabs.HomeVideo$Route;
+import de.zendenia.tellero.app.screen.hometabs.HomeWasBackeIchHeute$Route;
+import de.zendenia.tellero.app.screen.hometabs.HomeWasKocheIchHeute$Route;
 import de.zendenia.tellero.app.screen.kochansicht.Recipecook$Route;
 import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImages$Route;
 import de.zendenia.tellero.app.screen.legal.agb.ConfirmNewAgbs$Route;
@@ -27,12 +30,16 @@ import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfo$Route
 import de.zendenia.tellero.app.screen.legal.impresum.SettingsImpressum$Route;
 import de.zendenia.tellero.app.screen.legal.licenses.SettingsLicenses$Route;
 import de.zendenia.tellero.app.screen.legal.privacy.SettingsDataPrivacy$Route;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmTermsOfUse$Route;
 import de.zendenia.tellero.app.screen.magazine.Magazine$Route;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticle$Route;
 import de.zendenia.tellero.app.screen.mysubscription.MySubscription$Route;
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnercampaignRecipes$Route;
 import de.zendenia.tellero.app.screen.recentrecipes.Recentrecipes$Route;
+import de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipe$Route;
+import de.zendenia.tellero.app.screen.recipe.standard.Recipe$Route;
 import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGallery$Route;
+import de.zendenia.tellero.app.screen.recipeimage.gallery.ImagePreview$Route;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetail$Route;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchiv$Route;
 import de.zendenia.tellero.app.screen.rezeptdetail.Rezept$Route;
@@ -50,6 +57,7 @@ import de.zendenia.tellero.app.screen.search.chips.ChipDetail$Route;
 import de.zendenia.tellero.app.screen.search.start.SearchStart$Route;
 import de.zendenia.tellero.app.screen.settings.app.Settings$Route;
 import de.zendenia.tellero.app.screen.settings.dev.SettingsDeveloper$Route;
+import de.zendenia.tellero.app.screen.settings.privacy.SettingsPrivacy$Route;
 import de.zendenia.tellero.app.screen.shop.AfterBuyDialog$Route;
 import de.zendenia.tellero.app.screen.shop.Shop$Route;
 import de.zendenia.tellero.app.screen.shop.ShopHelp$Route;
@@ -57,11 +65,24 @@ import de.zendenia.tellero.app.screen.shop.ShopProduct$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailure$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccess$Route;
 import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscription$Route;
+import de.zendenia.tellero.app.screen.shoppinglist.Shoppinglist$Route;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistDetail$Route;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistShareduser$Route;
+import de.zendenia.tellero.app.screen.user.Login$Route;
 import de.zendenia.tellero.app.screen.user.Logout$Route;
 import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutDialog$Route;
+import de.zendenia.tellero.app.screen.user.login.FacebookLoginProxy$Route;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMail$Route;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailOrFacebook$Route;
 import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountDialog$Route;
 import de.zendenia.tellero.app.screen.user.register.RegisterManualActivation$Route;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivation$Route;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithFacebook$Route;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMail$Route;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailOrFacebook$Route;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPicker$Route;
+import de.zendenia.tellero.app.screen.video.VideoFormat$Route;
+import de.zendenia.tellero.app.screen.video.VideoOverview$Route;
 import de.zendenia.tellero.app.screen.video.player.VideoPlayer$Route;
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeute$Route;
 import de.zendenia.tellero.app.screen.wochenplan.Wochenplan$Route;
@@ -72,13 +93,17 @@ import de.zendenia.tellero.app.screen.wochenplan.WochenplanSponsored$Route;
 import de.zendenia.tellero.app.screen.wochenplan.WochenplanVegetarischeVielfalt$Route;
 import de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.RequestIngredientBottomSheet$Route;
 import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientDialog$Route;
+import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotion$Route;
+import de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotion$Route;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialog$Route;
 import de.zendenia.tellero.app.views.dialog.confirm.OkCancelDialog$Route;
 import de.zendenia.tellero.app.views.dialog.edittext.Edittext$Route;
+import de.zendenia.tellero.app.views.dialog.fakegoogle.FakeGoogleDialog$Route;
 import de.zendenia.tellero.app.views.dialog.featuremoved.Featuremoved$Route;
 import de.zendenia.tellero.app.views.dialog.pro.NewProFeatureInfoDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialog$Route;
+import de.zendenia.tellero.app.views.dialog.pro.ProSalePromoDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProTeaserDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog$Route;
 import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialog$Route;
@@ -182,6 +207,31 @@ public abstract class Routes {
     private static final HomeNeueRezepte$Route homeNeueRezepteRoute = new HomeNeueRezepte$Route();
     private static final HomeLowCarb$Route homeLowCarbRoute = new HomeLowCarb$Route();
     private static final HomeTopKategorien$Route homeTopKategorienRoute = new HomeTopKategorien$Route();
+    private static final ConfirmTermsOfUse$Route confirmTermsOfUseRoute = new ConfirmTermsOfUse$Route();
+    private static final FacebookLoginProxy$Route facebookLoginProxyRoute = new FacebookLoginProxy$Route();
+    private static final FakeGoogleDialog$Route fakeGoogleDialogRoute = new FakeGoogleDialog$Route();
+    private static final HomeVideo$Route homeVideoRoute = new HomeVideo$Route();
+    private static final HomeWasBackeIchHeute$Route homeWasBackeIchHeuteRoute = new HomeWasBackeIchHeute$Route();
+    private static final HomeWasKocheIchHeute$Route homeWasKocheIchHeuteRoute = new HomeWasKocheIchHeute$Route();
+    private static final ImagePreview$Route imagePreviewRoute = new ImagePreview$Route();
+    private static final Login$Route loginRoute = new Login$Route();
+    private static final LoginWithMail$Route loginWithMailRoute = new LoginWithMail$Route();
+    private static final LoginWithMailOrFacebook$Route loginWithMailOrFacebookRoute = new LoginWithMailOrFacebook$Route();
+    private static final PrivateRecipe$Route privateRecipeRoute = new PrivateRecipe$Route();
+    private static final ProSalePromoDialog$Route proSalePromoDialogRoute = new ProSalePromoDialog$Route();
+    private static final Recipe$Route recipeRoute = new Recipe$Route();
+    private static final RegisterWithFacebook$Route registerWithFacebookRoute = new RegisterWithFacebook$Route();
+    private static final RegisterWithMail$Route registerWithMailRoute = new RegisterWithMail$Route();
+    private static final RegisterWithMailOrFacebook$Route registerWithMailOrFacebookRoute = new RegisterWithMailOrFacebook$Route();
+    private static final RegisterWithMailPicker$Route registerWithMailPickerRoute = new RegisterWithMailPicker$Route();
+    private static final SaveToSmartlistPromotion$Route saveToSmartlistPromotionRoute = new SaveToSmartlistPromotion$Route();
+    private static final SettingsPrivacy$Route settingsPrivacyRoute = new SettingsPrivacy$Route();
+    private static final Shoppinglist$Route shoppinglistRoute = new Shoppinglist$Route();
+    private static final ShoppinglistDetail$Route shoppinglistDetailRoute = new ShoppinglistDetail$Route();
+    private static final ShoppinglistShareduser$Route shoppinglistShareduserRoute = new ShoppinglistShareduser$Route();
+    private static final SmartlistPromotion$Route smartlistPromotionRoute = new SmartlistPromotion$Route();
+    private static final VideoFormat$Route videoFormatRoute = new VideoFormat$Route();
+    private static final VideoOverview$Route videoOverviewRoute = new VideoOverview$Route();
     // Every route is registered with the dictionary when the class loads.
     static {
         // Registration runs during class initialization. The JVM performs this once, on the first
@@ -274,6 +324,31 @@ public abstract class Routes {
         RoutesDict.register(homeNeueRezepteRoute);
         RoutesDict.register(homeLowCarbRoute);
         RoutesDict.register(homeTopKategorienRoute);
+        RoutesDict.register(confirmTermsOfUseRoute);
+        RoutesDict.register(facebookLoginProxyRoute);
+        RoutesDict.register(fakeGoogleDialogRoute);
+        RoutesDict.register(homeVideoRoute);
+        RoutesDict.register(homeWasBackeIchHeuteRoute);
+        RoutesDict.register(homeWasKocheIchHeuteRoute);
+        RoutesDict.register(imagePreviewRoute);
+        RoutesDict.register(loginRoute);
+        RoutesDict.register(loginWithMailRoute);
+        RoutesDict.register(loginWithMailOrFacebookRoute);
+        RoutesDict.register(privateRecipeRoute);
+        RoutesDict.register(proSalePromoDialogRoute);
+        RoutesDict.register(recipeRoute);
+        RoutesDict.register(registerWithFacebookRoute);
+        RoutesDict.register(registerWithMailRoute);
+        RoutesDict.register(registerWithMailOrFacebookRoute);
+        RoutesDict.register(registerWithMailPickerRoute);
+        RoutesDict.register(saveToSmartlistPromotionRoute);
+        RoutesDict.register(settingsPrivacyRoute);
+        RoutesDict.register(shoppinglistRoute);
+        RoutesDict.register(shoppinglistDetailRoute);
+        RoutesDict.register(shoppinglistShareduserRoute);
+        RoutesDict.register(smartlistPromotionRoute);
+        RoutesDict.register(videoFormatRoute);
+        RoutesDict.register(videoOverviewRoute);
     }
     /**
      * Every accessor returns the shared instance created at initialization and never a new object.
@@ -512,5 +587,80 @@ public abstract class Routes {
     }
     public static HomeTopKategorien$Route homeTopKategorien() {
         return homeTopKategorienRoute;
+    }
+    public static ConfirmTermsOfUse$Route confirmTermsOfUse() {
+        return confirmTermsOfUseRoute;
+    }
+    public static FacebookLoginProxy$Route facebookLoginProxy() {
+        return facebookLoginProxyRoute;
+    }
+    public static FakeGoogleDialog$Route fakeGoogleDialog() {
+        return fakeGoogleDialogRoute;
+    }
+    public static HomeVideo$Route homeVideo() {
+        return homeVideoRoute;
+    }
+    public static HomeWasBackeIchHeute$Route homeWasBackeIchHeute() {
+        return homeWasBackeIchHeuteRoute;
+    }
+    public static HomeWasKocheIchHeute$Route homeWasKocheIchHeute() {
+        return homeWasKocheIchHeuteRoute;
+    }
+    public static ImagePreview$Route imagePreview() {
+        return imagePreviewRoute;
+    }
+    public static Login$Route login() {
+        return loginRoute;
+    }
+    public static LoginWithMail$Route loginWithMail() {
+        return loginWithMailRoute;
+    }
+    public static LoginWithMailOrFacebook$Route loginWithMailOrFacebook() {
+        return loginWithMailOrFacebookRoute;
+    }
+    public static PrivateRecipe$Route privateRecipe() {
+        return privateRecipeRoute;
+    }
+    public static ProSalePromoDialog$Route proSalePromoDialog() {
+        return proSalePromoDialogRoute;
+    }
+    public static Recipe$Route recipe() {
+        return recipeRoute;
+    }
+    public static RegisterWithFacebook$Route registerWithFacebook() {
+        return registerWithFacebookRoute;
+    }
+    public static RegisterWithMail$Route registerWithMail() {
+        return registerWithMailRoute;
+    }
+    public static RegisterWithMailOrFacebook$Route registerWithMailOrFacebook() {
+        return registerWithMailOrFacebookRoute;
+    }
+    public static RegisterWithMailPicker$Route registerWithMailPicker() {
+        return registerWithMailPickerRoute;
+    }
+    public static SaveToSmartlistPromotion$Route saveToSmartlistPromotion() {
+        return saveToSmartlistPromotionRoute;
+    }
+    public static SettingsPrivacy$Route settingsPrivacy() {
+        return settingsPrivacyRoute;
+    }
+    public static Shoppinglist$Route shoppinglist() {
+        return shoppinglistRoute;
+    }
+    public static ShoppinglistDetail$Route shoppinglistDetail() {
+        return shoppinglistDetailRoute;
+    }
+    public static ShoppinglistShareduser$Route shoppinglistShareduser() {
+        return shoppinglistShareduserRoute;
+    }
+    public static SmartlistPromotion$Route smartlistPromotion() {
+        return smartlistPromotionRoute;
+    }
+    public static VideoFormat$Route videoFormat() {
+        return videoFormatRoute;
+    }
+    public static VideoOverview$Route videoOverview() {
+        return videoOverviewRoute;
     }
 }

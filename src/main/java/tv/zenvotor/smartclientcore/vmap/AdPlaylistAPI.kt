@@ -29,7 +29,7 @@ import tv.zenvotor.smartclientcore.vmap.interfaces.AdPlaylistAPIInterface
 import tv.zenvotor.smartclientcore.vmap.interfaces.InternalAdPlaylistAPIInterface
 import tv.zenvotor.smartclientcore.vmap.interfaces.VASTMacros
 
-class AdPlaylistAPI internal constructor(val webView: SCWebView, private val adSlotAPI: AdSlotAPI, private val apiInterface: InternalAdPlaylistAPIInterface = webView.bridge.getJsInterface()) : AdPlaylistAPIInterface {
+class AdPlaylistAPI internal constructor(val webView: SCWebView, private val adSlotAPI: AdSlotAPI, private val apiInterface: InternalAdPlaylistAPIInterface = webView.getBridge().getJsInterface()) : AdPlaylistAPIInterface {
 
     private var omidListenStarted = false
     /**

@@ -67,13 +67,13 @@ class SmartClientCore {
 
         suspend fun connect(facade: FacadeBase): VMAPInstanceInterface {
             return suspendCoroutineWithTimeout(15, TimeUnit.SECONDS) { impl: CancellableContinuation<VMAPInstanceInterface> ->
-                if (core.webView.ready.await(15, TimeUnit.SECONDS)) {
+                if (core.webView.getReady().await(15, TimeUnit.SECONDS)) {
                     // The facade is set and connectVMAP is called on the main dispatcher.
                     MainScope().launch {
                         val instance = VMAPInstance(core.webView)
-                        instance.setFacade(facade)
+                        instance.facade = facade
 
-                        val bridge: Bridge = core.webView.bridge
+                        val bridge: Bridge = core.webView.getBridge()
                         val vmapProxy = bridge.getJsInterface<VMAPInterface>()
 
                         val instanceOrError = vmapProxy.connectVMAP("androidFacade")

@@ -23,7 +23,7 @@ import tv.zenvotor.smartclientcore.vmap.interfaces.VMAPInstanceInterface
 
 class VMAPInstance internal constructor(private val webView: SCWebView) : VMAPInstanceInterface {
     internal var facade: FacadeBase? = null
-    private val coreInstance: InternalVMAPInstanceInterface = webView.bridge.getJsInterface()
+    private val coreInstance: InternalVMAPInstanceInterface = webView.getBridge().getJsInterface()
 
     /**
      * Suspends until the launched block resumes the continuation exactly once, either with both
@@ -39,7 +39,7 @@ class VMAPInstance internal constructor(private val webView: SCWebView) : VMAPIn
             // place while setup runs.
             facade?.let { facadeInstance ->
                 log(LOG_LEVEL.LIBRARY) { "facade exists, adding interface, $facadeInstance" }
-                webView.facadeProxy.setPublisherFacade(facadeInstance)
+                webView.getFacadeProxy().publisherFacade = facadeInstance
             }
 
             // Call core setup

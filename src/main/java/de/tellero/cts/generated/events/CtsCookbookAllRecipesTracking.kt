@@ -10,15 +10,15 @@ internal object CtsCookbookAllRecipesTracking {
         name = "screen_view",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -29,19 +29,19 @@ internal object CtsCookbookAllRecipesTracking {
         name = "recipe_note_add",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -52,19 +52,19 @@ internal object CtsCookbookAllRecipesTracking {
         name = "recipe_schedule",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = "init"
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -75,46 +75,46 @@ internal object CtsCookbookAllRecipesTracking {
         name = "recipe_save",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_type",
+                name = "event_type",
                 value = "default"
             ),
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "event_visibility",
+                name = "event_visibility",
                 value = eventVisibility.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             ),
             campaignId?.let {
                 AnalyticsEvent.Param(
-                    key = "event_campaign_id",
+                    name = "event_campaign_id",
                     value = "recipe_campaign-$it"
                 )
             },
             AnalyticsEvent.Param(
-                key = "event_content_id",
+                name = "event_content_id",
                 value = "recipe-$eventRecipeId"
             ),
             AnalyticsEvent.Param(
-                key = "event_content_type",
+                name = "event_content_type",
                 value = "recipe"
             ),
             if (isPlusRecipe) {
                 AnalyticsEvent.Param(
-                    key = "event_payed_content_type",
+                    name = "event_payed_content_type",
                     value = "plus_recipe"
                 )
             } else null
@@ -126,19 +126,19 @@ internal object CtsCookbookAllRecipesTracking {
         name = "recipe_delete_from_cookbook",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_all_recipes"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )

@@ -10,15 +10,15 @@ internal object CtsCookbookCollectionTracking {
         name = "screen_view",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -29,19 +29,19 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_note_add",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -52,19 +52,19 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_schedule",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = "init"
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -75,46 +75,46 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_save",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_type",
+                name = "event_type",
                 value = "default"
             ),
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "event_visibility",
+                name = "event_visibility",
                 value = eventVisibility.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             ),
             campaignId?.let {
                 AnalyticsEvent.Param(
-                    key = "event_campaign_id",
+                    name = "event_campaign_id",
                     value = "recipe_campaign-$it"
                 )
             },
             AnalyticsEvent.Param(
-                key = "event_content_id",
+                name = "event_content_id",
                 value = "recipe-$eventRecipeId"
             ),
             AnalyticsEvent.Param(
-                key = "event_content_type",
+                name = "event_content_type",
                 value = "recipe"
             ),
             if (isPlusRecipe) {
                 AnalyticsEvent.Param(
-                    key = "event_payed_content_type",
+                    name = "event_payed_content_type",
                     value = "plus_recipe"
                 )
             } else null
@@ -126,19 +126,19 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_delete_from_cookbook_collection",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -149,19 +149,19 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_delete_from_cookbook",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -172,19 +172,19 @@ internal object CtsCookbookCollectionTracking {
         name = "cookbook_collection_edit",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             )
         )
@@ -195,81 +195,81 @@ internal object CtsCookbookCollectionTracking {
         name = "recipe_create",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             ),
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             ),
             context?.let {
                 AnalyticsEvent.Param(
-                    key = "event_context",
+                    name = "event_context",
                     value = it.value
                 )
             }
         ),
-        screenName = "cookbook_collection_recipe_create"
+        definesOrigin = "cookbook_collection_recipe_create"
     )
 
     fun recipeEdit(collectionIndex: String, eventStep: RecipeEditEventStep) = AnalyticsEvent(
         name = "recipe_edit",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             ),
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = eventStep.value
             )
         ),
-        screenName = "cookbook_collection_recipe_edit"
+        definesOrigin = "cookbook_collection_recipe_edit"
     )
 
     fun recipeImport(collectionIndex: String, context: RecipeImportEventContext?) = AnalyticsEvent(
         name = "recipe_import",
         params = listOfNotNull(
             AnalyticsEvent.Param(
-                key = "event_step",
+                name = "event_step",
                 value = "init"
             ),
             AnalyticsEvent.Param(
-                key = "screen_name",
+                name = "screen_name",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_id",
+                name = "content_id",
                 value = "cookbook_collection-$collectionIndex"
             ),
             AnalyticsEvent.Param(
-                key = "content_type",
+                name = "content_type",
                 value = "cookbook"
             ),
             context?.let {
                 AnalyticsEvent.Param(
-                    key = "event_context",
+                    name = "event_context",
                     value = it.value
                 )
             }
         ),
-        screenName = "cookbook_collection_recipe_import"
+        definesOrigin = "cookbook_collection_recipe_import"
     )
 
 

@@ -40,7 +40,7 @@ object CtsCookbookSearchResultsTracking {
   }
 
   fun screenView(filterString: String): AnalyticsEvent = AnalyticsEvent(
-    event = "screen_view",
+    name = "screen_view",
     params = listOfNotNull(
       AnalyticsEvent.Param("screen_name", "cookbook_search_results"),
       AnalyticsEvent.Param("content_id", "cookbook_search_results"),
@@ -51,7 +51,7 @@ object CtsCookbookSearchResultsTracking {
 
   fun recipeNoteAdd(eventStep: CtsCookbookSearchResultsTracking.RecipeNoteAddEventStep, filterString: String): AnalyticsEvent =
       AnalyticsEvent(
-    event = "recipe_note_add",
+    name = "recipe_note_add",
     params = listOfNotNull(
       AnalyticsEvent.Param("event_step", eventStep.value),
       AnalyticsEvent.Param("screen_name", "cookbook_search_results"),
@@ -65,7 +65,7 @@ object CtsCookbookSearchResultsTracking {
    * The step is fixed to "init", so this event has no step parameter for callers to choose.
    */
   fun recipeSchedule(filterString: String): AnalyticsEvent = AnalyticsEvent(
-    event = "recipe_schedule",
+    name = "recipe_schedule",
     params = listOfNotNull(
       AnalyticsEvent.Param("event_step", "init"),
       AnalyticsEvent.Param("screen_name", "cookbook_search_results"),
@@ -110,7 +110,7 @@ object CtsCookbookSearchResultsTracking {
 
     // Params appear in list order, and the two nullable entries are removed without leaving gaps.
     return AnalyticsEvent(
-      event = "recipe_save",
+      name = "recipe_save",
       params = listOfNotNull(
         AnalyticsEvent.Param("event_type", "default"),
         AnalyticsEvent.Param("event_step", eventStep.value),
@@ -129,7 +129,7 @@ object CtsCookbookSearchResultsTracking {
 
   fun recipeDeleteFromCookbook(eventStep: CtsCookbookSearchResultsTracking.RecipeDeleteFromCookbookEventStep, filterString: String):
       AnalyticsEvent = AnalyticsEvent(
-    event = "recipe_delete_from_cookbook",
+    name = "recipe_delete_from_cookbook",
     params = listOfNotNull(
       AnalyticsEvent.Param("event_step", eventStep.value),
       AnalyticsEvent.Param("screen_name", "cookbook_search_results"),
@@ -144,7 +144,7 @@ object CtsCookbookSearchResultsTracking {
    */
   fun recipeEdit(filterString: String, eventStep: CtsCookbookSearchResultsTracking.RecipeEditEventStep): AnalyticsEvent =
       AnalyticsEvent(
-    event = "recipe_edit",
+    name = "recipe_edit",
     params = listOfNotNull(
       AnalyticsEvent.Param("screen_name", "cookbook_search_results"),
       AnalyticsEvent.Param("content_id", "cookbook_search_results"),
@@ -152,6 +152,6 @@ object CtsCookbookSearchResultsTracking {
       AnalyticsEvent.Param("filter_string", filterString),
       AnalyticsEvent.Param("event_step", eventStep.value),
     ),
-    screenMainContext = "recipe_search_recipe_edit",
+    definesOrigin = "recipe_search_recipe_edit",
   )
 }

@@ -11,7 +11,7 @@ object CtsGlobalEventsTracking {
     eventStep: LoginEventStep,
     ckSource: String? = null
   ) = AnalyticsEvent(
-    event = "login",
+    name = "login",
     params = listOfNotNull(
       AnalyticsEvent.Param("event_step", eventStep.value),
       ckSource?.let { AnalyticsEvent.Param("ck_source", it) }

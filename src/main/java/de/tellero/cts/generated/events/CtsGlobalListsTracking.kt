@@ -9,7 +9,7 @@ object CtsGlobalListsTracking {
    * payload. An empty list sends an empty items param.
    */
   fun viewItemListPromoBanner(items: List<PromoBannerEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "view_item_list",
+    name = "view_item_list",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "promo_banner"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {
@@ -22,7 +22,7 @@ object CtsGlobalListsTracking {
   )
 
   fun selectItemPromoBanner(items: List<PromoBannerEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "select_item",
+    name = "select_item",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "promo_banner"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {
@@ -41,7 +41,7 @@ object CtsGlobalListsTracking {
    * of "promo_banner".
    */
   fun viewItemListPromoPopUp(items: List<PromoPopUpEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "view_item_list",
+    name = "view_item_list",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "promo_pop_up"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {
@@ -54,7 +54,7 @@ object CtsGlobalListsTracking {
   )
 
   fun selectItemPromoPopUp(items: List<PromoPopUpEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "select_item",
+    name = "select_item",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "promo_pop_up"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {
@@ -73,7 +73,7 @@ object CtsGlobalListsTracking {
    * every item map.
    */
   fun viewItemListPaywall(items: List<PaywallEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "view_item_list",
+    name = "view_item_list",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "paywall"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {
@@ -94,7 +94,7 @@ object CtsGlobalListsTracking {
    * This is the same per-item mapping as viewItemListPaywall, sent under select_item.
    */
   fun selectItemPaywall(items: List<PaywallEcommerceSimpleItem>) = AnalyticsEvent(
-    event = "select_item",
+    name = "select_item",
     params = listOfNotNull(
       AnalyticsEvent.Param("item_list_name", "paywall"),
       AnalyticsEvent.Param("items", items.map { item -> buildMap {

@@ -21,7 +21,7 @@ object CtsRecipeCreationPreparationTracking {
         context: ScreenViewContext,
     ) = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_creation_preparation",

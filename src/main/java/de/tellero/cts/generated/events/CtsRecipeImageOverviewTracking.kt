@@ -33,7 +33,7 @@ object CtsRecipeImageOverviewTracking {
         visibility: ScreenViewVisibility,
     ) = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_image_overview-${recipeId}",
@@ -69,7 +69,7 @@ object CtsRecipeImageOverviewTracking {
         visibility: RecipeImageAddVisibility,
     ) = AnalyticsEvent(
         name = "recipe_image_add",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_image_overview-${recipeId}",

@@ -40,7 +40,7 @@ object CtsRecipeImageTracking {
         visibility: ScreenViewVisibility,
     ) = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_image-${recipeId}",
@@ -78,7 +78,7 @@ object CtsRecipeImageTracking {
         eventValue: Int?,
     ) = AnalyticsEvent(
         name = "recipe_image_rate",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_image-${recipeId}",

@@ -59,7 +59,7 @@ object CtsRecipeImportHomeTracking {
         origin: String?,
     ) = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "has_paywall",
                 value = if (hasPaywall) "1" else "0",
@@ -90,7 +90,7 @@ object CtsRecipeImportHomeTracking {
         context: RecipeImportEventContext? = null,
     ) = AnalyticsEvent(
         name = "recipe_import",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "event_step",
                 value = eventStep.value,
@@ -128,7 +128,7 @@ object CtsRecipeImportHomeTracking {
         isPlusRecipe: Boolean,
     ) = AnalyticsEvent(
         name = "recipe_save",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "event_step",
                 value = eventStep.value,
@@ -182,7 +182,7 @@ object CtsRecipeImportHomeTracking {
         items: List<WelcomeMomentRecipeImportEcommerceSimpleItem>,
     ) = AnalyticsEvent(
         name = "view_item_list",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_import_home",
@@ -226,7 +226,7 @@ object CtsRecipeImportHomeTracking {
         items: List<WelcomeMomentRecipeImportEcommerceSimpleItem>,
     ) = AnalyticsEvent(
         name = "select_item",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_import_home",

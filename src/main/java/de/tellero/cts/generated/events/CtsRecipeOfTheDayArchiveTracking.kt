@@ -10,7 +10,7 @@ object CtsRecipeOfTheDayArchiveTracking {
     // Generates the screen_view event
     fun screenView() = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_of_the_day_archive",

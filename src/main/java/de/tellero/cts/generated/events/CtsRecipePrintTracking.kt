@@ -15,7 +15,7 @@ object CtsRecipePrintTracking {
         campaignId: String?,
     ) = AnalyticsEvent(
         name = "screen_view",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "screen_name",
                 value = "recipe_print-${recipeId}",
@@ -46,7 +46,7 @@ object CtsRecipePrintTracking {
         campaignId: String?,
     ) = AnalyticsEvent(
         name = "recipe_print",
-        parameters = listOfNotNull(
+        params = listOfNotNull(
             AnalyticsEvent.Param(
                 name = "event_step",
                 value = "submit",

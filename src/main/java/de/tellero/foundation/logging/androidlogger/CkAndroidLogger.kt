@@ -3,8 +3,11 @@ package de.tellero.foundation.logging.androidlogger
 import android.util.Log
 import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class CkAndroidLogger(private val logWriter: ICkLogWriter) :
+@Singleton
+class CkAndroidLogger @Inject constructor(private val logWriter: ICkLogWriter) :
     CkLogger {
     /**
      * Constructing the logger makes it the globally installed CkLogger.

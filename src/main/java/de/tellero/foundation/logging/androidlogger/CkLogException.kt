@@ -5,12 +5,11 @@ import de.tellero.foundation.logging.logger.asLog
 /**
  * A non-null message always gets a trailing newline; a null throwable adds nothing.
  */
-fun plusError(
-    message: String?,
+fun String?.plusError(
     throwable: Throwable?
 ): String {
     val messageOrEmpty: String =
-        if (message != null) "${message}\n" else ""
+        if (this != null) "${this}\n" else ""
     val asLogOrEmpty = if (throwable != null) {
         throwable.asLog()
     } else {

@@ -1,7 +1,7 @@
 package de.tellero.foundation.util.collection
 
 /**
- * Returns null for an empty collection so callers can fall back with ?:. The result is typed
- * Collection<*>, so the element type is lost.
+ * Returns null for an empty collection so callers can fall back with ?:. The result keeps the
+ * receiver's type.
  */
-fun Collection<*>.takeIfNotEmpty() = takeIf { isNotEmpty() }
+fun <T : Collection<*>> T.takeIfNotEmpty(): T? = takeIf { isNotEmpty() }

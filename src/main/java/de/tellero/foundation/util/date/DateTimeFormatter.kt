@@ -19,13 +19,13 @@ object DateTimeFormatter {
                 when (level) {
                     1   -> Triple(duration.inWholeMinutes, 0, 0)
                     2   -> Triple(
-                        duration.minutesComponent.toLong(),
+                        duration.inWholeMinutes % 60,
                         duration.inWholeHours.toInt(),
                         0
                     )
                     else -> Triple(
-                        duration.minutesComponent.toLong(),
-                        duration.hoursComponent,
+                        duration.inWholeMinutes % 60,
+                        (duration.inWholeHours % 24).toInt(),
                         duration.inWholeDays.toInt()
                     )
                 }

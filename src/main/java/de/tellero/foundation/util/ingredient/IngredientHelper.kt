@@ -3,7 +3,7 @@ package de.tellero.foundation.util.ingredient
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 
 object IngredientHelper {
 

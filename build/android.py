@@ -1,0 +1,240 @@
+#!/usr/bin/env python3
+"""The Android steps of the build, after build/resolve.py:
+1. links the files that build/sources.txt lists into app/target/sources;
+2. rewrites the libraries' resources for Debian's aapt (API 29) and runs aapt on the app's
+   manifest and res/ with them: R classes for the app's packages and every library package,
+   and the resource package that Robolectric loads (test_config.properties);
+3. writes the BuildConfig classes.
+
+sources.txt (and stubs.txt for stubs/libs): one path a line, relative to src/main/java (a folder or a file); a line
+`- path` leaves that path out again; `#` starts a comment.
+"""
+import os, re, shutil, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src", "main", "java")
+APP = os.path.join(ROOT, "app", "target")
+GEN = os.path.join(APP, "generated-sources", "android")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+FIXED = os.path.join(ROOT, "build", "generated", "aar-res-fixed")
+PACKAGE = "de.zendenia"
+# Packages that the code imports an R or BuildConfig of.
+R_PACKAGES = """de.zendenia.tellero de.zendenia.tellero.app de.tellero.foundation.dsy
+de.tellero.foundation.navigation de.tellero.feature.mealplanner de.tellero.feature.shop
+de.tellero.feature.cookbook de.tellero.feature.recipedetail de.tellero.feature.widget
+de.tellero.feature.cms de.tellero.component.ad de.tellero.component.ad.ada
+de.tellero.component.ad.brivitro de.tellero.component.partnerbutton de.tellero.component.brivitro
+de.tellero.component.navigation de.tellero.component.whatsnew com.brivitro.brochurewidget
+com.revenuecat.purchases com.yarolegovich.discretescrollview""".split()
+
+
+def link_sources(listing, src, out):
+    shutil.rmtree(out, ignore_errors=True)
+    include, exclude = [], []
+    for line in open(os.path.join(ROOT, "build", listing)):
+        line = line.split("#", 1)[0].strip()
+        if line.startswith("-"):
+            exclude.append(line[1:].strip().rstrip("/"))
+        elif line:
+            include.append(line.rstrip("/"))
+
+    def excluded(rel):
+        return any(rel == e or rel.startswith(e + "/") for e in exclude) or \
+            re.search(r"(^|/)R\$\w+\.java$|\.\d+\.(kt|java)$", rel)
+
+    count = 0
+    for inc in include:
+        base = os.path.join(src, inc)
+        files = [base] if os.path.isfile(base) else [
+            os.path.join(d, f) for d, _, fs in os.walk(base) for f in fs]
+        for f in files:
+            rel = os.path.relpath(f, src)
+            if not rel.endswith((".kt", ".java")) or excluded(rel):
+                continue
+            dst = os.path.join(out, rel)
+            if os.path.lexists(dst):
+                continue
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(f, dst)
+            count += 1
+    print(f"android: {count} source files of {listing} in the build")
+
+
+def framework_attrs():
+    cache = os.path.join(ROOT, "build", "generated", "framework-attrs.txt")
+    if not os.path.exists(cache):
+        out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+        names = sorted(set(re.findall(r"android:attr/(\w+):", out)))
+        open(cache, "w").write("\n".join(names))
+    return set(open(cache).read().split())
+
+
+def fix_res(src, dst, known):
+    """Copies one library's res/ folder in a form that aapt 29 reads."""
+    unknown = lambda m: m.group(0) if m.group(2) in known else ""
+    macros, ids, defined = {}, set(), set()
+    for d, _, fs in os.walk(src):
+        for f in fs:
+            if f.endswith(".xml") and "values" in d:
+                macros.update(re.findall(r'<macro name="(\w+)">\s*([^<]*?)\s*</macro>',
+                                         open(os.path.join(d, f), encoding="utf-8").read()))
+    for _ in range(5):
+        macros = {k: re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), v)
+                  for k, v in macros.items()}
+    for d, _, fs in os.walk(src):
+        for f in fs:
+            p = os.path.join(d, f)
+            rel = os.path.relpath(p, src)
+            v = re.search(r"-v(\d+)(/|$)", os.path.dirname(rel))
+            if v and int(v.group(1)) > 29:  # resources for APIs that aapt 29 does not know
+                continue
+            q = os.path.join(dst, rel)
+            os.makedirs(os.path.dirname(q), exist_ok=True)
+            if not f.endswith(".xml"):
+                shutil.copyfile(p, q)
+                continue
+            s = open(p, encoding="utf-8").read()
+            if "aapt:attr" in s:
+                s = inline_resources(s, f[:-4], os.path.dirname(q), os.path.basename(d).split("-")[0])
+            s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
+            s = re.sub(r'<macro\b[^>]*>.*?</macro>', "", s, flags=re.S)
+            s = re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), s)
+            # items and attrs of framework attributes newer than API 29
+            s = re.sub(r'(<item name="android:(\w+)"[^>]*>.*?</item>)', unknown, s, flags=re.S)
+            s = re.sub(r'(<item name="android:(\w+)"[^>]*/>)', unknown, s)
+            s = re.sub(r'(<attr name="android:(\w+)"[^>]*/>)', unknown, s)
+            s = re.sub(r'(\s+android:(\w+)="[^"]*")', unknown, s)
+            s = re.sub(r'<public\b[^>]*/>', "", s)
+            s = re.sub(r'(<attr) format="\w+"( name="android:)', r"\1\2", s)
+            s = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>',
+                       r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
+            s = re.sub(r"<declare-styleable\b.*?</declare-styleable>", dedupe_attrs, s, flags=re.S)
+            ids.update(re.findall(r'"@id/(\w+)"', s))
+            defined.update(re.findall(r'type="id" name="(\w+)"', s))
+            open(q, "w", encoding="utf-8").write(s)
+    missing = sorted(ids - defined)
+    if missing:
+        os.makedirs(os.path.join(dst, "values"), exist_ok=True)
+        with open(os.path.join(dst, "values", "build_ids.xml"), "w") as f:
+            f.write("<resources>" + "".join(f'<item type="id" name="{i}"/>' for i in missing) + "</resources>")
+
+
+def dedupe_attrs(m):
+    seen = set()
+
+    def once(a):
+        if a.group(1) in seen:
+            return ""
+        seen.add(a.group(1))
+        return a.group(0)
+    return re.sub(r'<attr name="(android:\w+)"\s*/>', once, m.group(0))
+
+
+def inline_resources(s, name, folder, kind):
+    """aapt2's inline <aapt:attr> resources, written as files of their own for aapt."""
+    count = [0]
+
+    def extract(m):
+        attr, body = m.group(1), m.group(2).strip()
+        n = f"{name}__{count[0]}"
+        count[0] += 1
+        tag = re.match(r"<([\w-]+)", body).group(1)
+        sub = "animator" if tag in ("objectAnimator", "set", "animator", "propertyValuesHolder") else kind
+        if sub == "animator":
+            n_folder = os.path.join(os.path.dirname(folder), "animator")
+        else:
+            n_folder = folder
+        os.makedirs(n_folder, exist_ok=True)
+        ns = ' xmlns:android="http://schemas.android.com/apk/res/android"'
+        body = re.sub(r"<([\w-]+)", lambda t: t.group(0) + ns, body, count=1) if "xmlns:android" not in body else body
+        body = inline_resources(body, n, n_folder, sub) if "aapt:attr" in body else body
+        open(os.path.join(n_folder, n + ".xml"), "w", encoding="utf-8").write(body)
+        return f"@{sub}/{n}\x00{attr}"
+
+    s = re.sub(r'<aapt:attr name="([\w:]+)"\s*>(.*?)</aapt:attr>', extract, s, flags=re.S)
+    # move each extracted reference into its parent element as an attribute
+    while "\x00" in s:
+        i = s.index("\x00")
+        j = s.rfind("@", 0, i)
+        ref, attr = s[j:i], re.match(r"[\w:]+", s[i + 1:]).group(0)
+        s = s[:j] + s[i + 1 + len(attr):]
+        k = s.rfind(">", 0, j)
+        k = k - 1 if s[k - 1] == "/" else k
+        s = s[:k] + f' {attr}="{ref}"' + s[k:]
+    return s
+
+
+def run_aapt(GEN=GEN, main_build=True):
+    known = framework_attrs()
+    resdirs = [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-res.txt")) if l.strip()]
+    fixed = []
+    for r in resdirs:
+        name = os.path.basename(os.path.dirname(r))
+        dst = os.path.join(FIXED, name, "res")
+        stamp = os.path.join(FIXED, name, ".src")
+        ver = open(os.path.join(os.path.dirname(r), ".v")).read()
+        if not (os.path.exists(stamp) and open(stamp).read() == ver):
+            shutil.rmtree(os.path.join(FIXED, name), ignore_errors=True)
+            fix_res(r, dst, known)
+            open(stamp, "w").write(ver)
+        fixed.append(dst)
+    packages = [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-packages.txt")) if l.strip()]
+    extra = sorted(set(packages + R_PACKAGES) - {PACKAGE})
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.makedirs(GEN)
+    apk = os.path.join(GEN, "..", "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    for r in fixed:
+        cmd += ["-S", r]
+    cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", apk]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.stderr.write(r.stderr[-20000:])
+        raise SystemExit("android: aapt failed")
+    # One R with the ids; the R of every other package extends its classes, so that
+    # its fields (and the libraries' compiled references to them) resolve to the same ids.
+    main = os.path.join(GEN, *PACKAGE.split("."), "R.java")
+    r_src = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", open(main).read())
+    open(main, "w").write(r_src)
+    kinds = re.findall(r"public static class (\w+) \{", r_src)
+    for pkg in extra:
+        d = os.path.join(GEN, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, "R.java"), "w") as f:
+            f.write(f"package {pkg};\n\npublic final class R {{\n" + "".join(
+                f"  public static final class {k} extends {PACKAGE}.R.{k} {{}}\n" for k in kinds) + "}\n")
+    if not main_build:
+        return
+    props = os.path.join(APP, "generated-test-resources", "com", "android", "tools")
+    os.makedirs(props, exist_ok=True)
+    with open(os.path.join(props, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+                f"android_resource_apk={os.path.abspath(apk)}\nandroid_custom_package={PACKAGE}\n")
+
+
+def build_config():
+    for pkg, fields in {
+        PACKAGE: 'public static final String APPLICATION_ID = "de.zendenia";\n'
+                 '  public static final boolean DEBUG = false;\n'
+                 '  public static final boolean QA_TESTING = false;\n'
+                 '  public static final boolean IN_APP_REVIEW_ENABLED = false;\n'
+                 '  public static final String VERSION_NAME = "6.52.0";\n'
+                 '  public static final int VERSION_CODE = 404020169;\n',
+        "de.tellero.component.consent": 'public static final boolean SOURCEPOINT_STAGING = false;\n',
+    }.items():
+        d = os.path.join(GEN, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, "BuildConfig.java"), "w") as f:
+            f.write(f"package {pkg};\n\npublic final class BuildConfig {{\n  {fields}}}\n")
+
+
+if __name__ == "__main__":
+    if sys.argv[1:2] == ["--r-only"]:  # R classes alone, into the given folder
+        run_aapt(os.path.abspath(sys.argv[2]), False)
+        raise SystemExit(0)
+    link_sources("stubs.txt", os.path.join(ROOT, "stubs", "libs"), os.path.join(ROOT, "stubs", "target", "sources"))
+    link_sources("sources.txt", SRC, os.path.join(APP, "sources"))
+    run_aapt()
+    build_config()
