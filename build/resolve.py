@@ -275,7 +275,8 @@ def main():
                 pk = re.search(r'package="([^"]+)"', mf)
                 if pk and ga in main_nodes:
                     packages.append(pk.group(1))
-            if ga in main_nodes and any(n.startswith("res/") and not n.endswith("/") for n in names):
+            # the old support libraries' resources stand again, in newer form, in AndroidX's
+            if ga in main_nodes and g != "com.android.support" and any(n.startswith("res/") and not n.endswith("/") for n in names):
                 d = os.path.join(OUT, "aar-res", name)
                 stamp = os.path.join(d, ".v")
                 if not (os.path.exists(stamp) and open(stamp).read() == v):

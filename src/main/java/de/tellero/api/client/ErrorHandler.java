@@ -1,6 +1,6 @@
 package de.tellero.api.client;
 
-import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.ApiAbstractNotification;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public class ErrorHandler {
             Exceptions.propagate(response.error());
         }
         if (!response.response().isSuccessful()) {
-            AbstractNotification errorData = null;
+            ApiAbstractNotification errorData = null;
             IOException exception = null;
             // contentLength() is -1 when unknown, so only a known-empty body skips parsing.
             if (response.response().errorBody() != null && response.response().errorBody().contentLength() != 0) {

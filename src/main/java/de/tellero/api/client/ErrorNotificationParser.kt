@@ -14,6 +14,7 @@ object ErrorNotificationParser {
      * Null input returns null without parsing. A new Gson is built on every call, with the
      * notification runtime type factory registered so the abstract base type can be deserialized.
      */
+    @JvmStatic
     fun byJson(data: String?): ApiAbstractNotification? = if (data != null) {
         GsonBuilder()
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")

@@ -2,6 +2,7 @@ package de.tellero.raclette.routing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -67,7 +68,7 @@ public class NavigationControllerImpl implements NavigationController {
     @Override
     public void to(Intent intent) {
         Context current = requireContext();
-        if (!(current instanceof Activity)) {
+        if (activityOf(current) == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         current.startActivity(intent);
@@ -155,7 +156,7 @@ public class NavigationControllerImpl implements NavigationController {
             if (requestCode != 0) {
                 bundle.putInt(REQUEST_CODE_KEY, requestCode);
             }
-            Context current = requireContext();
+            Activity current = requireActivity();
             if (!(current instanceof FragmentActivity)) {
                 throw new RacletteException("a dialog needs a FragmentActivity to open from, not " + current);
             }
@@ -186,10 +187,21 @@ public class NavigationControllerImpl implements NavigationController {
 
     private Activity requireActivity() {
         Context current = requireContext();
-        if (!(current instanceof Activity)) {
+        Activity activity = activityOf(current);
+        if (activity == null) {
             throw new RacletteException("an activity is needed, not " + current);
         }
-        return (Activity) current;
+        return activity;
+    }
+
+    /**
+     * The activity a context is or wraps, e.g. for a view's themed context; null if there is none.
+     */
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static int register(ResultCallback callback) {

@@ -31,8 +31,8 @@ class FirebaseRemoteConfig private constructor() {
     fun getKeysByPrefix(prefix: String): Set<String> =
         synchronized(defaults) { defaults.keys.filterTo(LinkedHashSet()) { it.startsWith(prefix) } }
 
-    fun getAll(): Map<String, FirebaseRemoteConfigValue> =
-        synchronized(defaults) { defaults.mapValues { FirebaseRemoteConfigValue(it.value) } }
+    val all: Map<String, FirebaseRemoteConfigValue>
+        get() = synchronized(defaults) { defaults.mapValues { FirebaseRemoteConfigValue(it.value) } }
 
     companion object {
         private val instance = FirebaseRemoteConfig()

@@ -1,17 +1,27 @@
+@file:JvmName("AsyncResultProperties")
+
 package de.tellero.foundation.data.async
 
-sealed class AsyncResult {
+sealed class AsyncResult<out T> {
 
-    class Init : AsyncResult()
+    class Init<out T> : AsyncResult<T>()
 
-    data class Loading(override val result: Any? = null) : AsyncResult()
+    data class Loading<out T>(override val result: T? = null) : AsyncResult<T>()
 
-    data class Success(override val result: Any?) : AsyncResult()
+    data class Success<out T>(override val result: T) : AsyncResult<T>()
 
-    data class Failure(val throwable: Throwable) : AsyncResult()
+    data class Failure<out T>(val throwable: Throwable) : AsyncResult<T>()
 
     /**
      * Init and Failure always yield null here; Loading may carry an earlier result.
      */
-    open val result: Any? = null
+    open val result: T? = null
 }
+
+val AsyncResult<*>?.isLoading: Boolean get() = this is AsyncResult.Loading
+
+val AsyncResult<*>?.isSuccess: Boolean get() = this is AsyncResult.Success
+
+val AsyncResult<*>?.isFailure: Boolean get() = this is AsyncResult.Failure
+
+val AsyncResult<*>?.isNullOrInit: Boolean get() = this == null || this is AsyncResult.Init

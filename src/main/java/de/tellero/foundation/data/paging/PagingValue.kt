@@ -6,25 +6,25 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
-data class PagingValue(
+data class PagingValue<T>(
     val totalCount: Int = 0,
-    val items: ImmutableList<Any?> = persistentListOf(),
+    val items: ImmutableList<T> = persistentListOf(),
     val state: State = State.Init,
     val failureValue: Throwable? = null,
 ) {
-    fun setLoading(): PagingValue = copy(state = State.Loading)
+    fun setLoading(): PagingValue<T> = copy(state = State.Loading)
 
     /**
      * Appends the page to the loaded items and takes the given totalCount as is; an earlier
      * failureValue stays set.
      */
-    fun success(totalCount: Int, items: List<Any?>): PagingValue = copy(
+    fun success(totalCount: Int, items: List<T>): PagingValue<T> = copy(
         totalCount = totalCount,
         items = this.items.toPersistentList().addAll(items),
         state = State.Success,
     )
 
-    fun failure(throwable: Throwable): PagingValue = copy(
+    fun failure(throwable: Throwable): PagingValue<T> = copy(
         state = State.Failure,
         failureValue = throwable,
     )
@@ -62,7 +62,7 @@ data class PagingValue(
     /**
      * totalCount drops by the number removed, so hasMore stays consistent.
      */
-    fun removeIf(predicate: (Any?) -> Boolean): PagingValue {
+    fun removeIf(predicate: (T) -> Boolean): PagingValue<T> {
         val items = items.toMutableList()
         var totalCount = totalCount
         val removed = items.removeIf { predicate(it) }
@@ -76,7 +76,7 @@ data class PagingValue(
         )
     }
 
-    fun add(index: Int, item: Any?): PagingValue {
+    fun add(index: Int, item: T): PagingValue<T> {
         val items = items.toMutableList()
         var totalCount = totalCount
         // An index at or beyond totalCount leaves items unchanged; an index past the loaded size
@@ -91,7 +91,7 @@ data class PagingValue(
         )
     }
 
-    fun update(predicate: (Any?) -> Boolean, update: (Any?) -> Any?): PagingValue {
+    fun update(predicate: (T) -> Boolean, update: (T) -> T): PagingValue<T> {
         val items = items.map { current ->
             if (predicate(current)) update(current)
             else current
@@ -99,7 +99,7 @@ data class PagingValue(
         return copy(items = items.toImmutableList())
     }
 
-    fun asAsyncResult(): AsyncResult {
+    fun asAsyncResult(): AsyncResult<ImmutableList<T>> {
         return when (state) {
             State.Init -> AsyncResult.Init()
             State.Loading -> AsyncResult.Loading()
@@ -121,7 +121,7 @@ data class PagingValue(
     /**
      * Duplicates are found by equals; each one dropped lowers totalCount by one.
      */
-    fun distinct(): PagingValue {
+    fun distinct(): PagingValue<T> {
         val items = items.distinct().toImmutableList()
         val itemDiff = this.items.size - items.size
         val totalCount = totalCount - itemDiff
@@ -131,7 +131,7 @@ data class PagingValue(
         )
     }
 
-    fun filter(predicate: (Any?) -> Boolean): PagingValue {
+    fun filter(predicate: (T) -> Boolean): PagingValue<T> {
         val items = this.items.filter { predicate(it) }.toImmutableList()
         val itemDiff = this.items.size - items.size
         val totalCount = totalCount - itemDiff

@@ -35,7 +35,7 @@ fun CookbookStateProgressIndicator(
     )
 }
 
-fun Modifier.cookbookStateProgressIndicator(isInCookbook: AsyncResult): Modifier =
+fun Modifier.cookbookStateProgressIndicator(isInCookbook: AsyncResult<*>): Modifier =
     composed {
         // Only Init and Loading get the spinner. Other results return a bare Modifier, which drops
         // the remembered state and the effect.

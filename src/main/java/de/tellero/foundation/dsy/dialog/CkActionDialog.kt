@@ -188,15 +188,15 @@ private fun CkActionDialogWrapper(
                         // onDismiss the button does nothing.
                         if (dismissText != null) {
                             CkTertiaryButton(
-                                title = dismissText,
+                                text = dismissText,
                                 onClick = { onDismiss?.invoke() },
                                 offset = CkTertiaryButtonOffset.End,
                             )
                         }
                         CkPrimaryButton(
-                            title = confirmText,
+                            text = confirmText,
                             onClick = onConfirm,
-                            loading = actionInProgress,
+                            isLoading = actionInProgress,
                             colors = confirmButtonColors,
                         )
                     }

@@ -29,7 +29,7 @@ fun CkResponsiveDestination(
     // The caller's modifier comes first, so the size set here is applied after anything the caller
     // chains.
     val sizeModifier = modifier.then(
-        if (isTablet) {
+        if (isTablet()) {
             Modifier
                 .ckDialogModifier()
         } else {
@@ -39,13 +39,13 @@ fun CkResponsiveDestination(
 
     // Shape and elevation use the same isTablet check as the sizing, so a tablet destination shows
     // as a raised, rounded dialog.
-    val shape = if (isTablet) {
+    val shape = if (isTablet()) {
         MaterialTheme.shapes.large
     } else {
         RectangleShape
     }
 
-    val elevation = if (isTablet) {
+    val elevation = if (isTablet()) {
         Dimens.overlayElevation
     } else {
         Dimens.noElevation

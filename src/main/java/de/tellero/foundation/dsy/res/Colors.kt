@@ -113,7 +113,7 @@ private val primaryColor = CkColors.broccoli_100
  * lightColors marks this palette as light, so every isLight branch above takes its first value.
  * All four primary and secondary slots share one colour, and background equals surface.
  */
-val CkLightColors = lightColors(
+val ckLightColors = lightColors(
     primary = CkColors.broccoli_100,
     primaryVariant = CkColors.broccoli_100,
     secondary = CkColors.broccoli_100,
@@ -132,7 +132,7 @@ val CkLightColors = lightColors(
  * darkColors makes isLight false, so the extensions take their second value. Background and
  * surface are the same colour here too.
  */
-val CkDarkColors = darkColors(
+val ckDarkColors = darkColors(
     primary = CkColors.broccoliDM_100,
     primaryVariant = CkColors.broccoliDM_100,
     secondary = CkColors.broccoliDM_100,
@@ -147,7 +147,7 @@ val CkDarkColors = darkColors(
     onError = CkColors.basmati_100,
 )
 
-val CkSwitchColors: SwitchColors
+val ckSwitchColors: SwitchColors
     @Composable
     get() {
         // Only the checked thumb is overridden; every other switch colour comes from

@@ -13,7 +13,7 @@ val LargeCornerSize @Composable get() = (if (isPhone()) 24 else 32).dp
  * Builds a new Shapes on every read, re-reading each corner size, so phone and tablet get
  * different radii.
  */
-val CkShapes: Shapes @Composable get() = Shapes(
+val ckShapes: Shapes @Composable get() = Shapes(
     small = RoundedCornerShape(SmallCornerSize),
     medium = RoundedCornerShape(MediumCornerSize),
     large = RoundedCornerShape(LargeCornerSize),

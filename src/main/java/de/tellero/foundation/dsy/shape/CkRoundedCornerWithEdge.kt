@@ -33,14 +33,14 @@ fun getRecipeShape(aspectRatio: Float): Shape {
     return ckRoundedCornerWithEdgeShape(getEdgeSize(aspectRatio), ONLY_TOP)
 }
 
-@Composable
-fun getShortVideoTileShape(): Shape {
-    // Short video tiles are 9:16, so they get LARGE off phones and REGULAR on phones.
-    return ckRoundedCornerWithEdgeShape(getEdgeSize(0.5625f))
-}
+val shortVideoTileShape: Shape
+    @Composable get() {
+        // Short video tiles are 9:16, so they get LARGE off phones and REGULAR on phones.
+        return ckRoundedCornerWithEdgeShape(getEdgeSize(0.5625f))
+    }
 
 @Composable
-fun ckRoundedCornerWithEdgeShape(edgeSize: EdgeSize, offset : EdgeOffset = DEFAULT) : Shape {
+fun ckRoundedCornerWithEdgeShape(edgeSize: EdgeSize, edgeOffset : EdgeOffset = DEFAULT) : Shape {
 
     val edge = when (edgeSize) {
         SMALL -> 8.dp
@@ -50,7 +50,7 @@ fun ckRoundedCornerWithEdgeShape(edgeSize: EdgeSize, offset : EdgeOffset = DEFAU
 
     // A corner-named offset leaves that corner square and rounds the other three; ONLY_* rounds
     // just the two corners of the named side.
-    return when (offset) {
+    return when (edgeOffset) {
         TOP_START -> RoundedCornerShape(
             topStart = 0.dp,
             topEnd = edge,

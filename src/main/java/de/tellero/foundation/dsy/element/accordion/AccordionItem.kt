@@ -44,5 +44,5 @@ sealed class AccordionItem(
          * sets a string, so the empty fallback only guards against null.
          */
         @Composable
-        get() = itemTextId?.annotatedStringResource() ?: buildAnnotatedString { append(itemText ?: "") }
+        get() = itemTextId?.let { annotatedStringResource(it) } ?: buildAnnotatedString { append(itemText ?: "") }
 }

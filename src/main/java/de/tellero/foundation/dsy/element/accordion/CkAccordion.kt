@@ -44,7 +44,7 @@ fun CkAccordion(
         items.forEachIndexed { index, item ->
             CkAccordionItem(
                 title = stringResource(id = item.itemTitleId),
-                text = item.getText(),
+                text = item.text,
                 expanded = item.isItemExpanded,
                 onOpenUrl = onOpenUrl,
             )

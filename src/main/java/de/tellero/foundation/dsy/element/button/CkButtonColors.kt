@@ -5,7 +5,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-internal data class CkButtonColors private constructor(
+data class CkButtonColors internal constructor(
     private val backgroundColor: Color,
     val contentColor: Color,
     private val pressedBackgroundColor: Color,

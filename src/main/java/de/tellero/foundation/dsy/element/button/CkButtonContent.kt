@@ -19,14 +19,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import de.tellero.foundation.dsy.res.Dimens
 
 @Composable
-internal fun CkButtonLoadingTextCrossfade(loading: Boolean, text: String) {
+internal fun CkButtonLoadingTextCrossfade(isLoading: Boolean, text: String) {
     // Both children stay in layout and only their alpha changes, so the Box keeps the text's size
     // while the indicator shows.
     Box(contentAlignment = Alignment.Center) {
         // This runs from 1 (text shown) to 0 (loading). The indicator uses 1 - state, so at 0.25
         // it is 0.75 opaque.
         val state by animateFloatAsState(
-            targetValue =  if (loading) 0F else 1F,
+            targetValue =  if (isLoading) 0F else 1F,
             label = "button_text_loading_state"
         )
         CircularProgressIndicator(
@@ -47,8 +47,8 @@ internal fun CkButtonLoadingTextCrossfade(loading: Boolean, text: String) {
 }
 
 @Composable
-internal fun RowScope.CkButtonLoadingIconCrossfade(loading: Boolean, content: @Composable RowScope.() -> Unit) {
-    Crossfade(targetState = loading, label = "button_icon_loading_state") {
+internal fun RowScope.CkButtonLoadingIconCrossfade(isLoading: Boolean, content: @Composable RowScope.() -> Unit) {
+    Crossfade(targetState = isLoading, label = "button_icon_loading_state") {
         if (it) {
             // requiredSize holds the indicator at the button content size even when the row's
             // constraints differ.

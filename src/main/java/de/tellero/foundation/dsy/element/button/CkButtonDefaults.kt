@@ -19,23 +19,23 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.tellero.foundation.dsy.res.interactionPressed
 import de.tellero.foundation.dsy.res.textContrast
 
-internal val CkButtonPaddingVertical =
+val ckButtonPaddingVertical =
     Dimens.padding_8
 
-internal val CkButtonPaddingHorizontal =
+val ckButtonPaddingHorizontal =
     Dimens.padding_16
 
 /**
  * Gives 16 on the left and right and 8 on the top and bottom. Changing either constant above
  * changes every button that uses this padding.
  */
-internal val CkButtonContentPadding =
+val ckButtonContentPadding =
     PaddingValues(
-        horizontal = CkButtonPaddingHorizontal,
-        vertical = CkButtonPaddingVertical,
+        horizontal = ckButtonPaddingHorizontal,
+        vertical = ckButtonPaddingVertical,
     )
 
-internal val Shapes.buttonShape: CornerBasedShape
+val Shapes.buttonShape: CornerBasedShape
     @Composable
     get() = small.copy(
         all = CornerSize(

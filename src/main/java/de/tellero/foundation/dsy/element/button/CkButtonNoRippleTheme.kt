@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.tellero.foundation.dsy.element.button
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -71,13 +71,13 @@ private fun CloseButton(contentDescription: String,
                          enabled: Boolean,
                          onClick: () -> Unit,
                          modifier: Modifier = Modifier) {
-    CkIconButton(image = Icons.Rounded.Close,
+    CkIconButton(imageVector = Icons.Rounded.Close,
         onClick = onClick,
         modifier = modifier,
         contentDescription = contentDescription,
         enabled = enabled,
-        color = color,
-        pressedColor = pressedColor,
-        contentSize = size
+        tint = color,
+        pressedTint = pressedColor,
+        requiredIconSize = size
     )
 }

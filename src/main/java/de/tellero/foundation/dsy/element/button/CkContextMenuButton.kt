@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -22,7 +22,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.controlBorderDefault
 import de.tellero.foundation.dsy.res.controlFillActive
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkContextMenuButton(
     imageVector: ImageVector,
@@ -35,7 +37,7 @@ fun CkContextMenuButton(
     // Press feedback comes from the fill and border switched by the active state below, drawn
     // under this ripple theme.
     CompositionLocalProvider(
-        LocalRippleTheme provides CkButtonNoRippleTheme,
+        LocalRippleConfiguration provides null,
     ) {
         // Pressed state is tracked locally from the tap gestures below.
         var isPressed by remember { mutableStateOf(false) }

@@ -23,6 +23,7 @@ import de.tellero.foundation.dsy.res.controlFillPressed
 import de.tellero.foundation.dsy.res.interactionDefault
 import de.tellero.foundation.dsy.res.interactionDisabled
 import de.tellero.foundation.dsy.res.interactionPressed
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Control button
@@ -34,6 +35,7 @@ import de.tellero.foundation.dsy.res.interactionPressed
  * @param enabled whether button is enabled
  * @param contentDescription optional parameter for contentDescription (defaults to null)
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkControlButton(
     imageVector: ImageVector,

@@ -24,8 +24,8 @@ fun CkDropDownButton(
     // through unchanged.
     CkContextMenuButton(
         imageVector = Icons.Filled.MoreHoriz,
-        enabled = enabled,
-        onToggleMenu = onToggleMenu,
+        expanded = enabled,
+        onClick = onToggleMenu,
         modifier = modifier,
         contentDescription = contentDescription
     )

@@ -29,7 +29,7 @@ fun CkFloatingBackButton(
     ) {
         // onBack is handed straight through, and no modifier is passed.
         CkBackButton(
-            onBack = onBack
+            onClick = onBack
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -19,11 +19,13 @@ import androidx.compose.ui.unit.Dp
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.interactionDisabled
 import de.tellero.foundation.dsy.res.interactionPressed
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * Icon button whose icon keeps requiredIconSize even when parent constraints differ, and whose
  * tint swaps to pressedTint while held.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkIconButton(
     imageVector: ImageVector,
@@ -42,7 +44,7 @@ fun CkIconButton(
     requiredIconSize: Dp = Dimens.buttonContentSize,
 ) {
     // The ripple theme is replaced only within this scope.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // Remembered so press state survives recomposition; the same source must reach IconButton
         // for isPressed to track its presses.
         val interactionSource = remember { MutableInteractionSource() }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import de.tellero.foundation.dsy.res.Dimens
+import androidx.compose.material.ExperimentalMaterialApi
 
 @Composable
 fun CkPrimaryButton(
@@ -122,6 +123,7 @@ fun CkPrimaryIconButton(
  * Shared by every public variant. sizeIn keeps at least a 44 by 44 target even when content or
  * padding is small.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CkPrimaryButton(
     onClick: () -> Unit,
@@ -129,13 +131,13 @@ private fun CkPrimaryButton(
     isLoading: Boolean,
     colors: CkButtonColors,
     modifier: Modifier = Modifier,
-    shape: Shape = MaterialTheme.shapes.getButtonShape(),
-    contentPadding: PaddingValues = getCkButtonContentPadding(),
+    shape: Shape = MaterialTheme.shapes.buttonShape,
+    contentPadding: PaddingValues = ckButtonContentPadding,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable RowScope.() -> Unit
 ) {
     // Ripple is disabled; pressed feedback comes from the button colors instead
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // The press state is read from the same interactionSource that is passed to Button below;
         // with a separate source, isPressed would never change and the pressed colors would not
         // show.

@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -23,7 +23,9 @@ import de.tellero.foundation.dsy.util.click.debounceClick
 import kotlin.math.cos
 import kotlin.math.exp
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkQuickSaveButton(
     recipeId: String,
@@ -42,7 +44,7 @@ fun CkQuickSaveButton(
 ) {
     // Every remember below runs inside this provider, so the click handler and Surface share one
     // ripple theme.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         val scale = remember { Animatable(initialValue = 1f) }
         val scope = rememberCoroutineScope()
 

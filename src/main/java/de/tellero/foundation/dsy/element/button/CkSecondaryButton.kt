@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import de.tellero.foundation.dsy.res.Dimens
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * A secondary button.
@@ -124,6 +125,7 @@ public fun CkSecondaryIconButton(
  * All public variants share this one, so disabled, loading, border and press behaviour stay the
  * same across them.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CkSecondaryButton(
     onClick: () -> Unit,
@@ -135,7 +137,7 @@ private fun CkSecondaryButton(
     content: @Composable (RowScope.() -> Unit),
 ) {
     // Ripple is turned off here, so press feedback comes only from the pressed colors below.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // This source is passed to OutlinedButton, so its presses drive isPressed and the colors
         // recompose on press and release.
         val interactionSource = remember { MutableInteractionSource() }
@@ -154,7 +156,7 @@ private fun CkSecondaryButton(
                 minHeight = Dimens.size_44,
             ).then(modifier),
             onClick = onClick,
-            shape = getButtonShape(MaterialTheme.shapes),
+            shape = MaterialTheme.shapes.buttonShape,
             enabled = enabled && !isLoading,
             interactionSource = interactionSource,
             border = BorderStroke(Dimens.size_2, contentColor.value),

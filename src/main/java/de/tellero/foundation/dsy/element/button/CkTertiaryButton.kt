@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import de.tellero.foundation.dsy.res.Dimens
+import androidx.compose.material.ExperimentalMaterialApi
 
 @Composable
 fun CkTertiaryButton(
@@ -146,6 +147,7 @@ fun CkTertiaryButton(
  * Base variant that all overloads delegate to. isLoading both disables the button and is passed on
  * to the content.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkTertiaryButton(
     onClick: () -> Unit,
@@ -159,7 +161,7 @@ fun CkTertiaryButton(
 ) {
     // The ripple theme is swapped for the whole button. Pressed feedback comes instead from
     // colors.buttonColors(isPressed), which reads the same interaction source.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         // This source is also handed to TextButton, so isPressed tracks this button's own presses.
         // remember keeps it, and its press state, across recompositions.
         val interactionSource = remember { MutableInteractionSource() }
@@ -198,7 +200,7 @@ fun CkTertiaryButton(
             enabled = isEnabled,
             interactionSource = interactionSource,
             elevation = CkButtonDefaults.tertiaryElevation(),
-            shape = getButtonShape(MaterialTheme.shapes),
+            shape = MaterialTheme.shapes.buttonShape,
             colors = colors.buttonColors(isPressed.value),
             contentPadding = contentPadding,
             content = content,

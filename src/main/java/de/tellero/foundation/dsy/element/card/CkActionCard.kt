@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import de.tellero.foundation.dsy.res.secondaryBackground
 import de.tellero.foundation.dsy.shape.ckRoundedCornerWithEdgeShape
 import de.tellero.foundation.dsy.shape.EdgeSize
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * CkActionCard
@@ -40,6 +41,7 @@ import de.tellero.foundation.dsy.shape.EdgeSize
  * @param[textId] String resource id. wird mit stringResource(id = textId) in string aufgelöst
  * @param[imageId] Image resource id. wird mit painterResource(id = imageId) ins Bild aufgelöst
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkActionCard(@StringRes textId: Int, @DrawableRes imageId: Int, onClick: () -> Unit) {
     // Surface takes the click itself so the whole card is the touch target. The Button role makes

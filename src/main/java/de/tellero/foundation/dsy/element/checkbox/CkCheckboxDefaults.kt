@@ -4,7 +4,7 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import de.tellero.foundation.dsy.res.getInteractionDisabled
+import de.tellero.foundation.dsy.res.interactionDisabled
 
 object CkCheckboxDefaults {
 
@@ -15,7 +15,7 @@ object CkCheckboxDefaults {
     @Composable
     fun colors(): CheckboxColors {
         return CheckboxDefaults.colors(
-            disabledColor = MaterialTheme.colors.getInteractionDisabled(),
+            disabledColor = MaterialTheme.colors.interactionDisabled,
         )
     }
 }

@@ -27,7 +27,7 @@ import coil.compose.AsyncImage
 import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.image.getCkUserPictureImageRequest
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getBackgroundHighlight
+import de.tellero.foundation.dsy.res.backgroundHighlight
 
 @Composable
 fun CkRecipeTileAuthor(userPicture: String?, userName: String, verified: Boolean) {
@@ -45,7 +45,7 @@ fun CkRecipeTileAuthor(userPicture: String?, userName: String, verified: Boolean
             contentDescription = stringResource(id = R.string.desc_avatar),
             modifier = Modifier
                 .size(Dimens.size_32)
-                .border(1.dp, getBackgroundHighlight(MaterialTheme.colors), CircleShape)
+                .border(1.dp, MaterialTheme.colors.backgroundHighlight, CircleShape)
                 .padding(1.dp)
                 .clip(CircleShape)
         )

@@ -20,7 +20,9 @@ import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.ratingDefault
 import de.tellero.foundation.dsy.res.ratingEmpty
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RecipeRating(
     rating: Double?,

@@ -73,7 +73,7 @@ fun ContentHeader(
         // An icon has no text baseline, so a y-offset lifts it instead; offset moves the drawing
         // without changing the row's measured height.
         CkIconButton(
-            icon = buttonIcon,
+            imageVector = buttonIcon,
             onClick = onButtonClick,
             modifier = Modifier.offset(y = iconOffset),
             contentDescription = buttonDescription,

@@ -102,7 +102,7 @@ fun CkDragDropItem(
         over the coordinates of the element we want to move up) whereas the one we want to move DOWN
         IS animated.
          */
-    } else if (span == 1 && state.isDraggingUp() && state.isNextIndexOfDraggedItem(index)) {
+    } else if (span == 1 && state.isDraggingUp && state.isNextIndexOfDraggedItem(index)) {
         mod = Modifier
     } else {
         // This is usually animateItemPlacement from the lazy scope, and plain Modifier when called

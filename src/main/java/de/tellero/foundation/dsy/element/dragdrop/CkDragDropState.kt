@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.consumeAsFlow
 
 abstract class CkDragDropState(
     private val scope: CoroutineScope,
@@ -86,7 +89,7 @@ abstract class CkDragDropState(
     abstract suspend fun scrollToItem(index: Int)
     abstract fun findTargetItemIndex(dragOffset: Offset, draggingItemLayoutInfo: DraggingItem, draggingItemOffset: Offset): Int?
     abstract fun findIndexAndOffset(offset: Offset): Pair<Int, Offset>?
-    abstract fun calcOverscrollFactor(draggingItemLayoutInfo: DraggingItem): Float
+    abstract fun DraggingItem.calcOverscrollFactor(): Float
 
     internal fun onDragStart(offset: Offset) {
         findIndexAndOffset(offset)?.also { (index, offset) ->
@@ -133,7 +136,7 @@ abstract class CkDragDropState(
 
         val targetItem = findTargetItemIndex(offset, draggingItem, targetList)
 
-        val scrollOffset = calcOverscrollFactor(draggingItem)
+        val scrollOffset = draggingItem.calcOverscrollFactor()
         // Overscroll is non-zero only once the leading edge passes the viewport edge. It is
         // positive when dragging down past the end and negative when dragging up past the start,
         // scaled down by the factor.
@@ -201,4 +204,17 @@ abstract class CkDragDropState(
         x = x + size.width,
         y = y + size.height
     )
+}
+
+/**
+ * Consumes scroll diffs for a given [state]
+ */
+@Composable
+public fun CkDragDropConsumeScrollDiff(state: CkDragDropState) {
+    // Keyed on state, so a new state restarts collection; leaving composition cancels the channel.
+    LaunchedEffect(state) {
+        state.scrollChannel.consumeAsFlow().collect {
+            state.scrollBy(it)
+        }
+    }
 }

@@ -34,7 +34,7 @@ constructor(
             // Only visible items carry layout info, so this is null once the dragged item scrolls
             // out of the viewport.
             val layoutInfo = state.layoutInfo.visibleItemsInfo.firstOrNull {
-                it.index == getDraggingItemIndex()
+                it.index == draggingItemIndex
             } ?: return null
 
             return DraggingItem(

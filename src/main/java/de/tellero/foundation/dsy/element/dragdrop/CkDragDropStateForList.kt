@@ -35,7 +35,7 @@ constructor(
         get() {
             val layoutInfo =
                 state.layoutInfo.visibleItemsInfo.firstOrNull {
-                    it.index == getDraggingItemIndex()
+                    it.index == draggingItemIndex
                 } ?: return null
 
             // Width and x are 0 because list items are placed only along y.

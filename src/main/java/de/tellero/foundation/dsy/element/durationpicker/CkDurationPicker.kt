@@ -173,7 +173,7 @@ public fun CkDurationPicker(
             // The negative offset cancels the button's own horizontal padding so the icon lines up
             // with the start edge.
             CkIconButton(
-                icon = ImageVector.vectorResource(if (isScreenReaderOn) R.drawable.ic_swipe_vertical else R.drawable.ic_keyboard),
+                imageVector = ImageVector.vectorResource(if (isScreenReaderOn) R.drawable.ic_swipe_vertical else R.drawable.ic_keyboard),
                 onClick = { isScreenReaderOn = !isScreenReaderOn },
                 modifier = Modifier.offset(x = -ckButtonPaddingHorizontal, y = 0.dp),
                 contentDescription = stringResource(
@@ -338,7 +338,6 @@ private fun DurationPickerWheel(
                 flingBehavior = PagerDefaults.flingBehavior(
                     state = pagerState,
                     pagerSnapDistance = PagerSnapDistance.atMost(type.pageCount),
-                    lowVelocityAnimationSpec = spring(dampingRatio = 0.5f, stiffness = 1500f),
                     snapAnimationSpec = spring(dampingRatio = 0.2f, stiffness = 50f),
                     snapPositionalThreshold = 0.75f,
                 ),
@@ -392,7 +391,7 @@ private fun RowScope.PickerDivider() {
     )
 }
 
-private fun TextFieldValue.Companion.create(value: String): TextFieldValue {
+internal fun TextFieldValue.Companion.create(value: String): TextFieldValue {
     // An empty or all-zero value gives empty text, so the "00" placeholder shows instead. The
     // caret is placed at the end.
     val text = if (value.isEmptyOrZeros()) "" else value.padWithZeros()

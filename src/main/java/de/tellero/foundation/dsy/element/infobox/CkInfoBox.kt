@@ -105,7 +105,7 @@ fun CkInfoBox(
             ) {
                 // All slides are measured so the pager can use the tallest height
                 CkMeasuredSubComposables(
-                    items = infoBoxSlides.map { infoBoxSlideContent -> @Composable { InfoBoxSlide(infoBoxSlideContent) } },
+                    subComposables = infoBoxSlides.map { infoBoxSlideContent -> @Composable { InfoBoxSlide(infoBoxSlideContent) } },
                     content = { _, maxHeight ->
                         HorizontalPager(
                             state = pagerState
@@ -125,7 +125,7 @@ fun CkInfoBox(
                     Spacer(Modifier.height(Dimens.padding_32))
                     HorizontalPagerIndicator(
                         pagerState = pagerState,
-                        pagerSize = infoBoxSlides.size,
+                        pageCount = infoBoxSlides.size,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally),
                         activeColor = MaterialTheme.colors.primary,
@@ -138,7 +138,7 @@ fun CkInfoBox(
                 // Reports the page visible when the button is tapped, so callers can tell which
                 // slide was dismissed.
                 CkCloseButton(
-                    onClicked = { onClose(pagerState.currentPage) },
+                    onClick = { onClose(pagerState.currentPage) },
                     modifier = Modifier.align(Alignment.TopEnd)
                 )
             }
@@ -195,7 +195,7 @@ private fun InfoBoxSlideTablet(model: InfoBoxDisplayModel) {
                 when (model.ctaType) {
                     InfoBoxDisplayModel.CtaType.Button -> CkSecondaryButton(
                         text = model.ctaText,
-                        onClicked = model.ctaAction
+                        onClick = model.ctaAction
                     )
 
                     // Aligns the link to the start, overriding the column's End alignment. The
@@ -203,9 +203,9 @@ private fun InfoBoxSlideTablet(model: InfoBoxDisplayModel) {
                     InfoBoxDisplayModel.CtaType.TextLink -> CkTertiaryButton(
                         text = model.ctaText,
                         iconPosition = CkTertiaryButtonIconPosition.Trailing,
-                        iconOffset = CkTertiaryButtonOffset.Start,
-                        iconVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
-                        onClicked = model.ctaAction,
+                        offset = CkTertiaryButtonOffset.Start,
+                        imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
+                        onClick = model.ctaAction,
                         modifier = Modifier.align(Alignment.Start)
                     )
                 }
@@ -236,16 +236,16 @@ private fun InfoBoxSlidePhone(model: InfoBoxDisplayModel) {
             when (model.ctaType) {
                 InfoBoxDisplayModel.CtaType.Button -> CkSecondaryButton(
                     text = model.ctaText,
-                    onClicked = model.ctaAction
+                    onClick = model.ctaAction
                 )
 
                 // Aligns the link to the start, overriding the column's centered alignment.
                 InfoBoxDisplayModel.CtaType.TextLink -> CkTertiaryButton(
                     text = model.ctaText,
                     iconPosition = CkTertiaryButtonIconPosition.Trailing,
-                    iconOffset = CkTertiaryButtonOffset.Start,
-                    iconVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
-                    onClicked = model.ctaAction,
+                    offset = CkTertiaryButtonOffset.Start,
+                    imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
+                    onClick = model.ctaAction,
                     modifier = Modifier.align(Alignment.Start)
                 )
             }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import de.tellero.foundation.dsy.res.interactionActive
 
 import java.util.UUID
+import androidx.compose.ui.text.ExperimentalTextApi
 
 /**
  * lazyColumnKey is the list item key. An Item without id gets a random UUID on every construction,
@@ -39,6 +40,7 @@ sealed class CkIngredientItemDisplayModel constructor(val lazyColumnKey: String)
             /**
              * Composable because it reads caption typography and theme colours.
              */
+            @OptIn(ExperimentalTextApi::class)
             @Composable
             fun getAnnotatedSponsoringString(highlight: Boolean): AnnotatedString {
                 return buildAnnotatedString {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.tellero.foundation.dsy.element.tables.CkTableSectionHeadline
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getDividerDefault
+import de.tellero.foundation.dsy.res.dividerDefault
 import kotlinx.collections.immutable.ImmutableList
 
 fun LazyListScope.ckIngredientList(

@@ -32,7 +32,9 @@ import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.secondaryBackground
 import de.tellero.foundation.dsy.res.secondaryText
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CkPreparationTimesDefaultContainer(
     times: CkPreparationTimesDisplayModel,

@@ -28,14 +28,14 @@ internal val `lambda-2`: @Composable () -> Unit = {
 
     // The value is empty and the fifth argument is non-empty. The next input swaps this, with text
     // in the value and an empty fifth argument.
-    CkTextInput(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), null, "Platzhalter")
+    CkTextInput(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), Modifier, "Platzhalter")
     Divider()
     val textFieldValue1 = TextFieldValue("Platzhalter")
     val onValueChange1 = fun(_: TextFieldValue): Unit {
       return Unit
     }
 
-    CkTextInput(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), null, "")
+    CkTextInput(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), Modifier, "")
     Divider()
     val textFieldValue2 = TextFieldValue("Max 120 Zeichen")
     val onValueChange2 = fun(_: TextFieldValue): Unit {
@@ -43,7 +43,7 @@ internal val `lambda-2`: @Composable () -> Unit = {
     }
 
     // "Max 120 Zeichen" is 15 characters, far below the limit of 120, so this validator passes.
-    CkTextInput(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), null, "", validator = MaxCharactersValidator(120))
+    CkTextInput(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), Modifier, "", validator = MaxCharactersValidator(120))
     Divider()
     val textFieldValue3 = TextFieldValue("Halbe Breite")
     val onValueChange3 = fun(_: TextFieldValue): Unit {
@@ -51,7 +51,7 @@ internal val `lambda-2`: @Composable () -> Unit = {
     }
 
     // fillMaxWidth(0.5f) takes half the column's width left after its padding_8 inset.
-    CkTextInput(textFieldValue3, onValueChange3, Modifier.fillMaxWidth(0.5f), null, "", validator = MaxCharactersValidator(120))
+    CkTextInput(textFieldValue3, onValueChange3, Modifier.fillMaxWidth(0.5f), Modifier, "", validator = MaxCharactersValidator(120))
     Divider()
     Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Dimens.padding_8), Alignment.Top) {
       val textFieldValue4 = TextFieldValue("weight 1f")
@@ -61,7 +61,7 @@ internal val `lambda-2`: @Composable () -> Unit = {
 
       // weight(1f) gives this input all the row width not taken by the icon button and the
       // padding_8 gap.
-      CkTextInput(textFieldValue4, onValueChange4, Modifier.weight(1f), null, "", validator = MaxCharactersValidator(120))
+      CkTextInput(textFieldValue4, onValueChange4, Modifier.weight(1f), Modifier, "", validator = MaxCharactersValidator(120))
       CkPrimaryIconButton(Icons.Rounded.Add, fun(): Unit {
       })
     }
@@ -74,13 +74,13 @@ internal val `lambda-2`: @Composable () -> Unit = {
 
       // Both inputs carry weight(1f), so they split the row width left after one padding_8 gap
       // equally.
-      CkTextInput(textFieldValue5, onValueChange5, Modifier.weight(1f), null, "Platzhalter", validator = MaxCharactersValidator(120))
+      CkTextInput(textFieldValue5, onValueChange5, Modifier.weight(1f), Modifier, "Platzhalter", validator = MaxCharactersValidator(120))
       val textFieldValue6 = TextFieldValue("Einageb")
       val onValueChange6 = fun(_: TextFieldValue): Unit {
         return Unit
       }
 
-      CkTextInput(textFieldValue6, onValueChange6, Modifier.weight(1f), null, "", validator = MaxCharactersValidator(120))
+      CkTextInput(textFieldValue6, onValueChange6, Modifier.weight(1f), Modifier, "", validator = MaxCharactersValidator(120))
     }
   }
 }

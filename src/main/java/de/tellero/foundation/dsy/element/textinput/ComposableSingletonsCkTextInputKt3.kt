@@ -25,7 +25,7 @@ internal val `lambda-3`: @Composable (PaddingValues) -> Unit = { p ->
 
     // Each input gets its own validator instance, even though the first two are set up alike.
     val validator0 = MaxCharactersValidator(4, R.string.error_max_characters_exceeded)
-    CkTextInput(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), null, null, validator = validator0)
+    CkTextInput(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), Modifier, null, validator = validator0)
     Divider()
     val textFieldValue1 = TextFieldValue("fehler")
     val onValueChange1 = fun(_: TextFieldValue): Unit {
@@ -33,7 +33,7 @@ internal val `lambda-3`: @Composable (PaddingValues) -> Unit = { p ->
     }
 
     val validator1 = MaxCharactersValidator(4, R.string.error_max_characters_exceeded)
-    CkTextInput(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), null, null, validator = validator1)
+    CkTextInput(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), Modifier, null, validator = validator1)
     Divider()
     val textFieldValue2 = TextFieldValue("fehler")
     val onValueChange2 = fun(_: TextFieldValue): Unit {
@@ -43,6 +43,6 @@ internal val `lambda-3`: @Composable (PaddingValues) -> Unit = { p ->
     // A limit of 25 keeps the same 6-character text valid, in contrast to the two failing inputs
     // above.
     val validator2 = MaxCharactersValidator(25, R.string.error_max_characters_exceeded)
-    CkTextInput(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), null, null, validator = validator2)
+    CkTextInput(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), Modifier, null, validator = validator2)
   }
 }

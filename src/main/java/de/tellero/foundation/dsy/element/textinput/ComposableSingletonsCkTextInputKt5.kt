@@ -22,7 +22,7 @@ internal val `lambda-5`: @Composable () -> Unit = {
     }
 
     // No validator is passed here, so this area is the unvalidated baseline.
-    CkTextArea(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), null, null)
+    CkTextArea(textFieldValue0, onValueChange0, Modifier.fillMaxWidth(), Modifier, null)
     Divider()
     val textFieldValue1 = TextFieldValue("Multiline")
     val onValueChange1 = fun(_: TextFieldValue): Unit {
@@ -30,7 +30,7 @@ internal val `lambda-5`: @Composable () -> Unit = {
     }
 
     // "Multiline" is 9 characters, within the limit of 25, so no error is expected.
-    CkTextArea(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), null, null, validator = MaxCharactersValidator(25, R.string.error_max_characters_exceeded))
+    CkTextArea(textFieldValue1, onValueChange1, Modifier.fillMaxWidth(), Modifier, null, validator = MaxCharactersValidator(25, R.string.error_max_characters_exceeded))
     Divider()
     val textFieldValue2 = TextFieldValue("Multiline")
     val onValueChange2 = fun(_: TextFieldValue): Unit {
@@ -38,7 +38,7 @@ internal val `lambda-5`: @Composable () -> Unit = {
     }
 
     // With a limit of 5, the same 9-character text is 4 over and fails validation.
-    CkTextArea(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), null, null, validator = MaxCharactersValidator(5, R.string.error_max_characters_exceeded))
+    CkTextArea(textFieldValue2, onValueChange2, Modifier.fillMaxWidth(), Modifier, null, validator = MaxCharactersValidator(5, R.string.error_max_characters_exceeded))
     Divider()
   }
 }

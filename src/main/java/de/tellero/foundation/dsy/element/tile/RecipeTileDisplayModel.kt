@@ -190,7 +190,7 @@ public data class RecipeTileDisplayModel(
     public fun blockInterstitial(): Boolean = isActiveCampaignRecipe() || isPlus || isPrivate
 
     public data class CookbookState(
-        val isInCookbook: AsyncResult,
+        val isInCookbook: AsyncResult<Boolean>,
         val note: String,
         val hasExtendedData: Boolean,
         val hasFullAccess: Boolean,

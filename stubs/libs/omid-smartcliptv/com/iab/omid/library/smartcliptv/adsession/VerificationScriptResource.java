@@ -19,16 +19,4 @@ public final class VerificationScriptResource {
             String vendorKey, URL resourceUrl, String verificationParameters) {
         return new VerificationScriptResource(vendorKey, resourceUrl, verificationParameters);
     }
-
-    public String getVendorKey() {
-        return vendorKey;
-    }
-
-    public URL getResourceUrl() {
-        return resourceUrl;
-    }
-
-    public String getVerificationParameters() {
-        return verificationParameters;
-    }
 }

@@ -14,8 +14,4 @@ public class AdSessionStatePublisher {
     public void b(String state, long timestamp) {
         a(state, timestamp);
     }
-
-    public String getLastState() {
-        return lastState;
-    }
 }

@@ -3,15 +3,14 @@
 // build, so the list is empty.
 package com.google.android.gms.oss.licenses;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.ArrayList;
 
-public class OssLicensesMenuActivity extends AppCompatActivity {
+public class OssLicensesMenuActivity extends Activity {
     private static String activityTitle;
 
     public static void setActivityTitle(String title) {

@@ -28,7 +28,7 @@ import de.tellero.foundation.dsy.element.button.CkTertiaryButton
 import de.tellero.foundation.dsy.element.button.ckButtonPaddingVertical
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getBrandPlus
+import de.tellero.foundation.dsy.res.brandPlus
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -107,7 +107,7 @@ fun CkAdBanner(
                                 percentage
                             ),
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            color = MaterialTheme.colors.getBrandPlus(),
+                            color = MaterialTheme.colors.brandPlus,
                             fontWeight = FontWeight.Bold,
                             style = CkTextStyle.Caption.style,
                         )

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 
 import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.element.button.CkIconButton
-import de.tellero.foundation.dsy.res.getInteractionDisabled
-import de.tellero.foundation.dsy.res.getInteractionPressed
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.interactionPressed
 
 /**
  * Design system [CkIconButton] to apply within the top AppBar.
@@ -21,8 +21,8 @@ fun CkApplyButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    color: Color = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.getInteractionDisabled(),
-    pressedColor: Color = MaterialTheme.colors.getInteractionPressed(),
+    color: Color = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.interactionDisabled,
+    pressedColor: Color = MaterialTheme.colors.interactionPressed,
     contentDescription: String = stringResource(id = R.string.content_description_apply_button)
 ) {
     // The default color is chosen from enabled, so disabled buttons get the disabled tint. A
@@ -34,7 +34,7 @@ fun CkApplyButton(
         modifier = modifier,
         contentDescription = contentDescription,
         enabled = enabled,
-        color = color,
-        pressedColor = pressedColor
+        tint = color,
+        pressedTint = pressedColor
     )
 }

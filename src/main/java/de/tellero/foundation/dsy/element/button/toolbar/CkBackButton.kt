@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 
 import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.element.button.CkIconButton
-import de.tellero.foundation.dsy.res.getInteractionMonochrome
-import de.tellero.foundation.dsy.res.getInteractionPressed
+import de.tellero.foundation.dsy.res.interactionMonochrome
+import de.tellero.foundation.dsy.res.interactionPressed
 
 /**
  * Design system [CkIconButton] to go back within the top AppBar.
@@ -20,8 +20,8 @@ import de.tellero.foundation.dsy.res.getInteractionPressed
 fun CkBackButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colors.getInteractionMonochrome(),
-    pressedColor: Color = MaterialTheme.colors.getInteractionPressed()
+    color: Color = MaterialTheme.colors.interactionMonochrome,
+    pressedColor: Color = MaterialTheme.colors.interactionPressed
 ) {
     // The label is fixed from resources, so callers cannot override it the way CkApplyButton
     // allows.
@@ -34,7 +34,7 @@ fun CkBackButton(
         onClick = onClick,
         modifier = modifier,
         contentDescription = contentDescription,
-        color = color,
-        pressedColor = pressedColor,
+        tint = color,
+        pressedTint = pressedColor,
     )
 }

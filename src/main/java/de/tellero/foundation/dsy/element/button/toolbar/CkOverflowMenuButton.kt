@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 
 import de.tellero.foundation.dsy.R
 import de.tellero.foundation.dsy.element.button.CkIconButton
-import de.tellero.foundation.dsy.res.getInteractionDisabled
-import de.tellero.foundation.dsy.res.getInteractionPressed
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.interactionPressed
 
 /**
  * Design system [CkIconButton] to open an overflow menu within the top AppBar.
@@ -19,8 +19,8 @@ import de.tellero.foundation.dsy.res.getInteractionPressed
 fun CkOverflowMenuButton(
     onClick: () -> Unit,
     enabled: Boolean = true,
-    color: Color = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.getInteractionDisabled(),
-    pressedColor: Color = MaterialTheme.colors.getInteractionPressed(),
+    color: Color = if (enabled) MaterialTheme.colors.primary else MaterialTheme.colors.interactionDisabled,
+    pressedColor: Color = MaterialTheme.colors.interactionPressed,
 ) {
     // The label always comes from resources. Callers cannot pass their own description.
     val contentDescription = stringResource(id = R.string.content_description_overflow_menu_button)
@@ -32,7 +32,7 @@ fun CkOverflowMenuButton(
         onClick = onClick,
         contentDescription = contentDescription,
         enabled = enabled,
-        color = color,
-        pressedColor = pressedColor
+        tint = color,
+        pressedTint = pressedColor
     )
 }

@@ -26,8 +26,4 @@ public final class MediaEvents {
     public void adUserInteraction(InteractionType interactionType) {
         interactions.add(interactionType);
     }
-
-    public PlayerState getPlayerState() {
-        return playerState;
-    }
 }
