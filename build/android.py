@@ -25,10 +25,10 @@ de.tellero.feature.cookbook de.tellero.feature.recipedetail de.tellero.feature.w
 de.tellero.feature.cms de.tellero.component.ad de.tellero.component.ad.ada
 de.tellero.component.ad.brivitro de.tellero.component.partnerbutton de.tellero.component.brivitro
 de.tellero.component.navigation de.tellero.component.whatsnew com.brivitro.brochurewidget
-com.revenuecat.purchases com.yarolegovich.discretescrollview""".split()
+com.revenuecat.purchases com.yarolegovich.discretescrollview de.zenvotor.mobileSDK""".split()
 
 
-def link_sources(listing, src, out):
+def link_sources(listing, src, out, strip_first=False):
     shutil.rmtree(out, ignore_errors=True)
     include, exclude = [], []
     for line in open(os.path.join(ROOT, "build", listing)):
@@ -51,7 +51,9 @@ def link_sources(listing, src, out):
             rel = os.path.relpath(f, src)
             if not rel.endswith((".kt", ".java")) or excluded(rel):
                 continue
-            dst = os.path.join(out, rel)
+            # Kotlin finds Java sources by their package folders: a stand-in folder's files
+            # are linked in below its own name
+            dst = os.path.join(out, rel.split("/", 1)[1] if strip_first else rel)
             if os.path.lexists(dst):
                 continue
             os.makedirs(os.path.dirname(dst), exist_ok=True)
@@ -234,7 +236,7 @@ if __name__ == "__main__":
     if sys.argv[1:2] == ["--r-only"]:  # R classes alone, into the given folder
         run_aapt(os.path.abspath(sys.argv[2]), False)
         raise SystemExit(0)
-    link_sources("stubs.txt", os.path.join(ROOT, "stubs", "libs"), os.path.join(ROOT, "stubs", "target", "sources"))
+    link_sources("stubs.txt", os.path.join(ROOT, "stubs", "libs"), os.path.join(ROOT, "stubs", "target", "sources"), True)
     link_sources("sources.txt", SRC, os.path.join(APP, "sources"))
     run_aapt()
     build_config()

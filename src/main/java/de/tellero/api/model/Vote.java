@@ -3,20 +3,20 @@ package de.tellero.api.model;
 import java.io.Serializable;
 
 /**
- * The user's vote on a recipe or image.
+ * The user's rating of a recipe or image.
  */
 public class Vote implements Serializable {
 
-    private Integer score;
+    private Integer rating;
 
     public Vote() {
     }
 
-    public Vote(Integer score) {
-        this.score = score;
+    public Vote(Integer rating) {
+        this.rating = rating;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getRating() {
+        return rating;
     }
 }

@@ -60,7 +60,7 @@ class WidgetWorker(
 
         // skip loading if the widget already shows the recipe for today and the current nutrition type
         val date = adapter.formatDateDdMMyyyy().format(LocalDate.now())
-        val nutritionType = selector.getNutritionType()
+        val nutritionType = selector.nutritionType
 
         try {
             // The state is read from the first widget only, because setWidgetState always writes
@@ -80,11 +80,11 @@ class WidgetWorker(
         try {
 
             val response = apiClient
-                .getRecipe()
+                .recipe
                 .getRecipesOfTheDay(
-                    dateFrom = date,
-                    dateTo = date,
-                    nutritionType = nutritionType,
+                    startDate = date,
+                    endDate = date,
+                    formOfNutrition = nutritionType,
                     limit = 1,
                 )
             // An empty result list throws here and is handled below like any other API error.
@@ -95,18 +95,18 @@ class WidgetWorker(
             val image = loadRecipeImage(recipe = recipe)
             val available = Available(
                 promotedOn = date,
-                id = recipe.id,
-                text = recipe.title,
-                duration = DateTimeFormatter.getFormattedTime(
-                    time = recipe.preparationTime,
-                    hasSchemaOrg = true,
-                    maxUnits = 1,
+                recipeId = recipe.id,
+                recipeTitle = recipe.title,
+                time = DateTimeFormatter.getFormattedTime(
+                    minutesTotal = recipe.preparationTime,
+                    abbreviate = true,
+                    level = 1,
                 ),
                 difficulty = recipe.difficultyAsString(),
-                ratingModel = recipe.rating?.rating,
-                rating = recipe.rating?.numVotes?.asNumVotesText(),
+                rating = recipe.rating?.rating,
+                ratingNumVotes = recipe.rating?.numVotes?.asNumVotesText(),
                 ratingText = recipe.rating?.rating?.asRatingText(),
-                imageUrl = image,
+                filePath = image,
                 deeplink = adapter.createWidgetDeeplink(recipe.id),
                 formOfNutrition = nutritionType,
             )
@@ -141,7 +141,7 @@ class WidgetWorker(
             fileStorageBridge.cleanWidgetImages()
 
             val imageUrl = getRecipeImageUrl(recipe.previewImageUrlTemplate)
-            val responseBody = apiClient.getRecipe().downloadFile(imageUrl)
+            val responseBody = apiClient.recipe.downloadFile(imageUrl)
 
             val file = fileStorageBridge.saveFile(responseBody.byteStream(), recipe.id)
             val result = Uri.fromFile(file)

@@ -3,4 +3,4 @@ package de.tellero.api.model.cookbook
 /**
  * Body of a category create request.
  */
-data class CookbookCategoryCreateRequest(val name: String, val description: String?)
+data class CookbookCategoryCreateRequest(val name: String, val descriptionText: String?)

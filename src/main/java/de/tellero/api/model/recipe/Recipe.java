@@ -1,9 +1,84 @@
 package de.tellero.api.model.recipe;
 
+import de.tellero.api.model.Ingredient;
+import de.tellero.api.model.IngredientGroup;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
- * A whole recipe: the short form plus everything the detail screen shows.
+ * A whole recipe: the short form plus everything the detail and cook screens show. Times are in
+ * minutes.
  */
 public class Recipe extends RecipeBase implements Serializable {
+
+    private Integer servings;
+    private Integer cookingTime;
+    private Integer restingTime;
+    private Integer kCalories;
+    private String instructions;
+    private String ingredientsText;
+    private String miscellaneousText;
+    private ArrayList<String> tags = new ArrayList<>();
+    private ArrayList<IngredientGroup> ingredientGroups = new ArrayList<>();
+
+    public Integer getServings() {
+        return servings;
+    }
+
+    public Integer getCookingTime() {
+        return cookingTime;
+    }
+
+    public Integer getRestingTime() {
+        return restingTime;
+    }
+
+    public Integer getkCalories() {
+        return kCalories;
+    }
+
+    public String getInstructions() {
+        return instructions;
+    }
+
+    public String getIngredientsText() {
+        return ingredientsText;
+    }
+
+    public String getMiscellaneousText() {
+        return miscellaneousText;
+    }
+
+    public ArrayList<IngredientGroup> getIngredientGroups() {
+        return ingredientGroups;
+    }
+
+    /**
+     * Ad keywords of the recipe, without repeats: its id, its tags, then its ingredient names.
+     */
+    public List<String> findKeywords() {
+        final Set<String> keywords = new LinkedHashSet<>();
+        keywords.add(getId());
+        if (tags != null) {
+            keywords.addAll(tags);
+        }
+        if (ingredientGroups != null) {
+            for (IngredientGroup group : ingredientGroups) {
+                if (group.getIngredients() != null) {
+                    for (Ingredient ingredient : group.getIngredients()) {
+                        keywords.add(ingredient.getName());
+                    }
+                }
+            }
+        }
+        return new ArrayList<>(keywords);
+    }
+
+    public String findKeywordsAsStringList() {
+        return String.join(",", findKeywords());
+    }
 }

@@ -3,18 +3,33 @@ package de.tellero.api.model.recipe;
 import java.io.Serializable;
 
 /**
- * A recipe category of the category tree.
+ * A category of the recipe category tree; top categories have level 1.
  */
 public class RecipeCategory implements Serializable {
 
     private String id;
-    private String name;
+    private String title;
+    private String parentId;
+    private int level;
+
+    public RecipeCategory(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
 
     public String getId() {
         return id;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public int getLevel() {
+        return level;
     }
 }

@@ -1,14 +1,20 @@
 package de.tellero.api.model.recipe;
 
+import de.tellero.api.model.user.User;
+
 import java.io.Serializable;
+import java.util.Date;
 
 /**
- * A user's comment on a recipe.
+ * A user's comment on a recipe; helpful is set when other users marked it as helpful.
  */
 public class RecipeComment implements Serializable {
 
     private String id;
     private String text;
+    private User owner;
+    private Date createdAt;
+    private Boolean helpful;
 
     public String getId() {
         return id;
@@ -16,5 +22,17 @@ public class RecipeComment implements Serializable {
 
     public String getText() {
         return text;
+    }
+
+    public User getOwner() {
+        return owner;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public Boolean getHelpful() {
+        return helpful;
     }
 }

@@ -11,7 +11,11 @@ public class User implements Serializable {
 
     private String id;
     private String username;
+    private String displayName;
     private String role;
+    private String email;
+    private boolean deleted;
+    private TermsOfUse termsOfUse;
 
     public String getId() {
         return id;
@@ -25,7 +29,30 @@ public class User implements Serializable {
         return role;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
+    public TermsOfUse getTermsOfUse() {
+        return termsOfUse;
+    }
+
     public boolean isPartner() {
         return ROLE_PARTNER.equals(role);
+    }
+
+    /**
+     * The name to show: the display name, else the user name; deleted and nameless users get a
+     * fixed text.
+     */
+    public String getUsernameDisplay() {
+        if (deleted) {
+            return "Gelöschter Nutzer";
+        } else if (displayName != null && !displayName.trim().isEmpty()) {
+            return displayName;
+        } else if (username != null && !username.trim().isEmpty()) {
+            return username;
+        }
+        return "Unbekannter Benutzer";
     }
 }

@@ -21,10 +21,10 @@ public fun NavGraphBuilder.cmsNavigation(
     // back to this screen's view model.
     CmsImprintScreen(
       viewModel = viewModel,
-      navigateBack = {
+      onBack = {
         navController.popBackStack()
       },
-      navigateToUrl = { url ->
+      onOpenLink = { url ->
         navigateToUrl(url, viewModel::openUrl)
       },
     )

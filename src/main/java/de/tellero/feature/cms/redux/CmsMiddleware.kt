@@ -41,7 +41,7 @@ class CmsMiddleware(
     }
 
     private fun loadArticle(
-        store: TypedStore<CmsAppState>
+        store: TypedStore<CmsAppState, Any>
     ) = launch {
         flow {
             // flowOn runs loadImprint on the io dispatcher, while collecting and dispatching stay
@@ -63,9 +63,9 @@ class CmsMiddleware(
                     CmsImprintLoad.Success(
                         CmsContent(
                             contentType = it.contentType,
-                            metaData = it.metaData.map(),
+                            metadata = it.metaData.map(),
                             modules = it.modules.map { module ->
-                                module.map(markdownParser::parseMarkdown)
+                                map(module, markdownParser::parseMarkdown)
                             }
                         )
                     )

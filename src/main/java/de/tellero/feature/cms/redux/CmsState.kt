@@ -1,10 +1,11 @@
 package de.tellero.feature.cms.redux
 
+import de.tellero.feature.cms.model.CmsContent
 import de.tellero.foundation.data.async.AsyncResult
 
 /**
  * The imprint stays in Init until the first load action arrives.
  */
-internal data class CmsState(
-    val imprintContent: AsyncResult = AsyncResult.Init()
+data class CmsState(
+    val imprintContent: AsyncResult<CmsContent> = AsyncResult.Init()
 )

@@ -2,6 +2,7 @@ package de.tellero.feature.cookbook.delegates
 
 import de.tellero.api.client.CkApiClient
 import de.tellero.feature.cookbook.redux.CookbookIdLoadSuccess
+import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.tellero.foundation.util.exception.UserNotLoggedInException
 import kotlinx.coroutines.withContext
@@ -11,14 +12,14 @@ import kotlin.coroutines.CoroutineContext
 class LoadCookbookIdDelegate(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val api: CkApiClient,
-    val selectCookbookId: (CkState) -> String?,
-    private val selectOAuthTokenThreadSafe: suspend (CoroutineContext, CkState) -> String?,
-    private val selectIsUserLoggedIn: (CkState) -> Boolean,
+    val selectCookbookId: (CkAppState) -> String?,
+    private val selectOAuthTokenThreadSafe: suspend (CoroutineContext, CkAppState) -> String,
+    private val selectIsUserLoggedIn: (CkAppState) -> Boolean,
 ) {
 
     suspend fun loadCookbookId(
-        store: TypedStore<CkState, Any>
-    ): String? {
+        store: TypedStore<CkAppState, Any>
+    ): String {
         // The login check runs before any store lookup or network call, so a logged-out user gets
         // UserNotLoggedInException instead of a request without a token.
         val isUserLoggedIn = withContext(coroutineContextProvider.main) {

@@ -6,7 +6,7 @@ import de.tellero.feature.cookbook.enum_.SaveInCollectionResult
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 
 class ManageRecipeSnackBarDelegate(
-    private val dispatch: Dispatch,
+    private val dispatch: (Any) -> Any,
 ) {
 
     /**
@@ -37,8 +37,8 @@ class ManageRecipeSnackBarDelegate(
             // action, which calls onManageRecipe.
             SaveInCollectionResult.Success, SaveInCollectionResult.Updated -> null
             else -> CkSnackbarDisplayModel.Action(
-                actionLabel = de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections,
-                onClick = onManageRecipe
+                name = de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections,
+                action = onManageRecipe
             )
         }
         // Only Failed, or Cancelled with a non-null recipeId, gives Warning.
@@ -54,8 +54,8 @@ class ManageRecipeSnackBarDelegate(
         }
         dispatch(
             ShowSnackbar(
-                displayModel = CkSnackbarDisplayModel.StringResource(
-                    messageRes = snackBarTextRes,
+                CkSnackbarDisplayModel.StringResource(
+                    id = snackBarTextRes,
                     category = category,
                     action = action
                 )

@@ -15,7 +15,7 @@ class SaveInCollectionDelegate(
     private val isOverViewOrLatestSavedCollection: (String?) -> Boolean,
 ) {
 
-    suspend fun saveInCollection(authToken: String?, cookbookId: String?, recipeId: String?, collectionId: String?): SaveInCollectionResult {
+    suspend fun saveInCollection(authToken: String, cookbookId: String, recipeId: String, collectionId: String?): SaveInCollectionResult {
         return runCatching {
             // saveInCollection returns Skipped here without calling the API or the failure
             // handling.
@@ -24,8 +24,8 @@ class SaveInCollectionDelegate(
             val response = api.cookbook.saveRecipe(
                 authToken = authToken,
                 cookbookId = cookbookId,
-                apiCookbookCollectionRecipeSaveRequest = ApiCookbookCollectionRecipeSaveRequest(
-                    recipeId = recipeId,
+                request = ApiCookbookCollectionRecipeSaveRequest(
+                    id = recipeId,
                     collectionIds = listOf(collectionId!!),
                 )
             )

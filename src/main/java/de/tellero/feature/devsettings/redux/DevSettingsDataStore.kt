@@ -33,7 +33,7 @@ class DevSettingsDataStore(context: Context) : SubStateDataStore<DevSettingsStat
         return action is DevSettingsAction
     }
 
-    override fun selectSubState(store: TypedStore<*>): DevSettingsState? {
+    override fun selectSubState(store: TypedStore<*, *>): DevSettingsState {
         // Never returns null despite the nullable type; the casts throw instead.
         return (store.state as CkAppState).asDevSettingsState()
     }

@@ -1,6 +1,6 @@
 package de.tellero.feature.widget.redux
 
-internal interface IWidgetSelectorAdapter {
+interface IWidgetSelectorAdapter {
     /**
      * This is a plain Int code, and this interface assigns no meaning to its values.
      */

@@ -2,7 +2,7 @@ package de.tellero.feature.widget.redux
 
 import de.tellero.feature.widget.R
 import de.tellero.feature.widget.bridge.IWidgetBridge
-import de.tellero.foundation.redux.CkState
+import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ internal class WidgetMiddleware(
     private val actionAdapter: IWidgetActionAdapter,
 ): CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
-    val all = middleware<CkState> { store, next, action ->
+    val all = middleware<CkAppState> { store, next, action ->
         when (action) {
             is WidgetAction.OnPinned -> {
                 store.dispatch(actionAdapter.showSuccessSnackbar(R.string.widget_pinned))

@@ -8,15 +8,15 @@ import androidx.compose.ui.unit.dp
  */
 internal object Dimens {
 
-    public val Size_16 : Dp = 16.dp
-    public val Size_40 : Dp = 40.dp
-    public val Size_120 : Dp = 120.dp
-    public val Size_180 : Dp = 180.dp
-    public val Size_240 : Dp = 240.dp
+    public val size_16 : Dp = 16.dp
+    public val size_40 : Dp = 40.dp
+    public val size_120 : Dp = 120.dp
+    public val size_180 : Dp = 180.dp
+    public val size_240 : Dp = 240.dp
 
-    public val Padding_2 : Dp = 2.dp
-    public val Padding_4 : Dp = 4.dp
-    public val Padding_8 : Dp = 8.dp
-    public val Padding_16 : Dp = 16.dp
+    public val padding_2 : Dp = 2.dp
+    public val padding_4 : Dp = 4.dp
+    public val padding_8 : Dp = 8.dp
+    public val padding_16 : Dp = 16.dp
 
 }

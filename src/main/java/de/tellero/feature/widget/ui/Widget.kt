@@ -62,7 +62,7 @@ class Widget : GlanceAppWidget() {
         val data = currentState<WidgetData>()
         val actualSize = LocalSize.current
 
-        GlanceTheme(colors = ckColorProvider) {
+        GlanceTheme(colors = CkColorProvider) {
 
             // widget background
             Box(modifier =  GlanceModifier.fillMaxSize().appWidgetBackground().appWidgetBackgroundCornerRadius(), contentAlignment = Alignment.Center
@@ -75,7 +75,7 @@ class Widget : GlanceAppWidget() {
                             .fillMaxSize()
                             .background(GlanceTheme.colors.background)
                     ) {
-                        Loading()
+                        WidgetProgressIndicator()
                     }
                     is WidgetData.Available -> Box(
                         contentAlignment = Alignment.Center,
@@ -108,7 +108,7 @@ class Widget : GlanceAppWidget() {
                             .fillMaxSize()
                             .background(GlanceTheme.colors.background)
                     ) {
-                        Unavailable()
+                        WidgetRefreshButton()
                     }
                 }
             }

@@ -26,7 +26,7 @@ fun WidgetLarge(widgetData: WidgetData.Available) {
             // Box children stack in order, so the image is drawn first and the info column lies on
             // top of it.
             WidgetImage(
-                filePath = widgetData.filePath,
+                imagePath = widgetData.filePath,
                 modifier = GlanceModifier.fillMaxSize()
             )
             InfoColumn {

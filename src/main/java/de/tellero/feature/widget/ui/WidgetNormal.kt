@@ -24,7 +24,7 @@ fun WidgetNormal(widgetData: WidgetData.Available) {
             // Drawn first so the title column is layered over the image, anchored at the bottom
             // centre.
             WidgetImage(
-                filePath = widgetData.filePath,
+                imagePath = widgetData.filePath,
                 modifier = GlanceModifier.fillMaxSize()
             )
             InfoColumn {

@@ -14,7 +14,7 @@ import androidx.glance.color.colorProviders
 @Composable
 fun stringResource(
     @StringRes id: Int,
-    args: Array<Any>
+    vararg args: Any
 ): String {
     val context = LocalContext.current
     return context.getString(id, *args)

@@ -19,13 +19,13 @@ fun WidgetSmall(widgetData: WidgetData.Available) {
         contentAlignment = Alignment.BottomCenter
     ) {
         WidgetImage(
-            filePath = widgetData.filePath,
+            imagePath = widgetData.filePath,
             modifier = GlanceModifier.fillMaxSize()
         )
         InfoRow {
             RatingIcon(
                 ratingIcon = widgetData.ratingIcon,
-                ratingText = widgetData.ratingText
+                rating = widgetData.ratingText
             )
             // The weighted spacer takes the free width, pushing the next item to the row's end.
             Spacer(modifier = GlanceModifier.defaultWeight())

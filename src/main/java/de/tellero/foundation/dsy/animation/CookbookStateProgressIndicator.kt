@@ -30,7 +30,7 @@ fun CookbookStateProgressIndicator(
     Icon(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = modifier.cookbookStateProgressIndicator(AsyncResult.Loading()),
+        modifier = modifier.cookbookStateProgressIndicator(AsyncResult.Loading<Any>()),
         tint = tint
     )
 }

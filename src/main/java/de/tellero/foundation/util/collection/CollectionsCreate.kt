@@ -4,7 +4,6 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 
 /**
- * Nulls are dropped and order is kept. The element type widens to Any, and all-null input gives an
- * empty list.
+ * Nulls are dropped and order is kept. All-null input gives an empty list.
  */
-fun persistentListOfNotNull(vararg elements: Any?): PersistentList<Any> = elements.filterNotNull().toPersistentList()
+fun <T : Any> persistentListOfNotNull(vararg elements: T?): PersistentList<T> = elements.filterNotNull().toPersistentList()

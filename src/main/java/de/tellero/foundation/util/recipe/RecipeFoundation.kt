@@ -2,7 +2,7 @@ package de.tellero.foundation.util.recipe
 
 interface RecipeFoundation {
 
-    val subtype: String
+    val subtype: String?
     val type: Int
 
     /**

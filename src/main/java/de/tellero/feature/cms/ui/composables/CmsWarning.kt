@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 
 import de.tellero.feature.cms.R
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getSignalWarningText
+import de.tellero.foundation.dsy.res.signalWarningText
 
 @Composable
 fun CmsWarning() {
@@ -23,7 +23,7 @@ fun CmsWarning() {
         Modifier
             .fillMaxWidth()
             .heightIn(min = Dimens.size_128)
-            .background(getSignalWarningText(MaterialTheme.colors)),
+            .background(MaterialTheme.colors.signalWarningText),
         contentAlignment = Alignment.Center
     ) {
         // Shows the same general error text whatever the failure was.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -34,13 +35,13 @@ import de.tellero.foundation.dsy.res.Dimens
 fun CmsImprintScreen(viewModel: CmsImprintViewModel, onBack: () -> Unit, onOpenLink: (String) -> Unit) {
   // Collection pauses while the lifecycle is below STARTED, so store updates are not drawn in the
   // background.
-  val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+  val viewState = viewModel.viewState.collectAsStateWithLifecycle() as State<CmsImprintViewModel.ViewState>
 
   Scaffold(
       topBar = {
         CkToolbar(
             title = stringResource(R.string.cms_title),
-            leftActionButton = { CkBackButton(onBack) }
+            navigationIcon = { CkBackButton(onBack) }
         )
       },
   ) {
@@ -48,12 +49,12 @@ fun CmsImprintScreen(viewModel: CmsImprintViewModel, onBack: () -> Unit, onOpenL
     // null.
     CKSkeleton(
         modifier = Modifier.padding(it),
-        isSuccess = viewState.value.content.isSuccess,
-        isLoading = viewState.value.content.isLoading,
-        isError = viewState.value.content.isFailure,
-        loadingItem = {},
-        errorItem = {},
-        successItem = {
+        successVisible = viewState.value.content.isSuccess,
+        loadingVisible = viewState.value.content.isLoading,
+        errorVisible = viewState.value.content.isFailure,
+        loadingState = {},
+        errorState = {},
+        successState = {
           viewState.value.content.result?.let { modules ->
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -67,7 +68,7 @@ fun CmsImprintScreen(viewModel: CmsImprintViewModel, onBack: () -> Unit, onOpenL
                   is CmsContent.Module.Heading -> CmsHeading(module)
                   is CmsContent.Module.Paragraph -> CmsMarkdownText(
                       text = module.text,
-                      onLinkClick = onOpenLink,
+                      onOpenLink = onOpenLink,
                       modifier = Modifier
                           .fillMaxWidth()
                           .padding(horizontal = Dimens.padding_Grid)

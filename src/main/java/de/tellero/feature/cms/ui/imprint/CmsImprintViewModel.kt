@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.obratra.TypedStore
 
 class CmsImprintViewModel (
-  store: TypedStore,
+  store: TypedStore<CkAppState, Any>,
   savedStateHandle: SavedStateHandle
 ) : CkViewModel(store, savedStateHandle) {
 
@@ -39,7 +39,7 @@ class CmsImprintViewModel (
     val content = appState.selectCmsImprintContent()
     return ViewState(
         content = when (content) {
-          is AsyncResult.Failure -> content
+          is AsyncResult.Failure -> AsyncResult.Failure(content.throwable)
           is AsyncResult.Init -> AsyncResult.Init()
           is AsyncResult.Loading -> AsyncResult.Loading(content.result?.let { it.modules.toImmutableList() })
           is AsyncResult.Success -> AsyncResult.Success(content.result.modules.toImmutableList())
@@ -50,8 +50,8 @@ class CmsImprintViewModel (
   fun openUrl(url: String, openExternally: Boolean) {
     dispatch(
         UrlOpen(
-            url = Uri.parse(url),
-            openExternally = openExternally,
+            uri = Uri.parse(url),
+            browserOnly = openExternally,
         )
     )
   }

@@ -11,7 +11,7 @@ interface RecipeImportSelectorAdapter {
 	suspend fun oAuthTokenThreadSafe(context: CoroutineContext, state: CkAppState): String
 
 	fun isUserLoggedIn(state: CkAppState): Boolean
-	fun cookbookUserState(state: CkAppState): AsyncResult
+	fun cookbookUserState(state: CkAppState): AsyncResult<*>
 	fun hasRecipeImportAccess(state: CkAppState): Boolean
 	fun hasPlusSubscription(state: CkAppState): Boolean
 	/**

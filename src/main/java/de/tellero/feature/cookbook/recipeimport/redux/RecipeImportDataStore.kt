@@ -10,8 +10,8 @@ import de.tellero.foundation.redux.SubStateDataStore
 import kotlinx.serialization.KSerializer
 import org.obratra.TypedStore
 
-class RecipeImportDataStore(context: Context) : SubStateDataStore() {
-	override val serializer = object : CkDataStoreSerializer() {
+class RecipeImportDataStore(context: Context) : SubStateDataStore<RecipeImportState.PersistedState>() {
+	override val serializer = object : CkDataStoreSerializer<RecipeImportState.PersistedState>() {
 		override val serializer: KSerializer<RecipeImportState.PersistedState> =
 			RecipeImportState.PersistedState.serializer()
 		override val defaultValue: RecipeImportState.PersistedState = RecipeImportState.PersistedState()
@@ -24,7 +24,7 @@ class RecipeImportDataStore(context: Context) : SubStateDataStore() {
 
 	override val dataStore: DataStore<RecipeImportState.PersistedState> = context._dataStore
 
-	override fun selectSubState(store: TypedStore<*>): RecipeImportState.PersistedState =
+	override fun selectSubState(store: TypedStore<*, *>): RecipeImportState.PersistedState =
 		(store.state as CkAppState).asRecipeImportState().persistedState
 
 	/**

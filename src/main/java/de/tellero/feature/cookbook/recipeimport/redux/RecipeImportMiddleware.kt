@@ -41,14 +41,14 @@ class RecipeImportMiddleware(
     private val cookbookIdDelegate = LoadCookbookIdDelegate(
         coroutineContextProvider = coroutineContextProvider,
         api = api,
-        getCookbookIdOnBoarding = selector::cookbookId,
-        loadSession = selector::oAuthTokenThreadSafe,
-        isLoggedIn = selector::isUserLoggedIn,
+        selectCookbookId = selector::cookbookId,
+        selectOAuthTokenThreadSafe = selector::oAuthTokenThreadSafe,
+        selectIsUserLoggedIn = selector::isUserLoggedIn,
     )
 
     private val saveInCollectionDelegate = SaveInCollectionDelegate(
         api = api,
-        isDefaultCollection = selector::isOverViewOrLatestSavedCollection,
+        isOverViewOrLatestSavedCollection = selector::isOverViewOrLatestSavedCollection,
     )
 
     suspend fun loadCookbookId(store: TypedStore<CkAppState, Any>) = cookbookIdDelegate.loadCookbookId(store)
@@ -57,7 +57,7 @@ class RecipeImportMiddleware(
         token: String,
         defaultCollectionId: String,
         recipeId: String,
-        collectionId: String,
+        collectionId: String?,
     ) = saveInCollectionDelegate.saveInCollection(token, defaultCollectionId, recipeId, collectionId)
 
     /**

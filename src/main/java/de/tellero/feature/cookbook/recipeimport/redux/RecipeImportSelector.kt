@@ -8,6 +8,6 @@ import de.tellero.foundation.redux.CkAppState
  */
 fun CkAppState.asRecipeImportState(): RecipeImportState = (this as RecipeImportAppState).recipeImportState
 
-fun CkAppState.selectRecipeImportRequestStatus(): AsyncResult = asRecipeImportState().requestStatus
+fun CkAppState.selectRecipeImportRequestStatus(): AsyncResult<RecipeImportState.RequestStatus> = asRecipeImportState().requestStatus
 
 fun CkAppState.selectRecipeImportWelcomeMomentShown(): Boolean = asRecipeImportState().persistedState.welcomeMomentShown

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 data class RecipeImportState(
 	val persistedState: PersistedState = PersistedState(),
-	val requestStatus: AsyncResult = AsyncResult.Init(),
+	val requestStatus: AsyncResult<RequestStatus> = AsyncResult.Init(),
 ) {
 
 	/**

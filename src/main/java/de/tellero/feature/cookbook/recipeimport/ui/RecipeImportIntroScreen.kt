@@ -169,7 +169,7 @@ private fun ExternalRecipeImportIntroScreen(
                     onClick = onMoreInfoClick,
                 )
                 CkPlusLoginFooter(
-                    isLoggedIn = isLoggedIn,
+                    hide = isLoggedIn,
                     onLoginClick = onLoginClick,
                 )
             }

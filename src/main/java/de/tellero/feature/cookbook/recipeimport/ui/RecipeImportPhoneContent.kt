@@ -6,6 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import de.tellero.feature.cookbook.enum_.SaveInCollectionResult
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isLoading
 import de.tellero.foundation.dsy.animation.CkAnimatedVisibility
@@ -18,7 +19,7 @@ internal class RecipeImportPhoneContent(
     private val validator: CkTextInputValidator,
     private val onTextFieldValueChanged: ((TextFieldValue) -> Unit),
     private val onImportRecipe: ((String) -> Unit),
-    private val onNavigateToPRDS: (@Composable () -> Unit)?,
+    private val onNavigateToPRDS: (String, SaveInCollectionResult) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -30,7 +31,7 @@ internal class RecipeImportPhoneContent(
             requestStatus = requestStatus,
             url = url,
             validator = validator,
-            onTextFieldValueChanged = onTextFieldValueChanged,
+            onValueChanged = onTextFieldValueChanged,
             onImportRecipe = onImportRecipe,
             onNavigateToPRDS = onNavigateToPRDS,
             modifier = modifier,

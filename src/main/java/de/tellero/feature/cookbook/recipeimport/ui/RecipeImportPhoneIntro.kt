@@ -17,7 +17,7 @@ internal class RecipeImportPhoneIntro(
         // positional mix-up would still compile.
         RecipeIntroScreen(
             selectedIntroScreen = selectedIntroScreen,
-            isUserLoggedIn = isUserLoggedIn,
+            isLoggedIn = isUserLoggedIn,
             welcomeMomentCtaText = welcomeMomentCtaText,
             onOpenShop = onOpenShop,
             onOpenLandingPage = onOpenLandingPage,

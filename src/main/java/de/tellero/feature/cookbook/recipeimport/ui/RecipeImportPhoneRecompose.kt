@@ -2,6 +2,7 @@ package de.tellero.feature.cookbook.recipeimport.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
+import de.tellero.feature.cookbook.enum_.SaveInCollectionResult
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.textinput.validators.CkTextInputValidator
 
@@ -19,7 +20,7 @@ internal class RecipeImportPhoneRecompose(
     private val onLogin: () -> Unit,
     private val onOpenRecipeImport: () -> Unit,
     private val onImportRecipe: ((String) -> Unit),
-    private val onNavigateToPRDS: (@Composable () -> Unit),
+    private val onNavigateToPRDS: (String, SaveInCollectionResult) -> Unit,
     private val onDismiss: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
@@ -28,8 +29,8 @@ internal class RecipeImportPhoneRecompose(
         // swapping two callbacks of the same type, such as onOpenShop and onLogin, still compiles
         // but wires the wrong action.
         RecipeImportPhone(
-            screen, flag, requestStatus, url, validator, welcomeText, onTextFieldValueChanged, onOpenShop,
-            onOpenLandingPage, onLogin, onOpenRecipeImport, onImportRecipe, onNavigateToPRDS, onDismiss,
+            screen, flag, requestStatus, url, validator, welcomeText, onImportRecipe, onDismiss, onOpenShop,
+            onOpenLandingPage, onLogin, onTextFieldValueChanged, onNavigateToPRDS, onOpenRecipeImport,
         )
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -89,7 +90,7 @@ fun RecipeImportScreen(
     CkResponsiveDestination(
         modifier = modifier,
     ) {
-        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+        val viewState by viewModel.viewState.collectAsStateWithLifecycle() as State<RecipeImportViewModel.ViewState>
         val welcomeMomentCtaText = stringResource(R.string.cookbook_recipe_import_welcome_cta)
 
         // This runs on every resume, not just the first show. It tracks which intro screen,
@@ -117,7 +118,7 @@ fun RecipeImportScreen(
         val validator = rememberCkTextInputValidator(
             validator = combinedValidator,
             value = url.text,
-            errorResourceStringId = viewState.errorResourceStringId
+            key = viewState.errorResourceStringId
         )
 
         RecipeImport(
@@ -128,7 +129,7 @@ fun RecipeImportScreen(
             validator = validator,
             welcomeMomentCtaText = welcomeMomentCtaText,
             onImportRecipe = { url ->
-                if (validator.isValid()) {
+                if (validator.isValid) {
                     viewModel.importRecipe(url)
                 } else {
                     validator.showError(true)
@@ -137,7 +138,7 @@ fun RecipeImportScreen(
             onBack = onBack,
             onOpenShop = onOpenShop,
             onOpenLandingPage = onOpenLandingPage,
-            onLogin = viewModel::login,
+            onLogin = viewModel::onLoginClicked,
             onTextFieldValueChanged = { viewModel.networkRequestReset(); url = it },
             onNavigateToPRDS = { recipeId, saveInCollectionResult ->
                 viewModel.showManageRecipeSnackBar(
@@ -147,16 +148,16 @@ fun RecipeImportScreen(
 
                 navigateToPRDS(recipeId)
             },
-            onOpenRecipeImport = viewModel::openRecipeImport,
+            onOpenRecipeImport = viewModel::onOpenRecipeImport,
         )
     }
 }
 
 @Composable
-private fun RecipeImport(
+internal fun RecipeImport(
     selectedIntroScreen: IntroScreen,
     isUserLoggedIn: Boolean,
-    requestStatus: AsyncResult,
+    requestStatus: AsyncResult<*>,
     url: TextFieldValue,
     validator: CkTextInputValidator,
     welcomeMomentCtaText: String,
@@ -208,10 +209,10 @@ private fun RecipeImport(
 }
 
 @Composable
-private fun RecipeImportTablet(
+internal fun RecipeImportTablet(
     selectedIntroScreen: IntroScreen,
     isUserLoggedIn: Boolean,
-    requestStatus: AsyncResult,
+    requestStatus: AsyncResult<*>,
     url: TextFieldValue,
     validator: CkTextInputValidator,
     welcomeMomentCtaText: String,
@@ -226,7 +227,7 @@ private fun RecipeImportTablet(
 ) {
     CKSkeleton(
         modifier = Modifier.animateContentSize(),
-        topPane = {
+        successState = {
             Column(
                 modifier = Modifier
                     .padding(top = 40.dp, bottom = 24.dp)
@@ -242,7 +243,7 @@ private fun RecipeImportTablet(
                 // The bottom pane is empty. Its flag and the placeholder flag are always opposite
                 // and follow the loading state.
                 CKSkeleton(
-                    topPane = {
+                    successState = {
                         RecipeImportContent(
                             requestStatus = requestStatus,
                             url = url,
@@ -252,9 +253,9 @@ private fun RecipeImportTablet(
                             onNavigateToPRDS = onNavigateToPRDS
                         )
                     },
-                    isPlaceHolderVisible = !requestStatus.isLoading(),
-                    bottomPane = {},
-                    isBottomPaneVisible = requestStatus.isLoading(),
+                    successVisible = !requestStatus.isLoading(),
+                    loadingState = {},
+                    loadingVisible = requestStatus.isLoading(),
                 )
                 // Cancel and import are both disabled while a request is loading. Import is also
                 // disabled until the intro screen is dismissed.
@@ -268,7 +269,7 @@ private fun RecipeImportTablet(
                 )
             }
         },
-        bottomPane = {
+        loadingState = {
             RecipeIntroScreen(
                 selectedIntroScreen,
                 isUserLoggedIn,
@@ -280,16 +281,16 @@ private fun RecipeImportTablet(
             )
             CkCloseButton(onBack, Modifier.padding(8.dp))
         },
-        isPlaceHolderVisible = selectedIntroScreen.isDismissed(),
-        isBottomPaneVisible = !selectedIntroScreen.isDismissed(),
+        successVisible = selectedIntroScreen.isDismissed(),
+        loadingVisible = !selectedIntroScreen.isDismissed(),
     )
 }
 
 @Composable
-private fun RecipeImportPhone(
+internal fun RecipeImportPhone(
     selectedIntroScreen: IntroScreen,
     isUserLoggedIn: Boolean,
-    requestStatus: AsyncResult,
+    requestStatus: AsyncResult<*>,
     url: TextFieldValue,
     validator: CkTextInputValidator,
     welcomeMomentCtaText: String,
@@ -306,8 +307,8 @@ private fun RecipeImportPhone(
         topBar = {
             CkToolbar(
                 title = stringResource(id = R.string.cookbook_recipe_import_title),
-                leftButtonFactory = { CkCloseButton(onBack) },
-                tabsFactory = {
+                navigationIcon = { CkCloseButton(onBack) },
+                actions = {
                     if (selectedIntroScreen.isDismissed()) {
                         // The import action is added to the toolbar only after the intro screen is
                         // dismissed.
@@ -322,11 +323,11 @@ private fun RecipeImportPhone(
         content = { paddingValues ->
             CKSkeleton(
                 modifier = Modifier.padding(paddingValues),
-                topPane = {
+                successState = {
                     RecipeImportContent(requestStatus, url, validator, onTextFieldValueChanged, onImportRecipe, onNavigateToPRDS)
                 },
-                isPlaceHolderVisible = selectedIntroScreen.isDismissed(),
-                bottomPane = {
+                successVisible = selectedIntroScreen.isDismissed(),
+                loadingState = {
                     RecipeIntroScreen(
                         selectedIntroScreen,
                         isUserLoggedIn,
@@ -337,7 +338,7 @@ private fun RecipeImportPhone(
                         onOpenRecipeImport
                     )
                 },
-                isBottomPaneVisible = !selectedIntroScreen.isDismissed(),
+                loadingVisible = !selectedIntroScreen.isDismissed(),
             )
         }
     )
@@ -372,8 +373,8 @@ private fun TabletButtons(
 }
 
 @Composable
-private fun RecipeImportContent(
-    requestStatus: AsyncResult,
+internal fun RecipeImportContent(
+    requestStatus: AsyncResult<*>,
     url: TextFieldValue,
     validator: CkTextInputValidator,
     onValueChanged: (TextFieldValue) -> Unit,
@@ -457,13 +458,13 @@ private fun RecipeImportContent(
                     // TextFieldValue with its cursor at 0. Clearing also goes through
                     // onValueChanged, which resets any request error.
                     CkIconButton(
-                        icon = ImageVector.vectorResource(id = DsyR.drawable.ic_close_small),
+                        imageVector = ImageVector.vectorResource(id = DsyR.drawable.ic_close_small),
                         onClick = {
                             validator.updateAndValidate("")
                             onValueChanged(TextFieldValue())
                         },
                         contentDescription = stringResource(R.string.cookbook_recipe_import_clear_input_field_content_description),
-                        colors = MaterialTheme.colors.interactionMonochrome
+                        tint = MaterialTheme.colors.interactionMonochrome
                     )
                 }
             }

@@ -2,6 +2,7 @@ package de.tellero.feature.cookbook.recipeimport.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
+import de.tellero.feature.cookbook.enum_.SaveInCollectionResult
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.textinput.validators.CkTextInputValidator
 
@@ -11,7 +12,7 @@ internal class RecipeImportTabletContent(
     private val validator: CkTextInputValidator,
     private val onTextFieldValueChanged: ((TextFieldValue) -> Unit),
     private val onImportRecipe: ((String) -> Unit),
-    private val onNavigateToPRDS: (@Composable () -> Unit)?,
+    private val onNavigateToPRDS: (String, SaveInCollectionResult) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -21,7 +22,7 @@ internal class RecipeImportTabletContent(
             requestStatus = requestStatus,
             url = url,
             validator = validator,
-            onTextFieldValueChanged = onTextFieldValueChanged,
+            onValueChanged = onTextFieldValueChanged,
             onImportRecipe = onImportRecipe,
             onNavigateToPRDS = onNavigateToPRDS,
         )

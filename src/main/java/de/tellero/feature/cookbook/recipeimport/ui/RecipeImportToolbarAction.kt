@@ -20,7 +20,7 @@ internal class RecipeImportToolbarAction(
         // of either.
         CkTertiaryButton(
             text = stringResource(id = R.string.cookbook_recipe_import_toolbar_action),
-            enabled = isDismissed(selectedIntroScreen),
+            enabled = selectedIntroScreen.isDismissed(),
             onClick = remember(onImportRecipe, url) { { onImportRecipe.invoke(url.text) } },
         )
     }

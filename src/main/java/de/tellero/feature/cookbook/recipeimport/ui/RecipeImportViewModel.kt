@@ -43,7 +43,7 @@ class RecipeImportViewModel(
   private val origin = savedStateHandle.getDeeplink()?.let { "deeplink" } ?: savedStateHandle.getStringExtraFromShareIntent()?.let { "external_share" } ?: "<ORIGIN_VALUE_REPLACE_IN_CLIENT>"
 
   override fun mapViewState(appState: CkAppState): RecipeImportViewModel.ViewState {
-    val requestStatus: AsyncResult = selectRecipeImportRequestStatus(appState)
+    val requestStatus: AsyncResult<*> = appState.selectRecipeImportRequestStatus()
 
     val introScreen: IntroScreen
 
@@ -57,7 +57,7 @@ class RecipeImportViewModel(
     val isUserLoggedIn: Boolean = selector.isUserLoggedIn(appState)
     val hasImportAccessOrTrial: Boolean = selector.hasRecipeImportAccess(appState) || hasTrialAccess
     val hasPlusSubscription: Boolean = selector.hasPlusSubscription(store.state)
-    val recipeImportWelcomeMomentShownToUser: Boolean = selectRecipeImportWelcomeMomentShown(appState)
+    val recipeImportWelcomeMomentShownToUser: Boolean = appState.selectRecipeImportWelcomeMomentShown()
 
     // Paywall whenever import access and trial are both missing, or the user is logged out.
     // Welcome only for logged-in Plus subscribers with access who have not yet seen it; otherwise
@@ -91,8 +91,9 @@ class RecipeImportViewModel(
     )
   }
 
-  override fun onViewStateChanged(viewState: ViewState, isFirstRendered: Boolean) {
+  override fun onViewStateChanged(viewState: CkViewState, isFirstRendered: Boolean) {
     super.onViewStateChanged(viewState, isFirstRendered)
+    viewState as ViewState
     if (viewState.isUserLoggedIn) {
       val cookbookUserState = viewState.cookbookUserState
       // Precedence is (isFirstRendered && isFailure) || isNullOrInit, so a missing or initial
@@ -133,7 +134,7 @@ class RecipeImportViewModel(
 
   fun networkRequestReset() {
     // Nothing to reset, so no action is dispatched.
-    if (viewState.value.requestStatus.isNullOrInit) {
+    if ((viewState.value as ViewState).requestStatus.isNullOrInit) {
       return
     }
     dispatch(RecipeImport.StatusReset)
@@ -156,9 +157,9 @@ class RecipeImportViewModel(
   }
 
   // Only failed requests carrying a throwable map to an error message.
-  private fun AsyncResult.getErrorResourceStringId(): Int? {
+  private fun AsyncResult<*>.getErrorResourceStringId(): Int? {
     // Throwables of any other type fall back to the unexpected-error message.
-    val throwable = (this as? AsyncResult.Failure)?.throwable ?: return null
+    val throwable = (this as? AsyncResult.Failure<*>)?.throwable ?: return null
     return when (throwable) {
       is RecipeImport.Failure.UnexpectedErrorException -> R.string.cookbook_recipe_import_error_unexpected_error
       is RecipeImport.Failure.NoRecipeFoundException -> R.string.cookbook_recipe_import_error_no_recipe
@@ -172,11 +173,11 @@ class RecipeImportViewModel(
   @Immutable
   data class ViewState(
     val urlFromDeeplink: String,
-    val requestStatus: AsyncResult,
+    val requestStatus: AsyncResult<*>,
     val collectionId: String?,
     @StringRes val errorResourceStringId: Int?,
     val isUserLoggedIn: Boolean,
-    val cookbookUserState: AsyncResult,
+    val cookbookUserState: AsyncResult<*>,
     val introScreen: IntroScreen,
   ) : CkViewState
 }

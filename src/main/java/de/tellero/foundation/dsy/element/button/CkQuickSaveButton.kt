@@ -37,9 +37,9 @@ fun CkQuickSaveButton(
         isInCookbook: Boolean,
         isPlus: Boolean,
         origin: IQuickSaveOrigin,
-        trackQuickSaveUndo: ((String, IQuickSaveOrigin) -> Unit)?
+        trackQuickSaveUndo: ((String, Boolean) -> Unit)?
     ) -> Unit,
-    trackQuickSaveUndo: ((String, IQuickSaveOrigin) -> Unit)?,
+    trackQuickSaveUndo: ((String, Boolean) -> Unit)?,
     modifier: Modifier = Modifier
 ) {
     // Every remember below runs inside this provider, so the click handler and Surface share one

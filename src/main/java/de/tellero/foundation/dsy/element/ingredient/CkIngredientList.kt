@@ -94,23 +94,23 @@ private fun CkIngredientItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The named argument item resolves to another overload, not this function. The 16 top
+            // Item models resolve to the public overload, not this function. The 16 top
             // padding applies only to a row placed directly under a header. getOrNull makes index
             // -1 read as "no header".
             CkIngredientItem(
-                item = displayModel,
+                displayModel = displayModel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = if (hasSectionHeaderAbove()) Dimens.padding_16 else Dimens.padding_0),
-                isPaywallActive = isPaywallActive,
-                onOpenUrl = onOpenUrl
+                noLink = isPaywallActive,
+                onLinkClick = onOpenUrl
             )
             // A divider goes only between two consecutive ingredient rows. There is none after the
             // last row or before a section header.
             if (hasItemBelow()) {
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = getDividerDefault(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.dividerDefault,
                     thickness = 1.dp
                 )
             }

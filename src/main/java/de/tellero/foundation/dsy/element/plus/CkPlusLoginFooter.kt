@@ -85,7 +85,7 @@ private fun PlusLoginFooterText() {
 @Composable
 private fun PlusLoginFooterButton(onLoginClick: () -> Unit) {
     CkTertiaryButton(
-        label = stringResource(R.string.plus_paywall_login_button_text),
+        text = stringResource(R.string.plus_paywall_login_button_text),
         onClick = onLoginClick
     )
 }

@@ -143,7 +143,7 @@ fun CkPreparationTimesDefaultContainer(
  * apart.
  */
 @Composable
-private fun PreparationSectionColumn(
+internal fun PreparationSectionColumn(
     vector: ImageVector,
     title: String,
     value: String,

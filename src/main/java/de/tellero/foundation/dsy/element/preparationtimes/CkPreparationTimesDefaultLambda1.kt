@@ -11,7 +11,7 @@ import de.tellero.foundation.dsy.R
  */
 internal val ckPreparationTimesDefaultLambda1: @Composable () -> Unit = {
     PreparationSectionColumn(
-        imageVector = Icons.Rounded.AvTimer,
+        vector = Icons.Rounded.AvTimer,
         title = stringResource(R.string.recipe_duration_total),
         value = "5min",
     )

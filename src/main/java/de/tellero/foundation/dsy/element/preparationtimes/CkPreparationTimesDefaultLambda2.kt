@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val ckPreparationTimesDefaultLambda2: @Composable () -> Unit = {
     CkPreparationTimesDefaultContainer(
-        model = CkPreparationTimesDisplayModel(
+        times = CkPreparationTimesDisplayModel(
             "1 Std. 35 Min.",
             "15 Min.",
             "15 Min.",

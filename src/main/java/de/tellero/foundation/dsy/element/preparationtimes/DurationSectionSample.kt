@@ -14,8 +14,8 @@ import de.tellero.foundation.dsy.R
 @Composable
 private fun DurationSectionSample() {
     PreparationSectionColumn(
-        painter = Icons.Rounded.AvTimer,
-        label = stringResource(R.string.recipe_duration_total),
+        vector = Icons.Rounded.AvTimer,
+        title = stringResource(R.string.recipe_duration_total),
         value = "5min",
     )
 }

@@ -138,7 +138,7 @@ private fun QuantityButtons(
         CkControlButton(
             imageVector = Icons.Default.Remove,
             onClick = pressedClick(decreaseInteractionSource, onDecrease),
-            interactionSource = decreaseInteractionSource,
+            source = decreaseInteractionSource,
             enabled = decreaseEnabled,
             contentDescription = stringResource(id = R.string.quantity_decrease_content_description)
         )
@@ -146,7 +146,7 @@ private fun QuantityButtons(
         CkControlButton(
             imageVector = Icons.Default.Add,
             onClick = pressedClick(increaseInteractionSource, onIncrease),
-            interactionSource = increaseInteractionSource,
+            source = increaseInteractionSource,
             enabled = increaseEnabled,
             contentDescription = stringResource(id = R.string.quantity_increase_content_description)
         )

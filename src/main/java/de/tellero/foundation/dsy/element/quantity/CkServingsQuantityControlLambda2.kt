@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val ckServingsQuantityControlLambda2: @Composable () -> Unit = {
     CkServingsQuantityControl(
-        value = 2f,
-        onValueChange = {},
+        quantity = 2f,
+        onServingsChanged = {},
     )
 }

@@ -7,6 +7,6 @@ private fun ServingsQuantityControlSample() {
     // The callback ignores changes, so the quantity passed in stays at 2f.
     CkServingsQuantityControl(
         quantity = 2f,
-        onQuantityChanged = { }
+        onServingsChanged = { }
     )
 }

@@ -74,6 +74,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.abs
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 private val CategoryIconSize = 24.dp
 
@@ -148,6 +150,7 @@ private fun dismiss(data: SnackbarData?, id: String) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun CkSnackbar(
     notification: CkSnackbarNotification,
@@ -161,7 +164,8 @@ private fun CkSnackbar(
             initialValue = CkDismissValue.Default,
             positionalThreshold = { dismissThresholdPx.floatValue },
             velocityThreshold = dismissThresholdPx::floatValue,
-            animationSpec = tween()
+            snapAnimationSpec = tween(),
+            decayAnimationSpec = exponentialDecay(),
         )
     }
     // Cancellation when leaving composition passes a non-null cause, so only normal completion
@@ -245,12 +249,12 @@ private fun CkSnackbarTablet(
         button = {
             notification.data.action?.let { action ->
                 CkTertiaryButton(
-                    label = stringResource(id = action.name),
+                    text = stringResource(id = action.name),
                     onClick = {
                         action.action()
                         onDismiss.invoke(notification.id)
                     },
-                    icon = action.icon?.let { ImageVector.vectorResource(id = it) },
+                    imageVector = action.icon?.let { ImageVector.vectorResource(id = it) },
                     offset = CkTertiaryButtonOffset.End,
                 )
             }
@@ -368,8 +372,8 @@ private fun CkSnackbarPhone(notification: CkSnackbarNotification, onDismiss: (St
             Message(message = notification.data.message)
             notification.data.action?.let { action ->
                 CkTertiaryButton(
-                    label = stringResource(id = action.name),
-                    icon = action.icon?.let { ImageVector.vectorResource(id = it) },
+                    text = stringResource(id = action.name),
+                    imageVector = action.icon?.let { ImageVector.vectorResource(id = it) },
                     offset = CkTertiaryButtonOffset.Start,
                     onClick = {
                         action.action()
@@ -430,7 +434,7 @@ private fun CkSnackbarCategory(
  * The base is 8 s. The accessibility service may lengthen it based on icons and controls, and text
  * is always present. Without a notification or an accessibility manager, a flat 8 s is used.
  */
-private fun getDuration(notification: CkSnackbarNotification?, accessibilityManager: AccessibilityManager?): Long {
+internal fun getDuration(notification: CkSnackbarNotification?, accessibilityManager: AccessibilityManager?): Long {
     if (notification != null && accessibilityManager != null) {
         val visible = 8000L
         return accessibilityManager.calculateRecommendedTimeoutMillis(

@@ -6,4 +6,4 @@ package de.tellero.foundation.dsy.element.snackbar
  * @property id Unique identifier for the snackbar.
  * @property data Contains the data to display.
  */
-internal data class CkSnackbarNotification(val id: CkSnackbarId, val data: CkSnackbarDisplayModel)
+data class CkSnackbarNotification(val id: CkSnackbarId, val data: CkSnackbarDisplayModel)

@@ -67,7 +67,7 @@ fun CkRecipeTile(
     maxLinesTitle: Int = 3,
     menuActions: ImmutableList<DropDownAction>? = null,
     onActionMenuOpen: (() -> Unit)? = null,
-    contentDescription: String = displayModel.getContentDescription(hideRating = hideRating),
+    contentDescription: String = displayModel.getContentDescription(hideOwnerInfo = hideRating),
     recipeInformationContent: @Composable () -> Unit = {
         PreparationTimeAndDifficulty(preparationTime = displayModel.preparationTime, difficulty = displayModel.difficulty)
     },
@@ -80,7 +80,7 @@ fun CkRecipeTile(
     val quickSaveCallbacks = LocalCkQuickSaveCallbacks.current
 
     // Quick-save toggle, only available when the quick-save button is shown
-    val rememberedOnToggleQuickSave = if (showQuickSave) {
+    val rememberedOnToggleQuickSave: ((String, Boolean, Boolean, IQuickSaveOrigin, ((String, Boolean) -> Unit)?) -> Unit)? = if (showQuickSave) {
         // The toggle is rebuilt whenever the composition-local callbacks, the model or the
         // caller's callback change, so it never holds a stale displayModel.
         remember(quickSaveCallbacks, displayModel, onQuickSaveToggled) {
@@ -88,7 +88,7 @@ fun CkRecipeTile(
               isAdding: Boolean,
               isExternal: Boolean,
               origin: IQuickSaveOrigin,
-              onTrackQuickSaveUndo: (TrackClickOrigin?, TimeLogInfo?) -> Unit ->
+              onTrackQuickSaveUndo: ((String, Boolean) -> Unit)? ->
 
                 quickSaveCallbacks.onToggleQuickSave(
                     recipeId,
@@ -130,9 +130,9 @@ fun CkRecipeTile(
         modifier = modifier
             .clickableScale(
                 onClick = rememberedOnTileClicked,
-                onPressPosition = onPressPosition,
+                onLongClick = onPressPosition,
                 shape = recipeShape,
-                tag = displayModel.id
+                key = displayModel.id
             )
             .clearAndSetSemantics {
                 // clearAndSetSemantics drops the semantics of every child, including the
@@ -157,7 +157,7 @@ fun CkRecipeTile(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(displayModel.image.aspectRatio)
-                        .clip(ckRoundedCornerWithEdgeShape(size = getEdgeSize(displayModel.image.aspectRatio))),
+                        .clip(ckRoundedCornerWithEdgeShape(edgeSize = getEdgeSize(displayModel.image.aspectRatio))),
                     model = getCkRecipeImageRequest(displayModel.image.imageUrl),
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
@@ -180,14 +180,14 @@ fun CkRecipeTile(
             }
             // Brand and Plus recipes never show a rating; the 4dp spacer keeps a gap above the
             // title when the rating is left out.
-            if (!hideRating && !displayModel.isBrandRecipe() && !displayModel.isPlus()) {
+            if (!hideRating && !displayModel.isBrandRecipe && !displayModel.isPlus) {
                 RecipeRating(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Dimens.padding_6, bottom = Dimens.padding_6),
                     rating = displayModel.rating?.rating,
                     ratingText = displayModel.rating?.ratingText,
-                    votes = displayModel.rating?.numVotesText
+                    ratingCount = displayModel.rating?.numVotesText
                 )
             } else {
                 // Same gap whichever branch is taken, so titles line up across tiles with and
@@ -212,11 +212,11 @@ fun CkRecipeTile(
             }
             // The author row needs both a brand recipe and an owner; a brand recipe without an
             // owner shows nothing here.
-            if (displayModel.isBrandRecipe() && displayModel.owner != null) {
+            if (displayModel.isBrandRecipe && displayModel.owner != null) {
                 CkRecipeTileAuthor(
-                    logoUrlTemplate = displayModel.owner.imageUrlTemplate,
-                    title = displayModel.owner.usernameDisplay,
-                    verificationStatus = displayModel.owner.isVerified()
+                    userPicture = displayModel.owner.imageUrlTemplate,
+                    userName = displayModel.owner.usernameDisplay,
+                    verified = displayModel.owner.isVerified
                 )
             }
         }
@@ -226,7 +226,7 @@ fun CkRecipeTile(
 @Composable
 private fun RecipeTileButtons(
     model: RecipeTileDisplayModel,
-    onToggleQuickSave: ((String, Boolean, Boolean, IQuickSaveOrigin, (TrackClickOrigin?, TimeLogInfo?) -> Unit) -> Unit)?,
+    onToggleQuickSave: ((String, Boolean, Boolean, IQuickSaveOrigin, ((String, Boolean) -> Unit)?) -> Unit)?,
     menuActions: ImmutableList<DropDownAction>?,
     onActionMenuOpen: (() -> Unit)?
 ) {
@@ -239,17 +239,17 @@ private fun RecipeTileButtons(
     ) {
         // Private recipes never get the quick-save button; when quick-save is unavailable, the
         // menu button takes the same top-end slot.
-        if (onToggleQuickSave != null && model.isPrivate().not()) {
+        if (onToggleQuickSave != null && model.isPrivate.not()) {
             CkQuickSaveButton(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .zIndex(1f),
                 recipeId = model.id,
-                isSaved = model.cookbookState.isInCookbook(),
-                isExternal = model.isPlus(),
+                isInCookbook = model.cookbookState.isInCookbook,
+                isPlus = model.isPlus,
                 origin = model.origin,
-                onClick = onToggleQuickSave,
-                onTrackQuickSaveUndo = model.onTrackQuickSaveUndo
+                toggleQuickSave = onToggleQuickSave,
+                trackQuickSaveUndo = model.onTrackQuickSaveUndo
             )
         } else if (menuActions != null) {
             CkMoreDropdown(
@@ -258,7 +258,7 @@ private fun RecipeTileButtons(
                     .zIndex(1f),
                 actions = menuActions
             ) { isOpen, toggle ->
-                val rememberedToggle = remember(toggle, onActionMenuOpen) {
+                val rememberedToggle: () -> Unit = remember(toggle, onActionMenuOpen) {
                     {
                         // The dropdown is toggled before the caller is told that the menu opened.
                         toggle()
@@ -267,18 +267,18 @@ private fun RecipeTileButtons(
                 }
 
                 CkDropDownButton(
-                    isDropDownOpen = isOpen,
-                    onToggleDropDown = rememberedToggle,
+                    enabled = isOpen,
+                    onToggleMenu = rememberedToggle,
                     contentDescription = stringResource(id = R.string.cookbook_content_description_edit_recipe)
                 )
             }
         }
 
         // Show, if the recipe is a CK Plus Recipe
-        if (model.isPlus()) {
+        if (model.isPlus) {
             PlusIcon()
-        } else if (model.isPrivate()) {
-            PrivateIcon(isExternalPrivateRecipe = model.isExternal())
+        } else if (model.isPrivate) {
+            PrivateIcon(model.isExternal)
         }
     }
 }
@@ -286,7 +286,7 @@ private fun RecipeTileButtons(
 @Composable
 private fun buildCustomAccessibilityActions(
     displayModel: RecipeTileDisplayModel,
-    onToggleQuickSave: ((String, Boolean, Boolean, IQuickSaveOrigin, (TrackClickOrigin?, TimeLogInfo?) -> Unit) -> Unit)?,
+    onToggleQuickSave: ((String, Boolean, Boolean, IQuickSaveOrigin, ((String, Boolean) -> Unit)?) -> Unit)?,
     menuActions: ImmutableList<DropDownAction>?
 ): ImmutableList<CustomAccessibilityAction> {
     val actions = mutableListOf<CustomAccessibilityAction>()
@@ -294,19 +294,19 @@ private fun buildCustomAccessibilityActions(
     // While the cookbook state is still loading, or the recipe is private, no quick-save action is
     // offered, and the menu actions are exposed instead when given.
     if (onToggleQuickSave != null &&
-        !displayModel.isPrivate() &&
-        displayModel.cookbookState.isInCookbook().isLoading().not()
+        !displayModel.isPrivate &&
+        displayModel.cookbookState.isInCookbook.isLoading.not()
     ) {
         // A missing result counts as not saved, so the label offers adding.
-        val isRecipeSavedInCookbook = displayModel.cookbookState.isInCookbook().result == true
+        val isRecipeSavedInCookbook = displayModel.cookbookState.isInCookbook.result == true
         val onCustomActionClicked = remember(onToggleQuickSave, displayModel) {
             {
                 // The adding flag is the inverse of the saved state of this displayModel; a new
                 // model creates a new lambda through the remember key.
                 onToggleQuickSave.invoke(
                     displayModel.id,
-                    displayModel.cookbookState.isInCookbook().result != true,
-                    displayModel.isPlus(),
+                    displayModel.cookbookState.isInCookbook.result != true,
+                    displayModel.isPlus,
                     displayModel.origin,
                     displayModel.onTrackQuickSaveUndo
                 )

@@ -39,7 +39,7 @@ import de.tellero.foundation.dsy.util.extensions.removeHtmlTags
  */
 public data class RecipeTileDisplayModel(
     override val id: String,
-    override val index: Int,
+    val index: Int,
     public val cookbookState: CookbookState,
     public val difficulty: Int,
     public val image: Image,
@@ -58,7 +58,7 @@ public data class RecipeTileDisplayModel(
     public val rating: Rating?,
     public val algoliaTrackingProperties: DsyAlgoliaTrackingProperties?,
     public val origin: IQuickSaveOrigin,
-    public val onTrackQuickSaveUndo: (suspend (String) -> Unit)?,
+    public val onTrackQuickSaveUndo: ((String, Boolean) -> Unit)?,
 ) : ResultListItem {
 
     /**
@@ -169,7 +169,7 @@ public data class RecipeTileDisplayModel(
                         ingredientCount
                             ?: stringResource(R.string.recipe_tile_ingredient_count_unknown_content_description)
                         ),
-                    removeHtmlTags(description),
+                    description.removeHtmlTags(),
                 ),
             )
         }
@@ -207,7 +207,7 @@ public data class RecipeTileDisplayModel(
         private val recipeId: String,
     ) {
         // 16:9 images use the landscape crop, all others the portrait crop
-        val imageUrl: String
+        val imageUrl: String?
             get() = ImageProcessorUtil.getRecipeImageUrl(
                 recipeId,
                 previewImageUrlTemplate,

@@ -9,9 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.tellero.raclette.Raclette;
 import de.tellero.raclette.ViewModel;
+import de.tellero.raclette.ViewModelLifecycleState;
 import de.tellero.raclette.android.RacletteLifecycleDelegate;
 import de.tellero.raclette.routing.NavigationControllerImpl;
 
@@ -28,8 +32,33 @@ final class RacletteFragments {
         if (fragment instanceof DialogFragment) {
             navigationController.setDialog((DialogFragment) fragment);
         }
-        RacletteLifecycleDelegate<V, B> delegate = new RacletteLifecycleDelegate<>(fragment, raclette);
+        final RacletteLifecycleDelegate<V, B> delegate = new RacletteLifecycleDelegate<>(fragment, raclette);
         delegate.createViewModel(ViewModel.Params.from(fragment.getArguments()), navigationController);
+        // The view model follows the fragment from start to destroy.
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                switch (event) {
+                    case ON_START:
+                        delegate.moveTo(ViewModelLifecycleState.START, null);
+                        break;
+                    case ON_RESUME:
+                        delegate.moveTo(ViewModelLifecycleState.RESUME, null);
+                        break;
+                    case ON_PAUSE:
+                        delegate.moveTo(ViewModelLifecycleState.PAUSE, null);
+                        break;
+                    case ON_STOP:
+                        delegate.moveTo(ViewModelLifecycleState.STOP, null);
+                        break;
+                    case ON_DESTROY:
+                        delegate.moveTo(ViewModelLifecycleState.VIEWMODEL_DESTROY, null);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
         return delegate;
     }
 

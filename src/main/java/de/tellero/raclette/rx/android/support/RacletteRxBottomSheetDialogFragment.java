@@ -51,41 +51,9 @@ public abstract class RacletteRxBottomSheetDialogFragment<V extends ViewModel, B
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.START, null);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.RESUME, null);
-    }
-
-    @Override
-    public void onPause() {
-        racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.PAUSE, null);
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.STOP, null);
-        super.onStop();
-    }
-
-    @Override
     public void onDestroyView() {
         racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.DESTROY, null);
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (racletteLifecycleDelegate != null) {
-            racletteLifecycleDelegate.moveTo(ViewModelLifecycleState.VIEWMODEL_DESTROY, null);
-        }
-        super.onDestroy();
     }
 
     /**

@@ -16,9 +16,9 @@ fun ApiCampaign.map() = Campaign(
 	advertiserUserId = advertiserUserId,
 	channels = channels.map(),
 	recipes = recipes.map { it.map() },
-	isRewe = isReweAllowed,
-	isBring = isBringAllowed,
-	isOutbrain = isOutbrainAllowed,
+	isReweAllowed = isReweAllowed,
+	isBringAllowed = isBringAllowed,
+	isOutbrainAllowed = isOutbrainAllowed,
 	adserverKeyword = adserverKeyword
 )
 
@@ -41,7 +41,7 @@ fun ApiCampaign.ApiChannel.map() = Campaign.Channel(
  */
 fun ApiCampaign.ApiChannel.ApiAd.map() = Campaign.Channel.Ad(
 	targetUrl = targetUrl,
-	imageUrlTemplate = imageUrl
+	imageUrl = imageUrl
 )
 
 fun ApiCampaignRecipe.map() = CampaignRecipe(

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 
 import de.tellero.api.model.cms.ApiCmsContent
 import de.tellero.api.model.cms.ApiCmsHeading
+import de.tellero.api.model.cms.ApiCmsModuleContent
 import de.tellero.api.model.cms.ApiCmsParagraph
 import de.tellero.api.model.cms.IApiCmsContent
 
@@ -14,7 +15,7 @@ import de.tellero.api.model.cms.IApiCmsContent
  * Heading fragments are joined with single spaces, e.g. "Easy" and "Pasta" become "Easy Pasta".
  */
 fun IApiCmsContent?.map(
-    onParseMarkdown: (String) -> AnnotatedString
+    onParseMarkdown: (List<ApiCmsModuleContent>) -> AnnotatedString
 ): CmsContent.Module = when (this) {
     is ApiCmsHeading -> CmsContent.Module.Heading(
         text = content.joinToString(separator = " ", transform = { it.text }),

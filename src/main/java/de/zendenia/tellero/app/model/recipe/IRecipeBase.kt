@@ -8,22 +8,22 @@ import de.zendenia.tellero.app.model.user.User
 interface IRecipeBase : RecipeFoundation {
     val id: String
     val title: String
-    val subtitle: String
+    val subtitle: String?
     val preparationTime: Int?
     val difficulty: Int
     val hasImage: Boolean
-    val rating: Rating
+    val rating: Rating?
     override val type: Int
-    override val subtype: String
+    override val subtype: String?
     val owner: User?
-    val previewImageId: String
+    val previewImageId: String?
     val siteUrl: String
     val isSubmitted: Boolean?
     val isRejected: Boolean?
     val hasVideo: Boolean?
-    val recipeVideoId: String
+    val recipeVideoId: String?
     val isPlus: Boolean
-    val previewImageUrlTemplate: String
+    val previewImageUrlTemplate: String?
 
     /**
      * Difficulty values other than 1 to 3, such as 0 or 4, give an empty string instead of
@@ -112,12 +112,12 @@ interface IRecipeBase : RecipeFoundation {
      * A recipe without an owner counts as not partner, not plus user and not plus brand.
      */
     val isPartnerRecipe: Boolean
-        get() = owner?.isPartner ?: false
+        get() = owner?.isPartner() ?: false
 
 
     val isPlusUserRecipe: Boolean
-        get() = owner?.isPlusUser ?: false
+        get() = owner?.isPlusUser() ?: false
 
     val isPlusBrandRecipe: Boolean
-        get() = owner?.isPlusBrand ?: false
+        get() = owner?.isPlusBrand() ?: false
 }

@@ -23,12 +23,12 @@ fun ApiRecipe.map(): Recipe {
         rating = rating?.map(),
         type = type,
         subtype = subtype,
-        user = owner?.map(),
+        owner = owner?.map(),
         previewImageId = previewImageId,
         previewImageUrlTemplate = previewImageUrlTemplate,
         siteUrl = siteUrl,
-        submitted = isSubmitted,
-        rejected = isRejected,
+        isSubmitted = isSubmitted,
+        isRejected = isRejected,
         hasVideo = hasVideo,
         recipeVideoId = recipeVideoId,
         isPlus = isPlus,
@@ -49,7 +49,7 @@ fun ApiRecipe.map(): Recipe {
         source = source?.map(),
         ingredientGroups = ingredientGroups.map { it.map() },
         nutrition = nutrition?.map(),
-        videoDurationSeconds = recipeVideoDuration?.let { ceil(it.toFloat()).toInt() },
-        recipeVideoAdServerKeywords = recipeVideoAdserverKeywords
+        recipeVideoDuration = recipeVideoDuration?.let { ceil(it.toFloat()).toInt() },
+        recipeVideoAdserverKeywords = recipeVideoAdserverKeywords
     )
 }

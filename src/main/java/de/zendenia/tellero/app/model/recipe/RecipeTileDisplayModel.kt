@@ -13,7 +13,7 @@ import de.zendenia.tellero.app.util.extensions.removeHtmlTags
 
 data class RecipeTileDisplayModel(
     override val recipeBase: RecipeBase,
-    val isInCookbook: AsyncResult,
+    val isInCookbook: AsyncResult<Boolean>,
     val isAdfree: Boolean,
     val activeCampaignId: Int?,
     override val index: Int,
@@ -42,7 +42,7 @@ data class RecipeTileDisplayModel(
      * Exact float equality: only an aspect ratio computed as 16f / 9 selects the 640x360 crop, and
      * every other value, including the 4/5 default, gets 320x400.
      */
-    val recipeImageUrl: String
+    val recipeImageUrl: String?
         get() = ImageProcessorUtil.getRecipeImageUrl(
             recipeBase.id,
             recipeBase.previewImageUrlTemplate,
@@ -88,7 +88,7 @@ data class RecipeTileDisplayModel(
             when {
                 // The first matching branch wins. A brand or plus recipe without an owner, or a
                 // regular recipe with hideRating, adds no rating or owner sentence.
-                !isBrandRecipe && !hideRating && !isPlus -> {
+                !isBrandRecipe && !hideRating && !isPlus() -> {
                     recipeBase.rating?.let {
                         stringResource(
                             R.string.recipe_tile_rating_content_description,
@@ -100,7 +100,7 @@ data class RecipeTileDisplayModel(
                     } ?: append(stringResource(R.string.recipe_tile_no_rating_content_description))
                 }
 
-                isBrandRecipe && owner != null && !isPlus -> {
+                isBrandRecipe && owner != null && !isPlus() -> {
                     append(
                         stringResource(
                             R.string.recipe_tile_partner_content_description,
@@ -109,7 +109,7 @@ data class RecipeTileDisplayModel(
                     )
                 }
 
-                isPlus && owner != null -> {
+                isPlus() && owner != null -> {
                     append(
                         stringResource(
                             R.string.recipe_tile_plus_content_description,
@@ -134,7 +134,7 @@ data class RecipeTileDisplayModel(
             append(
                 stringResource(
                     R.string.recipe_tile_time_content_description,
-                    preparationTime,
+                    getPreparationTime(),
                 ),
             )
             // difficulty is clamped to 0..3, so recipe_difficulties needs at least four entries,
@@ -142,7 +142,7 @@ data class RecipeTileDisplayModel(
             append(
                 stringResource(
                     R.string.recipe_tile_difficulty_content_description,
-                    stringArrayResource(R.array.recipe_difficulties)[difficulty],
+                    stringArrayResource(R.array.recipe_difficulties)[getDifficulty()],
                 ),
             )
             // The ingredient sentence appears only with a description, and a missing ingredient
@@ -165,6 +165,6 @@ data class RecipeTileDisplayModel(
 
     // campaign, plus and private recipes suppress the interstitial ad
     fun blockInterstitial() = isActiveCampaignRecipe ||
-       isPlus || recipeBase.isPrivateRecipe
+       isPlus() || recipeBase.isPrivateRecipe
 
 }

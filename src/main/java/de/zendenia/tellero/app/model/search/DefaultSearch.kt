@@ -57,8 +57,8 @@ object DefaultSearch {
             filter = SearchFilter(
                 query = query,
                 orderBy = SearchFilter.OrderBy.Relevance,
-                withAttributes = true,
-                withTagGroup = tagId?.let { setOf(it) } ?: emptySet(),
+                hasImage = true,
+                tags = tagId?.let { setOf(it) } ?: emptySet(),
                 minimumRating = 3.0
             )
         )
@@ -69,10 +69,10 @@ object DefaultSearch {
      */
     fun new(resources: ResourcesService): Search =
         Search(
-            keywordTriedAs = resources.string(R.string.shortcut_latest_recipe_btn_text),
+            descriptionText = resources.string(R.string.shortcut_latest_recipe_btn_text),
             filter = SearchFilter(
                 orderBy = SearchFilter.OrderBy.PublishDate,
-                withAttributes = true
+                hasImage = true
             )
         )
 }

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.model.search
 
 import de.tellero.foundation.data.paging.PagingValue
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.search.filter.FilterTagGroup
 import de.zendenia.tellero.app.model.search.ingredient.SearchIngredient
 
@@ -12,7 +13,7 @@ data class SearchData(
     val searchInformation: SearchInformation,
     val count: Int = 0,
     val queryId: String = "",
-    val result: PagingValue = PagingValue(),
+    val result: PagingValue<RecipeBase> = PagingValue(),
 
     val relatedIngredients: List<SearchIngredient> = emptyList(),
     val optionalIngredients: List<SearchIngredient> = emptyList(),

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchRequest(
     val search: Search,
@@ -27,7 +28,7 @@ data class SearchRequest(
          */
         override fun createFromParcel(source: Parcel): SearchRequest {
             return SearchRequest(
-                search = Search.CREATOR.createFromParcel(source),
+                search = parcelableCreator<Search>().createFromParcel(source),
                 startOffset = source.readInt(),
                 type = SearchType.valueOf(source.readString()!!)
             )

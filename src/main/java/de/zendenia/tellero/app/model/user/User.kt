@@ -20,7 +20,7 @@ data class User(
   val isDeleted: Boolean = false,
   val termsOfUse: TermsOfUse? = null,
 
-  val formOfNutrition: NutritionForm = NutritionForm.default,
+  val formOfNutrition: NutritionForm = NutritionForm.Default,
 
   val servingSize: Float? = null,
 
@@ -108,7 +108,7 @@ data class User(
       isDeleted = false,
       termsOfUse = TermsOfUse(TermsOfUse.Status.OK),
       formOfNutrition = NutritionForm(
-        type = NutritionType.EVERYTHING,
+        id = NutritionType.EVERYTHING,
         name = "Alles"
       ),
       servingSize = 2f,

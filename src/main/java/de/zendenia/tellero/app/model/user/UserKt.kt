@@ -6,7 +6,7 @@ import de.tellero.api.model.user.ApiUser
 
 /**
  * Missing API values get defaults: a null role becomes "user", a null nutrition form becomes
- * NutritionForm.default, and a null verified flag counts as unverified. A null termsOfUse stays
+ * NutritionForm.Default, and a null verified flag counts as unverified. A null termsOfUse stays
  * null.
  */
 fun ApiUser.map(): User = User(
@@ -18,7 +18,7 @@ fun ApiUser.map(): User = User(
     email = email,
     isDeleted = isDeleted,
     termsOfUse = termsOfUse?.map(),
-    formOfNutrition = formOfNutrition?.map() ?: NutritionForm.default,
+    formOfNutrition = formOfNutrition?.map() ?: NutritionForm.Default,
     servingSize = servingSize,
     avatarImageUrlTemplate = avatarImageUrlTemplate,
     isVerified = verified == true,

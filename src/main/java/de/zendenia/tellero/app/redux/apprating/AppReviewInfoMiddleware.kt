@@ -23,7 +23,7 @@ class AppReviewInfoMiddleware(
         next(action)
     }
 
-    private fun showReviewDialogWithCondition(store: TypedStore<AppState>) {
+    private fun showReviewDialogWithCondition(store: TypedStore<AppState, Any>) {
         if (store.state.isAppReviewDialogEnabled) {
             val shouldStartAppReview = store.selectShouldStartAppReview()
             if (shouldStartAppReview) {
@@ -38,7 +38,7 @@ class AppReviewInfoMiddleware(
     /**
      * TriggerAppReview skips the share flag and leaves it set, but still honours both switches.
      */
-    private fun showReviewDialog(store: TypedStore<AppState>) {
+    private fun showReviewDialog(store: TypedStore<AppState, Any>) {
         if (store.state.isAppReviewDialogEnabled) {
             reviewManager.showReviewDialog()
         }

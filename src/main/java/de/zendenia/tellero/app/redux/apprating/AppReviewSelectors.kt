@@ -7,5 +7,5 @@ import org.obratra.TypedStore
 /**
  * True only after a qualifying share and before the next AppReviewTriggered.
  */
-fun TypedStore<AppState>.selectShouldStartAppReview(): Boolean =
+fun TypedStore<AppState, Any>.selectShouldStartAppReview(): Boolean =
     state.appReviewState.enableAppRating

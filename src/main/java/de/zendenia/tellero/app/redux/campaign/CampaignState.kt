@@ -6,10 +6,15 @@ import de.tellero.foundation.redux.IPersistedState
 import de.zendenia.tellero.app.model.campaign.Campaign
 import kotlinx.serialization.Serializable
 
+/**
+ * Private to this file, so only code in CampaignState.kt can read it.
+ */
+private const val PARTNER_CAMPAIGN_RECIPES_MAP_SIZE = 3
+
 data class CampaignState(
     val persistedState: PersistedState = PersistedState(),
     val teaserCampaignRecipes: AsyncResult<*> = AsyncResult.Init(),
-    val partnerCampaignRecipes: CacheMap<String, AsyncResult<List<Campaign.Recipe>>> = CacheMap(3)
+    val partnerCampaignRecipes: CacheMap<String, AsyncResult<List<Campaign.Recipe>>> = CacheMap(PARTNER_CAMPAIGN_RECIPES_MAP_SIZE)
 ) {
 
     companion object {

@@ -39,7 +39,7 @@ class CmsMiddleware(
         next.invoke(action)
     }
 
-    private fun loadArticle(store: TypedStore<AppState>): Job = launch {
+    private fun loadArticle(store: TypedStore<AppState, Any>): Job = launch {
         flow<CmsContent> {
             val content = api.cms.loadImprint().run {
                 CmsContent(

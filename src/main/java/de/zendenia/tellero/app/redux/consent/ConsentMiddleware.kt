@@ -32,14 +32,14 @@ class ConsentMiddleware() {
         next(action)
     }
 
-    private fun gdprConsentUpdate(store: TypedStore<Any>, action: GDPRConsentUpdate) {
+    private fun gdprConsentUpdate(store: TypedStore<Any, Any>, action: GDPRConsentUpdate) {
         val consent: GDPRConsent? = action.consent?.gdpr?.consent
         evaluateVendors(store, consent)
         evaluateGoogleConsentMode(store, consent)
         trackOnConsentReady(store, consent)
     }
 
-    private fun evaluateVendors(store: TypedStore<Any>, consent: GDPRConsent?) {
+    private fun evaluateVendors(store: TypedStore<Any, Any>, consent: GDPRConsent?) {
         // A missing consent, an unknown vendor id or a null granted flag all count as not granted,
         // so the default is disabling.
         val googleAnalyticsGranted: Boolean = isVendorAllowed(consent, "5e542b3a4cd8884eb41b5a72")
@@ -76,7 +76,7 @@ class ConsentMiddleware() {
         return consent?.grants?.get(vendorId)?.granted == true
     }
 
-    private fun evaluateGoogleConsentMode(store: TypedStore<Any>, consent: GDPRConsent?) {
+    private fun evaluateGoogleConsentMode(store: TypedStore<Any, Any>, consent: GDPRConsent?) {
         val analyticsConsentState: FirebaseAnalytics.ConsentType = FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE
         val googleConsentMode: GoogleConsentMode? = consent?.googleConsentMode
 
@@ -102,7 +102,7 @@ class ConsentMiddleware() {
      * "10/10"
      * means all purpose grants got granted
      */
-    private fun trackOnConsentReady(store: TypedStore<Any>, consent: GDPRConsent?) {
+    private fun trackOnConsentReady(store: TypedStore<Any, Any>, consent: GDPRConsent?) {
         // For example, two vendors with 3 and 2 purposes, 4 of them granted, give "4/5". With no
         // consent this yields "0/0".
         val gdprGrants: List<GDPRPurposeGrants> = consent?.grants?.values.orEmpty().toList()

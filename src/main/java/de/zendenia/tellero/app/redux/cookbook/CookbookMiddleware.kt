@@ -101,7 +101,7 @@ class CookbookMiddleware(
     /**
      * Cleanup is skipped entirely for logged-out users.
      */
-    private fun cleanupRecipes(store: TypedStore<AppState>) {
+    private fun cleanupRecipes(store: TypedStore<AppState, Any>) {
         if (!store.state.selectIsUserLoggedIn()) return
         launch {
             flow<Unit> {
@@ -117,7 +117,7 @@ class CookbookMiddleware(
      * Logged-out users and a load already in progress both skip the request, so repeated actions
      * don't start parallel loads.
      */
-    private fun loadLatestSavedRecipes(store: TypedStore<AppState>) {
+    private fun loadLatestSavedRecipes(store: TypedStore<AppState, Any>) {
         if (
             !store.state.selectIsUserLoggedIn()
             || store.state.selectLatestSavedRecipes() is AsyncResult.Loading
@@ -138,7 +138,7 @@ class CookbookMiddleware(
      * picked for the cookbook screen.
      */
     private fun getAllCollectionsForManageDialog(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookManageRecipeCollectionsLoad,
     ) {
         loadCookbookCollections(
@@ -163,7 +163,7 @@ class CookbookMiddleware(
     }
 
     private fun getAllCookbookCollections(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookCollectionsLoad,
     ) {
         loadCookbookCollections(
@@ -188,7 +188,7 @@ class CookbookMiddleware(
     }
 
     private fun loadCookbookCollections(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         pagingValue: PagingValue,
         isNextPage: Boolean,
         isRefresh: Boolean,
@@ -227,7 +227,7 @@ class CookbookMiddleware(
                 )
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { onFailure(it) }
+                .catch { CookbookCollectionsLoadFailure.Handler(onFailure)(it) }
                 .collect { onSuccess(it) }
         }
     }
@@ -236,7 +236,7 @@ class CookbookMiddleware(
      * Create, edit and delete run without a login check in this middleware.
      */
     private fun createCollection(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookCollectionCreate,
     ) = launch {
         flow<Unit> {
@@ -252,7 +252,7 @@ class CookbookMiddleware(
     }
 
     private fun editCollection(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookCollectionEdit,
     ) = launch {
         flow<Unit> {
@@ -268,7 +268,7 @@ class CookbookMiddleware(
     }
 
     private fun deleteCollection(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookCollectionDelete,
     ) = launch {
         flow<Unit> {
@@ -284,7 +284,7 @@ class CookbookMiddleware(
     }
 
     private fun loadCollectionRecipes(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookRecipesLoad,
     ) {
         if (!store.state.selectIsUserLoggedIn()) return
@@ -334,7 +334,7 @@ class CookbookMiddleware(
     }
 
     private fun getCollectionsAndRecipeToManage(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookManageRecipeLoad,
     ) {
         val manageRecipeState = store.state.selectManageRecipeStateRecipeData(action.recipeId)
@@ -374,7 +374,7 @@ class CookbookMiddleware(
     }
 
     private fun checkQuickSaveStatus(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: QuickSaveStatusCheck,
     ) {
         if (!store.state.selectIsUserLoggedIn()) return
@@ -389,7 +389,7 @@ class CookbookMiddleware(
             .forEach { executeContainmentCheck(it.toSet(), store) }
     }
 
-    private fun executeContainmentCheck(recipeIds: Set<String>, store: TypedStore<AppState>) {
+    private fun executeContainmentCheck(recipeIds: Set<String>, store: TypedStore<AppState, Any>) {
         // Loading is dispatched synchronously before launching, so a second check arriving before
         // this one completes filters these ids out above.
         store.dispatch(QuickSaveStatusLoading(recipeIds))
@@ -408,7 +408,7 @@ class CookbookMiddleware(
     }
 
     private fun quickSaveFromDeeplinkInit(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: QuickSaveFromDeeplinkInit,
     ) {
         if (!store.state.selectIsUserLoggedIn()) return
@@ -436,7 +436,7 @@ class CookbookMiddleware(
     /**
      * Unlike the init step, this does not check login itself.
      */
-    internal fun quickSaveFromDeeplink(store: TypedStore<AppState>, recipeId: String) {
+    internal fun quickSaveFromDeeplink(store: TypedStore<AppState, Any>, recipeId: String) {
         launch {
             flow<Unit> {
                 CookbookFetcher.quickSaveFromDeeplinkFlow(
@@ -454,7 +454,7 @@ class CookbookMiddleware(
     }
 
     private fun toggleQuickSave(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookToggleQuickSave,
     ) {
         // The status is set to the requested state before the request runs, so the UI reflects the
@@ -475,7 +475,7 @@ class CookbookMiddleware(
         }
     }
 
-    private fun saveRecipe(store: TypedStore<AppState>, action: CookbookRecipeSave) = launch {
+    private fun saveRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeSave) = launch {
         flow<Unit> {
             CookbookFetcher.saveRecipeFlow(
                 scope = this@CookbookMiddleware,
@@ -493,7 +493,7 @@ class CookbookMiddleware(
             }
     }
 
-    private fun manageRecipe(store: TypedStore<AppState>, action: CookbookRecipeManage) = launch {
+    private fun manageRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeManage) = launch {
         flow<Unit> {
             CookbookFetcher.manageRecipeFlow(
                 scope = this@CookbookMiddleware,
@@ -511,7 +511,7 @@ class CookbookMiddleware(
             }
     }
 
-    private fun removeRecipe(store: TypedStore<AppState>, action: CookbookRecipeRemove) = launch {
+    private fun removeRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeRemove) = launch {
         flow<Unit> {
             CookbookFetcher.removeRecipeFlow(
                 scope = this@CookbookMiddleware,
@@ -531,7 +531,7 @@ class CookbookMiddleware(
     }
 
     internal fun showRemoveRecipeMessage(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         recipeId: String,
         isPlus: Boolean,
         isFromQuickSave: Boolean,
@@ -569,14 +569,14 @@ class CookbookMiddleware(
     /**
      * The revert is launched on the scope's main context, not on io.
      */
-    private fun revertAction(store: TypedStore<AppState>) = launch {
+    private fun revertAction(store: TypedStore<AppState, Any>) = launch {
         CookbookFetcher.revertAction(
             store = store,
             scope = this@CookbookMiddleware
         )
     }
 
-    private fun searchRecipes(store: TypedStore<AppState>, action: CookbookRecipesSearch.Load) {
+    private fun searchRecipes(store: TypedStore<AppState, Any>, action: CookbookRecipesSearch.Load) {
         // The previous search is cancelled before the length check, so shortening the query below
         // the minimum also stops an in-flight request from dispatching late results.
         searchJob?.cancel()
@@ -611,7 +611,7 @@ class CookbookMiddleware(
     /**
      * A load already running for this recipe is not started again.
      */
-    private fun loadRdsInfo(store: TypedStore<AppState>, action: RecipeCookbookInfoLoad) {
+    private fun loadRdsInfo(store: TypedStore<AppState, Any>, action: RecipeCookbookInfoLoad) {
         if (
             !store.state.selectIsUserLoggedIn()
             || store.state.selectRecipeCookbookInfo(action.recipeId) is AsyncResult.Loading
@@ -645,7 +645,7 @@ class CookbookMiddleware(
     }
 
     private fun saveRecipeNote(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: CookbookRecipeNoteSave,
     ) {
         if (!store.state.selectIsUserLoggedIn()) return
@@ -677,7 +677,7 @@ class CookbookMiddleware(
      * on whether it is in the cookbook.
      */
     internal fun setRecipeCookbookInfo(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         recipeId: String,
         isInCookbook: Boolean,
         note: String,
@@ -697,7 +697,7 @@ class CookbookMiddleware(
     /**
      * The user status load is not gated by login here.
      */
-    private fun loadCookbookUserState(store: TypedStore<AppState>) {
+    private fun loadCookbookUserState(store: TypedStore<AppState, Any>) {
         launch {
             flow<Unit> {
                 CookbookFetcher.loadCookbookUserStateFlow(
@@ -715,10 +715,10 @@ class CookbookMiddleware(
      * The store is adapted to CkAppState for the delegate. Its state must still be an AppState
      * because of the casts above.
      */
-    suspend fun loadCookbookIdAppState(store: TypedStore<AppState>): String? =
+    suspend fun loadCookbookIdAppState(store: TypedStore<AppState, Any>): String? =
         loadCookbookId(store.asCkAppState())
 
-    suspend fun loadCookbookId(store: TypedStore<CkAppState>): String? =
+    suspend fun loadCookbookId(store: TypedStore<CkAppState, Any>): String? =
         cookbookIdDelegate.loadCookbookId(store)
 
     companion object {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class CookbookRecipeNoteSaveCollector(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val action: CookbookRecipeNoteSave,
     private val middleware: CookbookMiddleware
 ) : FlowCollector<ApiAbstractNotification> {

@@ -18,7 +18,7 @@ import org.obratra.TypedStore
  * caller's state is left unchanged.
  */
 internal fun handleCookbookRecipeNoteSaveError(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     collector: FlowCollector<*>,
     e: Throwable
 ) {

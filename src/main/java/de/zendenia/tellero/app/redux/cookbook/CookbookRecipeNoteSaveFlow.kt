@@ -9,7 +9,7 @@ import org.obratra.TypedStore
 
 internal suspend fun FlowCollector<ApiAbstractNotification>.collectCookbookRecipeNoteSave(
     middleware: CookbookMiddleware,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: CookbookRecipeNoteSave
 ) {
     // The token is read through the main coroutine context. A note of only whitespace is sent as

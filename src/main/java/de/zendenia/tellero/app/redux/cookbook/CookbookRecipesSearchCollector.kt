@@ -7,7 +7,7 @@ import org.obratra.TypedStore
 /**
  * Forwards each Success unchanged, so reducers get exactly what the search flow built.
  */
-internal class CookbookRecipesSearchCollector(private val store: TypedStore<AppState>) : FlowCollector<CookbookRecipesSearch.Success> {
+internal class CookbookRecipesSearchCollector(private val store: TypedStore<AppState, Any>) : FlowCollector<CookbookRecipesSearch.Success> {
     override suspend fun emit(success: CookbookRecipesSearch.Success) {
         store.dispatch(success)
     }

@@ -7,7 +7,7 @@ import org.obratra.TypedStore
  * Errors here only dispatch Failure, with no snackbar or crash report.
  */
 internal fun handleCookbookRecipesSearchError(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     e: Throwable
 ) {
     store.dispatch(CookbookRecipesSearch.Failure(e))

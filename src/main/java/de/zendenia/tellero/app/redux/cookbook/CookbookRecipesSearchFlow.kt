@@ -9,7 +9,7 @@ import org.obratra.TypedStore
 
 internal suspend fun FlowCollector<CookbookRecipesSearch.Success>.searchCookbookRecipes(
     middleware: CookbookMiddleware,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: CookbookRecipesSearch.Load
 ) {
     // Waits 500 ms before any request. Cancelling the coroutine during the wait means no request

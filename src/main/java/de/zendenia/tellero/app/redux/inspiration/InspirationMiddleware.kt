@@ -30,7 +30,7 @@ class InspirationMiddleware(private val api: CkApiClient, private val coroutineC
     }
 
     private fun inspirationLoad(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: InspirationLoad,
         next: (Any) -> Any
     ) {

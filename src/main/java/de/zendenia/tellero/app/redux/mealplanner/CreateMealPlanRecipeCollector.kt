@@ -10,7 +10,7 @@ import org.obratra.TypedStore
  * Forwards each emitted success unchanged to the store as a redux action.
  */
 internal class CreateMealPlanRecipeCollector(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) : FlowCollector<MealPlanRecipeUpdateSuccess> {
     override suspend fun emit(value: MealPlanRecipeUpdateSuccess) {
         store.dispatch(value)

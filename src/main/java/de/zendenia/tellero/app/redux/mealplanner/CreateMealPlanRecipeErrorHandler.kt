@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class CreateMealPlanRecipeErrorHandler(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) {
     /**
      * Runs when creating the entry fails. It records to Crashlytics, logs the error, shows a

@@ -18,7 +18,7 @@ internal class CreateMealPlanRecipeFlowBlock(
     private val mealPlan: MealPlan?,
     private val action: MealPlanRecipeAdd,
     private val middleware: MealPlannerMiddleware,
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val selectedPlanDate: Date,
 ) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class DeleteMealPlanNoteCollector(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) : FlowCollector<MealPlanNoteDeleteSuccess> {
     /**
      * Forwards each emitted delete success unchanged to the store as a redux action.

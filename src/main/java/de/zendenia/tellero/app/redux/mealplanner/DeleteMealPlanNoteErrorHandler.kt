@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class DeleteMealPlanNoteErrorHandler(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) {
     /**
      * This handler only shows the snackbar and then dispatches the failure. It records nothing to

@@ -14,7 +14,7 @@ import org.obratra.TypedStore
 
 internal class DeleteMealPlanNoteFlowBlock(
     private val middleware: MealPlannerMiddleware,
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val note: MealPlannerDayNote?,
     private val selectedPlanDate: Date,
 ) {

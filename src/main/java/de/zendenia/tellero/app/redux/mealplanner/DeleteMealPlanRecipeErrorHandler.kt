@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class DeleteMealPlanRecipeErrorHandler(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) {
     /**
      * Shows the delete-error snackbar first, then dispatches the failure with the original

@@ -11,7 +11,7 @@ import org.obratra.TypedStore
 
 internal class DeleteMealPlanRecipeFlowBlock(
     private val middleware: MealPlannerMiddleware,
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val recipeEntry: MealPlannerRecipeEntry?,
     private val selectedPlanDate: Date,
     private val position: Int?,

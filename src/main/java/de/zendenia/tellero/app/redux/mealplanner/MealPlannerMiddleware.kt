@@ -76,7 +76,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun shareMealPlanner(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlannerShare,
     ) {
         val shareString = StringBuilder()
@@ -245,7 +245,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun printMealPlanner(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlannerPrint,
     ) {
         // Same guards as sharing: no loaded result means nothing happens, and an empty plan shows
@@ -282,7 +282,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun loadMealPlan(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanLoad,
     ) {
         // Skips the request while a load for the same day is already running. Truncating the time
@@ -301,7 +301,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun updateMealPlanNote(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanNoteUpdate,
     ) {
         // The plan is looked up by the currently selected plan date, and the day by the note's own
@@ -331,7 +331,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun deleteMealPlanNote(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanNoteDelete,
     ) {
         val mealPlanDate = store.state.selectCurrentMealPlanDate()
@@ -351,7 +351,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun loadRecipeEntries(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanRecipesLoad,
     ) {
         launch {
@@ -366,7 +366,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun createMealPlanRecipe(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanRecipeAdd,
     ) {
         val mealPlanDate = store.state.selectCurrentMealPlanDate()
@@ -385,7 +385,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun reorderMealPlanRecipe(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanRecipeReorder,
     ) {
         val mealPlanDate = store.state.selectCurrentMealPlanDate()
@@ -407,7 +407,7 @@ class MealPlannerMiddleware(
     // -------------------------------------
 
     private fun deleteMealPlanRecipe(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: MealPlanRecipeDelete,
     ) {
         val mealPlanDate = store.state.selectCurrentMealPlanDate()
@@ -430,7 +430,7 @@ class MealPlannerMiddleware(
      * context. A non-successful response becomes a NetworkErrorException, which the calling flow's
      * catch handler receives.
      */
-    internal suspend fun deleteMealPlanRecipeEntry(store: TypedStore<AppState>, recipeEntry: MealPlannerRecipeEntry) {
+    internal suspend fun deleteMealPlanRecipeEntry(store: TypedStore<AppState, Any>, recipeEntry: MealPlannerRecipeEntry) {
         val sessionId = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state)
 
         val deleteResponse = api.mealPlanner.deleteRecipeEntry(sessionId, recipeEntry.id)

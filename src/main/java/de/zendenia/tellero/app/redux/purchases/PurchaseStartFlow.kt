@@ -29,7 +29,7 @@ internal class PurchaseStartFlow(
     private val action: PackagePurchase,
     private val userLoginState: AsyncResult<UserState.LoginState>,
     private val middleware: PurchasesMiddleware,
-    private val store: TypedStore<ApplicationState>,
+    private val store: TypedStore<ApplicationState, Any>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Action>) {
         collector.emit(ShopCheckoutStart(packageId = action.packageIdentifier))

@@ -70,14 +70,14 @@ class PurchasesMiddleware(
         next(action)
     }
 
-    private fun initRevenueCatService(store: TypedStore<AppState>) {
+    private fun initRevenueCatService(store: TypedStore<AppState, Any>) {
         // The callback argument is ignored; purchases are reloaded once init completes.
         revenueCatService.init { _ ->
             store.dispatch(PurchasesLoad())
         }
     }
 
-    private fun identifyUser(store: TypedStore<AppState>, profile: Profile?) {
+    private fun identifyUser(store: TypedStore<AppState, Any>, profile: Profile?) {
         // On logout the profile is null, so null payment info is passed before reloading.
         revenueCatService.identifyUser(profile?.userPaymentInfo) { _ ->
             store.dispatch(PurchasesLoad())
@@ -85,7 +85,7 @@ class PurchasesMiddleware(
     }
 
     private fun loadStorePurchasesAndCustomerInfo(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         invalidateCustomerInfoCache: Boolean = false
     ) {
         // A fresh scope is created on each call and never cancelled, so the load keeps running
@@ -102,7 +102,7 @@ class PurchasesMiddleware(
         }
     }
 
-    private fun startPurchase(store: TypedStore<AppState>, action: PackagePurchase) {
+    private fun startPurchase(store: TypedStore<AppState, Any>, action: PackagePurchase) {
 
         val userLoginState = selectUserLoginState(store.state)
 
@@ -296,7 +296,7 @@ class PurchasesMiddleware(
 
     @Throws(OfferingNotAvailableStoreException::class, ProductNotAvailableForPurchaseStoreException::class)
     internal suspend fun purchasePackage(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: PackagePurchase,
         existingPurchases: List<StorePurchase>
     ): PackagePurchaseSuccess {

@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<Any>.startPurchaseFlow(
     action: PackagePurchase,
     userLoginState: AsyncResult<UserState.LoginState>,
     middleware: PurchasesMiddleware,
-    store: TypedStore<*>,
+    store: TypedStore<*, Any>,
 ) {
     emit(ShopCheckoutStart(action.packageIdentifier, action.origin))
     emit(ShopCheckoutStateSet(ShopCheckoutState.InProgressCancelable))

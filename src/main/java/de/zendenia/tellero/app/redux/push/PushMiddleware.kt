@@ -32,7 +32,7 @@ class PushMiddleware(
      * Check the push topic and perform the respective steps.
      */
     private fun checkPushTopic(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: OnDataPush,
     ) {
         // Order matters: a sender containing "rezept_des_tages" is never checked for the campaigns
@@ -47,7 +47,7 @@ class PushMiddleware(
     }
 
     private fun checkAndShowOrUnsubscribeFromRecipeOfTheDayTopic(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         topicPath: String,
     ) {
         // Drops any prefix before the first "rezept_des_tages", e.g. "/topics/rezept_des_tages_3"

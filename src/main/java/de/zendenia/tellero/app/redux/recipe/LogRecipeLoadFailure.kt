@@ -16,7 +16,7 @@ import org.obratra.TypedStore
  */
 fun logRecipeLoadFailure(
     collector: FlowCollector<*>,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeLoad,
     e: Throwable
 )

@@ -17,7 +17,7 @@ import org.obratra.TypedStore
  * recipeId, not an id from the response.
  */
 internal class RecipeCommentSaveResponseCollector(
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val action: RecipeCommentSave
 ) : FlowCollector<ApiRecipeCommentSavedResponse>
 {

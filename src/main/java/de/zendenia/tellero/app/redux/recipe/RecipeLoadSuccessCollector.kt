@@ -11,7 +11,7 @@ import org.obratra.TypedStore
  * Every emitted screen becomes a RecipeLoadSuccess, with no filtering or deduplication.
  */
 internal class RecipeLoadSuccessCollector(
-    private val store: TypedStore<AppState>
+    private val store: TypedStore<AppState, Any>
 ) : FlowCollector<RecipeScreenV4>
 {
     override suspend fun emit(value: RecipeScreenV4)

@@ -80,11 +80,11 @@ class RecipeMiddleware(
 
     private val utmParameter: String = "?utm_medium=sharing&utm_source=tellero_android_app&utm_campaign=sharing_rds_ck_android"
 
-    private fun uploadRecipeImage(store: TypedStore<AppState>, action: RecipeImageUpload) = launch {
+    private fun uploadRecipeImage(store: TypedStore<AppState, Any>, action: RecipeImageUpload) = launch {
         uploadRecipeImageTask(store, this@RecipeMiddleware, action)
     }
 
-    private fun loadRecipeImages(store: TypedStore<AppState>, action: RecipeImagesLoad) {
+    private fun loadRecipeImages(store: TypedStore<AppState, Any>, action: RecipeImagesLoad) {
         val gallery = store.state.selectGalleryImages(action.recipeId)
         // Only a Success result skips the reload. Loading and error states fetch again, so
         // repeated actions during a load can start parallel requests.
@@ -134,7 +134,7 @@ class RecipeMiddleware(
         emailFeature.sendReportCommentMail(recipeId, commentId, userId, comment, type)
     }
 
-    private fun randomRecipeIdLoad(store: TypedStore<AppState>) {
+    private fun randomRecipeIdLoad(store: TypedStore<AppState, Any>) {
         val isUserLoggedIn = store.state.selectIsUserLoggedIn()
         val nutritionType = store.state.selectUserNutritionType()
         // start random recipe loading task
@@ -162,7 +162,7 @@ class RecipeMiddleware(
     }
 
     private fun recipeLoad(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeLoad,
     ) = launch {
         recipeLoadFlow(action)
@@ -171,14 +171,14 @@ class RecipeMiddleware(
             .collect(recipeLoadCollector(store))
     }
 
-    private fun recipeRatePost(store: TypedStore<AppState>, action: RecipeRatePost) = launch {
+    private fun recipeRatePost(store: TypedStore<AppState, Any>, action: RecipeRatePost) = launch {
         recipeRatePostFlow(store, action)
             .flowOn(coroutineContextProvider.io)
             .catch(recipeRatePostError(store, action))
             .collect(recipeRatePostCollector(store, action))
     }
 
-    private fun recipeRateGet(store: TypedStore<AppState>, action: RecipeRateGet) = launch {
+    private fun recipeRateGet(store: TypedStore<AppState, Any>, action: RecipeRateGet) = launch {
         recipeRateGetFlow(store, action)
             .flowOn(coroutineContextProvider.io)
             .catch(recipeRateGetError(store, action))
@@ -186,7 +186,7 @@ class RecipeMiddleware(
     }
 
     private fun recipeShare(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeShare,
     ) {
         val recipe = action.recipeBase
@@ -227,14 +227,14 @@ class RecipeMiddleware(
     }
 
     private fun recipeCommentsLoad(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeCommentsLoad,
     ) = launch {
         recipeCommentsLoadTask(store, action, this@RecipeMiddleware)
     }
 
     private fun recipeCommentSave(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeCommentSave,
     ) = launch {
         // catchAndHandle receives the dispatch function, the message resource and
@@ -251,7 +251,7 @@ class RecipeMiddleware(
     }
 
     private fun loadRecipeImageVote(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeImageDetailVoteLoad,
     ) {
         val votes = store.state.selectRecipeImageDetailVotes(action.recipeId)
@@ -270,7 +270,7 @@ class RecipeMiddleware(
     }
 
     private fun postRecipeImageVote(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: RecipeImageDetailVotePost,
     ) {
         // Voting while logged out is dropped without dispatching anything, so no error state is

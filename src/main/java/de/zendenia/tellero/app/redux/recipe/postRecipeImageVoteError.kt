@@ -14,7 +14,7 @@ import org.obratra.TypedStore
 import retrofit2.HttpException
 
 fun RecipeMiddleware.postRecipeImageVoteError(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeImageDetailVotePost,
     e: Throwable,
 ) {

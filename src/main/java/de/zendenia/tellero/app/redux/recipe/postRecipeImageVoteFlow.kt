@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 suspend fun RecipeMiddleware.postRecipeImageVoteFlow(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeImageDetailVotePost,
     flow: FlowCollector<ApiAbstractNotification>,
 ) {

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.recipe.imagedetail.RecipeImageDetailVoteSuc
 import org.obratra.TypedStore
 
 fun RecipeMiddleware.postRecipeImageVoteSuccess(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeImageDetailVotePost,
     notification: ApiAbstractNotification,
 ) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 fun RecipeMiddleware.randomRecipeIdError(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     flow: FlowCollector<RecipeBase?>,
     e: Throwable
 ) {

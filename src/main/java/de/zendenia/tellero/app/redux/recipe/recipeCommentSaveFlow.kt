@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 suspend fun RecipeMiddleware.recipeCommentSaveFlow(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeCommentSave,
     flow: FlowCollector<Any?>
 ) {

@@ -8,6 +8,6 @@ import org.obratra.TypedStore
  * Adds the picked image to the draft through a store action.
  */
 private fun addImageToDraft(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     uri: Uri,
 ) = store.dispatch(RecipeCreate.DraftSet.Image.Add(uri))

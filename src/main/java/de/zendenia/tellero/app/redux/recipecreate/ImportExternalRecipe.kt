@@ -24,7 +24,7 @@ import org.obratra.TypedStore
 import retrofit2.HttpException
 
 internal suspend fun importExternalRecipe(
-    store: TypedStore<RecipeCreateState>,
+    store: TypedStore<RecipeCreateState, Any>,
     middleware: RecipeCreateMiddleware,
     action: Start,
     hasExternalRecipeImportAccess: Boolean

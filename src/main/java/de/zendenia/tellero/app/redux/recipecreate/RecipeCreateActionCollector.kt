@@ -15,7 +15,7 @@ import org.obratra.TypedStore
 private class RecipeCreateActionCollector(
     private val middleware: RecipeCreateMiddleware,
     private val createAction: RecipeCreate.Save.Create,
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
 ) : FlowCollector<CkAction> {
 
     override suspend fun emit(action: CkAction) {

@@ -35,7 +35,7 @@ class RecipeCreateDataStore(context: Context) : SubStateDataStore<AppState, Reci
   override fun shouldSave(action: CkAction) =
       action is RecipeCreate.DraftSet || action is RecipeCreate.DraftClear
 
-  override fun selectSubState(store: TypedStore<AppState>) = store.state.recipeCreateState.persistedState
+  override fun selectSubState(store: TypedStore<AppState, Any>) = store.state.recipeCreateState.persistedState
 
   override fun loadActionFactory(data: RecipeCreateState.PersistedState) = RecipeCreate.StateRestored(data)
 }

@@ -11,7 +11,7 @@ import org.obratra.TypedStore
 internal suspend fun saveRecipe(
     authToken: String?,
     middleware: RecipeCreateMiddleware,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     action: RecipeCreate.Save.Create,
     recipeDraft: RecipeDraft,
     collector: FlowCollector<CkAction>,

@@ -8,7 +8,7 @@ import org.obratra.TypedStore
 
 private fun showImportErrorSnackbar(
     failureCount: Int,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
 ) {
     // One Danger snackbar covers any number of failed imports. A count of zero or below shows
     // nothing.

@@ -41,7 +41,7 @@ class ReweMiddleware(
     }
 
     private fun reweMappingIdLoad(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: ReweMappingIdLoad
     ): Job = launch {
         catchAndHandle(

@@ -8,5 +8,5 @@ import org.obratra.TypedStore
  * Null when state holds no filter search result.
  */
 internal suspend fun filterSearchInformation(
-    store: TypedStore<AppState>
+    store: TypedStore<AppState, Any>
 ): SearchInformation? = selectFilterSearchResult(store.state)?.searchInformation

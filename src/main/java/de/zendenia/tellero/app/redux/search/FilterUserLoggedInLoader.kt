@@ -7,5 +7,5 @@ import org.obratra.TypedStore
 /**
  * Reads login state at call time, not once per flow.
  */
-internal suspend fun filterUserLoggedIn(store: TypedStore<AppState>): Boolean =
+internal suspend fun filterUserLoggedIn(store: TypedStore<AppState, Any>): Boolean =
     selectIsUserLoggedIn(store.state)

@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<RecipeSearchResultResponse>.searchFlowBlock(
     middleware: SearchMiddleware,
     isPersonalizationActive: Boolean?,
     hashedUserId: String?,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     offset: Int
 ) {
     // Built once, before the branch, so both search types send the same analytics map.

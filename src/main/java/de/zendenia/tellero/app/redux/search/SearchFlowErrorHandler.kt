@@ -7,7 +7,7 @@ import org.obratra.TypedStore
 
 internal suspend fun FlowCollector<*>.searchFlowErrorHandler(
     searchKey: String,
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     e: Throwable
 ) {
     // This key must match the one in SearchResultCollector, so failures and successes of the

@@ -88,7 +88,7 @@ class SearchMiddleware(
         next(action)
     }
 
-    private fun startSearch(store: TypedStore<AppState>, action: SearchStart) {
+    private fun startSearch(store: TypedStore<AppState, Any>, action: SearchStart) {
         search(
                 store,
                 action.searchKey,
@@ -99,7 +99,7 @@ class SearchMiddleware(
         )
     }
 
-    private fun loadMore(store: TypedStore<AppState>, action: SearchMore) {
+    private fun loadMore(store: TypedStore<AppState, Any>, action: SearchMore) {
         val query = selectSearchInformation(store.state, action.searchKey)
         if (query != null) {
             val pagingResult = selectSearchResult(store.state, action.searchKey)
@@ -122,7 +122,7 @@ class SearchMiddleware(
     }
 
     private fun search(
-            store: TypedStore<AppState>,
+            store: TypedStore<AppState, Any>,
             searchKey: String,
             offset: Int,
             searchInformation: SearchInformation,
@@ -190,7 +190,7 @@ class SearchMiddleware(
         }
     }
 
-    private fun loadPopularIngredients(store: TypedStore<AppState>) {
+    private fun loadPopularIngredients(store: TypedStore<AppState, Any>) {
         launch {
             // Here catch sits before flowOn, so the error handler also runs on the io context,
             // unlike in search().
@@ -201,7 +201,7 @@ class SearchMiddleware(
         }
     }
 
-    private fun loadUnpopularIngredients(store: TypedStore<AppState>, action: UnpopularIngredientsLoad) {
+    private fun loadUnpopularIngredients(store: TypedStore<AppState, Any>, action: UnpopularIngredientsLoad) {
         launch {
             flow(
                 unpopularIngredientsFlow(
@@ -216,7 +216,7 @@ class SearchMiddleware(
     }
 
     private fun loadIngredientSuggestions(
-            store: TypedStore<AppState>,
+            store: TypedStore<AppState, Any>,
             action: IngredientSuggestionsLoad
     ) {
         // Only the latest suggestion request may deliver results, so an earlier one cannot
@@ -241,7 +241,7 @@ class SearchMiddleware(
         }
     }
 
-    private fun loadSearchSuggestions(store: TypedStore<AppState>, action: SearchSuggestionsLoad) {
+    private fun loadSearchSuggestions(store: TypedStore<AppState, Any>, action: SearchSuggestionsLoad) {
         val query = action.query
         // A null or empty query needs no request. Recent searches are shown if there are any,
         // otherwise the fixed defaults.
@@ -267,14 +267,14 @@ class SearchMiddleware(
     /**
      * Unlike most loaders here, this returns the launched Job.
      */
-    private fun loadPopularSearches(store: TypedStore<AppState>) = launch {
+    private fun loadPopularSearches(store: TypedStore<AppState, Any>) = launch {
         flow(popularSearchesFlow(this@SearchMiddleware))
                 .flowOn(coroutineContextProvider.io)
                 .catch(popularSearchesError(store))
                 .collect(popularSearchesCollector(store))
     }
 
-    private fun startFilterSearch(store: TypedStore<AppState>) {
+    private fun startFilterSearch(store: TypedStore<AppState, Any>) {
         // An earlier filter search is cancelled so its results cannot arrive after those of the
         // current filters.
         filterSearchJob?.cancel()
@@ -291,7 +291,7 @@ class SearchMiddleware(
         }
     }
     
-    private fun loadAllTags(store: TypedStore<AppState>) = launch {
+    private fun loadAllTags(store: TypedStore<AppState, Any>) = launch {
         flow(allTagsFlow(this@SearchMiddleware))
                 .flowOn(coroutineContextProvider.io)
                 .catch(allTagsError(store))

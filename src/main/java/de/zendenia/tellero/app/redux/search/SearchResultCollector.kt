@@ -15,7 +15,7 @@ import org.obratra.TypedStore
  */
 internal class SearchResultCollector(
     private val searchKey: String,
-    private val store: TypedStore<AppState>,
+    private val store: TypedStore<AppState, Any>,
     private val searchInformation: SearchInformation,
     private val middleware: SearchMiddleware,
     private val userLoggedIn: Boolean

@@ -62,7 +62,7 @@ class SearchTrackingMiddlewareNew(
     }
 
     private fun trackPopularRecipesImpression(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: SearchStartTracking.PopularRecipes.ViewItemList
     ) {
         // The index is the 0-based position within action.popularRecipes, not within any larger
@@ -86,7 +86,7 @@ class SearchTrackingMiddlewareNew(
      * recomputed, so it must match the position used in the impression event.
      */
     private fun trackPopularRecipesSelectItem(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: SearchStartTracking.PopularRecipes.SelectItem
     ) {
         val event = CtsSearchStartRecipesTracking.selectItemPopularRecipes(
@@ -103,7 +103,7 @@ class SearchTrackingMiddlewareNew(
         analyticsTracker.trackEvent(event)
     }
 
-    private fun trackQuickSave(store: TypedStore<AppState>, action: SearchStartTracking.RecipeSave) {
+    private fun trackQuickSave(store: TypedStore<AppState, Any>, action: SearchStartTracking.RecipeSave) {
         // This `when` is an expression without an else branch, so it must cover every RecipeSave
         // subtype. Adding a subtype fails to compile until it is mapped to an event step.
         analyticsTracker.trackEvent(
@@ -163,7 +163,7 @@ class SearchTrackingMiddlewareNew(
      * comes from the stored search's count, while totalRecipes is the size of its result list, and
      * the two are read separately.
      */
-    private fun trackSearchResultScreenView(store: TypedStore<AppState>, action: SearchResultTracking.PI) {
+    private fun trackSearchResultScreenView(store: TypedStore<AppState, Any>, action: SearchResultTracking.PI) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.screenView(
@@ -179,7 +179,7 @@ class SearchTrackingMiddlewareNew(
         }
     }
 
-    private fun trackSearchResultQuickSave(store: TypedStore<AppState>, action: SearchResultTracking.RecipeSave) {
+    private fun trackSearchResultQuickSave(store: TypedStore<AppState, Any>, action: SearchResultTracking.RecipeSave) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.recipeSave(
@@ -204,7 +204,7 @@ class SearchTrackingMiddlewareNew(
      * trackWithSearch. So an empty list with an unknown searchKey is also not reported to
      * Crashlytics.
      */
-    private fun trackSearchResultViewItemList(store: TypedStore<AppState>, action: SearchResultTracking.ECRecipes.ViewItemList) {
+    private fun trackSearchResultViewItemList(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECRecipes.ViewItemList) {
         // don't track an empty list
         if (action.recipes.isEmpty()) return
         // Here campaignId comes from each model's activeCampaignId, while the single-item select
@@ -237,7 +237,7 @@ class SearchTrackingMiddlewareNew(
         }
     }
 
-    private fun trackSearchResultSelectItem(store: TypedStore<AppState>, action: SearchResultTracking.ECRecipes.SelectItem) {
+    private fun trackSearchResultSelectItem(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECRecipes.SelectItem) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.selectItemSearchResults(
@@ -270,7 +270,7 @@ class SearchTrackingMiddlewareNew(
      * Same empty-list rule as the recipe impressions: an empty promo-card list sends nothing and
      * reports nothing.
      */
-    private fun trackSearchResultPromoCardImpression(store: TypedStore<AppState>, action: SearchResultTracking.ECPromoCard.ViewItemList) {
+    private fun trackSearchResultPromoCardImpression(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECPromoCard.ViewItemList) {
         // don't track an empty list
         if (action.promoCards.isEmpty()) return
         trackWithSearch(store, action.searchKey) {
@@ -298,7 +298,7 @@ class SearchTrackingMiddlewareNew(
      * variation.trackingId. The two must hold the same identifier for impressions and selections
      * to match up.
      */
-    private fun trackSearchResultPromoCardSelectItem(store: TypedStore<AppState>, action: SearchResultTracking.ECPromoCard.SelectItem) {
+    private fun trackSearchResultPromoCardSelectItem(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECPromoCard.SelectItem) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.selectItemPromoCard(
@@ -323,7 +323,7 @@ class SearchTrackingMiddlewareNew(
      * Unlike the screen-view, save and item events, the search-view events below send no userId
      * and take isPlusUser as a literal instead of from the action.
      */
-    private fun trackSearchResultSearchViewOpen(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.Open) {
+    private fun trackSearchResultSearchViewOpen(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.Open) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchOpen(
@@ -338,7 +338,7 @@ class SearchTrackingMiddlewareNew(
         }
     }
 
-    private fun trackSearchResultSearchViewSubmitEnter(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.SubmitEnter) {
+    private fun trackSearchResultSearchViewSubmitEnter(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.SubmitEnter) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitEnter(
@@ -355,7 +355,7 @@ class SearchTrackingMiddlewareNew(
         }
     }
 
-    private fun trackSearchResultSearchViewSubmitSuggestion(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.SubmitSuggest) {
+    private fun trackSearchResultSearchViewSubmitSuggestion(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.SubmitSuggest) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitSuggest(
@@ -373,7 +373,7 @@ class SearchTrackingMiddlewareNew(
         }
     }
 
-    private fun trackSearchResultSearchViewClose(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.Close) {
+    private fun trackSearchResultSearchViewClose(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.Close) {
         trackWithSearch(store, action.searchKey) {
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchClose(
@@ -393,7 +393,7 @@ class SearchTrackingMiddlewareNew(
      * size, filter and queryId are read from it. If no search is stored under that key, the event
      * is dropped rather than sent with empty values.
      */
-    private fun trackWithSearch(store: TypedStore<AppState>, searchKey: String, tracking: (SearchData) -> Unit) {
+    private fun trackWithSearch(store: TypedStore<AppState, Any>, searchKey: String, tracking: (SearchData) -> Unit) {
         val search = selectSearch(store.state, searchKey)
         if (search != null) {
             tracking(search)

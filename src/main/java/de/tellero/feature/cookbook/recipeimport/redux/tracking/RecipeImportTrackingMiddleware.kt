@@ -68,7 +68,7 @@ class RecipeImportTrackingMiddleware(
             // to compile until it gets a step here.
             analyticsTracker.trackEvent(
                 recipeImport(
-                    step = when (i) {
+                    eventStep = when (i) {
                         is RecipeImportTracking.Import.Init -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Init
                         is RecipeImportTracking.Import.Success -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Success
                         is RecipeImportTracking.Import.Error -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Error
@@ -87,14 +87,14 @@ class RecipeImportTrackingMiddleware(
             // origin and recipeId vary.
             analyticsTracker.trackEvent(
                 recipeSave(
-                    step = when (save) {
+                    eventStep = when (save) {
                         is RecipeImportTracking.Save.Init -> CtsRecipeImportHomeTracking.RecipeSaveEventStep.Init
                         is RecipeImportTracking.Save.Success -> CtsRecipeImportHomeTracking.RecipeSaveEventStep.Success
                     },
                     origin = save.origin,
-                    recipeId = save.recipeId,
-                    isImportedRecipe = true,
-                    type = CtsRecipeImportHomeTracking.RecipeSaveEventType.Default
+                    eventRecipeId = save.recipeId,
+                    isPlusRecipe = false,
+                    eventType = CtsRecipeImportHomeTracking.RecipeSaveEventType.Default
                 )
             )
         }

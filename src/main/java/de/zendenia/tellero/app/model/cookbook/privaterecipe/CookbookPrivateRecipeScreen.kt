@@ -6,7 +6,7 @@ import de.zendenia.tellero.app.model.recipe.RecipeBase
 data class CookbookPrivateRecipeScreen(
     val recipe: CookbookPrivateRecipe,
     val images: CookbookPrivateRecipeImages,
-    val calculateIngredientsProgress: AsyncResult,
+    val calculateIngredientsProgress: AsyncResult<Unit>,
 ) {
     /**
      * Always reports isDeleted = false, and a missing difficulty becomes 1.
@@ -16,17 +16,17 @@ data class CookbookPrivateRecipeScreen(
             id = recipe.id,
             title = recipe.title,
             subtitle = recipe.subtitle,
-            prepareTime = recipe.preparationTime,
+            preparationTime = recipe.preparationTime,
             difficulty = recipe.difficulty?.value ?: 1,
             hasImage = recipe.hasImage,
             rating = recipe.rating,
-            recipeType = recipe.type,
+            type = recipe.type,
             siteUrl = recipe.siteUrl,
-            recipeSubType = recipe.subtype.toString(),
+            subtype = recipe.subtype.toString(),
             owner = recipe.owner,
             previewImageId = recipe.previewImageId,
             previewImageUrlTemplate = recipe.previewImageUrlTemplate,
-            isDeleted = false,
+            isPlus = false,
         )
     }
 }

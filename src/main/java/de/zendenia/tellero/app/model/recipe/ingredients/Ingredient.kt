@@ -26,10 +26,7 @@ data class Ingredient(
             if (hasAmount) {
                 append(
                     IngredientHelper.getHumanReadableDouble(
-                        calculateAmount(
-                            servingsRecipe = servingsRecipe,
-                            servingsRequested = servingsRequested,
-                        ),
+                        calculateAmount(servingsRecipe, servingsRequested),
                     ),
                 )
             }

@@ -22,7 +22,7 @@ data class SearchTagDisplayModel(
                 SearchFilter(
                     orderBy = SearchFilter.OrderBy.Relevance,
                     tags = tagIdSet,
-                    minRating = 3.0
+                    minimumRating = 3.0
                 )
             )
         }

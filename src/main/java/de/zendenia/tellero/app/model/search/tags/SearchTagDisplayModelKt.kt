@@ -39,5 +39,5 @@ internal fun ApiSearchTag.map(parentKey: String): SearchTagDisplayModel =
         SearchTagDisplayModel(
             "$parentKey-$id",
             name,
-            persistentSetOf(id)
+            persistentSetOf(id.toInt())
         )

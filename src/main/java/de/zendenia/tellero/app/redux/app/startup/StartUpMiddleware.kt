@@ -46,7 +46,7 @@ class StartUpMiddleware(
         next(action)
     }
 
-    private fun init(store: TypedStore<AppState>) {
+    private fun init(store: TypedStore<AppState, Any>) {
         val logger = CkLogger.instance
         if (logger.isLoggable(CkLogPriority.Info)) {
             logger.log(CkLogPriority.Info, "redux", "AppStateInit")

@@ -48,7 +48,7 @@ class InspirationTrackingMiddleware(val analyticsTracker: CkAnalyticsTracker) {
         analyticsTracker.trackEvent(event)
     }
 
-    private fun trackRecipeImpressions(store: TypedStore<AppState>, action: InspirationTracking.ECRecipes.ViewItemList) {
+    private fun trackRecipeImpressions(store: TypedStore<AppState, Any>, action: InspirationTracking.ECRecipes.ViewItemList) {
         // An empty recipe list sends no impression event at all.
         if (action.recipes.isEmpty()) {
             return
@@ -87,7 +87,7 @@ class InspirationTrackingMiddleware(val analyticsTracker: CkAnalyticsTracker) {
      * A selection is reported as a one-element item list, using the same item shape as
      * impressions.
      */
-    private fun trackRecipeSelectItem(store: TypedStore<AppState>, action: InspirationTracking.ECRecipes.SelectItem) {
+    private fun trackRecipeSelectItem(store: TypedStore<AppState, Any>, action: InspirationTracking.ECRecipes.SelectItem) {
         // The recipe's campaign is read from the store at dispatch time, not taken from the
         // action.
         val event = when (action.contentType) {

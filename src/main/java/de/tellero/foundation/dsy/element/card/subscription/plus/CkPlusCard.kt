@@ -56,7 +56,7 @@ fun CkPlusCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CkSubscriptionCard(type = SubscriptionCardType.PLUS) {
+        CkSubscriptionCard(subscriptionType = SubscriptionCardType.PLUS) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -235,7 +235,7 @@ private fun PlusCardPricingSale(
             // the row.
             if (discountPercentage != null) {
                 CkPlusDiscountBadge(
-                    percentage = discountPercentage,
+                    discount = discountPercentage,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }

@@ -99,7 +99,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     }
 
     private fun trackPopularRecipesImpression(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: SearchStartTracking.PopularRecipes.ViewItemList,
     ) {
         analyticsTracker.trackEvent(
@@ -121,7 +121,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
      * A selection is sent as a one-item list, the same item type used for the impression list.
      */
     private fun trackPopularRecipesSelectItem(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: SearchStartTracking.PopularRecipes.SelectItem,
     ) {
         analyticsTracker.trackEvent(
@@ -140,7 +140,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     }
 
     private fun trackQuickSave(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         action: SearchStartTracking.RecipeSave,
     ) {
         analyticsTracker.trackEvent(
@@ -206,7 +206,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         )
     }
 
-    private fun trackSearchResultScreenView(store: TypedStore<AppState>, action: SearchResultTracking.PI) {
+    private fun trackSearchResultScreenView(store: TypedStore<AppState, Any>, action: SearchResultTracking.PI) {
         // Every search-result event needs the search stored under searchKey. Without it the event
         // is not sent at all; it is not sent with default values. rawHitCount comes from
         // search.count, while hitCount is the size of the result list held in state, so the two
@@ -229,7 +229,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     /**
      * Expression body, returning the Unit from trackWithSearch like the block-bodied variants.
      */
-    private fun trackSearchResultQuickSave(store: TypedStore<AppState>, action: SearchResultTracking.RecipeSave) =
+    private fun trackSearchResultQuickSave(store: TypedStore<AppState, Any>, action: SearchResultTracking.RecipeSave) =
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.recipeSave(
@@ -248,7 +248,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
             )
         }
 
-    private fun trackSearchResultViewItemList(store: TypedStore<AppState>, action: SearchResultTracking.ECRecipes.ViewItemList) {
+    private fun trackSearchResultViewItemList(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECRecipes.ViewItemList) {
         // An empty impression list sends no event. It also skips the search lookup, so an empty
         // list with an unknown key is not reported to Crashlytics.
         if (action.recipes.isEmpty()) return
@@ -281,7 +281,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         }
     }
 
-    private fun trackSearchResultSelectItem(store: TypedStore<AppState>, action: SearchResultTracking.ECRecipes.SelectItem) {
+    private fun trackSearchResultSelectItem(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECRecipes.SelectItem) {
         trackWithSearch(store, action.searchKey) { search ->
             val campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId)
             analyticsTracker.trackEvent(
@@ -311,7 +311,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         }
     }
 
-    private fun trackSearchResultPromoCardImpression(store: TypedStore<AppState>, action: SearchResultTracking.ECPromoCard.ViewItemList) {
+    private fun trackSearchResultPromoCardImpression(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECPromoCard.ViewItemList) {
         // Same rule as for recipe impressions: no event for an empty promo card list, and no
         // lookup or missing-search report either.
         if (action.promoCards.isEmpty()) return
@@ -335,7 +335,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         }
     }
 
-    private fun trackSearchResultPromoCardSelectItem(store: TypedStore<AppState>, action: SearchResultTracking.ECPromoCard.SelectItem) {
+    private fun trackSearchResultPromoCardSelectItem(store: TypedStore<AppState, Any>, action: SearchResultTracking.ECPromoCard.SelectItem) {
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.selectItemPromoCard(
@@ -359,7 +359,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     /**
      * Search view events on the result screen always send isUserPlus as false and carry no userId.
      */
-    private fun trackSearchResultSearchViewOpen(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.Open) {
+    private fun trackSearchResultSearchViewOpen(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.Open) {
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchOpen(
@@ -377,7 +377,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     /**
      * The same term is sent as prompt, terms and original input.
      */
-    private fun trackSearchResultSearchViewSubmitEnter(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.SubmitEnter) {
+    private fun trackSearchResultSearchViewSubmitEnter(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.SubmitEnter) {
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitEnter(
@@ -394,7 +394,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         }
     }
 
-    private fun trackSearchResultSearchViewSubmitSuggestion(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.SubmitSuggest) {
+    private fun trackSearchResultSearchViewSubmitSuggestion(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.SubmitSuggest) {
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitSuggest(
@@ -412,7 +412,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         }
     }
 
-    private fun trackSearchResultSearchViewClose(store: TypedStore<AppState>, action: SearchResultTracking.SearchView.Close) {
+    private fun trackSearchResultSearchViewClose(store: TypedStore<AppState, Any>, action: SearchResultTracking.SearchView.Close) {
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchClose(
@@ -428,7 +428,7 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     }
 
     // Runs the tracking with the matching search from the state, or reports a missing search to Crashlytics.
-    private fun trackWithSearch(store: TypedStore<AppState>, searchKey: String, tracking: (SearchData) -> Unit) {
+    private fun trackWithSearch(store: TypedStore<AppState, Any>, searchKey: String, tracking: (SearchData) -> Unit) {
         // The elvis branch runs only when selectSearch returns null. When a search is found, let
         // returns the Unit from tracking, which is non-null, so a found search is never also
         // reported as missing. This holds only while tracking returns Unit. A lambda returning a
