@@ -6,7 +6,7 @@
    and the resource package that Robolectric loads (test_config.properties);
 3. writes the BuildConfig classes.
 
-sources.txt (and stubs.txt for stubs/libs): one path a line, relative to src/main/java (a folder or a file); a line
+sources.txt (stubs.txt for stubs/libs, tests.txt for src/test/java): one path a line, relative to src/main/java (a folder or a file); a line
 `- path` leaves that path out again; `#` starts a comment.
 """
 import os, re, shutil, subprocess, sys
@@ -238,5 +238,6 @@ if __name__ == "__main__":
         raise SystemExit(0)
     link_sources("stubs.txt", os.path.join(ROOT, "stubs", "libs"), os.path.join(ROOT, "stubs", "target", "sources"), True)
     link_sources("sources.txt", SRC, os.path.join(APP, "sources"))
+    link_sources("tests.txt", os.path.join(ROOT, "src", "test", "java"), os.path.join(APP, "test-sources"))
     run_aapt()
     build_config()

@@ -327,5 +327,31 @@ def write_deps(art, deps):
     write_pom(d, art, "1", xml, "pom")
 
 
+KOTLINC = ["org.jetbrains.kotlin:kotlin-compiler-embeddable",
+           "org.jetbrains.kotlin:kotlin-compose-compiler-plugin-embeddable",
+           "org.jetbrains.kotlin:kotlin-serialization-compiler-plugin-embeddable",
+           "org.jetbrains.kotlin:kotlin-parcelize-compiler"]
+
+
+def kotlinc_classpath(version):
+    """The Kotlin compiler (embeddable) and its plugins, for build/kotlinc.sh."""
+    out = os.path.join(OUT, "kotlinc.cp")
+    d = os.path.join(OUT, "kotlinc")
+    os.makedirs(d, exist_ok=True)
+    deps = "".join(f"<dependency><groupId>{c.split(':')[0]}</groupId><artifactId>{c.split(':')[1]}</artifactId>"
+                   f"<version>{version}</version></dependency>" for c in KOTLINC)
+    pom_text = ('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
+                '<groupId>local</groupId><artifactId>kotlinc</artifactId><version>1</version>'
+                f'<dependencies>{deps}</dependencies></project>')
+    pom_file = os.path.join(d, "pom.xml")
+    if os.path.exists(out) and os.path.exists(pom_file) and open(pom_file).read() == pom_text:
+        return
+    open(pom_file, "w").write(pom_text)
+    subprocess.run(["mvn", "-B", "-q", "-f", pom_file,
+                    "org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath",
+                    "-Dmdep.outputFile=" + out], check=True, stdout=subprocess.DEVNULL)
+
+
 if __name__ == "__main__":
     main()
+    kotlinc_classpath(sys.argv[1] if len(sys.argv) > 1 else "2.1.20")

@@ -1,12 +1,14 @@
 package de.tellero.api.client
 
+import de.tellero.foundation.ktor.backendUrl
+
 object CkApiBaseUrl {
-    const val DEFAULT_V2_BASE_URL = "https://api.recipes.example/v2/"
+    @JvmField val DEFAULT_V2_BASE_URL = backendUrl("https://api.recipes.example/v2/", "v2/")
     /**
      * No test variant of this URL exists, so test clients keep this default.
      */
-    const val DEFAULT_MOBILE_GATEWAY_BASE_URL = "https://api.recipes.example/v2/aggregations/"
-    const val DEFAULT_CK_BASE_URL = "https://www.recipes.example/"
+    @JvmField val DEFAULT_MOBILE_GATEWAY_BASE_URL = backendUrl("https://api.recipes.example/v2/aggregations/", "v2/aggregations/")
+    @JvmField val DEFAULT_CK_BASE_URL = backendUrl("https://www.recipes.example/", "")
 
     // base URLs for test
     const val DEFAULT_V2_TEST_BASE_URL = "http://localhost:8080/v2/"

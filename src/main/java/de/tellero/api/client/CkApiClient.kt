@@ -1,6 +1,7 @@
 package de.tellero.api.client
 
 import de.tellero.api.client.modules.CampaignApiModule
+import de.tellero.api.client.modules.CmsApiModule
 import de.tellero.api.client.modules.CookbookApiModule
 import de.tellero.api.client.modules.InspirationApiModule
 import de.tellero.api.client.modules.MagazineApiModule
@@ -65,6 +66,7 @@ class CkApiClient (
     private inline fun <reified T : Any> buildEndpoint(baseUrl: String): T =
         Endpoint(client, baseUrl, T::class).api
     val campaign: CampaignApiModule by lazy { buildEndpoint(v2BaseUrl) }
+    val cms: CmsApiModule by lazy { buildEndpoint(v2BaseUrl) }
     val cookbook: CookbookApiModule by lazy { buildEndpoint(v2BaseUrl) }
     val inspiration: InspirationApiModule by lazy { buildEndpoint(v2BaseUrl) }
     /**
@@ -78,6 +80,13 @@ class CkApiClient (
     val search: SearchApiModule by lazy { buildEndpoint(v2BaseUrl) }
     val teaser: TeaserApiModule by lazy { buildEndpoint(v2BaseUrl) }
     val user: UserApiModule by lazy { buildEndpoint(v2BaseUrl) }
+
+    private val suspendedModules by lazy { SuspendedModules(client, v2BaseUrl, mobileGatewayBaseUrl) }
+
+    /**
+     * The suspending modules, sharing this client's HTTP client; their base URLs can be switched.
+     */
+    fun suspended(): SuspendedModules = suspendedModules
 
     /**
      * Takes none of this instance's settings; mobileGatewayBaseUrl keeps its default.

@@ -33,7 +33,7 @@ private fun reduceShowSnackBar(state: SnackbarState, snackbar: ShowSnackbar): Sn
         activeId = id,
         notifications = state.notifications.put(
             id,
-            CkSnackbarNotification(id = id, data = snackbar.data)
+            CkSnackbarNotification(id = id, data = snackbar.model)
         )
     )
 }

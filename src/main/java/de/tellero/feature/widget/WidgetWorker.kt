@@ -27,6 +27,7 @@ import de.tellero.feature.widget.redux.IWidgetSelectorAdapter
 import de.tellero.feature.widget.ui.Widget
 import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.asLog
+import de.tellero.foundation.logging.logger.logDebug
 import de.tellero.foundation.util.date.DateTimeFormatter
 import de.tellero.foundation.util.recipe.asNumVotesText
 import de.tellero.foundation.util.recipe.asRatingText
@@ -47,14 +48,14 @@ class WidgetWorker(
     private val widget by lazy { Widget() }
 
     override suspend fun doWork(): Result {
-        CkLogger.instance.d(TAG, "doWork")
+        logDebug(TAG) { "doWork" }
 
         val manager = GlanceAppWidgetManager(context)
         val glanceIds = manager.getGlanceIds(Widget::class.java)
 
         // No widget is placed, so there is nothing to update.
         if (glanceIds.isEmpty()) {
-            CkLogger.instance.d(TAG, "cancel work because 'glanceIds' was empty")
+            logDebug(TAG) { "cancel work because 'glanceIds' was empty" }
             return Result.failure()
         }
 
@@ -67,7 +68,7 @@ class WidgetWorker(
             // the same state to every id. Any read error is ignored and loading goes ahead.
             val currentState = getAppWidgetState(context, WidgetStateDefinition, glanceIds.first())
             if (currentState is Available && currentState.promotedOn == date && currentState.formOfNutrition == nutritionType) {
-                CkLogger.instance.d(TAG, "return success because widget data with correct date and nutrition was already present")
+                logDebug(TAG) { "return success because widget data with correct date and nutrition was already present" }
                 return Result.success()
             } else if (currentState is Unavailable) {
                 // Only Unavailable is replaced by Loading. A stale Available stays visible while
@@ -76,7 +77,7 @@ class WidgetWorker(
             }
         } catch (e: Throwable) { }
 
-        CkLogger.instance.d(TAG, "loading for $date and nutritionType: $nutritionType")
+        logDebug(TAG) { "loading for $date and nutritionType: $nutritionType" }
         try {
 
             val response = apiClient
@@ -115,14 +116,14 @@ class WidgetWorker(
             return Result.success()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            CkLogger.instance.d(TAG, e.asLog())
+            logDebug(TAG) { e.asLog() }
 
             // runAttemptCount starts at 0, so up to five retries follow the first failure. With
             // the exponential backoff from one minute, they wait about 1, 2, 4, 8 and 16 minutes.
             // Only then is the widget set to Unavailable.
             if (runAttemptCount < 5) {
                 FirebaseCrashlytics.getInstance().log("widget worker retry: $e")
-                CkLogger.instance.d(TAG, "retry")
+                logDebug(TAG) { "retry" }
                 return Result.retry()
             } else {
                 FirebaseCrashlytics.getInstance().log("widget worker failure: $e")
@@ -130,7 +131,7 @@ class WidgetWorker(
             }
         }
 
-        CkLogger.instance.d(TAG, "failure")
+        logDebug(TAG) { "failure" }
         return Result.failure()
     }
 
@@ -141,7 +142,7 @@ class WidgetWorker(
             fileStorageBridge.cleanWidgetImages()
 
             val imageUrl = getRecipeImageUrl(recipe.previewImageUrlTemplate)
-            val responseBody = apiClient.recipe.downloadFile(imageUrl)
+            val responseBody = apiClient.recipe.downloadFile(imageUrl!!)
 
             val file = fileStorageBridge.saveFile(responseBody.byteStream(), recipe.id)
             val result = Uri.fromFile(file)
@@ -151,7 +152,7 @@ class WidgetWorker(
     }
 
     private suspend fun setWidgetState(glanceIds: List<GlanceId>, newState: WidgetData) {
-        CkLogger.instance.d(TAG, "setWidgetState - ids: $glanceIds, newState: $newState")
+        logDebug(TAG) { "setWidgetState - ids: $glanceIds, newState: $newState" }
 
         glanceIds.forEach { glanceId ->
             updateAppWidgetState(context, WidgetStateDefinition, glanceId) { newState }
@@ -194,7 +195,7 @@ class WidgetWorker(
 
             if (force) {
                 policy = ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE
-                CkLogger.instance.d(TAG, "enqueue with 'force' = true")
+                logDebug(TAG) { "enqueue with 'force' = true" }
             }
 
             instance.enqueueUniquePeriodicWork(workerName, policy, builder.build())

@@ -33,7 +33,14 @@ fun buildKtorClient(userAgent: String, appVersion: String): HttpClient =
         installUserAgent(this, userAgent)
     }
 
-fun HttpClientConfig<*>.installBaseUrl(url: String = "https://api.recipes.example/v2/") {
+/**
+ * [url], or [path] under the root URL that the system property tellero.backend.url names (a
+ * replacement backend) when that property is set and not empty.
+ */
+fun backendUrl(url: String, path: String): String =
+    System.getProperty("tellero.backend.url").orEmpty().ifEmpty { return url }.trimEnd('/') + "/" + path
+
+fun HttpClientConfig<*>.installBaseUrl(url: String = backendUrl("https://api.recipes.example/v2/", "v2/")) {
     defaultRequest { this.url(url) }
 }
 

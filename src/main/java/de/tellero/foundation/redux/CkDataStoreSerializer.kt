@@ -23,15 +23,15 @@ import kotlinx.serialization.json.Json
  * Unknown JSON keys are ignored, so extra stored fields don't fail decoding. Subclasses supply the
  * serializer.
  */
-public abstract class CkDataStoreSerializer : Serializer<IPersistedState> {
+public abstract class CkDataStoreSerializer<T : IPersistedState> : Serializer<T> {
     private val json: Json = Json { ignoreUnknownKeys = true }
 
-    public abstract fun getSerializer(): KSerializer<IPersistedState>
+    public abstract val serializer: KSerializer<T>
 
-    override suspend fun readFrom(input: InputStream): IPersistedState {
+    override suspend fun readFrom(input: InputStream): T {
         // Any read or decode failure is reported to Crashlytics and logged before rethrowing.
         return runCatching {
-            json.decodeFromString(getSerializer(), input.readBytes().decodeToString())
+            json.decodeFromString(serializer, input.readBytes().decodeToString())
         }.getOrElse { exception ->
             Firebase.crashlytics.recordException(exception)
             val priority = CkLogPriority.Error
@@ -45,11 +45,11 @@ public abstract class CkDataStoreSerializer : Serializer<IPersistedState> {
         }
     }
 
-    override suspend fun writeTo(t: IPersistedState, output: OutputStream) {
+    override suspend fun writeTo(t: T, output: OutputStream) {
         // use closes the stream even if encoding or writing throws.
         output.use {
             it.write(
-                json.encodeToString(getSerializer(), t).encodeToByteArray()
+                json.encodeToString(serializer, t).encodeToByteArray()
             )
         }
     }

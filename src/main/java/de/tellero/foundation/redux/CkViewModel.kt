@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.StateFlow
 
 import org.obratra.TypedStore
 
-public abstract class CkViewModel(
-    private val store: TypedStore<CkAppState, CkAction>,
+public abstract class CkViewModel<S : CkAppState, VS : CkViewState>(
+    private val store: TypedStore<S, CkAction>,
     @Suppress("UNUSED_PARAMETER") savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
      * Subscribes lazily on first access. The flow runs in viewModelScope, so it stops when the
      * ViewModel is cleared.
      */
-    public val viewState: StateFlow<CkViewState> by lazy {
+    public val viewState: StateFlow<VS> by lazy {
         store.subscribeAsStateFlow(
             scope = viewModelScope,
             mapViewState = ::mapViewState,
@@ -29,12 +29,12 @@ public abstract class CkViewModel(
     /**
      * Projects app state into this screen's view state for viewState.
      */
-    public abstract fun mapViewState(appState: CkAppState): CkViewState
+    public abstract fun mapViewState(appState: S): VS
 
     /**
      * Notify when a viewState is changed.
      */
-    protected open fun onViewStateChanged(viewState: CkViewState, isInitial: Boolean) {
+    protected open fun onViewStateChanged(viewState: VS, isInitial: Boolean) {
         // Left empty to avoid forcing implementers of CkViewModel to implement it
     }
 }

@@ -59,5 +59,7 @@ abstract class SubStateDataStore<T : IPersistedState> {
      */
     protected open suspend fun migrateData() { }
 
+    protected abstract val serializer: CkDataStoreSerializer<T>
+
     protected abstract val dataStore: DataStore<T>
 }

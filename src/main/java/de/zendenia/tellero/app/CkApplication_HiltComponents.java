@@ -28,7 +28,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -142,7 +143,7 @@ public final class CkApplication_HiltComponents {
    * Parent of ActivityC. It outlives configuration changes, so bindings scoped here survive
    * activity re-creation.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     interface Builder extends ActivityRetainedComponentBuilder {
       ActivityRetainedComponent build();
 
@@ -170,7 +171,7 @@ public final class CkApplication_HiltComponents {
    * Root component. The entry points let code outside injected classes fetch the worker factory,
    * widget dispatcher, logger and store.
    */
-  public abstract static class SingletonC implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, HiltWorkerFactoryEntryPoint, WidgetDispatcherEntryPoint, CkAndroidLoggingHandlerEntryPoint, CkApplication_GeneratedInjector, HiltWrapper_StoreEntryPoint {
+  public abstract static class SingletonC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, HiltWorkerFactoryEntryPoint, WidgetDispatcherEntryPoint, CkAndroidLoggingHandlerEntryPoint, CkApplication_GeneratedInjector, HiltWrapper_StoreEntryPoint {
     @Override
     public abstract CkAndroidLogger ckAndroidLoggingHandler();
 

@@ -37,6 +37,7 @@ import de.tellero.api.model.cookbook.recipecreate.ApiCookbookPrivateRecipeReques
 import de.tellero.api.model.cookbook.recipecreate.ApiCookbookPrivateRecipeUpdateResponse
 import de.tellero.api.model.cookbook.recipecreate.ApiCookbookUserStateResponse
 import de.tellero.api.model.cookbook.recipecreate.ApiIngredientsParseRequest
+import de.tellero.api.model.cookbook.externalrecipe.ApiCookbookCreateExternalRecipeRequest
 import de.tellero.api.model.cookbook.recipeimport.ApiCookbookRecipeImportRequest
 import de.tellero.api.model.notification.ApiAbstractNotification
 import okhttp3.MultipartBody
@@ -392,6 +393,16 @@ interface CookbookApiModule {
         @Header("Authorization") authToken: String,
         @Path("cookbookId") cookbookId: String,
         @Body request: ApiCookbookRecipeImportRequest
+    ): ApiCookbookPrivateRecipeCreateResponse
+
+    /**
+     * The older form of importRecipe: same import, with the address under externalRecipeUrl.
+     */
+    @POST("cookbooks/{cookbookId}/private-recipes/import")
+    suspend fun createExternalRecipe(
+        @Header("Authorization") authToken: String,
+        @Path("cookbookId") cookbookId: String,
+        @Body request: ApiCookbookCreateExternalRecipeRequest
     ): ApiCookbookPrivateRecipeCreateResponse
 
     // revert / action log

@@ -5,6 +5,7 @@ import de.tellero.api.model.IngredientGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -18,7 +19,14 @@ public class Recipe extends RecipeBase implements Serializable {
     private Integer servings;
     private Integer cookingTime;
     private Integer restingTime;
-    private Integer kCalories;
+    private Integer totalTime;
+    private Date createdAt;
+    private Source source;
+    private Nutrition nutrition;
+    /**
+     * Public as well, so Kotlin reads it as kCalories.
+     */
+    public Integer kCalories;
     private String instructions;
     private String ingredientsText;
     private String miscellaneousText;
@@ -35,6 +43,22 @@ public class Recipe extends RecipeBase implements Serializable {
 
     public Integer getRestingTime() {
         return restingTime;
+    }
+
+    public Integer getTotalTime() {
+        return totalTime;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public Source getSource() {
+        return source;
+    }
+
+    public Nutrition getNutrition() {
+        return nutrition;
     }
 
     public Integer getkCalories() {
@@ -80,5 +104,21 @@ public class Recipe extends RecipeBase implements Serializable {
 
     public String findKeywordsAsStringList() {
         return String.join(",", findKeywords());
+    }
+
+    /**
+     * Where a recipe comes from (a private recipe's book or web page).
+     */
+    public static class Source implements Serializable {
+        private String name;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

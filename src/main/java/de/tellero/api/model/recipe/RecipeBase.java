@@ -128,6 +128,29 @@ public class RecipeBase implements Serializable {
         return owner != null && owner.isPartner();
     }
 
+    /**
+     * A plain RecipeBase with this recipe's short-form fields and properties.
+     */
+    public RecipeBase asRecipeBase() {
+        final RecipeBase base = new RecipeBase();
+        base.id = id;
+        base.title = title;
+        base.subtitle = subtitle;
+        base.preparationTime = preparationTime;
+        base.difficulty = difficulty;
+        base.hasImage = hasImage;
+        base.rating = rating;
+        base.type = type;
+        base.subtype = subtype;
+        base.owner = owner;
+        base.previewImageId = previewImageId;
+        base.siteUrl = siteUrl;
+        base.hasVideo = hasVideo;
+        base.recipeVideoId = recipeVideoId;
+        base.properties = properties != null ? new HashMap<>(properties) : null;
+        return base;
+    }
+
     public boolean hasProperty(String key) {
         return properties != null && properties.containsKey(key);
     }

@@ -28,6 +28,10 @@ public class RecipeComment implements Serializable {
         return owner;
     }
 
+    public void setOwner(User owner) {
+        this.owner = owner;
+    }
+
     public Date getCreatedAt() {
         return createdAt;
     }

@@ -33,6 +33,10 @@ public class User implements Serializable {
         return email;
     }
 
+    public boolean isDeleted() {
+        return deleted;
+    }
+
     public TermsOfUse getTermsOfUse() {
         return termsOfUse;
     }

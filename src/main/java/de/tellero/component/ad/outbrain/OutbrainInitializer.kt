@@ -27,7 +27,7 @@ internal class OutbrainInitializer : Initializer<Unit> {
         }.onFailure { error ->
             Firebase.crashlytics.recordException(error)
             val priority = CkLogPriority.Error
-            val logger = CkLogger.getInstance()
+            val logger = CkLogger.instance
             if (logger.isLoggable(priority)) {
                 logger.log(priority, className(), null.plusError(error))
             }

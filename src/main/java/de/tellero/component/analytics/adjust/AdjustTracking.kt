@@ -2,19 +2,22 @@ package de.tellero.component.analytics.adjust
 
 interface AdjustTracking {
     /**
-     * adjustData is typed Any; each sub-interface nests the Data shape that belongs to it.
+     * Each sub-interface narrows adjustData to the Data shape nested in it.
      */
     val adjustData: Any
 
     interface Page : AdjustTracking {
+        override val adjustData: Data
         data class Data(val page: AdjustEventToken.Page)
     }
 
     interface Action : AdjustTracking {
+        override val adjustData: Data
         data class Data(val action: AdjustEventToken.Action)
     }
 
     interface PurchaseSuccess : AdjustTracking {
+        override val adjustData: Data
         data class Data(
             val storeProduct: Product,
             val orderId: String?,

@@ -197,8 +197,8 @@ class CkAdjustTracker(private val context: Context) : ICkAdjustTracker {
         price: Long,
         currency: String,
         sku: String,
-        orderId: String,
-        signature: String,
+        orderId: String?,
+        signature: String?,
         purchaseToken: String,
         purchaseTime: Long,
     ) {

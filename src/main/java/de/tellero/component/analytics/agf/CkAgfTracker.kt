@@ -33,14 +33,14 @@ class CkAgfTracker(
                 // The isLoggable check avoids building the message string when debug logging is
                 // off.
                 if (logger.isLoggable(priority)) {
-                    logger.log(priority, className(this), "notifier - $msg, $type, $code")
+                    logger.log(priority, this.className(), "notifier - $msg, $type, $code")
                 }
             }
         } catch (e: JSONException) {
             val priority = CkLogPriority.Error
             val logger = CkLogger.instance
             if (logger.isLoggable(priority)) {
-                logger.log(priority, className(this), asLog(e))
+                logger.log(priority, this.className(), e.asLog())
             }
         }
     }

@@ -29,8 +29,9 @@ import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
 
 import org.json.JSONObject
+import org.obratra.Dispatcher
 
-internal class ConsentViewSupport(private val visibleActivity: Activity, private val dispatch: Dispatch) {
+internal class ConsentViewSupport(private val visibleActivity: Activity, private val dispatch: Dispatcher) {
 
     /**
      * Lazy, so cmpConfig, declared below, is already set when this block runs. A destroy() before
@@ -101,7 +102,7 @@ internal class ConsentViewSupport(private val visibleActivity: Activity, private
             val priority = CkLogPriority.Info
             val instance = CkLogger.instance
             if (instance.isLoggable(priority)) {
-                instance.log(priority, className(this), "=> setOnConsentReady")
+                instance.log(priority, this.className(), "=> setOnConsentReady")
             }
             dispatch(
                 GDPRConsentUpdate(
@@ -119,7 +120,7 @@ internal class ConsentViewSupport(private val visibleActivity: Activity, private
             val priority = CkLogPriority.Error
             val instance = CkLogger.instance
             if (instance.isLoggable(priority)) {
-                instance.log(priority, className(this), null.plusError(error))
+                instance.log(priority, this.className(), null.plusError(error))
             }
         }
 
@@ -127,7 +128,7 @@ internal class ConsentViewSupport(private val visibleActivity: Activity, private
             val priority = CkLogPriority.Info
             val instance = CkLogger.instance
             if (instance.isLoggable(priority)) {
-                instance.log(priority, className(this), "=> onConsentUIFinished")
+                instance.log(priority, this.className(), "=> onConsentUIFinished")
             }
             // Removes the view that onUIReady showed, once the user has finished with the message.
             spConsentLib.removeView(view)
@@ -137,7 +138,7 @@ internal class ConsentViewSupport(private val visibleActivity: Activity, private
             val priority = CkLogPriority.Info
             val instance = CkLogger.instance
             if (instance.isLoggable(priority)) {
-                instance.log(priority, className(this), "=> onConsentUIReady")
+                instance.log(priority, this.className(), "=> onConsentUIReady")
             }
             // Focus lets the key listener below receive key events, including back.
             view.requestFocus()

@@ -44,7 +44,7 @@ class NavigationBridge(
                 val priority = CkLogPriority.Error
                 val instance = CkLogger.instance
                 if (instance.isLoggable(priority)) {
-                    instance.log(priority, className(this), "couldn't find Browser:".plusError(it))
+                    instance.log(priority, this.className(), "couldn't find Browser:".plusError(it))
                 }
                 handleUrl(url, onFailure)
             }
@@ -67,7 +67,7 @@ class NavigationBridge(
             val priority = CkLogPriority.Error
             val instance = CkLogger.instance
             if (instance.isLoggable(priority)) {
-                instance.log(priority, className(this), "default action failed also:".plusError(fail))
+                instance.log(priority, this.className(), "default action failed also:".plusError(fail))
             }
         }
     }

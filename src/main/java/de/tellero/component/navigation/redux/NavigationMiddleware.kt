@@ -13,7 +13,7 @@ class NavigationMiddleware(
     private val dispatcher: INavigationDispatcherAdapter
 ) {
 
-    val all = middleware<Any, CkAction> { store, next, action ->
+    val all = middleware<Any> { store, next, action ->
 
         when (action) {
             is UrlOpen ->

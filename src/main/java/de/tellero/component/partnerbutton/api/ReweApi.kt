@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
 
-internal class ReweApi(private val client: HttpClient) {
+class ReweApi(private val client: HttpClient) {
 
     /**
      * Suspends until the response is read and decoded as ReweMappingIdResponse; request and

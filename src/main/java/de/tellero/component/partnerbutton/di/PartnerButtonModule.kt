@@ -10,6 +10,7 @@ import de.tellero.component.partnerbutton.redux.bring.BringMiddleware
 import de.tellero.component.partnerbutton.redux.bring.BringMiddlewareInternal
 import de.tellero.component.partnerbutton.redux.rewe.ReweMiddleware
 import de.tellero.component.partnerbutton.redux.rewe.ReweMiddlewareInternal
+import de.tellero.foundation.ktor.backendUrl
 import de.tellero.foundation.ktor.installContentNegotiation
 import de.tellero.foundation.ktor.jsonContentTypeHeader
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
@@ -31,10 +32,10 @@ object PartnerButtonModule {
         partnerButtonActionAdapter: PartnerButtonActionAdapter
     ): BringMiddleware {
         return BringMiddlewareInternal(
-            api = api,
+            bringApi = api,
             advertisingIdBridge = advertisingIdBridge,
             coroutineContextProvider = coroutineContextProvider,
-            partnerButtonActionAdapter = partnerButtonActionAdapter
+            actionAdapter = partnerButtonActionAdapter
         )
     }
 
@@ -56,7 +57,7 @@ object PartnerButtonModule {
                 defaultRequest {
                     // The trailing slash matters, because it makes relative resource paths append
                     // after rest/ instead of replacing that segment.
-                    url("https://api.getbring.com/rest/")
+                    url(backendUrl("https://api.getbring.com/rest/", "bring/rest/"))
                     jsonContentTypeHeader()
                 }
                 installContentNegotiation()
@@ -75,7 +76,7 @@ object PartnerButtonModule {
                 install(Resources)
                 defaultRequest {
                     // With this base, Mapping resolves to the api/recipes/mapping path.
-                    url("https://shop.rewe.de/api/")
+                    url(backendUrl("https://shop.rewe.de/api/", "rewe/api/"))
                     jsonContentTypeHeader()
                 }
                 installContentNegotiation()
@@ -90,8 +91,8 @@ object PartnerButtonModule {
     ): ReweMiddleware {
         // Unlike Bring, the Rewe middleware gets no advertising id bridge.
         return ReweMiddlewareInternal(
-            api = api,
-            partnerButtonActionAdapter = partnerButtonActionAdapter,
+            reweApi = api,
+            actionAdapter = partnerButtonActionAdapter,
             coroutineContextProvider = coroutineContextProvider,
         )
     }

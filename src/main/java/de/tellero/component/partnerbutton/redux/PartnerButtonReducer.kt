@@ -24,7 +24,7 @@ val partnerButtonReducer: (PartnerButtonState, Any) -> PartnerButtonState = { st
 private fun PartnerButtonState.reduceBringRecipeExport(
   rds: BringRecipeExport.Rds,
 ): PartnerButtonState {
-  val recipePartnerButtonData: CacheMap = recipePartnerButtonData
+  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData
 
   // Init becomes Loading here, so Init itself never comes from this action.
   val result = when (rds) {
@@ -50,7 +50,7 @@ private fun PartnerButtonState.reduceBringRecipeExport(
 private fun PartnerButtonState.reduceReweMappingIdLoad(
   load: ReweMappingIdLoad,
 ): PartnerButtonState {
-  val recipePartnerButtonData: CacheMap = recipePartnerButtonData
+  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData
 
   val result = when (load) {
     is ReweMappingIdLoad.Init -> AsyncResult.Loading()

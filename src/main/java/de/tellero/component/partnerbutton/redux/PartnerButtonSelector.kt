@@ -8,7 +8,7 @@ private fun CkAppState.asPartnerButtonState(): PartnerButtonState =
 
 fun CkAppState.selectBringDeeplink(
   recipeId: String,
-): AsyncResult {
+): AsyncResult<String> {
   // A recipe with no entry reads as Init, the same as never requested.
   return asPartnerButtonState().recipePartnerButtonData[recipeId]?.bringDeeplink
     ?: AsyncResult.Init()
@@ -16,7 +16,7 @@ fun CkAppState.selectBringDeeplink(
 
 fun CkAppState.selectReweMappingId(
   recipeId: String,
-): AsyncResult {
+): AsyncResult<String> {
   return asPartnerButtonState().recipePartnerButtonData[recipeId]?.reweMappingId
     ?: AsyncResult.Init()
 }

@@ -3,7 +3,7 @@ package de.tellero.component.partnerbutton.redux
 import de.tellero.foundation.data.cache.CacheMap
 
 data class PartnerButtonState(
-  val recipePartnerButtonData: CacheMap = CacheMap(RECIPE_PARTNER_BUTTON_DATA_CACHE_SIZE),
+  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = CacheMap(RECIPE_PARTNER_BUTTON_DATA_CACHE_SIZE),
   val showBringButton: Boolean = false,
   val showReweButton: Boolean = false,
 )

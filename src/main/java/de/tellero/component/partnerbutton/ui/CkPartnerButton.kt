@@ -79,16 +79,15 @@ fun CkPartnerButton(
       // Tint is Unspecified so the icon keeps its own colours instead of taking the content
       // colour.
       CkButtonLoadingIconCrossfade(
-          loading = displayModel.isLoading,
-          icon = {
+          isLoading = displayModel.isLoading,
+      ) {
             Icon(
                 modifier = Modifier.height(24.dp),
                 painter = painterResource(displayModel.icon),
                 contentDescription = stringResource(displayModel.iconContentDescription),
                 tint = Color.Unspecified
             )
-          }
-      )
+      }
       CkButtonText(text = stringResource(displayModel.text))
     }
   }

@@ -17,12 +17,12 @@ sealed class PartnerButtonDisplayModel(
     open val text: Int,
     private val loadingState: Boolean,
     private val enabledState: Boolean,
-    private val clickAction: OnClick,
+    private val clickAction: () -> Unit,
 ) {
 
     abstract val isLoading: Boolean
 
-    abstract val onClick: OnClick
+    abstract val onClick: () -> Unit
 
     /**
      * The Rewe logo, description and label are fixed and cannot be overridden.
@@ -30,7 +30,7 @@ sealed class PartnerButtonDisplayModel(
     data class Rewe(
         override val isLoading: Boolean,
         private val enabled: Boolean,
-        override val onClick: OnClick,
+        override val onClick: () -> Unit,
     ) : PartnerButtonDisplayModel(
         icon = R.drawable.logo_partner_button_rewe,
         iconContentDescription = R.string.partner_button_rewe_logo_content_description,
@@ -48,7 +48,7 @@ sealed class PartnerButtonDisplayModel(
         override val text: Int = R.string.partner_button_bring_text,
         override val isLoading: Boolean,
         private val enabled: Boolean,
-        override val onClick: OnClick,
+        override val onClick: () -> Unit,
     ) : PartnerButtonDisplayModel(
         icon = R.drawable.logo_partner_button_bring,
         iconContentDescription = R.string.partner_button_bring_logo_content_description,

@@ -16,7 +16,7 @@ class VideoPlayerTrackingMiddleware(private val trackingBridge: IVideoTrackingBr
      * Tracks first, then always forwards. Actions that match no branch skip tracking but still
      * reach next.
      */
-    val all = middleware<State> { _, next, action ->
+    val all = middleware<Any> { _, next, action ->
         when(action) {
             is VideoPlayerTrackingAction.Init          -> {
                 trackInit(action)

@@ -10,7 +10,7 @@ import de.tellero.foundation.redux.SubStateDataStore
 import org.obratra.TypedStore
 
 internal class WhatsNewDataStore(context: Context) : SubStateDataStore<WhatsNewState>() {
-    protected val serializer: CkDataStoreSerializer<WhatsNewState> = object : CkDataStoreSerializer<WhatsNewState>() {
+    override val serializer: CkDataStoreSerializer<WhatsNewState> = object : CkDataStoreSerializer<WhatsNewState>() {
         // Used while no file exists yet, so both flags start true.
         override val defaultValue = WhatsNewState()
         override val serializer = WhatsNewState.serializer()

@@ -43,7 +43,7 @@ fun WhatsNewDialog(
 
     Surface(
         modifier = Modifier.ckDialogModifier(),
-        shape = ckRoundedCornerWithEdgeShape(edgeSize = EdgeSize.LARGE, offset = EdgeOffset.TOP_END),
+        shape = ckRoundedCornerWithEdgeShape(edgeSize = EdgeSize.LARGE, edgeOffset = EdgeOffset.TOP_END),
         elevation = Dimens.lifted,
     ) {
 
@@ -53,15 +53,15 @@ fun WhatsNewDialog(
         ) {
 
             WhatsNewRecipeCreateAndImportSlide(
-                isPlusUser = viewData.isPlusUser,
+                showPlusHint = !viewData.isPlusUser,
                 onClickCta = { onBack(); onClickCta() }
             )
 
             CkCloseButton(
                 modifier = Modifier.align(Alignment.TopEnd),
                 onClick = onBack,
-                borderColor = MaterialTheme.colors.olive75,
-                circleColor = MaterialTheme.colors.broccoli115,
+                color = MaterialTheme.colors.olive75,
+                pressedColor = MaterialTheme.colors.broccoli115,
             )
         }
     }

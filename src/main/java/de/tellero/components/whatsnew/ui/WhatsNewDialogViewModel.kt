@@ -15,11 +15,11 @@ class WhatsNewDialogViewModel(
     store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val selectorAdapter: IWhatsNewSelectorAdapter,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, WhatsNewDialogViewModel.ViewState>(store, savedStateHandle) {
 
     override fun mapViewState(appState: CkAppState): ViewState {
         return ViewState(
-            isPlusUser = selectorAdapter.isPlusUser(),
+            isPlusUser = selectorAdapter.isPlusUser,
         )
     }
 

@@ -35,5 +35,5 @@ data class MealPlan(
     }
 
     val periodRange: String
-        get() = "${ddMM(startDate)} - ${ddMM(endDate)}"
+        get() = "${startDate.ddMM()} - ${endDate.ddMM()}"
 }

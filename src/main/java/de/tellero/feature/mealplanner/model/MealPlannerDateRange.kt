@@ -15,9 +15,9 @@ class MealPlannerDateRange(val from: Date, val to: Date) {
      * alone before the full end date.
      */
     override fun toString() = when {
-        from.year != to.year -> "${ddMMYYYY(from)} - ${ddMMYYYY(to)}"
-        from.month != to.month -> "${ddMMMM(from)} - ${ddMMMM(to)}"
-        else -> "${dd(from)} - ${ddMMMM(to)}"
+        from.year != to.year -> "${from.ddMMYYYY()} - ${to.ddMMYYYY()}"
+        from.month != to.month -> "${from.ddMMMM()} - ${to.ddMMMM()}"
+        else -> "${from.dd()} - ${to.ddMMMM()}"
     }
 
     /**

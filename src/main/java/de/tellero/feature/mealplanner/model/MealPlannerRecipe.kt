@@ -1,5 +1,8 @@
 package de.tellero.feature.mealplanner.model
 
+import de.tellero.api.model.ApiRating
+import de.tellero.api.model.mealplanner.ApiMealPlannerRecipe
+import de.tellero.api.model.recipe.ingredients.ApiIngredient
 import de.tellero.foundation.util.date.DateTimeFormatter
 import de.tellero.foundation.util.ingredient.IngredientFoundation
 import de.tellero.foundation.util.ingredient.IngredientHelper
@@ -11,8 +14,8 @@ import de.tellero.foundation.util.recipe.RecipeRatingFoundation
  * leave them out.
  */
 data class MealPlannerRecipe(
-    override val id: String,
-    override val title: String,
+    val id: String,
+    val title: String,
     val subtitle: String?,
     val preparationTime: Int?,
     val difficulty: Int,
@@ -97,3 +100,53 @@ data class MealPlannerRecipe(
         )
     }
 }
+
+/**
+ * Missing ingredients become an empty list, so callers never get null here. A missing rating or
+ * owner stays null, and only the owner's username is kept.
+ */
+fun ApiMealPlannerRecipe.map() = MealPlannerRecipe(
+  id = id,
+  title = title,
+  subtitle = subtitle,
+  preparationTime = preparationTime,
+  difficulty = difficulty,
+  hasImage = hasImage,
+  rating = rating?.map(),
+  type = type,
+  subtype = subtype,
+  username = owner?.username,
+  previewImageId = previewImageId,
+  previewImageUrlTemplate = previewImageUrlTemplate,
+  siteUrl = siteUrl,
+  isSubmitted = isSubmitted,
+  isRejected = isRejected,
+  hasVideo = hasVideo,
+  recipeVideoId = recipeVideoId,
+  isPlus = isPlus,
+  servings = servings,
+  ingredients = ingredients?.map { it.map() } ?: listOf(),
+  ingredientsText = ingredientsText
+)
+
+/**
+ * rating and numVotes are carried over unchanged.
+ */
+fun ApiRating.map() = MealPlannerRecipe.Rating(
+  rating = rating,
+  numVotes = numVotes,
+)
+
+fun ApiIngredient.map() = MealPlannerRecipe.Ingredient(
+  id = id,
+  name = name,
+  usageInfo = usageInfo,
+  url = url,
+  unit = unit,
+  unitId = unitId,
+  amount = amount,
+  isBasic = isBasic,
+  isHeadline = isHeadline,
+  foodId = foodId,
+  aggregationKey = aggregationKey
+)

@@ -16,12 +16,12 @@ internal class CreateMealPlanRecipeCollector(
     private val mealPlan: MealPlan?,
     private val action: MealPlanRecipeAdd,
     private val middleware: MealPlannerMiddlewareInternal,
-    private val store: TypedStore<CkAppState>,
+    private val store: TypedStore<CkAppState, Any>,
     private val selectedPlanDate: Date
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanRecipeUpdateSuccess?>
+        collector: FlowCollector<MealPlanRecipeUpdateSuccess>
     ) {
         // Position is the day's entry count before the add, so the new entry goes at the end: with
         // 3 existing entries, position is 3. A null mealPlan throws here, before any request is

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.TypedStore
 
 internal class CreateMealPlanRecipeErrorHandler(
-    private val store: TypedStore<CkAppState>
+    private val store: TypedStore<CkAppState, Any>
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanRecipeUpdateSuccess?>,
+        collector: FlowCollector<MealPlanRecipeUpdateSuccess>,
         e: Throwable
     ) {
         // Every failure is recorded in Crashlytics, whatever the logger's level.
@@ -38,7 +38,7 @@ internal class CreateMealPlanRecipeErrorHandler(
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    textRes = R.string.mealplanner_recipe_save_error,
+                    id = R.string.mealplanner_recipe_save_error,
                     category = CkSnackbarDisplayModel.Category.Danger
                 )
             )

@@ -9,7 +9,7 @@ import org.obratra.TypedStore
 /**
  * Passes each success on to the store unchanged as an action.
  */
-internal class CreateMealPlanRecipeSuccessCollector(private val store: TypedStore<CkAppState>) :
+internal class CreateMealPlanRecipeSuccessCollector(private val store: TypedStore<CkAppState, Any>) :
     FlowCollector<MealPlanRecipeUpdateSuccess> {
 
     override suspend fun emit(value: MealPlanRecipeUpdateSuccess) {

@@ -12,17 +12,17 @@ import org.obratra.TypedStore
 /**
  * Nothing is emitted to the collector, so no delete success reaches the store after a failure.
  */
-internal class DeleteMealPlanNoteErrorHandler(private val store: TypedStore<CkAppState>) {
+internal class DeleteMealPlanNoteErrorHandler(private val store: TypedStore<CkAppState, Any>) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanNoteDeleteSuccess?>,
+        collector: FlowCollector<MealPlanNoteDeleteSuccess>,
         e: Throwable
     ) {
         // The snackbar comes first, then the failure action carrying the cause.
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    textRes = R.string.mealplanner_note_delete_error,
+                    id = R.string.mealplanner_note_delete_error,
                     category = CkSnackbarDisplayModel.Category.Danger
                 )
             )

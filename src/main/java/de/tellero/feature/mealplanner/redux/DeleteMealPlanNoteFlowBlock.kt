@@ -13,13 +13,13 @@ import org.obratra.TypedStore
 
 internal class DeleteMealPlanNoteFlowBlock(
     private val middleware: MealPlannerMiddlewareInternal,
-    private val store: TypedStore<CkAppState>,
+    private val store: TypedStore<CkAppState, Any>,
     private val note: MealPlannerDayNote?,
     private val selectedPlanDate: Date
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanNoteDeleteSuccess?>
+        collector: FlowCollector<MealPlanNoteDeleteSuccess>
     ) {
         // A null note throws here, before any request is sent.
         val response = middleware.api.mealPlanner.deleteNote(

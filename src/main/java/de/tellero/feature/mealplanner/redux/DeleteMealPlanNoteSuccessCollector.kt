@@ -9,7 +9,7 @@ import org.obratra.TypedStore
 /**
  * Passes each note-delete success to the store unchanged.
  */
-internal class DeleteMealPlanNoteSuccessCollector(private val store: TypedStore<CkAppState>) :
+internal class DeleteMealPlanNoteSuccessCollector(private val store: TypedStore<CkAppState, Any>) :
     FlowCollector<MealPlanNoteDeleteSuccess> {
 
     override suspend fun emit(value: MealPlanNoteDeleteSuccess) {

@@ -12,17 +12,17 @@ import org.obratra.TypedStore
 /**
  * The collector is never used, so a failure never emits a success.
  */
-internal class DeleteMealPlanRecipeErrorHandler(private val store: TypedStore<CkAppState>) {
+internal class DeleteMealPlanRecipeErrorHandler(private val store: TypedStore<CkAppState, Any>) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanRecipeDeleteSuccess?>,
+        collector: FlowCollector<MealPlanRecipeDeleteSuccess>,
         e: Throwable
     ) {
         // The snackbar is dispatched first, then the failure action with the original throwable.
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    textRes = R.string.mealplanner_recipe_delete_error,
+                    id = R.string.mealplanner_recipe_delete_error,
                     category = CkSnackbarDisplayModel.Category.Danger
                 )
             )

@@ -11,14 +11,14 @@ import org.obratra.TypedStore
 
 internal class DeleteMealPlanRecipeFlowBlock(
     private val middleware: MealPlannerMiddlewareInternal,
-    private val store: TypedStore<CkAppState>,
+    private val store: TypedStore<CkAppState, Any>,
     private val recipeEntry: MealPlannerRecipeEntry?,
     private val selectedPlanDate: Date,
     private val position: Int?
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<MealPlanRecipeDeleteSuccess?>
+        collector: FlowCollector<MealPlanRecipeDeleteSuccess>
     ) {
         // A null recipeEntry throws before the delete. A null position throws only afterwards,
         // once the entry is already deleted.

@@ -18,11 +18,11 @@ internal class MealPlanLoadCollector(
      */
     override suspend fun emit(value: Pair<MealPlan?, ResponseBody?>) {
         value.first?.let {
-            store.dispatch(MealPlanLoadSuccess(mealPlan = it))
+            store.dispatch(MealPlanLoadSuccess(it))
         } ?: store.dispatch(
             MealPlanLoadFailure(
                 date = action.date,
-                error = NetworkErrorException(value.second?.toString() ?: "No error body")
+                throwable = NetworkErrorException(value.second?.toString() ?: "No error body")
             )
         )
     }

@@ -11,6 +11,6 @@ internal class MealPlanLoadFailureHandler(
      * The failure carries the requested date alongside the thrown error.
      */
     suspend fun handle(throwable: Throwable) {
-        store.dispatch(MealPlanLoadFailure(date = action.date, error = throwable))
+        store.dispatch(MealPlanLoadFailure(date = action.date, throwable = throwable))
     }
 }

@@ -33,9 +33,9 @@ internal class MealPlanLoadProducer(
             // The token is read again on every attempt, so a token refreshed between retries is
             // used.
             response = middleware.api.mealPlanner.getMealPlanner(
-                token = middleware.selector.oAuthTokenThreadSafe(
-                    main = middleware.coroutineContextProvider.main,
-                    state = store.state
+                authToken = middleware.selector.oAuthTokenThreadSafe(
+                    context = middleware.coroutineContextProvider.main,
+                    appState = store.state
                 ),
                 date = action.date.yyyyMMdd()
             )

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<String>.emitMealPlanPrintHtml(
 ) {
 
     // The URL encoded in the QR code is keyed by the plan date formatted as yyyyMMdd.
-    val date = action.mealPlanDate.run { yyyyMMdd(this) }
+    val date = action.mealPlanDate.yyyyMMdd()
     val machineUrl = "https://recipes.example/wochenplaner/$date"
 
     val title =

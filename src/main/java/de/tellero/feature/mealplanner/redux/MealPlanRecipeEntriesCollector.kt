@@ -14,14 +14,14 @@ internal class MealPlanRecipeEntriesCollector(
         // Any list, even an empty one, is a success. Without a list, status 400 becomes
         // MealPlanTimeSpanException and every other status a generic failure.
         value.second?.let {
-            store.dispatch(MealPlanRecipesLoadSuccess(mealPlanRecipesList = it))
+            store.dispatch(MealPlanRecipesLoadSuccess(it))
         } ?: if (value.first == 400) store.dispatch(
             MealPlanRecipesLoadFailure(
-                error = MealPlanTimeSpanException(),
+                MealPlanTimeSpanException(),
             )
         ) else store.dispatch(
             MealPlanRecipesLoadFailure(
-                error = Throwable("Something went wrong!"),
+                Throwable("Something went wrong!"),
             )
         )
     }

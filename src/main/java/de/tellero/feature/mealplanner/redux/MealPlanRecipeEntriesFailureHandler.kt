@@ -11,6 +11,6 @@ internal class MealPlanRecipeEntriesFailureHandler(
      * Unlike the meal plan load failure, no date or range is attached.
      */
     suspend fun handle(throwable: Throwable) {
-        store.dispatch(MealPlanRecipesLoadFailure(error = throwable))
+        store.dispatch(MealPlanRecipesLoadFailure(throwable))
     }
 }

@@ -20,9 +20,9 @@ internal class MealPlanRecipeEntriesProducer(
      */
     suspend fun produce(collector: FlowCollector<Pair<Int, PersistentList<MealPlannerRecipeEntry>?>>) {
         middleware.api.mealPlanner.getRecipeEntries(
-            token = middleware.selector.oAuthTokenThreadSafe(
-                main = middleware.coroutineContextProvider.main,
-                state = store.state
+            authToken = middleware.selector.oAuthTokenThreadSafe(
+                context = middleware.coroutineContextProvider.main,
+                appState = store.state
             ),
             from = action.dateRange.from.yyyyMMdd(),
             to = action.dateRange.to.yyyyMMdd()

@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<MealPlanRecipeReorderSuccess>.emitMealPlanRec
             store.state as CkAppState
         ),
         currentRecipeEntry.id,
-        ApiMealPlannerRecipePatchRequest(action.position, yyyyMMdd(action.newDayDate))
+        ApiMealPlannerRecipePatchRequest(action.position, action.newDayDate.yyyyMMdd())
     )
     // Only the date comes from the response; the server's position is passed separately in the
     // success action.

@@ -13,7 +13,7 @@ class MealPlannerDataStore(
     context: Context
 ) : SubStateDataStore<MealPlannerState.PersistedState>() {
     // Initialized first: the delegate below needs it
-    protected val serializer: CkDataStoreSerializer<MealPlannerState.PersistedState> =
+    override val serializer: CkDataStoreSerializer<MealPlannerState.PersistedState> =
         object : CkDataStoreSerializer<MealPlannerState.PersistedState>() {
             // Returned when nothing has been stored yet.
             override val defaultValue = MealPlannerState.PersistedState()
@@ -32,8 +32,8 @@ class MealPlannerDataStore(
     override val dataStore: DataStore<MealPlannerState.PersistedState> =
         context.mealPlannerDataStore
 
-    override fun selectSubState(store: TypedStore<CkAppState, CkAction>): MealPlannerState.PersistedState {
-        return store.state.asMealPlannerState().persistedState
+    override fun selectSubState(store: TypedStore<*, *>): MealPlannerState.PersistedState {
+        return (store.state as CkAppState).asMealPlannerState().persistedState
     }
 
     /**

@@ -1,5 +1,10 @@
 package de.tellero.feature.mealplanner.redux
 
+import java.util.Date
+import de.tellero.api.model.mealplanner.ApiMealPlannerDayNoteRequest
+import kotlinx.collections.immutable.PersistentList
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.FlowCollector
 import android.accounts.NetworkErrorException
 import de.tellero.api.client.CkApiClient
 import de.tellero.component.snackbar.ShowSnackbar
@@ -70,7 +75,7 @@ class MealPlannerMiddlewareInternal(
 
     private fun shareMealPlanner(store: TypedStore<CkAppState, Any>, share: MealPlannerShare) {
         val shareText = StringBuilder()
-        val mealPlanAsync = selectMealPlan<MealPlan>(store.state, share.mealPlanDate)
+        val mealPlanAsync = store.state.selectMealPlan(share.mealPlanDate)
         // With no loaded result, nothing is shared and no message is shown.
         val mealPlan = mealPlanAsync.result ?: return
         // An empty plan shows a warning instead of opening the share sheet.
@@ -239,7 +244,7 @@ class MealPlannerMiddlewareInternal(
     }
 
     private fun printMealPlanner(store: TypedStore<CkAppState, Any>, print: MealPlannerPrint) {
-        val mealPlanAsync = selectMealPlan<MealPlan>(store.state, print.mealPlanDate)
+        val mealPlanAsync = store.state.selectMealPlan(print.mealPlanDate)
         // With no loaded result, nothing is printed.
         val mealPlan = mealPlanAsync.result ?: return
         if (!mealPlan.hasContent) {
@@ -269,7 +274,7 @@ class MealPlannerMiddlewareInternal(
 
     private fun loadMealPlan(store: TypedStore<CkAppState, Any>, load: MealPlanLoad) {
         // A load for this week that is still in progress is not started again.
-        val currentMealPlanAsync = selectMealPlan<MealPlan>(store.state, load.date.truncateTimeInformation())
+        val currentMealPlanAsync = store.state.selectMealPlan(load.date.truncateTimeInformation())
         // This check reads state before this action has reached the reducers.
         if (currentMealPlanAsync is AsyncResult.Loading) return
 
@@ -284,10 +289,8 @@ class MealPlannerMiddlewareInternal(
     private fun updateMealPlanNote(store: TypedStore<CkAppState, Any>, update: MealPlanNoteUpdate) {
         // Note changes are keyed to the plan currently shown, not to the plan containing the
         // note's date.
-        val currentMealPlanDate = selectCurrentMealPlanDate(store.state)
-        val mealPlan = selectMealPlan<MealPlan>(
-            store.state,
-            currentMealPlanDate
+        val currentMealPlanDate = store.state.selectCurrentMealPlanDate()
+        val mealPlan = store.state.selectMealPlan(currentMealPlanDate
         ).result
         // If the day has no note yet, a new one is created for that date, so an update also acts
         // as a create.
@@ -305,10 +308,8 @@ class MealPlannerMiddlewareInternal(
     }
 
     private fun deleteMealPlanNote(store: TypedStore<CkAppState, Any>, delete: MealPlanNoteDelete) {
-        val currentMealPlanDate = selectCurrentMealPlanDate(store.state)
-        val mealPlan = selectMealPlan<MealPlan>(
-            store.state,
-            currentMealPlanDate
+        val currentMealPlanDate = store.state.selectCurrentMealPlanDate()
+        val mealPlan = store.state.selectMealPlan(currentMealPlanDate
         ).result
         val day = mealPlan?.dayForDate(delete.noteDayDate)
         // The note is null when the plan or day is missing. It is passed on as-is.
@@ -332,12 +333,10 @@ class MealPlannerMiddlewareInternal(
     }
 
     private fun createMealPlanRecipe(store: TypedStore<CkAppState, Any>, add: MealPlanRecipeAdd) {
-        val currentMealPlanDate = selectCurrentMealPlanDate(store.state)
+        val currentMealPlanDate = store.state.selectCurrentMealPlanDate()
         // The plan is taken from state now, at dispatch time, and the block works on this
         // snapshot.
-        val currentMealPlan = selectMealPlan<MealPlan>(
-            store.state,
-            currentMealPlanDate
+        val currentMealPlan = store.state.selectMealPlan(currentMealPlanDate
         ).result
 
         launch {
@@ -349,10 +348,8 @@ class MealPlannerMiddlewareInternal(
     }
 
     private fun reorderMealPlanRecipe(store: TypedStore<CkAppState, Any>, reorder: MealPlanRecipeReorder) {
-        val currentMealPlanDate = selectCurrentMealPlanDate(store.state)
-        val mealPlan = selectMealPlan<MealPlan>(
-            store.state,
-            currentMealPlanDate
+        val currentMealPlanDate = store.state.selectCurrentMealPlanDate()
+        val mealPlan = store.state.selectMealPlan(currentMealPlanDate
         ).result
         // The recipe is null when the plan is not loaded or the id is not on that day.
         val movedRecipe = mealPlan?.recipeEntryForDate(reorder.currentDayDate, reorder.recipeId)
@@ -374,10 +371,8 @@ class MealPlannerMiddlewareInternal(
     }
 
     private fun deleteMealPlanRecipe(store: TypedStore<CkAppState, Any>, delete: MealPlanRecipeDelete) {
-        val currentMealPlanDate = selectCurrentMealPlanDate(store.state)
-        val mealPlan = selectMealPlan<MealPlan>(
-            store.state,
-            currentMealPlanDate
+        val currentMealPlanDate = store.state.selectCurrentMealPlanDate()
+        val mealPlan = store.state.selectMealPlan(currentMealPlanDate
         ).result
         val recipe = mealPlan?.recipeEntryForDate(delete.dayDate, delete.recipeId)
         val day = mealPlan?.dayForDate(delete.dayDate)
@@ -408,6 +403,105 @@ class MealPlannerMiddlewareInternal(
             throw NetworkErrorException(errorMessage)
         }
     }
+
+    private fun printShoppingListBlock(print: MealPlannerShoppingListPrint): suspend FlowCollector<String>.() -> Unit =
+        { emitShoppingListPrintHtml(this@MealPlannerMiddlewareInternal, print) }
+
+    private fun printShoppingListErrorHandler(): suspend FlowCollector<String>.(Throwable) -> Unit =
+        { logShoppingListPrintError(it) }
+
+    private fun printShoppingListCollector(print: MealPlannerShoppingListPrint) = ShoppingListPrintCollector(this, print)
+
+    private fun printMealPlannerBlock(print: MealPlannerPrint, mealPlan: MealPlan): suspend FlowCollector<String>.() -> Unit =
+        { emitMealPlanPrintHtml(this@MealPlannerMiddlewareInternal, print, mealPlan) }
+
+    private fun printMealPlannerErrorHandler(): suspend FlowCollector<String>.(Throwable) -> Unit =
+        { logMealPlanPrintError(it) }
+
+    private fun printMealPlannerCollector(printJobName: String) = MealPlanPrintCollector(this, printJobName)
+
+    private fun loadMealPlanBlock(store: TypedStore<CkAppState, Any>, load: MealPlanLoad): suspend FlowCollector<Pair<MealPlan?, ResponseBody?>>.() -> Unit =
+        { MealPlanLoadProducer(this@MealPlannerMiddlewareInternal, store, load).produce(this) }
+
+    private fun loadMealPlanErrorHandler(store: TypedStore<CkAppState, Any>, load: MealPlanLoad): suspend FlowCollector<Pair<MealPlan?, ResponseBody?>>.(Throwable) -> Unit =
+        { MealPlanLoadFailureHandler(store, load).handle(it) }
+
+    private fun loadMealPlanCollector(store: TypedStore<CkAppState, Any>, load: MealPlanLoad) = MealPlanLoadCollector(store, load)
+
+    private fun updateMealPlanNoteBlock(
+        newNote: MealPlannerDayNote,
+        store: TypedStore<CkAppState, Any>,
+        request: ApiMealPlannerDayNoteRequest,
+    ): suspend FlowCollector<MealPlannerDayNote>.() -> Unit =
+        { saveMealPlanNote(this@MealPlannerMiddlewareInternal, newNote, store, request) }
+
+    private fun updateMealPlanNoteErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<MealPlannerDayNote>.(Throwable) -> Unit =
+        { notifyMealPlanNoteSaveError(it, store) }
+
+    private fun updateMealPlanNoteCollector(store: TypedStore<CkAppState, Any>, date: Date) = MealPlanNoteUpdateCollector(store, date)
+
+    private fun deleteMealPlanNoteBlock(
+        store: TypedStore<CkAppState, Any>,
+        note: MealPlannerDayNote?,
+        date: Date,
+    ): suspend FlowCollector<MealPlanNoteDeleteSuccess>.() -> Unit =
+        { DeleteMealPlanNoteFlowBlock(this@MealPlannerMiddlewareInternal, store, note, date)(this) }
+
+    private fun deleteMealPlanNoteErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<MealPlanNoteDeleteSuccess>.(Throwable) -> Unit =
+        { DeleteMealPlanNoteErrorHandler(store)(this, it) }
+
+    private fun deleteMealPlanNoteCollector(store: TypedStore<CkAppState, Any>) = DeleteMealPlanNoteSuccessCollector(store)
+
+    private fun loadRecipeEntriesBlock(
+        store: TypedStore<CkAppState, Any>,
+        load: MealPlanRecipesLoad,
+    ): suspend FlowCollector<Pair<Int, PersistentList<MealPlannerRecipeEntry>?>>.() -> Unit =
+        { MealPlanRecipeEntriesProducer(this@MealPlannerMiddlewareInternal, store, load).produce(this) }
+
+    private fun loadRecipeEntriesErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<Pair<Int, PersistentList<MealPlannerRecipeEntry>?>>.(Throwable) -> Unit =
+        { MealPlanRecipeEntriesFailureHandler(store).handle(it) }
+
+    private fun loadRecipeEntriesCollector(store: TypedStore<CkAppState, Any>) = MealPlanRecipeEntriesCollector(store)
+
+    private fun createMealPlanRecipeBlock(
+        mealPlan: MealPlan?,
+        add: MealPlanRecipeAdd,
+        store: TypedStore<CkAppState, Any>,
+        date: Date,
+    ): suspend FlowCollector<MealPlanRecipeUpdateSuccess>.() -> Unit =
+        { CreateMealPlanRecipeCollector(mealPlan, add, this@MealPlannerMiddlewareInternal, store, date)(this) }
+
+    private fun createMealPlanRecipeErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<MealPlanRecipeUpdateSuccess>.(Throwable) -> Unit =
+        { CreateMealPlanRecipeErrorHandler(store)(this, it) }
+
+    private fun createMealPlanRecipeCollector(store: TypedStore<CkAppState, Any>) = CreateMealPlanRecipeSuccessCollector(store)
+
+    private fun reorderMealPlanRecipeBlock(
+        movedRecipe: MealPlannerRecipeEntry?,
+        mealPlan: MealPlan?,
+        reorder: MealPlanRecipeReorder,
+        store: TypedStore<CkAppState, Any>,
+        date: Date,
+    ): suspend FlowCollector<MealPlanRecipeReorderSuccess>.() -> Unit =
+        { emitMealPlanRecipeReorder(movedRecipe, mealPlan!!, reorder, this@MealPlannerMiddlewareInternal, store, date) }
+
+    private fun reorderMealPlanRecipeErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<MealPlanRecipeReorderSuccess>.(Throwable) -> Unit =
+        { notifyMealPlanRecipeReorderError(store, it) }
+
+    private fun reorderMealPlanRecipeCollector(store: TypedStore<CkAppState, Any>) = MealPlanRecipeReorderSuccessCollector(store)
+
+    private fun deleteMealPlanRecipeBlock(
+        store: TypedStore<CkAppState, Any>,
+        recipe: MealPlannerRecipeEntry?,
+        date: Date,
+        position: Int?,
+    ): suspend FlowCollector<MealPlanRecipeDeleteSuccess>.() -> Unit =
+        { DeleteMealPlanRecipeFlowBlock(this@MealPlannerMiddlewareInternal, store, recipe, date, position)(this) }
+
+    private fun deleteMealPlanRecipeErrorHandler(store: TypedStore<CkAppState, Any>): suspend FlowCollector<MealPlanRecipeDeleteSuccess>.(Throwable) -> Unit =
+        { DeleteMealPlanRecipeErrorHandler(store)(this, it) }
+
+    private fun deleteMealPlanRecipeCollector(store: TypedStore<CkAppState, Any>) = DeleteMealPlanRecipeCollector(store)
 
     companion object
 }

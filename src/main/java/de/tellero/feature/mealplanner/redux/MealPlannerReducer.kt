@@ -64,7 +64,7 @@ private fun reduceMealPlanner(state: MealPlannerState, action: Any): MealPlanner
 private fun reduceResetInfoBox(state: MealPlannerState): MealPlannerState =
     state.copy(
         persistedState = state.persistedState.copy(
-            onboardingConfirmed = false,
+            hasConfirmedOnboardingInfo = false,
             dragAndDropInfoBoxCounter = 15,
             servingSizeInfoBoxCounter = 15,
         ),
@@ -73,7 +73,7 @@ private fun reduceResetInfoBox(state: MealPlannerState): MealPlannerState =
 private fun reduceOnboardingInfoConfirmed(state: MealPlannerState): MealPlannerState =
     state.copy(
         persistedState = state.persistedState.copy(
-            onboardingConfirmed = true,
+            hasConfirmedOnboardingInfo = true,
         ),
     )
 
@@ -94,7 +94,7 @@ private fun reduceNewDateSelect(state: MealPlannerState, select: MealPlanNewDate
 private fun reduceClipBoardRecipeSelect(state: MealPlannerState, select: MealPlanClipBoardRecipeSelect): MealPlannerState =
     state.copy(
         persistedState = state.persistedState.copy(
-            recipeDisplayModel = select.recipeDisplayModel,
+            recipeInClipboard = select.recipeDisplayModel,
         ),
     )
 
@@ -147,17 +147,17 @@ private fun reduceMealPlanSuccess(state: MealPlannerState, success: MealPlanLoad
 
 private fun reduceMealPlanRecipesLoad(state: MealPlannerState): MealPlannerState =
     state.copy(
-        recipesStatus = AsyncResult.Loading(),
+        shoppingListRecipeEntries = AsyncResult.Loading(),
     )
 
 private fun reduceMealPlanRecipesFailure(state: MealPlannerState, failure: MealPlanRecipesLoadFailure): MealPlannerState =
     state.copy(
-        recipesStatus = AsyncResult.Failure(failure.throwable),
+        shoppingListRecipeEntries = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanRecipesSuccess(state: MealPlannerState, success: MealPlanRecipesLoadSuccess): MealPlannerState =
     state.copy(
-        recipesStatus = AsyncResult.Success(success.result),
+        shoppingListRecipeEntries = AsyncResult.Success(success.result),
     )
 
 /**
@@ -166,24 +166,24 @@ private fun reduceMealPlanRecipesSuccess(state: MealPlannerState, success: MealP
 private fun reduceShoppingListDateRangeSelect(state: MealPlannerState, select: MealPlannerShoppingListDateRangeSelect): MealPlannerState {
 
     return state.copy(
-        recipesStatus = AsyncResult.Init(),
+        shoppingListRecipeEntries = AsyncResult.Init(),
         shoppingListDateRange = select.dateRange,
     )
 }
 
 private fun reduceMealPlanNoteUpdateReset(state: MealPlannerState): MealPlannerState =
     state.copy(
-        noteUpdateStatus = AsyncResult.Init(),
+        updatedNote = AsyncResult.Init(),
     )
 
 private fun reduceMealPlanNoteUpdate(state: MealPlannerState): MealPlannerState =
     state.copy(
-        noteUpdateStatus = AsyncResult.Loading(),
+        updatedNote = AsyncResult.Loading(),
     )
 
 private fun reduceMealPlanNoteUpdateFailure(state: MealPlannerState, failure: MealPlanNoteUpdateFailure): MealPlannerState =
     state.copy(
-        noteUpdateStatus = AsyncResult.Failure(failure.throwable),
+        updatedNote = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanNoteUpdateSuccess(state: MealPlannerState, success: MealPlanNoteUpdateSuccess): MealPlannerState {
@@ -193,22 +193,22 @@ private fun reduceMealPlanNoteUpdateSuccess(state: MealPlannerState, success: Me
     // The plan is looked up by the plan date. The note's own date picks the day inside it.
     val mealPlan = changeMealPlanDayNote(state.mealPlans, date, success.updatedNote.date, success.updatedNote)
 
-    return updateStateWithMealPlan(state, mealPlan, date).copy(noteUpdateStatus = AsyncResult.Success(success.updatedNote))
+    return updateStateWithMealPlan(state, mealPlan, date).copy(updatedNote = AsyncResult.Success(success.updatedNote))
 }
 
 private fun reduceMealPlanNoteDeleteStatusReset(state: MealPlannerState): MealPlannerState =
     state.copy(
-        noteDeleteStatus = AsyncResult.Init(),
+        noteDeleteProgress = AsyncResult.Init(),
     )
 
 private fun reduceMealPlanNoteDelete(state: MealPlannerState): MealPlannerState =
     state.copy(
-        noteDeleteStatus = AsyncResult.Loading(),
+        noteDeleteProgress = AsyncResult.Loading(),
     )
 
 private fun reduceMealPlanNoteDeleteFailure(state: MealPlannerState, failure: MealPlanNoteDeleteFailure): MealPlannerState =
     state.copy(
-        noteDeleteStatus = AsyncResult.Failure(failure.throwable),
+        noteDeleteProgress = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanNoteDeleteSuccess(state: MealPlannerState, success: MealPlanNoteDeleteSuccess): MealPlannerState {
@@ -217,7 +217,7 @@ private fun reduceMealPlanNoteDeleteSuccess(state: MealPlannerState, success: Me
 
     val mealPlan = changeMealPlanDayNote(state.mealPlans, date, success.note.date, null)
 
-    return updateStateWithMealPlan(state, mealPlan, date).copy(noteDeleteStatus = AsyncResult.Success(success.note))
+    return updateStateWithMealPlan(state, mealPlan, date).copy(noteDeleteProgress = AsyncResult.Success(success.note))
 }
 
 /**
@@ -225,12 +225,12 @@ private fun reduceMealPlanNoteDeleteSuccess(state: MealPlannerState, success: Me
  */
 private fun reduceMealPlanRecipeUpdate(state: MealPlannerState, add: MealPlanRecipeAdd): MealPlannerState =
     state.copy(
-        recipeUpdateStatus = AsyncResult.Loading(Pair(add.dayDate.truncateTimeInformation(), null)),
+        updatedRecipeEntry = AsyncResult.Loading(Pair(add.dayDate.truncateTimeInformation(), null)),
     )
 
 private fun reduceMealPlanRecipeUpdateFailure(state: MealPlannerState, failure: MealPlanRecipeUpdateFailure): MealPlannerState =
     state.copy(
-        recipeUpdateStatus = AsyncResult.Failure(failure.throwable),
+        updatedRecipeEntry = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanRecipeUpdateSuccess(state: MealPlannerState, success: MealPlanRecipeUpdateSuccess): MealPlannerState {
@@ -241,8 +241,8 @@ private fun reduceMealPlanRecipeUpdateSuccess(state: MealPlannerState, success: 
 
     // After a change in the plan, recipesStatus goes back to Init, as a range change does.
     return updateStateWithMealPlan(state, mealPlan, date).copy(
-        recipesStatus = AsyncResult.Init(),
-        recipeUpdateStatus = AsyncResult.Success(Pair(success.recipeEntry.date, success.recipeEntry)),
+        shoppingListRecipeEntries = AsyncResult.Init(),
+        updatedRecipeEntry = AsyncResult.Success(Pair(success.recipeEntry.date, success.recipeEntry)),
     )
 }
 
@@ -251,17 +251,17 @@ private fun reduceMealPlanRecipeUpdateSuccess(state: MealPlannerState, success: 
  */
 private fun reduceMealPlanRecipeReorderReset(state: MealPlannerState): MealPlannerState =
     state.copy(
-        recipeUpdateStatus = AsyncResult.Init(),
+        updatedRecipeEntry = AsyncResult.Init(),
     )
 
 private fun reduceMealPlanRecipeReorder(state: MealPlannerState): MealPlannerState =
     state.copy(
-        recipeUpdateStatus = AsyncResult.Loading(),
+        updatedRecipeEntry = AsyncResult.Loading(),
     )
 
 private fun reduceMealPlanRecipeReorderFailure(state: MealPlannerState, failure: MealPlanRecipeReorderFailure): MealPlannerState =
     state.copy(
-        recipeUpdateStatus = AsyncResult.Failure(failure.throwable),
+        updatedRecipeEntry = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanRecipeReorderSuccess(state: MealPlannerState, success: MealPlanRecipeReorderSuccess): MealPlannerState {
@@ -285,24 +285,24 @@ private fun reduceMealPlanRecipeReorderSuccess(state: MealPlannerState, success:
         }
 
     return updateStateWithMealPlan(state, mealPlanWithUpdatedNewAndOld, date).copy(
-        recipesStatus = AsyncResult.Init(),
-        recipeUpdateStatus = AsyncResult.Success(Pair(success.newRecipeEntry.date, success.newRecipeEntry)),
+        shoppingListRecipeEntries = AsyncResult.Init(),
+        updatedRecipeEntry = AsyncResult.Success(Pair(success.newRecipeEntry.date, success.newRecipeEntry)),
     )
 }
 
 private fun reduceMealPlanRecipeDeleteStatusReset(state: MealPlannerState): MealPlannerState =
     state.copy(
-        recipeDeleteStatus = AsyncResult.Init(),
+        recipeDeleteProgress = AsyncResult.Init(),
     )
 
 private fun reduceMealPlanRecipeDelete(state: MealPlannerState): MealPlannerState =
     state.copy(
-        recipeDeleteStatus = AsyncResult.Loading(),
+        recipeDeleteProgress = AsyncResult.Loading(),
     )
 
 private fun reduceMealPlanRecipeDeleteFailure(state: MealPlannerState, failure: MealPlanRecipeDeleteFailure): MealPlannerState =
     state.copy(
-        recipeDeleteStatus = AsyncResult.Failure(failure.throwable),
+        recipeDeleteProgress = AsyncResult.Failure(failure.throwable),
     )
 
 private fun reduceMealPlanRecipeDeleteSuccess(state: MealPlannerState, success: MealPlanRecipeDeleteSuccess): MealPlannerState {
@@ -314,8 +314,8 @@ private fun reduceMealPlanRecipeDeleteSuccess(state: MealPlannerState, success: 
     val mealPlan = updateMealPlanRecipeEntry(state.mealPlans, date, success.recipeEntry, deleteOnly = true, position = success.position)
 
     return updateStateWithMealPlan(state, mealPlan, date).copy(
-        recipesStatus = AsyncResult.Init(),
-        recipeDeleteStatus = AsyncResult.Success(success.recipeEntry),
+        shoppingListRecipeEntries = AsyncResult.Init(),
+        recipeDeleteProgress = AsyncResult.Success(success.recipeEntry),
     )
 }
 
@@ -325,7 +325,7 @@ private fun resetShoppingListRecipeSelections(state: MealPlannerState): MealPlan
     )
 
 private fun changeMealPlanDayNote(
-    mealPlans: CacheMap,
+    mealPlans: CacheMap<Date, AsyncResult<MealPlan>>,
     mealPlanDate: Date,
     dayDate: Date,
     note: MealPlannerDayNote?,
@@ -365,7 +365,7 @@ private fun reduceServingSizeInfoBoxDecrementCounter(state: MealPlannerState): M
  * from its day when [deleteOnly] is set.
  */
 private fun updateMealPlanRecipeEntry(
-    map: CacheMap,
+    map: CacheMap<Date, AsyncResult<MealPlan>>,
     date: Date,
     recipeEntry: MealPlannerRecipeEntry,
     deleteOnly: Boolean = false,

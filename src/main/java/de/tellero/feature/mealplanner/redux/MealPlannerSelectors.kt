@@ -63,7 +63,7 @@ fun CkAppState.selectNextDate(currentDate: Date): Date? {
     return (asMealPlannerState().mealPlans[currentDate.truncateTimeInformation()]?.result as MealPlan?)?.next
 }
 
-fun CkAppState.selectCurrentMealPlanDate(): Date? {
+fun CkAppState.selectCurrentMealPlanDate(): Date {
     return asMealPlannerState().selectedDate
 }
 

@@ -1,6 +1,11 @@
 package de.tellero.feature.mealplanner.redux
 
+import de.tellero.feature.mealplanner.model.MealPlan
 import de.tellero.feature.mealplanner.model.MealPlannerDateRange
+import de.tellero.feature.mealplanner.model.MealPlannerDayNote
+import de.tellero.feature.mealplanner.model.MealPlannerRecipeEntry
+import de.tellero.feature.mealplanner.model.MealPlannerRecipeSelection
+import kotlinx.collections.immutable.PersistentList
 import de.tellero.feature.mealplanner.model.display.MealPlannerRecipeDisplayModel
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.cache.CacheMap
@@ -15,14 +20,14 @@ import kotlinx.serialization.Serializable
  */
 data class MealPlannerState(
     val selectedDate: Date = Date().truncateTimeInformation(),
-    val mealPlans: CacheMap<*, *, *> = CacheMap(10),
-    val modifiedRecipeSelections: Map<*, *> = mapOf<Any?, Any?>(),
-    val shoppingListRecipeEntries: AsyncResult<*> = AsyncResult.Init<Any?>(),
+    val mealPlans: CacheMap<Date, AsyncResult<MealPlan>> = CacheMap(10),
+    val modifiedRecipeSelections: Map<Int, MealPlannerRecipeSelection> = mapOf(),
+    val shoppingListRecipeEntries: AsyncResult<PersistentList<MealPlannerRecipeEntry>> = AsyncResult.Init(),
     val shoppingListDateRange: MealPlannerDateRange? = null,
-    val updatedNote: AsyncResult<*> = AsyncResult.Init<Any?>(),
-    val noteDeleteProgress: AsyncResult<*> = AsyncResult.Init<Any?>(),
-    val updatedRecipeEntry: AsyncResult<*> = AsyncResult.Init<Any?>(),
-    val recipeDeleteProgress: AsyncResult<*> = AsyncResult.Init<Any?>(),
+    val updatedNote: AsyncResult<MealPlannerDayNote> = AsyncResult.Init(),
+    val noteDeleteProgress: AsyncResult<MealPlannerDayNote> = AsyncResult.Init(),
+    val updatedRecipeEntry: AsyncResult<Pair<Date, MealPlannerRecipeEntry?>> = AsyncResult.Init(),
+    val recipeDeleteProgress: AsyncResult<MealPlannerRecipeEntry> = AsyncResult.Init(),
     val persistedState: PersistedState = PersistedState(),
 ) {
     /**

@@ -32,7 +32,7 @@ fun NavGraphBuilder.recipeDetailNavigation(
         val viewModel = hiltViewModel<ShortVideoViewModel>()
         ShortVideoScreen(
             viewModel = viewModel,
-            navigateUp = { navController.popBackStack() },
+            onBack = { navController.popBackStack() },
             onOpenRecipe = onOpenRecipe
         )
     }

@@ -27,11 +27,11 @@ class ShortVideoDestination(
         firstVideo: ShortVideo
     ): String {
         return buildRouteToNavigate(
-            route = screenRoute,
-            params = RouteBuilder.DestinationParam(
+            screenRoute,
+            RouteBuilder.DestinationParam(
                 value = firstVideo,
                 namedNavArgument = firstVideoArg,
-                skipDefaultValue = true
+                needsEncoding = true
             )
         )
     }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun AnimatedVisibilityScope.ShortVideoLoadingContent() {
-    LoadingScreen(isShortVideo = true)
+    LoadingScreen(isLoading = true)
 }

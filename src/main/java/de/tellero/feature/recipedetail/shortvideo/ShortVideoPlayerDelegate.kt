@@ -1,5 +1,6 @@
 package de.tellero.feature.recipedetail.shortvideo
 
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 
 import de.tellero.feature.recipedetail.model.shortvideo.ShortVideoTimeBarValues
@@ -15,7 +16,7 @@ import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 internal class ShortVideoPlayerDelegate(
     coroutineContextProvider: CoroutineContextProvider,
     private val playerPool: ShortVideoPlayerPool,
-    private val dispatcher: (ShortVideoActions) -> Unit
+    private val dispatcher: (ShortVideoActions) -> Any
 ) {
     /**
      * One job shared by all pages; each start names the player to follow.
@@ -24,13 +25,13 @@ internal class ShortVideoPlayerDelegate(
 
     fun acquirePlayer(
         index: Int,
-        setupCallback: (MediaSource) -> Unit,
-        attachViewCallback: (Boolean) -> Unit
+        setupCallback: (ExoPlayer) -> Unit,
+        attachViewCallback: (ExoPlayer) -> Unit
     ) {
         playerPool.acquirePlayer(
             index = index,
-            setupCallback = setupCallback,
-            attachViewCallback = attachViewCallback
+            setupExoplayer = setupCallback,
+            attachPlayerToView = attachViewCallback
         )
     }
 
@@ -44,7 +45,7 @@ internal class ShortVideoPlayerDelegate(
         )
     }
 
-    fun onPageSelected(index: Int, playIfPossible: () -> Boolean) {
+    fun onPageSelected(index: Int, playIfPossible: () -> Unit) {
         // The pool learns the new selection before playIfPossible runs; its result is ignored.
         playerPool.setSelectedIndex(index)
         playIfPossible()
@@ -112,10 +113,10 @@ internal class ShortVideoPlayerDelegate(
     fun seekPlayer(
         index: Int,
         position: Float
-    ): ShortVideoTimeBarValues {
+    ): ShortVideoTimeBarValues? {
         return playerPool.seek(
             index = index,
-            targetPosition = position
+            progress = position
         )
     }
 

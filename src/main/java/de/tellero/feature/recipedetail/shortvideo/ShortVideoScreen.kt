@@ -22,6 +22,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,84 +63,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun ShortVideoScreen(
     viewModel: ShortVideoViewModel,
     onBack: () -> Unit,
-    onOpenRecipe: (recipeName: String?) -> Unit,
+    onOpenRecipe: (recipeName: String) -> Unit,
 ) {
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    var isError by remember { mutableStateOf(false) }
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+    val isError = remember { mutableStateOf(false) }
     // Dark system bars are forced for this screen whatever the app theme is.
     CkForceSystemBarsStyle(CkSystemBarsStyle.Dark)
     DarkAppTheme {
         Scaffold(
-            topBar = { ShortVideoTopBar(onBack) },
+            topBar = { ShortVideoScreenToolbar(onBack) },
         ) { paddingValues ->
-            var showTutorialOverlay by remember { mutableStateOf(false) }
-            // Nothing inside the scaffold is composed until the view model has produced a view
-            // state.
-            viewState?.let {
-                NavigationObserver(
-                    events = it.actions.events,
-                    onBack = onBack,
-                )
-                TrackingObserver(
-                    logger = it.trackingLogger,
-                    trackInitialRoute = true,
-                )
-                CollectionObserver {
-                    viewModel.sendAction(ShortVideoActions.OnContentAddedToCollection)
-                }
-
-                // The host state is remembered so queued snackbars survive recomposition.
-                SnackbarController(
-                    snackbarHostState = remember { SnackbarHostState() },
-                    viewModel = viewModel,
-                    paddingValues = paddingValues,
-                )
-
-                ShortVideoContent(
-                    videos = it.model.videos,
-                    contentState = it.contentState,
-                    networkAvailable = it.networkAvailable,
-                    firstFrameRendered = it.firstFrameRendered,
-                    isTutorialVisible = { showTutorialOverlay },
-                    actions = it.actions,
-                    onVideosChanged = { videos ->
-                        viewModel.sendAction(ShortVideoActions.OnVideosChanged(videos))
-                    },
-                    onEndScreenReached = {
-                        viewModel.sendAction(ShortVideoActions.OnEndScreenReached)
-                    },
-                    onPageSelected = { index, isLastPlayerPage ->
-                        /**
-                         * Update pager state in viewModel
-                         */
-                        viewModel.sendAction(ShortVideoActions.OnPositionChanged(index, isLastPlayerPage))
-                        /** show tutorial overlay */
-                        showTutorialOverlay =
-                            index == 0 && it.model.shouldShowTutorialOverlay
-                    },
-                    onGetMediaSource = { index, videos ->
-                        viewModel.getMediaSource(index, videos)
-                    },
-                    onIsErrorChanged = { value ->
-                        /** Set Error true if media item couldn't be loaded */
-                        isError = value
-                    },
-                    onShare = { title, description, url ->
-                        viewModel.sendAction(
-                            ShortVideoActions.OnShareActivity(
-                                title = title,
-                                description = description,
-                                url = url,
-                            ),
-                        )
-                    },
-                    onOpenRecipe = onOpenRecipe,
-                    onOpenEndSurvey = {
-                        viewModel.sendAction(ShortVideoActions.OnScreenSurveyUseCase)
-                    },
-                    onHideTutorial = { showTutorialOverlay = false },
-                )
-            }
+            ShortVideoScreenContent(onBack, viewModel, viewState, onOpenRecipe, isError)(paddingValues)
         }
     }
 }
@@ -184,11 +118,11 @@ internal fun ShortVideoContent(
     actions: PlayerActions,
     onVideosChanged: (ImmutableList<ShortVideoViewModel.UiShortVideo>) -> Unit,
     onEndScreenReached: () -> Unit,
-    onPageSelected: (position: Int, isLastPlayerPage: Boolean) -> Unit,
-    onGetMediaSource: (position: Int, videos: ImmutableList<ShortVideoViewModel.UiShortVideo>) -> MediaSource,
+    onPageSelected: (position: Int, playIfPossible: () -> Unit) -> Unit,
+    onGetMediaSource: (position: Int, videos: List<ShortVideoViewModel.UiShortVideo>) -> MediaSource,
     onIsErrorChanged: (isError: Boolean) -> Unit,
     onShare: (title: String, description: String, shortUrl: String) -> Unit,
-    onOpenRecipe: (recipeName: String?) -> Unit,
+    onOpenRecipe: (recipeName: String) -> Unit,
     onOpenEndSurvey: () -> Unit,
     onHideTutorial: () -> Unit,
 ) {
@@ -216,15 +150,15 @@ internal fun ShortVideoContent(
     // States other than playing, paused or error leave isLoading unchanged.
     LaunchedEffect(contentState) {
         when {
-            contentState.isPlaying() -> {
+            contentState.isPlaying -> {
                 isLoading = false
             }
 
-            contentState.isPaused() -> {
+            contentState.isPaused -> {
                 isLoading = false
             }
 
-            contentState.isError() -> {
+            contentState.isError -> {
                 if (networkAvailable) {
                     onIsErrorChanged(true)
                     isLoading = false
@@ -240,22 +174,7 @@ internal fun ShortVideoContent(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { index ->
-                // end screen is the last element (position + 1)
-                if (pagerState.isLastPage(index)) {
-                    onEndScreenReached()
-                } else {
-                    playerState.onPageChanged(index)
-                }
-                // The tutorial flag is read through a lambda because this coroutine outlives
-                // recompositions. A plain Boolean would keep the value from launch.
-                if (isTutorialVisible() && index != 0) {
-                    onHideTutorial()
-                }
-                // Runs after the player or end-screen handling, so the view model learns of the
-                // position after playback has been switched.
-                onPageSelected(index, pagerState.isLastPlayerPage(index))
-            }
+            .collect(ShortVideoContentCollector(pagerState, onEndScreenReached, isTutorialVisible, onHideTutorial, playerState, onPageSelected))
     }
 
     // Composes one neighbour page on each side, so its player is created and loaded before it is
@@ -263,7 +182,7 @@ internal fun ShortVideoContent(
     VerticalPager(
         modifier = Modifier.fillMaxSize(),
         state = pagerState,
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
     ) { index ->
         when {
             pagerState.isLastPage(index) -> {
@@ -312,7 +231,7 @@ private fun PlayerPage(
     isLoading: () -> Boolean,
     actions: PlayerActions,
     onShare: (title: String, description: String, shortUrl: String) -> Unit,
-    onOpenRecipe: (recipeName: String?) -> Unit,
+    onOpenRecipe: (recipeName: String) -> Unit,
     onHideTutorial: () -> Unit,
 ) {
     // The player callbacks are captured once in the AndroidView factory. Reading through this
@@ -330,9 +249,9 @@ private fun PlayerPage(
     }
     val state =
         rememberShortVideoState(
-            currentPosition = index,
+            index = index,
             actions = actions,
-            values = setTimeBarValues,
+            onTimeUpdate = setTimeBarValues,
         )
 
     // Retries playback when the network comes back, but only for the page on screen and only if it
@@ -357,10 +276,10 @@ private fun PlayerPage(
             onPlayerReady = { playerView: PlayerView ->
                 state.init(playerView, onGetMediaSource(index))
                 playerState.setCallbacks(
-                    currentPosition = index,
-                    onPause = { position: Long -> state.pause(paused = true) },
-                    onPlay = { position: Long -> state.play() },
-                    onPlayWhenReading = { state.pause(paused = false) },
+                    indexInSwiper = index,
+                    onAttach = bindOnAttached(state),
+                    onDetach = bindOnDetached(state),
+                    onPlayIfPossible = bindPlay(state),
                 )
             },
             onPlay = {
@@ -373,15 +292,15 @@ private fun PlayerPage(
             onPause = {
                 if (pagerState.isCurrentPage(index)) {
                     // Passes paused = false, unlike the tap toggle below, which passes true.
-                    state.pause(paused = false)
+                    state.pause(resetProgress = false)
                 }
             },
             onToggle = {
                 if (!isLoading()) {
                     // Uses latestContentState because this lambda was captured when the view was
                     // created.
-                    if (latestContentState.isPlaying()) {
-                        state.pause(paused = true)
+                    if (latestContentState.isPlaying) {
+                        state.pause(resetProgress = true)
                     } else {
                         state.play()
                     }
@@ -390,11 +309,11 @@ private fun PlayerPage(
         )
         // Player controls
         AnimatedVisibility(
-            visible = latestContentState.isPaused(),
+            visible = latestContentState.isPaused,
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            PlayerControls({ latestContentState.isPlaying() })
+            PlayerControls({ latestContentState.isPlaying })
         }
         // Loading screen
         when (firstFrameRendered) {
@@ -422,15 +341,15 @@ private fun PlayerPage(
             horizontalAlignment = Alignment.Start,
         ) {
             ShortVideoCtaOverlay(
-                item = video,
+                video = video,
                 onShare = onShare,
                 onOpenRecipe = onOpenRecipe,
                 modifier = Modifier.weight(1f),
             )
             ShortVideoTimebar(
-                timeBarValues = { timeBarValues },
-                onScrub = { position ->
-                    state.seekToPosition(position, isPaused = latestContentState.isPaused())
+                timeValues = { timeBarValues },
+                onSeek = { position ->
+                    state.seekToPosition(position, isPlaying = latestContentState.isPlaying)
                 },
             )
         }
@@ -440,8 +359,8 @@ private fun PlayerPage(
             // covers a blank player.
             ShortVideoTutorialOverlay(
                 pagerState = pagerState,
-                index = index,
-                onHideTutorial = onHideTutorial,
+                pageIndex = index,
+                onClick = onHideTutorial,
             )
         }
     }
@@ -462,9 +381,9 @@ private fun Player(
         factory = { context ->
             ShortVideoPlayer(
                 context,
-                onTap = onToggle,
-                onPlay = onPlay,
-                onPause = onPause,
+                onClick = onToggle,
+                onResumePlayerView = onPlay,
+                onPausePlayerView = onPause,
             ).apply {
                 // Initializes the player with its media source and callbacks before it starts
                 // receiving lifecycle events.

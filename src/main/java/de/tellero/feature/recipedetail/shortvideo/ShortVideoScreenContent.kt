@@ -19,7 +19,7 @@ import de.tellero.foundation.data.async.AsyncResult
 internal class ShortVideoScreenContent(
     private val onBack: () -> Unit,
     private val viewModel: ShortVideoViewModel,
-    private val viewState: State<ShortVideoScreenState>,
+    private val viewState: State<ShortVideoViewModel.ViewState>,
     private val onOpenRecipe: (String) -> Unit,
     private val isError: MutableState<Boolean>,
 ) {
@@ -32,11 +32,11 @@ internal class ShortVideoScreenContent(
             // loaded.
             if (isError.value) {
                 ShortVideoErrorGeneric(onBack)
-            } else if (viewState.value.videos is AsyncResult.Failure) {
-                ShortVideoErrorConnection(viewModel::connectionRetry)
-            } else if (viewState.value.videos is AsyncResult.Success) {
+            } else if (viewState.value.videos is AsyncResult.Failure<*>) {
+                ShortVideoErrorConnection(bindRetryVideoFetching(viewModel))
+            } else if (viewState.value.videos is AsyncResult.Success<*>) {
                 // Assumes a Success always carries a result; a null one throws here.
-                val videos = viewState.value.videos.result!!
+                val videos = (viewState.value.videos.result as kotlinx.collections.immutable.PersistentList<ShortVideoViewModel.UiShortVideo>?)!!
                 val contentState = viewState.value.contentState
                 val isNetworkAvailable = viewState.value.networkAvailable
                 val firstFrameRendered = viewState.value.firstFrameRendered
@@ -44,11 +44,11 @@ internal class ShortVideoScreenContent(
                 // PlayerActions instance.
                 val playerActions = remember {
                     PlayerActions(
-                        viewModel::onPlay,
-                        viewModel::onPause,
-                        viewModel::onSeek,
-                        viewModel::onPlaybackEnded,
-                        viewModel::onFirstFrameRendered,
+                        bindAcquirePlayer(viewModel),
+                        bindPlayPlayer(viewModel),
+                        bindPausePlayer(viewModel),
+                        bindReleasePlayer(viewModel),
+                        bindSeekPlayer(viewModel),
                     )
                 }
                 // Tutorial visibility goes in as a lambda, so its state is read only where the
@@ -61,14 +61,14 @@ internal class ShortVideoScreenContent(
                     { viewState.value.isTutorialVisible },
                     playerActions,
                     { viewModel.setVideos(it) },
-                    viewModel::replayAction,
+                    bindOnEndScreenReached(viewModel),
                     viewModel::onPageSelected,
                     viewModel::getMediaSource,
                     { value -> isError.value = value },
                     viewModel::share,
                     onOpenRecipe,
-                    viewModel::backAction,
-                    viewModel::nextAction,
+                    bindOpenEndSurvey(viewModel),
+                    bindHideTutorial(viewModel),
                 )
             } else {
                 // Any result that is neither Failure nor Success shows loading.

@@ -10,8 +10,8 @@ internal fun ShortVideoScreenToolbar(onBack: () -> Unit) {
     // The title stays empty, so the toolbar carries only the back button.
     CkToolbar(
         title = "",
-        navigationElement = {
-            CkBackButton(onBackClick = onBack)
+        navigationIcon = {
+            CkBackButton(onClick = onBack)
         },
     )
 }

@@ -29,13 +29,13 @@ import kotlinx.collections.immutable.toPersistentList
 import org.obratra.TypedStore
 
 class ShortVideoViewModel(
-    store: TypedStore,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     coroutineContextProvider: CoroutineContextProvider,
     private val playerPool: ShortVideoPlayerPool,
     private val selectorAdapter: IVideoPlayerSelectorAdapter,
     private val dispatcherAdapter: IShortVideoDispatcherAdapter,
-) : CkViewModel<ShortVideoViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, ShortVideoViewModel.ViewState>(store, savedStateHandle) {
 
     private var haveVideosBeenSet = false
     private val playerDelegate = ShortVideoPlayerDelegate(coroutineContextProvider, playerPool, store.dispatch)
@@ -102,7 +102,7 @@ class ShortVideoViewModel(
             is AsyncResult.Failure -> {
                 // A failure is passed on unchanged and carries no list, so the screen gets no
                 // videos, not even the opening one.
-                videosAsyncResult
+                AsyncResult.Failure(videosAsyncResult.throwable)
             }
         }
 
@@ -147,18 +147,18 @@ class ShortVideoViewModel(
     }
 
     fun share(title: String, text: String, subject: String) {
-        dispatch(Share(title = title, body = text, subject = subject))
+        dispatch(Share(title = title, text = text, subject = subject))
     }
 
     fun openEndSurvey() {
         dispatcherAdapter.openUrl(
             url = "https://survey.example/to/short-video-survey",
-            useInApp = true,
-            showShareBar = true,
+            openInCustomChromeTab = true,
+            showTitle = true,
         )
     }
 
-    fun setVideos(videos: List<ShortVideo>) {
+    fun setVideos(videos: List<UiShortVideo>) {
         // Only the first call reaches the pool; later calls are ignored even with a different
         // list.
         if (haveVideosBeenSet) return
@@ -167,7 +167,7 @@ class ShortVideoViewModel(
     }
 
     fun hideTutorial() {
-        dispatch(TutorialVisibility(isVisible = false))
+        dispatch(TutorialVisibility(visible = false))
     }
 
     private fun getMediaItem(videoId: String): MediaItem {
@@ -191,7 +191,7 @@ class ShortVideoViewModel(
         )
     }
 
-    fun acquirePlayer(index: Int, setupCallback: (exoPlayer: ExoPlayer?) -> Unit, attachViewCallback: (exoPlayer: ExoPlayer) -> Unit) {
+    fun acquirePlayer(index: Int, setupCallback: (exoPlayer: ExoPlayer) -> Unit, attachViewCallback: (exoPlayer: ExoPlayer) -> Unit) {
         playerDelegate.acquirePlayer(
             index,
             setupCallback,
@@ -199,7 +199,7 @@ class ShortVideoViewModel(
         )
     }
 
-    fun getMediaSource(index: Int, videos: List<ShortVideo>): MediaSource {
+    fun getMediaSource(index: Int, videos: List<UiShortVideo>): MediaSource {
         return playerDelegate.getMediaSource(index, videos)
     }
 

@@ -40,7 +40,7 @@ internal class CkVideoPlayerDelegate(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val metaData: VideoPlayerMetaData,
     private val selector: IVideoPlayerSelectorAdapter,
-) : ICkZenvoTorConnection, CoroutineScope {
+) : ICkVideoPlayerDelegate, CoroutineScope {
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     /**
@@ -97,7 +97,7 @@ internal class CkVideoPlayerDelegate(
 
     private fun isAdFree(): Boolean = selector.isAdfree()
 
-    fun init(playerView: CkVideoPlayer, progressBar: LinearProgressIndicator) {
+    override fun init(playerView: CkVideoPlayer, progressBar: LinearProgressIndicator) {
         store.dispatch(VideoPlayerUpdateContentState(VideoPlayerContentState.Init))
         // The player is built only once, so a repeated init reuses it and only rebinds the view
         // and progress bar. The last playWhenReady value, kept in sync by the listener, is
@@ -124,25 +124,25 @@ internal class CkVideoPlayerDelegate(
         zenvoTorConnection.initZenvoTor()
     }
 
-    fun applyVideoPlayerListener() {
+    override fun applyVideoPlayerListener() {
         // Without a player there is nothing to attach to, so a call before init does nothing.
         if (!::exoPlayer.isInitialized) return
-        videoPlayerListener = object : CkVideoPlayerListener {
+        videoPlayerListener = object : CkVideoPlayerListener() {
             override var playBackState: Int get() = playbackState; set(value) { playbackState = value }
             override var playWhenReady: Boolean get() = this@CkVideoPlayerDelegate.playWhenReady; set(value) { this@CkVideoPlayerDelegate.playWhenReady = value }
             override var videoPlayerContentTrackingState: VideoPlayerContentTrackingState? get() = this@CkVideoPlayerDelegate.videoPlayerContentTrackingState; set(value) { this@CkVideoPlayerDelegate.videoPlayerContentTrackingState = value }
             override val exoPlayer: ExoPlayer get() = this@CkVideoPlayerDelegate.exoPlayer
             override val playerView: CkVideoPlayer get() = this@CkVideoPlayerDelegate.playerView
             override val adTimeBar: LinearProgressIndicator get() = this@CkVideoPlayerDelegate.adTimeBar
-            override fun isAdFree(): Boolean = this@CkVideoPlayerDelegate.isAdFree()
+            override val isAdFree: Boolean get() = this@CkVideoPlayerDelegate.isAdFree()
             override val scope: CoroutineScope get() = this@CkVideoPlayerDelegate
-            override fun isAdActive() = this@CkVideoPlayerDelegate.zenvoTorConnection.isAdActive()
+            override val isAdActive get() = this@CkVideoPlayerDelegate.zenvoTorConnection.isAdActive()
 
             override suspend fun getAdSlotProgress() = this@CkVideoPlayerDelegate.zenvoTorConnection.getAdSlotProgress()
 
             // False when no media item or URI is loaded. Otherwise true only if the current URI
             // matches the content source URL, so ad media counts as not content.
-            override fun isPlayingContent() =
+            override val isPlayingContent get() =
                 exoPlayer.currentMediaItem?.localConfiguration?.uri?.toString()?.equals(this@CkVideoPlayerDelegate.zenvoTorConnection.contentSource.url) ?: false
 
             override fun onUpdateProgress(progress: Float) {
@@ -177,8 +177,8 @@ internal class CkVideoPlayerDelegate(
                                 recipeId = metaData.recipeId,
                                 campaignId = metaData.campaignId,
                                 isPlusRecipe = metaData.isPlusRecipe,
-                                streamId = metaData.videoId,
-                                interactionTypeId = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.AdImpression,
+                                videoId = metaData.videoId,
+                                interactionType = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.AdImpression,
                             )
                         )
                     }
@@ -189,8 +189,8 @@ internal class CkVideoPlayerDelegate(
                                 recipeId = metaData.recipeId,
                                 campaignId = metaData.campaignId,
                                 isPlusRecipe = metaData.isPlusRecipe,
-                                streamId = metaData.videoId,
-                                interactionTypeId = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.AdComplete
+                                videoId = metaData.videoId,
+                                interactionType = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.AdComplete
                             )
                         )
                     }
@@ -201,8 +201,8 @@ internal class CkVideoPlayerDelegate(
                                 recipeId = metaData.recipeId,
                                 campaignId = metaData.campaignId,
                                 isPlusRecipe = metaData.isPlusRecipe,
-                                streamId = metaData.videoId,
-                                interactionTypeId = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.Start
+                                videoId = metaData.videoId,
+                                interactionType = CtsRecipeDetailTracking.VideoInteractionStandardEventInteractionType.Start
                             )
                         )
                     }
@@ -220,7 +220,7 @@ internal class CkVideoPlayerDelegate(
         exoPlayer.addListener(videoPlayerListener)
     }
 
-    fun removeVideoPlayerListener() {
+    override fun removeVideoPlayerListener() {
         // The listener is only assigned after exoPlayer exists, so the player is initialized
         // whenever this check passes.
         if (::videoPlayerListener.isInitialized) {
@@ -228,15 +228,15 @@ internal class CkVideoPlayerDelegate(
         }
     }
 
-    fun setFriendlyObstructions(obstructions: List<FriendlyObstruction>) {
+    override fun setFriendlyObstructions(obstructions: List<FriendlyObstruction>) {
         obstructionViews = obstructions
     }
 
-    fun startPlayback(source: ContentSource, adBreak: AdBreak) {
+    override fun startPlayback(source: ContentSource, adBreak: AdBreak) {
         zenvoTorConnection.startPlayback(source, adBreak)
     }
 
-    fun resumePlayback() {
+    override fun resumePlayback() {
         zenvoTorConnection.resumePlayback()
     }
 
@@ -247,9 +247,9 @@ internal class CkVideoPlayerDelegate(
         }
     }
 
-    suspend fun getClickThroughUrl() = zenvoTorConnection.getClickThroughUrl()
+    override suspend fun getClickThroughUrl(): String? = zenvoTorConnection.getClickThroughUrl()
 
-    fun dispose() {
+    override fun dispose() {
         // Progress tracking is sent at most once per delegate, while the cleanup below runs on
         // every call.
         if (!wasAlreadyDisposed) {
@@ -269,8 +269,8 @@ internal class CkVideoPlayerDelegate(
                         recipeId = metaData.recipeId,
                         campaignId = metaData.campaignId,
                         isPlusRecipe = metaData.isPlusRecipe,
-                        streamId = metaData.videoId,
-                        percentage = playedPercentage,
+                        videoId = metaData.videoId,
+                        progress = playedPercentage,
                     )
                 )
             }

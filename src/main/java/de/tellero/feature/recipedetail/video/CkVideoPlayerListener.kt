@@ -36,24 +36,24 @@ abstract class CkVideoPlayerListener : Player.Listener, ICkZenvoTorTimeUpdates {
     abstract fun onContentStarted()
     abstract fun onError(error: Throwable)
     abstract fun fireTrackingEvent(trackingState: VideoPlayerContentTrackingState, position: Long, duration: Long)
-    abstract override fun getExoPlayer(): ExoPlayer
+    abstract override val exoPlayer: ExoPlayer
     abstract override fun onFireEvent(event: PLAYER_EVENT_MAP)
-    abstract fun getAdTimeBar(): LinearProgressIndicator
-    abstract fun getPlayerView(): CkVideoPlayer
+    abstract val adTimeBar: LinearProgressIndicator
+    abstract val playerView: CkVideoPlayer
     // endregion abstract
 
     // region overrides
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // controller is hidden while an ad plays, unless ad free
-        getPlayerView().useController = !isAdActive || isAdFree
+        playerView.useController = !isAdActive || isAdFree
         // Ad-free playback skips full-screen switching, the ad time bar and ad player events.
         if(isAdFree) return
 
         // Passes false while an ad is active.
-        getPlayerView().setFullScreen(!isAdActive)
+        playerView.setFullScreen(!isAdActive)
 
         if (isAdActive) {
-            getAdTimeBar().visibility = View.VISIBLE
+            adTimeBar.visibility = View.VISIBLE
             val event = when (isPlaying) {
                 true -> {
                     launchTimeUpdateJob()
@@ -73,13 +73,13 @@ abstract class CkVideoPlayerListener : Player.Listener, ICkZenvoTorTimeUpdates {
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
-        getPlayerView().useController = !isAdActive || isAdFree
-        getPlayerView().setFullScreen(!isAdActive)
+        playerView.useController = !isAdActive || isAdFree
+        playerView.setFullScreen(!isAdActive)
         if (isAdActive) {
             // On resize the ad time bar is shown only if the ad is playing; when paused, its
             // visibility is left unchanged.
-            if (getExoPlayer().isPlaying) {
-                getAdTimeBar().visibility = View.VISIBLE
+            if (exoPlayer.isPlaying) {
+                adTimeBar.visibility = View.VISIBLE
             }
         }
     }
@@ -130,45 +130,45 @@ abstract class CkVideoPlayerListener : Player.Listener, ICkZenvoTorTimeUpdates {
             Player.STATE_ENDED == playBackState && !isAdActive -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentComplete
                 // All events report content position and duration, even for preroll states.
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // A preroll completes only if its play was tracked.
             Player.STATE_ENDED == playBackState && VideoPlayerContentTrackingState.OnPreRollPlay == videoPlayerContentTrackingState && isAdActive -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnPreRollComplete
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             Player.STATE_READY == playBackState && playWhenReady && videoPlayerContentTrackingState == null && isAdActive -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnPreRollPlay
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // Content with no preceding preroll starts here.
             Player.STATE_READY == playBackState && playWhenReady && videoPlayerContentTrackingState == null -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentStart
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // The first play after a preroll counts as content start.
             Player.STATE_READY == playBackState && playWhenReady && VideoPlayerContentTrackingState.OnPreRollComplete == videoPlayerContentTrackingState -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentStart
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // now on resume or after complete
             Player.STATE_READY == playBackState && playWhenReady && VideoPlayerContentTrackingState.OnContentPause == videoPlayerContentTrackingState -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentResume
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // Replaying after completion is tracked as resume, not a second start.
             Player.STATE_READY == playBackState && playWhenReady && VideoPlayerContentTrackingState.OnContentComplete == videoPlayerContentTrackingState -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentResume
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             // Pause is tracked only from start or resume, so repeated pauses do not fire twice.
             Player.STATE_READY == playBackState && !playWhenReady && VideoPlayerContentTrackingState.OnContentStart == videoPlayerContentTrackingState -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentPause
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
             Player.STATE_READY == playBackState && !playWhenReady && VideoPlayerContentTrackingState.OnContentResume == videoPlayerContentTrackingState -> {
                 videoPlayerContentTrackingState = VideoPlayerContentTrackingState.OnContentPause
-                fireTrackingEvent(videoPlayerContentTrackingState!!, getExoPlayer().contentPosition, getExoPlayer().contentDuration)
+                fireTrackingEvent(videoPlayerContentTrackingState!!, exoPlayer.contentPosition, exoPlayer.contentDuration)
             }
         }
     }

@@ -121,20 +121,20 @@ fun VideoPlayerScreen(
                     // recompositions.
                     val connectionEvents = remember {
                         CkZenvoTorConnectionEvents(
-                            onInit = viewModel::init,
-                            onStartPlayback = viewModel::startPlayback,
-                            onResumePlayback = viewModel::resumePlayback,
-                            onPausePlayback = viewModel::pausePlayback,
-                            onApplyPlayerListener = viewModel::applyVideoPlayerListener,
-                            onRemovePlayerListener = viewModel::removeVideoPlayerListener,
-                            onSetFriendlyObstructions = viewModel::setFriendlyObstructions,
+                            init = viewModel::init,
+                            startPlayback = viewModel::startPlayback,
+                            resumePlayback = viewModel::resumePlayback,
+                            pausePlayback = viewModel::pausePlayback,
+                            applyVideoPlayerListener = viewModel::applyVideoPlayerListener,
+                            removeVideoPlayerListener = viewModel::removeVideoPlayerListener,
+                            setFriendlyObstructions = viewModel::setFriendlyObstructions,
                         )
                     }
                     val navigationEvents = remember {
                         CkVideoPlayerNavigationEvents(
-                            navigateToShop = onOpenShop,
+                            onOpenShop = onOpenShop,
                             onAdClicked = { showAdClickDialog = true },
-                            navigateBack = onBack,
+                            onBack = onBack,
                         )
                     }
                     VideoPlayerContent(
@@ -149,7 +149,7 @@ fun VideoPlayerScreen(
 
             if (showAdClickDialog) {
                 VideoPlayerAdDialog(
-                    onShow = { viewModel.pausePlayback(resetContentState = true, userConfirmed = true) },
+                    onShow = { viewModel.pausePlayback(true, true) },
                     onConfirm = {
                         viewModel.onAdClicked()
                         showAdClickDialog = false
@@ -176,9 +176,9 @@ private fun VideoPlayerAdDialog(
     CkActionDialog(
         title = stringResource(R.string.video_player_ad_dialog_title),
         text = stringResource(R.string.video_player_ad_dialog_text),
-        cancel = stringResource(R.string.common_cancel),
-        confirm = stringResource(R.string.video_player_ad_dialog_confirm),
+        dismissText = stringResource(R.string.common_cancel),
+        confirmText = stringResource(R.string.video_player_ad_dialog_confirm),
         onConfirm = onConfirm,
-        onCancel = onCancel,
+        onDismiss = onCancel,
     )
 }

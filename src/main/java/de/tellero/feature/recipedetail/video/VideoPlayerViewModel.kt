@@ -16,7 +16,6 @@ import de.tellero.feature.recipedetail.redux.video.VideoAdUrlLoad
 import de.tellero.feature.recipedetail.redux.video.selectVideoAdUrl
 import de.tellero.feature.recipedetail.redux.video.selectVideoPlayerContentState
 import de.tellero.feature.recipedetail.redux.video.tracking.VideoPlayerTracking
-import de.tellero.feature.recipedetail.zenvotor.ICkZenvoTorConnection
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 import de.tellero.foundation.dsy.util.ImageProcessorUtil
 import de.tellero.foundation.logging.androidlogger.plusError
@@ -38,7 +37,7 @@ class VideoPlayerViewModel(
     private val selector: IVideoPlayerSelectorAdapter,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel<CkAppState, VideoPlayerViewModel.ViewState>(store, savedStateHandle),
-    ICkZenvoTorConnection by CkVideoPlayerDelegate(
+    ICkVideoPlayerDelegate by CkVideoPlayerDelegate(
         store,
         coroutineContextProvider,
         savedStateHandle.get<VideoPlayerMetaData>(VideoPlayerDestination.metaDataArg.name)!!,
@@ -72,8 +71,8 @@ class VideoPlayerViewModel(
     }
 
     override fun mapViewState(appState: CkAppState): ViewState {
-        val videoAdUrl = selectVideoAdUrl(appState)
-        val contentState = selectVideoPlayerContentState(appState)
+        val videoAdUrl = appState.selectVideoAdUrl()
+        val contentState = appState.selectVideoPlayerContentState()
 
         return ViewState(
             videoUrl = ImageProcessorUtil.getVideoContentUrl(metaData.videoId),

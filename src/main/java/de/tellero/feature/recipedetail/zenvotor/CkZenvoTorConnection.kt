@@ -26,16 +26,17 @@ abstract class CkZenvoTorConnection(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val zenvoTorEventHandler: CkZenvoTorEventListener = CkZenvoTorEventListener(),
 ) : ICkZenvoTorFacade,
-    ICkZenvoTorConnection by zenvoTorEventHandler,
+    ICkZenvoTorConnection,
     ICkZenvoTorPlayerControls,
-    ICkZenvoTorOnAdEventListener {
+    ICkZenvoTorOnAdEventListener,
+    ICkZenvoTorEventListener by zenvoTorEventHandler {
 
     override val exceptionHandler =
         CoroutineExceptionHandler { _, e ->
             val priority = CkLogPriority.Error
             val logger = CkLogger.instance
             if (logger.isLoggable(priority)) {
-                logger.log(priority, "CkZenvoTorConnection::${::exceptionHandler.name}", e.asLog())
+                logger.log(priority, "CkZenvoTorConnection::exceptionHandler", e.asLog())
             }
             onError(e)
         }
@@ -75,7 +76,7 @@ abstract class CkZenvoTorConnection(
         }
     }
 
-    open fun startPlayback(source: ContentSource, adBreak: AdBreak) {
+    override fun startPlayback(source: ContentSource, adBreak: AdBreak) {
         this.adBreak = adBreak
         contentSource = source
         startOrResumePlayback(source, adBreak)

@@ -12,13 +12,13 @@ import tv.zenvotor.smartclientcore.interfaces.AdSlotAPIInterface
  * Bridges zenvotor ad events to one ICkZenvoTorOnAdEventListener and keeps a separate table of
  * player-event callbacks.
  */
-class CkZenvoTorEventListener {
+class CkZenvoTorEventListener : ICkZenvoTorEventListener {
     private lateinit var onAdEventListener: ICkZenvoTorOnAdEventListener
-    private val adEventListener = HashMap<EVENT, EventListener>()
+    private val adEventListener = HashMap<EVENT, EventListener<AdEvent>>()
     private val eventListener: MutableMap<PLAYER_EVENT_MAP, () -> Unit> =
         EnumMap(PLAYER_EVENT_MAP::class.java)
 
-    fun initializeAdEventListener(
+    override fun initializeAdEventListener(
         adSlotAPI: AdSlotAPIInterface,
         listener: ICkZenvoTorOnAdEventListener
     ) {
@@ -38,7 +38,7 @@ class CkZenvoTorEventListener {
         )
     }
 
-    fun releaseEventListener(adSlotAPI: AdSlotAPIInterface) {
+    override fun releaseEventListener(adSlotAPI: AdSlotAPIInterface) {
         adEventListener.forEach { (event, listener) ->
             adSlotAPI.removeEventListener(event, listener)
         }
@@ -46,17 +46,17 @@ class CkZenvoTorEventListener {
         adEventListener.clear()
     }
 
-    fun fireEvent(event: PLAYER_EVENT_MAP) {
+    override fun fireEvent(event: PLAYER_EVENT_MAP) {
         // Events without a registered callback are ignored.
         eventListener[event]?.invoke()
     }
 
-    fun addEventListener(event: PLAYER_EVENT_MAP, callback: () -> Unit) {
+    override fun addEventListener(event: PLAYER_EVENT_MAP, callback: () -> Unit) {
         // Holds one callback per event, so adding again replaces the earlier one.
         eventListener[event] = callback
     }
 
-    fun removeEventListener(event: PLAYER_EVENT_MAP) {
+    override fun removeEventListener(event: PLAYER_EVENT_MAP) {
         eventListener.remove(event)
     }
 

@@ -21,8 +21,8 @@ import tv.zenvotor.smartclientcore.interfaces.ContentSource
 import tv.zenvotor.smartclientcore.interfaces.EnvironmentVars
 
 internal interface ICkZenvoTorPlayerControls {
-    val isAdActive: Boolean
-    val isAdFree: Boolean
+    fun isAdActive(): Boolean
+    fun isAdFree(): Boolean
     val context: Context
     val scope: CoroutineScope
     val exceptionHandler: CoroutineExceptionHandler
@@ -48,7 +48,7 @@ internal interface ICkZenvoTorPlayerControls {
             if (exoPlayer.playbackState == Player.STATE_IDLE) {
                 exoPlayer.prepare()
             }
-        } else if (isAdFree) {
+        } else if (isAdFree()) {
             // Ad-free playback skips the ad slot entirely.
             scope.launch(exceptionHandler) {
                 // ad-free: load and start the article content directly
@@ -89,7 +89,7 @@ internal interface ICkZenvoTorPlayerControls {
 
     // Waits until the player reports STATE_READY, or until the timeout runs out; ad-free playback does not wait.
     private suspend fun waitForPlaybackStateReady() {
-        if (isAdFree) return
+        if (isAdFree()) return
 
         val deferred = CompletableDeferred(false)
         val job = scope.launch {
@@ -126,11 +126,11 @@ internal interface ICkZenvoTorPlayerControls {
 
     suspend fun getClickThroughUrl(): String? {
         // Null when no ad is active, when getAd yields null, or when the ad has no click-through.
-        return if (!isAdActive) null
+        return if (!isAdActive()) null
         else adSlotAPI.getAd().await()
             ?.takeIf { it.hasClickThrough }
             ?.let {
-                adSlotAPI.clickThrough(true).await()
+                adSlotAPI.clickThrough(true).await()?.toString()
             }
     }
 }

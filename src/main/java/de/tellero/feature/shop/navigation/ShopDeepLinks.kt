@@ -11,14 +11,14 @@ internal object ShopDeepLinks {
     /**
      * Patterns without a scheme match both http and https links.
      */
-    val PlusLandingPage = listOf(
+    val plusLandingPage = listOf(
         navDeepLink { uriPattern = "www.recipes.example/plus/" },
         navDeepLink { uriPattern = "www.recipes.example/plus" },
         navDeepLink { uriPattern = "recipes://plus/" },
         navDeepLink { uriPattern = "recipes://plus" },
     )
 
-    val PlusLandingPageIngredientSearch = listOf(
+    val plusLandingPageIngredientSearch = listOf(
         navDeepLink { uriPattern = "www.recipes.example/plus-zutatensuche/" },
         navDeepLink { uriPattern = "www.recipes.example/plus-zutatensuche" },
         navDeepLink { uriPattern = "recipes://plus-zutatensuche/" },
@@ -29,21 +29,21 @@ internal object ShopDeepLinks {
      * This is kept apart from the ingredient search links: the paths share a prefix, but each
      * pattern must match the whole path.
      */
-    val PlusLandingPageIngredientSearchMatch = listOf(
+    val plusLandingPageIngredientSearchMatch = listOf(
         navDeepLink { uriPattern = "www.recipes.example/plus-zutatensuche-dein-match/" },
         navDeepLink { uriPattern = "www.recipes.example/plus-zutatensuche-dein-match" },
         navDeepLink { uriPattern = "recipes://plus-zutatensuche-dein-match/" },
         navDeepLink { uriPattern = "recipes://plus-zutatensuche-dein-match" },
     )
 
-    val PlusLandingPageMealPlanner = listOf(
+    val plusLandingPageMealPlanner = listOf(
         navDeepLink { uriPattern = "www.recipes.example/plus-wochenplaner/" },
         navDeepLink { uriPattern = "www.recipes.example/plus-wochenplaner" },
         navDeepLink { uriPattern = "recipes://plus-wochenplaner/" },
         navDeepLink { uriPattern = "recipes://plus-wochenplaner" },
     )
 
-    val PlusLandingPageRecipeImport = listOf(
+    val plusLandingPageRecipeImport = listOf(
         navDeepLink { uriPattern = "www.recipes.example/plus-rezept-import/" },
         navDeepLink { uriPattern = "www.recipes.example/plus-rezept-import" },
         navDeepLink { uriPattern = "recipes://plus-rezept-import/" },

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import de.zendenia.tellero.app.inject.AppContext;
+import de.zendenia.tellero.app.model.ads.AdvertisingInfo;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.billing
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 
-import de.zendenia.tellero.app.util.extensions.getProduct
+import de.zendenia.tellero.app.util.extensions.product
 
 /**
  * Library-independent record of a purchase. orderId is null and willRenew is false when built from
@@ -18,7 +18,7 @@ data class PurchaseItem(
     companion object {
         @JvmStatic
         fun from(purchase: Purchase) = PurchaseItem(
-            purchase.getProduct(),
+            purchase.product,
             purchase.orderId,
             purchase.purchaseTime,
             purchase.isAutoRenewing
@@ -27,7 +27,7 @@ data class PurchaseItem(
         // History records carry no order id and no renewal state
         @JvmStatic
         fun from(purchase: PurchaseHistoryRecord) = PurchaseItem(
-            purchase.getProduct(),
+            purchase.product,
             null,
             purchase.purchaseTime,
             false

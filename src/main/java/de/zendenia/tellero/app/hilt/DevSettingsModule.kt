@@ -85,30 +85,30 @@ class DevSettingsModule {
         // Each toggle dispatches a dev override for one FeatureFlag and passes isEnabled through
         // unchanged.
         override fun enabledBrivitro(isEnabled: Boolean) {
-            dispatcher.dispatch(RemoteConfigDevOverrideSet(FeatureFlag.BrivitroEnabled, enabled = isEnabled))
+            dispatcher.dispatch(RemoteConfigDevOverrideSet(FeatureFlag.BrivitroEnabled, newValue = isEnabled))
         }
 
         override fun toggleRecipeCreateFeatureEnabled(isEnabled: Boolean) {
             dispatcher.dispatch(
-                RemoteConfigDevOverrideSet(FeatureFlag.PrivateRecipeCreateFeatureEnabled, enabled = isEnabled)
+                RemoteConfigDevOverrideSet(FeatureFlag.PrivateRecipeCreateFeatureEnabled, newValue = isEnabled)
             )
         }
 
         override fun toggleEditOldPrivateRecipesFeatureEnabled(isEnabled: Boolean) {
             dispatcher.dispatch(
-                RemoteConfigDevOverrideSet(FeatureFlag.EditOldPrivateRecipesFeatureEnabled, enabled = isEnabled)
+                RemoteConfigDevOverrideSet(FeatureFlag.EditOldPrivateRecipesFeatureEnabled, newValue = isEnabled)
             )
         }
 
         override fun toggleExternalRecipesFeatureEnabled(isEnabled: Boolean) {
             dispatcher.dispatch(
-                RemoteConfigDevOverrideSet(FeatureFlag.ExternalRecipesFeatureFlag, enabled = isEnabled)
+                RemoteConfigDevOverrideSet(FeatureFlag.ExternalRecipesFeatureFlag, newValue = isEnabled)
             )
         }
 
         override fun toggleExcludeIngredients(isEnabled: Boolean) {
             dispatcher.dispatch(
-                RemoteConfigDevOverrideSet(FeatureFlag.ExcludedIngredientsFeatureEnabled, enabled = isEnabled)
+                RemoteConfigDevOverrideSet(FeatureFlag.ExcludedIngredientsFeatureEnabled, newValue = isEnabled)
             )
         }
 
@@ -117,7 +117,7 @@ class DevSettingsModule {
         }
 
         override fun enableAgfTracking(isEnabled: Boolean) {
-            dispatcher.dispatch(RemoteConfigDevOverrideSet(FeatureFlag.AgfTrackingEnabled, enabled = isEnabled))
+            dispatcher.dispatch(RemoteConfigDevOverrideSet(FeatureFlag.AgfTrackingEnabled, newValue = isEnabled))
         }
 
         override fun onCookbookCleanup() {
@@ -134,7 +134,7 @@ class DevSettingsModule {
             dispatcher.dispatch(
                 RemoteConfigDevOverrideSet(
                     FeatureFlag.NewPlusLandingPageFeatureFlag,
-                    enabled = isEnabled
+                    newValue = isEnabled
                 )
             )
         }
@@ -143,7 +143,7 @@ class DevSettingsModule {
             dispatcher.dispatch(
                 RemoteConfigDevOverrideSet(
                     FeatureFlag.PromotePrivateRecipesAndImportFeatureFlag,
-                    enabled = isEnabled
+                    newValue = isEnabled
                 )
             )
         }

@@ -1,8 +1,9 @@
 package de.zendenia.tellero.app.hilt
 
+import de.zendenia.tellero.app.redux.app.AppState
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
 
 import org.obratra.TypedStore
 
@@ -11,7 +12,7 @@ import org.obratra.TypedStore
  * available.
  */
 @EntryPoint
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 interface StoreEntryPoint {
-    fun store(): TypedStore
+    fun store(): TypedStore<AppState, Any>
 }

@@ -71,7 +71,7 @@ class WidgetModule {
             ): CkAction {
                 return ShowSnackbar(
                     CkSnackbarDisplayModel.StringResource(
-                        message = message,
+                        id = message,
                         category = CkSnackbarDisplayModel.Category.Success
                     )
                 )
@@ -85,7 +85,7 @@ class WidgetModule {
             ): CkAction {
                 return ShowSnackbar(
                     CkSnackbarDisplayModel.StringResource(
-                        message = message,
+                        id = message,
                         category = CkSnackbarDisplayModel.Category.Info
                     )
                 )

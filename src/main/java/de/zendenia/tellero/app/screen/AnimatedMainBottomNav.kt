@@ -23,7 +23,7 @@ import de.zendenia.tellero.app.screen.compose.composables.elements.bottomnav.CkB
 internal fun AnimatedMainBottomNav(
     currentDestination: NavDestination?,
     showBottomNav: MutableState<Boolean>,
-    state: State<MainViewState>,
+    state: State<MainViewModel.MainViewState>,
     navController: NavHostController,
 ) {
     // Reruns only when the destination changes, so a change to bottomNavItems alone does not
@@ -31,10 +31,10 @@ internal fun AnimatedMainBottomNav(
     LaunchedEffect(currentDestination) {
         // Dialog destinations leave visibility as it was, so the bar keeps its state behind a
         // dialog.
-        if (!isDialog(currentDestination)) {
+        if (!currentDestination.isDialog()) {
             when {
                 // hideBottomNav wins even if the destination matches an item.
-                hideBottomNav(currentDestination) -> showBottomNav.value = false
+                currentDestination.hideBottomNav() -> showBottomNav.value = false
                 else -> {
                     // Shown only if an item's route is the destination or one of its parent
                     // graphs; a null destination gives false.
@@ -58,8 +58,8 @@ internal fun AnimatedMainBottomNav(
         // Disabled only when out of support and the doomsday check are both true.
         CkBottomNav(
             navController = navController,
-            selectedDestination = currentDestination,
-            items = state.value.bottomNavItems,
+            currentDestination = currentDestination,
+            bottomNavItems = state.value.bottomNavItems,
             enabled = !state.value.showOutOfSupport || !state.value.isOutOfSupportDoomsDay()
         )
     }

@@ -36,9 +36,9 @@ class MainActivity : Hilt_MainActivity() {
      */
     private val ckDestinationChangedListenerForAds by lazy {
         CkDestinationChangedListenerForAds(
-            lifecycle = this,
+            context = this,
             startDestination = ckNavigationStartDestination,
-            showInterstitialStateFlow = viewModel::showInterstitial
+            onShowInterstitial = viewModel::showInterstitial
         )
     }
 
@@ -52,7 +52,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private val inAppUpdateResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            if (result.resultCode != RESULT_OK && viewModel.isImmediateUpdate) {
+            if (result.resultCode != RESULT_OK && viewModel.isImmediateUpdate()) {
                 // If the update is cancelled or fails,
                 // let user quit the app
                 finishAndRemoveTask()
@@ -66,17 +66,17 @@ class MainActivity : Hilt_MainActivity() {
     private val inAppUpdateManager by lazy {
         CkInAppUpdateManager(
             appUpdateManager = AppUpdateManagerFactory.create(this),
-            inAppUpdateResultLauncher = inAppUpdateResultLauncher,
-            isAppUpdateImmediately = viewModel.isImmediateUpdate,
-            showInAppUpdateInfoSnackbar = viewModel::showInAppUpdateDownloadInfo,
-            completeUpdate = ::completeInAppUpdate,
+            resultLauncher = inAppUpdateResultLauncher,
+            isImmediateUpdate = viewModel.isImmediateUpdate(),
+            onDownloadStarted = viewModel::showInAppUpdateDownloadInfo,
+            onDownloadFinished = ::completeInAppUpdate,
         )
     }
 
     private val consentViewSupport by lazy {
         ConsentViewSupport(
-            activity = this,
-            consentDispatchLiveData = viewModel.consentDispatch
+            visibleActivity = this,
+            dispatch = viewModel.consentDispatch
         )
     }
 
@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Registered before the update check and the content, which run after this line.
-        activityProvider.setActivity(activity = this)
+        activityProvider.activity = this
 
         doAdjustTracking()
         lifecycleScope.launch(context = Dispatchers.Main) {
@@ -99,8 +99,8 @@ class MainActivity : Hilt_MainActivity() {
 
         setContent {
             MainScreen(
-                mainViewModel = viewModel,
-                setDecorFitsSystemWindows = {
+                viewModel = viewModel,
+                onSetDecorFitsSystemWindows = {
                     WindowCompat.setDecorFitsSystemWindows(window, it)
                 },
                 ckDestinationChangedListenerForAds = ckDestinationChangedListenerForAds,
@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity() {
             delay(5_000)
             val data = intent.data
             viewModel.adjustAppWillOpenUrl(
-                data = data,
+                uri = data,
                 context = applicationContext
             )
         }

@@ -12,13 +12,13 @@ import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.OutO
 @Composable
 internal fun MainNavigationContent(
     navController: NavHostController,
-    state: State<MainViewState>,
+    state: State<MainViewModel.MainViewState>,
 ) {
     // Only the doomsday check swaps the whole graph; showOutOfSupport alone keeps normal
     // navigation. Both graphs share one navController.
     if (state.value.isOutOfSupportDoomsDay()) {
         OutOfSupportNavigation(navController = navController)
     } else {
-        CkNavigation(navController = navController)
+        CkNavigation(navController = navController, plusEnabled = state.value.isNewMealPlannerEnabled)
     }
 }

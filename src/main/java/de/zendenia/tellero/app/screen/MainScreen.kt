@@ -46,7 +46,8 @@ fun MainScreen(
     ckDestinationChangedListenerForScreen: CkDestinationChangedListenerForScreen,
     ckDestinationChangedListenerForCampaigns: CkDestinationChangedListenerForCampaigns,
 ) {
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewStateHolder = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by viewStateHolder
 
     LaunchedEffect(viewState.applyWindowInsets) {
         onSetDecorFitsSystemWindows(viewState.applyWindowInsets)
@@ -82,9 +83,7 @@ fun MainScreen(
         snapshotFlow { viewState.shootConfetti }
             .distinctUntilChanged()
             .filter { it }
-            .collect {
-                confettiState.collectConfetti(viewModel)
-            }
+            .collect(ConfettiFlowCollector(confettiState, viewModel))
     }
 
     // On app start show the what's new dialog or, otherwise, the plus promotion dialog
@@ -98,7 +97,7 @@ fun MainScreen(
         // The what's-new dialog takes precedence. When it is shown, the promotion dialog is
         // skipped for this start.
         if (viewState.showWhatsNewDialog) {
-            CommonNavigation.whatsNewDialog.navigate(navController)
+            with(CommonNavigation.whatsNewDialog) { navController.navigate() }
 
             return@LaunchedEffect
         }
@@ -120,27 +119,29 @@ fun MainScreen(
         Scaffold(
             modifier = Modifier.ckConfetti(state = confettiState),
             bottomBar = {
-                BottomNavContent(
-                    destination = destination,
+                AnimatedMainBottomNav(
+                    currentDestination = destination,
                     showBottomNav = showBottomNav,
-                    viewState = viewState,
+                    state = viewStateHolder,
                     navController = navController,
                 )
             },
             snackbarHost = {
-                SnackbarContent(
+                MainSnackbarHost(
+                    snackbarHostState = it,
+                    viewModel = viewModel,
                     showBottomNav = showBottomNav,
-                    model = viewModel,
-                    viewState = viewState,
+                    state = viewStateHolder,
                 )
             },
             content = {
-                MainContent(
-                    showBottomNav = showBottomNav,
-                    model = viewModel,
-                    viewState = viewState,
+                MainScreenBoxContent(
+                    paddingValues = it,
                     navController = navController,
-                    destination = destination,
+                    currentDestination = destination,
+                    viewModel = viewModel,
+                    viewState = viewStateHolder,
+                    showBottomNav = showBottomNav,
                 )
             }
         )
@@ -173,7 +174,7 @@ private fun NavHostController.ResetNavigationAfterLogout(isUserLoggedIn: Boolean
         // Reading graph throws while no graph is set yet, for example on a first composition while
         // logged out. runCatching skips the reset in that case.
         runCatching { graph }.getOrNull()?.let { currentGraph ->
-            CkBottomNavItem.loginProtectedDestinations
+            CkBottomNavItem.LoginProtectedDestinations
                 .forEach { loginProtectedNavItem ->
                     currentGraph.forEach { navDestination ->
                         if (navDestination.route == loginProtectedNavItem.route)
@@ -189,8 +190,8 @@ private fun NavHostController.ResetNavigationAfterLogout(isUserLoggedIn: Boolean
 
 @Composable
 private fun NavHostController.CheckUserAgbStatus(
-    agbStatus: User.TermsOfUse.Status,
-    onCheckNewAgb: (User.TermsOfUse.Status, onNewAgb: (agbAcceptanceRequired: Boolean) -> Unit) -> Unit,
+    agbStatus: User.TermsOfUse.Status?,
+    onCheckNewAgb: (User.TermsOfUse.Status?, onNewAgb: (agbAcceptanceRequired: Boolean) -> Unit) -> Unit,
 ) {
     // Checks again whenever the terms status changes.
     LaunchedEffect(agbStatus) {
@@ -200,6 +201,6 @@ private fun NavHostController.CheckUserAgbStatus(
     }
 }
 
-private fun NavDestination?.hideBottomNav(): Boolean =
+internal fun NavDestination?.hideBottomNav(): Boolean =
     this?.route == SearchNavigation.filter.route ||
             this?.hierarchy?.any { it.route == "/recipe-create" } == true

@@ -25,7 +25,7 @@ internal fun MainScreenBoxContent(
     navController: NavHostController,
     currentDestination: NavDestination?,
     viewModel: MainViewModel,
-    viewState: State<MainViewState>,
+    viewState: State<MainViewModel.MainViewState>,
     showBottomNav: MutableState<Boolean>
 ) {
     // The scaffold's padding keeps the ad content and the bottom-aligned banner clear of the
@@ -37,7 +37,7 @@ internal fun MainScreenBoxContent(
         // Ad banners get a way to open the Plus landing page, tagged with the ad's tracking name
         // and the "ad-banner" origin.
         AdBannerNavigationProvider(
-            navigateToPlus = { trackingName -> navController.navigateToPlusLandingPage(PlusLandingPageType.Plus, ShopOrigin(trackingName, "ad-banner")) }
+            onAdBannerTextClick = { trackingName -> navController.navigateToPlusLandingPage(PlusLandingPageType.Plus, ShopOrigin(trackingName, "ad-banner")) }
         ) {
             MainScreenAdBannerContent(viewModel, navController, viewState)
         }

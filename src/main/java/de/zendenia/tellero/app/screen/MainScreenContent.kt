@@ -12,14 +12,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hierarchy
 import de.tellero.foundation.navigation.extensions.isDialog
 import de.zendenia.tellero.app.screen.compose.composables.elements.bottomnav.CkBottomNav
 
 class MainScreenContent(
     private val currentDestination: NavDestination?,
     private val showBottomNav: MutableState<Boolean>,
-    private val viewState: State<MainViewState>,
+    private val viewState: State<MainViewModel.MainViewState>,
     private val navController: NavHostController,
 ) {
 
@@ -30,7 +30,7 @@ class MainScreenContent(
         LaunchedEffect(currentDestination) {
             // On dialog destinations the previous visibility value is kept unchanged.
             if (!currentDestination.isDialog()) {
-                showBottomNav.value = if (hideBottomNav(currentDestination)) {
+                showBottomNav.value = if (currentDestination.hideBottomNav()) {
                     false
                 } else {
                     // Visible only if the destination or one of its parents matches a bottom nav
@@ -50,7 +50,7 @@ class MainScreenContent(
             CkBottomNav(
                 navController = navController,
                 currentDestination = currentDestination,
-                items = viewState.value.bottomNavItems,
+                bottomNavItems = viewState.value.bottomNavItems,
             )
         }
     }

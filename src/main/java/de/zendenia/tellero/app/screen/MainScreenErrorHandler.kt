@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Boolean>.handleMainScreenError(
     throwable: Throwable,
-    state: State<MainViewState>,
+    state: State<MainViewModel.MainViewState>,
     navController: NavHostController
 ) {
     // Reported whenever the promo flag is still set, whatever the throwable; the throwable itself
@@ -34,6 +34,6 @@ internal suspend fun FlowCollector<Boolean>.handleMainScreenError(
     }
     // Only a timeout opens What's New; any other error leaves navigation unchanged.
     if (throwable is TimeoutCancellationException && state.value.showWhatsNewDialog) {
-        CommonNavigation.WhatsNewDialog.navigate(navController)
+        with(CommonNavigation.whatsNewDialog) { navController.navigate() }
     }
 }

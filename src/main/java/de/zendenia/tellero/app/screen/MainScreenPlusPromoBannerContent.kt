@@ -21,7 +21,7 @@ internal class MainScreenPlusPromoBannerContent(
     val viewModel: MainViewModel,
     val navController: NavHostController,
     val showBottomNav: MutableState<Boolean>,
-    val viewState: State<MainViewState>,
+    val viewState: State<MainViewModel.MainViewState>,
 )
 
 @Composable
@@ -30,7 +30,7 @@ internal operator fun MainScreenPlusPromoBannerContent.invoke() {
      * Keyed on Unit, so the effect starts once when the banner enters composition and is cancelled
      * when it leaves. Recompositions do not restart it.
      */
-    LaunchedEffect(key1 = Unit) { viewModel.PlusPromoBannerEffect() }
+    LaunchedEffect(key1 = Unit) { viewModel.trackPromoBannerImpression() }
     /**
      * A visible bottom nav already sits above the system navigation bar, so no padding is added.
      * Without it, the banner is lifted by the navigation bar inset.
@@ -57,15 +57,15 @@ internal operator fun MainScreenPlusPromoBannerContent.invoke() {
         viewModel.onPromoBannerClick()
         CommonNavigation.shop.navigate(
             navController = navController,
-            origin = Origin.from(origin = null, type = "promotion-plus-banner"),
+            origin = Origin.from(screen = null, element = "promotion-plus-banner"),
         )
     }
 
     PlusPromoBanner(
-        planDetailModelForPromotion = viewState.value.plusPromoBannerText,
-        countDownText = viewState.value.plusSaleCountdownText,
+        text = viewState.value.plusPromoBannerText,
+        countdownText = viewState.value.plusSaleCountdownText,
         onClick = onClick,
-        onDismiss = viewModel::onPromoBannerDismiss,
+        onDismiss = { viewModel.dismissPromoBanner() },
         modifier = modifier,
     )
 }

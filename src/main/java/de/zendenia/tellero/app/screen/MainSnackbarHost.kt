@@ -27,7 +27,7 @@ internal fun MainSnackbarHost(
     snackbarHostState: SnackbarHostState,
     viewModel: MainViewModel,
     showBottomNav: MutableState<Boolean>,
-    state: State<MainViewState>,
+    state: State<MainViewModel.MainViewState>,
 ) {
     // While the bar is visible, its height plus the navigation bar inset counts as already
     // consumed. For example, with 80 dp consumed, navigationBarsPadding adds nothing and a 300 dp
@@ -57,7 +57,7 @@ internal fun MainSnackbarHost(
             hostState = snackbarHostState,
             activeId = state.value.snackbarState.activeId,
             notifications = state.value.snackbarState.notifications,
-            onDismiss = remember(viewModel) { SnackbarDismissAction(viewModel = viewModel) }
+            onDismiss = remember(viewModel) { { id: String -> viewModel.dismissSnackBar(id); Unit } }
         )
     }
 }

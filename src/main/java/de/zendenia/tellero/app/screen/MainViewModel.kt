@@ -18,7 +18,9 @@ import de.tellero.components.whatsnew.redux.selectShouldShowWhatsNewDialog
 import de.tellero.feature.shop.redux.tracking.PlusPromoTracking.PlusPromoBanner
 import de.tellero.foundation.data.async.isSuccess
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
+import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
+import de.tellero.foundation.logging.logger.className
 import de.tellero.foundation.redux.CkViewState
 import de.tellero.foundation.redux.subscribeAsStateFlow
 import de.zendenia.R
@@ -67,7 +69,7 @@ class MainViewModel(
     private val resourcesService: ResourcesService,
 
     ) : ViewModel(), ICookbookQuickSaveDelegate by CookbookQuickSaveDelegate(store.dispatch),
-    IRecipeTileClickTrackingDelegate by RecipeTileClickTrackingDelegate(store.dispatch),
+    IRecipeTileClickTrackingDelegate by RecipeTileClickTrackingDelegate({ store.dispatch(it) }),
     IAgbUpdateInfoCheck by AgbUpdateInfoCheckDelegate(store) {
 
 
@@ -96,13 +98,13 @@ class MainViewModel(
     }
 
     private fun checkFirstAppLaunch() {
-        val firstAppLaunch = selectFirstAppLaunch(store.state)
+        val firstAppLaunch = store.state.selectFirstAppLaunch()
         // -1L means no first launch is stored yet, so the timestamp is written once and an
         // existing value is never overwritten.
         if (firstAppLaunch == -1L) {
             val firstAppStart = Date()
             store.dispatch(FirstAppLaunchSet(firstAppStart.time))
-            CkLogger.i(this) { "First App Launch set: $firstAppStart" }
+            CkLogger.instance.log(CkLogPriority.Info, className(), "First App Launch set: $firstAppStart")
         }
     }
 
@@ -121,26 +123,26 @@ class MainViewModel(
         // The dialog needs all four: an active sale whose dialog is due given the last dismissal,
         // a logged-in user, and no Plus access. Evaluation stops at the first false check.
         val showPlusPromoDialog = plusSaleConfiguration.isActive &&
-            plusSaleConfiguration.shouldShowPromoDialog(plusPromoDialogDismissedTimestamp) &&
+            plusSaleConfiguration.shouldShowPromoBanner(plusPromoDialogDismissedTimestamp) &&
             selectIsUserLoggedIn(appState) &&
             selectHasNoPlusAccess(appState)
-        val applyWindowInsets = selectApplyWindowInsets(appState)
+        val applyWindowInsets = appState.selectApplyWindowInsets()
         // The cookbook indicator, like the what's-new dialog below, stays hidden while the
         // promote-private-recipes flag is off, whatever the whats-new state says.
-        val showCookbookNavIndicator = selectShouldShowCookbookNavIndicator(appState) &&
+        val showCookbookNavIndicator = appState.selectShouldShowCookbookNavIndicator() &&
             selectIsPromotePrivateRecipesAndImportEnabled(appState)
         return MainViewState(
             isUserLoggedIn = selectIsUserLoggedIn(appState),
             agbStatus = selectUserAgbStatus(appState),
             showPlusPromoBanner = selectShouldShowPromoBanner(appState),
-            plusPromoBannerText = plusSaleConfiguration.getPromoBannerText(),
+            plusPromoBannerText = plusSaleConfiguration.promoSnackbarText,
             plusSaleCountdownText = if (plusSaleConfiguration.showCountDown)
                 plusSaleConfiguration.remainingTimeInMillis.millisToPrettyTime(resourcesService)
             else null,
             purchasesUpdated = selectPurchasesData(appState).isSuccess,
             remoteConfigUpdated = selectRemoteConfigUpdated(appState),
             showPlusPromoDialog = showPlusPromoDialog,
-            showWhatsNewDialog = selectShouldShowWhatsNewDialog(appState) &&
+            showWhatsNewDialog = appState.selectShouldShowWhatsNewDialog() &&
                 selectIsPromotePrivateRecipesAndImportEnabled(appState),
             bottomNavItems = persistentListOf(
                 CkBottomNavItem.Home,
@@ -151,7 +153,7 @@ class MainViewModel(
             ),
             applyWindowInsets = applyWindowInsets,
             shootConfetti = selectConfettiCannon(appState),
-            snackbarState = selectSnackbarState(appState),
+            snackbarState = appState.selectSnackbarState(),
             isNewMealPlannerEnabled = selectIsNewMealPlannerEnabled(appState)
         )
     }
@@ -178,7 +180,7 @@ class MainViewModel(
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    resId = R.string.app_update_downloading,
+                    id = R.string.app_update_downloading,
                     category = CkSnackbarDisplayModel.Category.Info,
                 )
             )
@@ -191,11 +193,11 @@ class MainViewModel(
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    resId = R.string.app_update_downloaded,
+                    id = R.string.app_update_downloaded,
                     category = CkSnackbarDisplayModel.Category.Success,
                     action = CkSnackbarDisplayModel.Action(
-                        label = R.string.app_update_install,
-                        onClick = action
+                        name = R.string.app_update_install,
+                        action = action
                     )
                 )
             )
@@ -232,5 +234,10 @@ class MainViewModel(
         val shootConfetti: Boolean,
         val snackbarState: SnackbarState,
         val isNewMealPlannerEnabled: Boolean,
-    ) : CkViewState
+        // The redux state holds no out-of-support data yet, so both flags keep their defaults.
+        val showOutOfSupport: Boolean = false,
+        val isDoomsDay: Boolean = false,
+    ) : CkViewState {
+        fun isOutOfSupportDoomsDay(): Boolean = showOutOfSupport && isDoomsDay
+    }
 }

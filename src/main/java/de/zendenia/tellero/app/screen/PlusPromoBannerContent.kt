@@ -24,12 +24,12 @@ internal fun AnimatedVisibilityScope.PlusPromoBannerContent(
     viewModel: MainViewModel,
     navController: NavHostController,
     showBottomNav: MutableState<Boolean>,
-    viewState: State<MainViewState>
+    viewState: State<MainViewModel.MainViewState>
 ) {
     // Keyed on Unit, so this runs once each time the banner enters composition. Because it sits
     // inside the visibility animation, it runs again whenever the banner reappears, not on
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.promoBannerEffect() }
+    LaunchedEffect(Unit) { viewModel.trackPromoBannerImpression() }
 
     // Without the bottom navigation the banner has to clear the system navigation bar itself.
     val bottomPadding = if (showBottomNav.value) {
@@ -47,13 +47,13 @@ internal fun AnimatedVisibilityScope.PlusPromoBannerContent(
     // A click is reported to the view model before opening the shop with the "promo_banner"
     // origin.
     PlusPromoBanner(
-        bannerText = viewState.value.plusPromoBannerText,
+        text = viewState.value.plusPromoBannerText,
         countdownText = viewState.value.plusSaleCountdownText,
         onClick = {
             viewModel.onPromoBannerClick()
             CommonNavigation.shop.navigate(navController, ShopOrigin(null, "promo_banner"))
         },
-        onDismiss = { viewModel.onDismissPromoBanner() },
+        onDismiss = { viewModel.dismissPromoBanner() },
         modifier = modifier
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PlusPromoFilterCollector(
     private val collector: FlowCollector<Boolean>,
-    private val state: State<MainViewState>,
+    private val state: State<MainViewModel.MainViewState>,
 ) : FlowCollector<Boolean> {
     /**
      * State is read on every emit; values arriving while either condition fails are dropped, not

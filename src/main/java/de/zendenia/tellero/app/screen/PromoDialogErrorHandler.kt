@@ -9,7 +9,7 @@ import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.className
 import kotlinx.coroutines.flow.FlowCollector
 
-class PromoDialogErrorHandler(private val viewState: State<MainViewState>) {
+class PromoDialogErrorHandler(private val viewState: State<MainViewModel.MainViewState>) {
     suspend operator fun invoke(
         collector: FlowCollector<*>,
         cause: Throwable,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PromoDialogFilterFlow(
     private val source: Flow<Boolean>,
-    private val viewState: State<MainViewState>,
+    private val viewState: State<MainViewModel.MainViewState>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect { value ->

@@ -129,7 +129,7 @@ object ExternalUrlParser {
         // Search and makes isUserRecipesSearchUrl true.
         if (m.find()) {
             return m.group(1)?.let {
-                return Search(filter = SearchFilter(username = it))
+                return Search(filter = SearchFilter(userId = it))
             }
         }
 

@@ -26,6 +26,10 @@ public class ResourcesService {
         return bool(R.bool.isPhone);
     }
 
+    public boolean isTablet() {
+        return !isPhone();
+    }
+
     public boolean showPhoneAds() {
         // Phone ads are shown exactly when the tablet-ads flag is false.
         return !bool(de.tellero.component.ad.ada.R.bool.showTabletAds);

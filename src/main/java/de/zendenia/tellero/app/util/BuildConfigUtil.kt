@@ -14,3 +14,9 @@ val areDevSettingsAvailable: Boolean
  * True only when the application id ends with ".dev".
  */
 fun isDevBuild(): Boolean = applicationId.endsWith(".dev")
+
+@JvmName("applicationIdValue")
+fun getApplicationId(): String = applicationId
+
+@JvmName("areDevSettingsAvailableValue")
+fun getAreDevSettingsAvailable(): Boolean = areDevSettingsAvailable

@@ -48,7 +48,7 @@ object DebounceClickHandler: CoroutineScope {
                 .catch { e ->
                     Firebase.crashlytics.recordException(e)
                     val priority = CkLogPriority.Error
-                    val logger = CkLogger.getInstance()
+                    val logger = CkLogger.instance
                     if (logger.isLoggable(priority)) {
                         logger.log(priority, this.className(), null.plusError(e))
                     }

@@ -14,17 +14,18 @@ import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.redux.CkDataStoreSerializer
 import de.tellero.foundation.redux.SubStateDataStore
 import org.obratra.TypedStore
+import de.tellero.foundation.redux.CkAppState
 
 internal class AdsDataStore(
     context: Context,
     private val preferences: IAdsPreferencesBridge
-) : SubStateDataStore() {
+) : SubStateDataStore<AdsState.PersistedState>() {
 
     private companion object {
         const val ADS_DATA_STORE_NAME = "adsDataStore"
     }
 
-    override val serializer = object : CkDataStoreSerializer() {
+    override val serializer: CkDataStoreSerializer<AdsState.PersistedState> = object : CkDataStoreSerializer<AdsState.PersistedState>() {
         override val serializer = AdsState.PersistedState.serializer()
         override val defaultValue = AdsState.PersistedState()
     }
@@ -37,9 +38,9 @@ internal class AdsDataStore(
         serializer = serializer,
     )
 
-    override val dataStore = context._dataStore
+    override val dataStore: DataStore<AdsState.PersistedState> = context._dataStore
 
-    override fun selectSubState(store: TypedStore) = asAdsState(store.state).persistedState
+    override fun selectSubState(store: TypedStore<*, *>) = (store.state as CkAppState).asAdsState().persistedState
 
     // Moves the value from the legacy preferences into the data store.
     override suspend fun migrateData() {

@@ -3,6 +3,7 @@ package de.tellero.component.ad.ada.redux
 import de.tellero.component.ad.ada.bidding.BiddingPartnerService
 import de.tellero.component.ad.ada.interstitial.IInterstitialBridge
 import de.tellero.component.ad.ada.interstitial.InterstitialConfig
+import de.tellero.component.ad.ada.interstitial.InterstitialData
 import de.tellero.component.ad.ada.redux.adapter.IAdsSelectorAdapter
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isLoading
@@ -58,7 +59,7 @@ class AdsMiddleware(
             firstAppLaunch > -1L &&
                 (firstAppLaunch + TimeUnit.MINUTES.toMillis(delayInMin) > System.currentTimeMillis())
         if (isLoadingBlockedByFrequency) {
-            val logger = CkLogger.getInstance()
+            val logger = CkLogger.instance
             if (logger.isLoggable(CkLogPriority.Debug)) {
                 logger.log(
                     CkLogPriority.Debug,
@@ -70,13 +71,13 @@ class AdsMiddleware(
         return isLoadingBlockedByFrequency
     }
 
-    private fun load(store: TypedStore<CkAppState>, init: InterstitialLoad.Init) {
+    private fun load(store: TypedStore<CkAppState, Any>, init: InterstitialLoad.Init) {
         when {
             !isShowInterstitial(store) -> store.dispatch(InterstitialLoad.Reset)
             (store.state.selectInterstitialData().isLoading || store.state.selectInterstitialData().isSuccess) -> return
             else -> {
                 val uuid = UUID.randomUUID().toString()
-                val logger = CkLogger.getInstance()
+                val logger = CkLogger.instance
                 if (logger.isLoggable(CkLogPriority.Debug)) {
                     logger.log(
                         CkLogPriority.Debug,
@@ -98,14 +99,14 @@ class AdsMiddleware(
                         // start at 1000 and an end at 1350 give 350 ms.
                         emit(interstitialData to System.currentTimeMillis() - now)
                     }.catch { e ->
-                        val catchLogger = CkLogger.getInstance()
+                        val catchLogger = CkLogger.instance
                         if (catchLogger.isLoggable(CkLogPriority.Debug)) {
                             catchLogger.log(CkLogPriority.Debug, this.className(), e.asLog())
                         }
 
                         store.dispatch(InterstitialLoad.Failure(e))
                     }.collect { (interstitialData, loadingTime) ->
-                        val collectLogger = CkLogger.getInstance()
+                        val collectLogger = CkLogger.instance
                         if (collectLogger.isLoggable(CkLogPriority.Debug)) {
                             collectLogger.log(
                                 CkLogPriority.Debug,
@@ -121,14 +122,14 @@ class AdsMiddleware(
         }
     }
 
-    private fun show(store: TypedStore<CkAppState>) {
+    private fun show(store: TypedStore<CkAppState, Any>) {
         // The same gate as loading applies. Only a Success result is shown, and a Loading or
         // Failure state is left untouched.
         if (!isShowInterstitial(store)) return
 
         val interstitialData = store.state.selectInterstitialData()
         if (interstitialData is AsyncResult.Success) {
-            val logger = CkLogger.getInstance()
+            val logger = CkLogger.instance
             if (logger.isLoggable(CkLogPriority.Debug)) {
                 logger.log(
                     CkLogPriority.Debug,
@@ -148,7 +149,7 @@ class AdsMiddleware(
 
                 override fun onAdClosed() {
                     store.dispatch(RemoveWindowInsets())
-                    (interstitialData as AsyncResult.Success).result.adSlot.removeListener(
+                    (interstitialData as AsyncResult.Success<InterstitialData>).result.adSlot.removeListener(
                         this
                     )
                 }
@@ -176,7 +177,7 @@ class AdsMiddleware(
      * The order of checks matters. The always-show flag overrides ad-free, then the remote config,
      * the onboarding delay and the frequency threshold follow.
      */
-    fun isShowInterstitial(store: TypedStore<CkAppState>): Boolean {
+    fun isShowInterstitial(store: TypedStore<CkAppState, Any>): Boolean {
         if (selector.selectIsShowAlwaysInterstitials(store.state)) {
             return true
         }

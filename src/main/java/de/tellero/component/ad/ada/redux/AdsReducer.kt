@@ -36,10 +36,10 @@ fun adsReducer(state: AdsState, action: Any): AdsState {
             )
         }
         is ApplyWindowInsets -> {
-            newState = newState.copy(windowInsetsApplied = true)
+            newState = newState.copy(applyWindowInsets = true)
         }
         is RemoveWindowInsets -> {
-            newState = newState.copy(windowInsetsApplied = false)
+            newState = newState.copy(applyWindowInsets = false)
         }
         is PlusAdTileVariation.Set -> {
             newState = reducePlusAdTileConfiguration(newState, action)
@@ -74,8 +74,8 @@ private fun reduceNewPlusAdTileVariation(state: AdsState): AdsState {
     // This picks one variation at random, or null when the list is empty. nextInt(size) stays in 0
     // until size, so for 3 variations the index is 0, 1 or 2.
     return state.plusAdTileVariations.takeIf { it.isNotEmpty() }?.let { variations ->
-        return state.copy(plusAdTileVariation = variations.getOrNull(Random.nextInt(variations.size)))
+        return state.copy(selectedPlusAdTileVariation = variations.getOrNull(Random.nextInt(variations.size)))
     } ?: state.copy(
-        plusAdTileVariation = null
+        selectedPlusAdTileVariation = null
     )
 }

@@ -3,6 +3,7 @@ package de.tellero.component.ad.ada.redux
 import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.CkAppState
+import de.tellero.component.ad.ada.interstitial.InterstitialData
 
 /**
  * Throws ClassCastException unless the app state also implements AdsAppState.
@@ -11,7 +12,7 @@ public fun CkAppState.asAdsState(): AdsState = (this as AdsAppState).adsState
 
 public fun CkAppState.selectLastInterstitialShownTimestamp(): Long = asAdsState().lastInterstitialShownTimestamp
 
-public fun CkAppState.selectInterstitialData(): AsyncResult = asAdsState().interstitialData
+public fun CkAppState.selectInterstitialData(): AsyncResult<InterstitialData> = asAdsState().interstitialData
 
 public fun CkAppState.selectApplyWindowInsets(): Boolean = asAdsState().applyWindowInsets
 

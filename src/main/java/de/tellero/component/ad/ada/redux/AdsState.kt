@@ -4,13 +4,14 @@ import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.IPersistedState
 import kotlinx.serialization.Serializable
+import de.tellero.component.ad.ada.interstitial.InterstitialData
 
 /**
  * Timestamps default to -1 to mean "not recorded yet".
  */
 public data class AdsState(
     val lastInterstitialShownTimestamp: Long = -1L,
-    val interstitialData: AsyncResult = AsyncResult.Init(),
+    val interstitialData: AsyncResult<InterstitialData> = AsyncResult.Init(),
     val applyWindowInsets: Boolean = false,
     val plusAdTileVariations: List<PlusAdTileDisplayModel.PlusAdTileVariation> = emptyList(),
     val selectedPlusAdTileVariation: PlusAdTileDisplayModel.PlusAdTileVariation? = null,

@@ -32,8 +32,8 @@ class BrivitroDataStore(context: Context) : SubStateDataStore<PersistedState>() 
         else -> false
     }
 
-    override fun selectSubState(store: TypedStore<CkAppState, CkAction>): PersistedState =
-        store.state.asBrivitroState().persistedState
+    override fun selectSubState(store: TypedStore<*, *>): PersistedState =
+        (store.state as CkAppState).asBrivitroState().persistedState
 
     /**
      * Stored data comes back into the store as an BrivitroStateRestored action.

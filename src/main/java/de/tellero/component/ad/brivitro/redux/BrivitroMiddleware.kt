@@ -42,7 +42,7 @@ class BrivitroMiddleware(
     private fun TypedStore<CkAppState, Any>.updateLocation(action: BrivitroLocationUpdate): Job = launch {
         flow {
             // The bridge takes longitude first, the reverse of the Coordinates constructor order.
-            emit(geocoderBridge.findClosestMatchingLocalityForCoordinates(action.longitude, action.latitude))
+            emit(geocoderBridge.findClosestMatchingLocalityForCoordinates(action.longitude.toDouble(), action.latitude.toDouble()))
         }
             .flowOn(coroutineContextProvider.io)
             .catch { throwable ->

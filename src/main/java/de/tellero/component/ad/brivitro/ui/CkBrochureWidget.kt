@@ -64,15 +64,15 @@ class CkBrochureWidget constructor(
     private var isError: Boolean = false
 
     init {
-        title = ""
-        layoutType = 0
-        textColor = context.getColor(de.tellero.foundation.dsy.R.color.primaryTextColor)
-        lightTextColor = context.getColor(de.tellero.foundation.dsy.R.color.secondaryTextColor)
-        buttonColor = context.getColor(de.tellero.foundation.dsy.R.color.primary)
-        progressBarColor = context.getColor(de.tellero.foundation.dsy.R.color.primary)
+        setTitle("")
+        setLayoutType(0)
+        setTextColor(context.getColor(de.tellero.foundation.dsy.R.color.primaryTextColor))
+        setLightTextColor(context.getColor(de.tellero.foundation.dsy.R.color.secondaryTextColor))
+        setButtonColor(context.getColor(de.tellero.foundation.dsy.R.color.primary))
+        setProgressBarColor(context.getColor(de.tellero.foundation.dsy.R.color.primary))
         // Hides the base widget's own location button; the Compose button below is added instead.
         hideLocationButton(true)
-        font = de.tellero.component.ad.brivitro.R.font.font_family_brivitro
+        setFont(de.tellero.component.ad.brivitro.R.font.font_family_brivitro)
 
         // drop the slider's BELOW rule
         val layoutParams = recyclerView?.layoutParams as? LayoutParams

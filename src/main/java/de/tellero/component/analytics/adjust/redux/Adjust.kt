@@ -3,6 +3,7 @@ package de.tellero.component.analytics.adjust.redux
 import android.content.Context
 import android.net.Uri
 import de.tellero.foundation.redux.CkAction
+import de.tellero.component.analytics.adjust.data.AdjustConsentGrants
 
 /**
  * Actions that AdjustMiddleware turns into Adjust SDK calls.
@@ -19,7 +20,7 @@ object Adjust {
      * The grants are passed unchanged to the tracker's init.
      */
     data class Init(
-        val grants: Map<*, *>,
+        val grants: Map<String, AdjustConsentGrants>,
     ) : CkAction
 
     data object OnPause : CkAction

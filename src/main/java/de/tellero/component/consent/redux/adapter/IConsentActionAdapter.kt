@@ -1,12 +1,14 @@
 package de.tellero.component.consent.redux.adapter
 
+import org.obratra.Dispatcher
+
 /**
- * Every operation reports its outcome through the passed Dispatch, never through a return value.
+ * Every operation reports its outcome through the passed Dispatcher, never through a return value.
  */
 interface IConsentActionAdapter {
-    fun initAdjust(dispatch: Dispatch, params: Map<*, *>)
-    fun disableAdjust(dispatch: Dispatch)
-    fun toggleFirebaseAnalytics(dispatch: Dispatch, isGranted: Boolean)
-    fun updateFirebaseAnalyticsConsent(dispatch: Dispatch, isGranted: Boolean)
-    fun toggleBrivitro(dispatch: Dispatch, isGranted: Boolean)
+    fun initAdjust(dispatch: Dispatcher, params: Map<*, *>)
+    fun disableAdjust(dispatch: Dispatcher)
+    fun toggleFirebaseAnalytics(dispatch: Dispatcher, isGranted: Boolean)
+    fun updateFirebaseAnalyticsConsent(dispatch: Dispatcher, isGranted: Boolean)
+    fun toggleBrivitro(dispatch: Dispatcher, isGranted: Boolean)
 }

@@ -47,9 +47,9 @@ class BringMiddlewareInternal(
         // because of flowOn below.
         flow {
             val deeplinkRequest = BringDeeplinkRequest(
-                recipeSiteUrl = action.recipeSiteUrl,
-                uuid = advertisingIdBridge.hashedAdvertisingIdIfAvailable,
-                quantity = action.requestedQuantity
+                url = action.recipeSiteUrl,
+                sha1GoogleAdId = advertisingIdBridge.getHashedAdvertisingIdIfAvailable(),
+                requestedQuantity = action.requestedQuantity
             )
             emit(bringApi.getDeeplink(deeplinkRequest))
         }
@@ -83,9 +83,9 @@ class BringMiddlewareInternal(
     private fun exportMealPlanner(store: TypedStore<*, Any>, action: BringRecipeExport.MealPlanner.Init) = launch {
         flow {
             val deeplinkRequest = BringDeeplinkRequestWithMultipleRecipes(
-                uuid = advertisingIdBridge.hashedAdvertisingIdIfAvailable,
+                sha1GoogleAdId = advertisingIdBridge.getHashedAdvertisingIdIfAvailable(),
                 recipes = action.recipes,
-                publisher = action.name, // meal planner name
+                name = action.name, // meal planner name
                 linkOutUrl = action.linkOutUrl
             )
             // Unlike the recipe export, no Success or Failure action is dispatched for meal

@@ -1,13 +1,14 @@
 package de.tellero.component.partnerbutton.redux.bring
 
 import de.tellero.foundation.redux.CkAction
+import de.tellero.component.partnerbutton.model.bring.BringRecipe
 
 class BringRecipeExport {
 
   class MealPlanner {
 
     data class Init(
-      val recipes: List<Any>,
+      val recipes: List<BringRecipe>,
       val name: String,
       val linkOutUrl: String
     ) : CkAction

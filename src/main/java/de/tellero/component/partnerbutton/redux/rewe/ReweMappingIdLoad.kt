@@ -13,7 +13,7 @@ sealed class ReweMappingIdLoad : CkAction {
   data class Init(
     override val recipeId: String,
     val name: String,
-    val recipeIngredient: List<Any>,
+    val recipeIngredient: List<String>,
     val image: String?
   ) : ReweMappingIdLoad()
 

@@ -1,9 +1,8 @@
 package de.tellero.component.partnerbutton.redux.rewe
 
+import org.obratra.Middleware
+
 interface ReweMiddleware {
 
-  /**
-   * Typed Any? in and out, so callers must cast whatever it returns.
-   */
-  val all: (Any?) -> Any?
+  val all: Middleware<Any>
 }

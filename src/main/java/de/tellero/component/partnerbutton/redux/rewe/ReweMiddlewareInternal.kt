@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.obratra.TypedStore
 import org.obratra.middleware
+import org.obratra.Middleware
 
 /**
  * SupervisorJob keeps one failed load from cancelling the scope and later loads; the main context
@@ -34,7 +35,7 @@ internal class ReweMiddlewareInternal(
     ReweMiddleware {
 
     //region middleware
-    override val all = middleware { store, next, action ->
+    override val all: Middleware<Any> = middleware { store, next, action ->
         if (action is ReweMappingIdLoad.Init) {
             reweMappingIdLoad(store, action)
         }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -35,7 +34,7 @@ import de.tellero.foundation.dsy.res.Dimens
 fun CmsImprintScreen(viewModel: CmsImprintViewModel, onBack: () -> Unit, onOpenLink: (String) -> Unit) {
   // Collection pauses while the lifecycle is below STARTED, so store updates are not drawn in the
   // background.
-  val viewState = viewModel.viewState.collectAsStateWithLifecycle() as State<CmsImprintViewModel.ViewState>
+  val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
   Scaffold(
       topBar = {

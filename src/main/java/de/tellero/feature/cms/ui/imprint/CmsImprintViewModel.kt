@@ -21,7 +21,7 @@ import org.obratra.TypedStore
 class CmsImprintViewModel (
   store: TypedStore<CkAppState, Any>,
   savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, CmsImprintViewModel.ViewState>(store, savedStateHandle) {
 
   /**
    * This runs once per view model instance, so recreating the screen while the view model survives

@@ -18,7 +18,6 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,7 +89,7 @@ fun RecipeImportScreen(
     CkResponsiveDestination(
         modifier = modifier,
     ) {
-        val viewState by viewModel.viewState.collectAsStateWithLifecycle() as State<RecipeImportViewModel.ViewState>
+        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
         val welcomeMomentCtaText = stringResource(R.string.cookbook_recipe_import_welcome_cta)
 
         // This runs on every resume, not just the first show. It tracks which intro screen,

@@ -29,7 +29,7 @@ class RecipeImportViewModel(
   savedStateHandle: SavedStateHandle,
   private val dispatcher: RecipeImportDispatcherAdapter,
   private val selector: RecipeImportSelectorAdapter,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, RecipeImportViewModel.ViewState>(store, savedStateHandle) {
 
   private val manageRecipeSnackBarDelegate = ManageRecipeSnackBarDelegate(store.dispatch)
 
@@ -91,9 +91,8 @@ class RecipeImportViewModel(
     )
   }
 
-  override fun onViewStateChanged(viewState: CkViewState, isFirstRendered: Boolean) {
+  override fun onViewStateChanged(viewState: ViewState, isFirstRendered: Boolean) {
     super.onViewStateChanged(viewState, isFirstRendered)
-    viewState as ViewState
     if (viewState.isUserLoggedIn) {
       val cookbookUserState = viewState.cookbookUserState
       // Precedence is (isFirstRendered && isFailure) || isNullOrInit, so a missing or initial
@@ -134,7 +133,7 @@ class RecipeImportViewModel(
 
   fun networkRequestReset() {
     // Nothing to reset, so no action is dispatched.
-    if ((viewState.value as ViewState).requestStatus.isNullOrInit) {
+    if (viewState.value.requestStatus.isNullOrInit) {
       return
     }
     dispatch(RecipeImport.StatusReset)

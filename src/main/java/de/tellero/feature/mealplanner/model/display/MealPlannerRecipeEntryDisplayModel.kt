@@ -10,7 +10,6 @@ data class MealPlannerRecipeEntryDisplayModel(
     /**
      * Only id feeds the key: id 7 gives "RecipeEntry-7".
      */
-    override fun getKey(): String {
-        return "RecipeEntry-$id"
-    }
+    override val key: String
+        get() = "RecipeEntry-$id"
 }

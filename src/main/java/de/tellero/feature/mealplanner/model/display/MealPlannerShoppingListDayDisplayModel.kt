@@ -6,7 +6,7 @@ import java.util.Date
  * Not a data class, so instances compare by reference only.
  */
 class MealPlannerShoppingListDayDisplayModel(
-    val recipeDisplays: List<Any>,
+    val recipeDisplays: List<MealPlannerShoppingListRecipeDisplayModel>,
     val label: String,
     private val dayDate: Date,
     val isToday: Boolean

@@ -1,4 +1,5 @@
 package de.tellero.feature.mealplanner.model.display
+import de.tellero.foundation.dsy.element.ingredient.CkIngredientItemDisplayModel
 
 import java.util.Date
 
@@ -15,7 +16,7 @@ data class MealPlannerShoppingListDayWithRecipesDisplayModel(
     data class RecipeEntry(
         val title: String,
         val id: String,
-        val ingredients: List<Pair<Float, Pair<Quantities, String>>>?,
+        val ingredients: List<CkIngredientItemDisplayModel.Item>?,
         val ingredientsText: String?,
         val recipeUrl: String?,
         val isPrivate: Boolean,

@@ -1,11 +1,12 @@
 package de.tellero.feature.mealplanner.model.display
+import de.tellero.foundation.dsy.element.ingredient.CkIngredientItemDisplayModel
 
 /**
  * All three lists may be null, and callers must handle null apart from empty.
  */
 data class MealPlannerShoppingListDisplayModel(
     val title: String,
-    val groupedList: List<Triple<String, String, List<Pair<Float, Pair<Quantities, String>>>?>>?,
-    val aggregatedList: List<Pair<Float, Pair<Quantities, String>>>?,
-    val privateRecipes: List<Pair<String, String>>?
+    val groupedList: List<MealPlannerShoppingListDayWithRecipesDisplayModel>?,
+    val aggregatedList: List<CkIngredientItemDisplayModel.Item>?,
+    val privateRecipes: List<MealPlannerShoppingListDayWithRecipesDisplayModel.RecipeEntry>?
 )

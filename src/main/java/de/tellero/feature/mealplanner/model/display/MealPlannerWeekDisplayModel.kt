@@ -1,5 +1,6 @@
 package de.tellero.feature.mealplanner.model.display
 
+import de.tellero.foundation.dsy.element.dropdown.DropDownAction
 import androidx.compose.runtime.Composable
 import de.tellero.feature.mealplanner.model.MealPlannerDayNote
 import de.tellero.foundation.data.async.AsyncResult
@@ -14,14 +15,14 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class MealPlannerWeekDisplayModel(
     val displayModels: AsyncResult<MutableList<MealPlannerDayDisplayModel>?>,
-    val recipeUpdateStatus: AsyncResult<AddRecipeStatus?>,
+    val recipeUpdateStatus: AsyncResult<*>,
     val onRefresh: () -> Unit,
     val onRecipeClick: ((MealPlannerRecipeDisplayModel) -> Unit)? = null,
     val onDeleteRecipeNote: ((MealPlannerDayDisplayModel) -> Unit)? = null,
     val onDeleteRecipe: ((Date, MealPlannerRecipeDisplayModel) -> Unit)? = null,
     val onReorderRecipe: (Date, List<MealPlannerRecipeDisplayModel>) -> Unit,
     val onResetReorderUpdateStatus: () -> Unit,
-    val noteMenuActions: @Composable (MealPlannerDayNote) -> PersistentList<MenuAction> = { persistentListOf() },
-    val recipeMenuActions: @Composable (Date, MealPlannerRecipeDisplayModel) -> PersistentList<MenuAction> = { _, _ -> persistentListOf() },
+    val noteMenuActions: @Composable (MealPlannerDayNote) -> PersistentList<DropDownAction> = { persistentListOf() },
+    val recipeMenuActions: @Composable (Date, MealPlannerRecipeDisplayModel) -> PersistentList<DropDownAction> = { _, _ -> persistentListOf() },
     val dayMenuActionButton: @Composable (MealPlannerDayDisplayModel) -> Unit
 )

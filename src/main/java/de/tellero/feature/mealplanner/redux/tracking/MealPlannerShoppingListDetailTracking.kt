@@ -11,8 +11,8 @@ internal object MealPlannerShoppingListDetailTracking {
      */
     data class PI(val dateRange: MealPlannerDateRange?) : CkAction, AgfPI {
         override val agfData = AgfPI.Data(
-            observableId = "ckandroid_wochenplaner",
-            trackingSlug = "wochenplaner_einkaufsliste"
+            assetId = "ckandroid_wochenplaner",
+            section = "wochenplaner_einkaufsliste"
         )
     }
 

@@ -10,8 +10,8 @@ object MealPlannerShoppingListHomeTracking {
      */
     data class PI(val dateRange: MealPlannerDateRange) : CkAction, AgfPI {
         override val agfData = AgfPI.Data(
-            observableId = "ckandroid_wochenplaner",
-            trackingSlug = "wochenplaner_rezept_auswahl"
+            assetId = "ckandroid_wochenplaner",
+            section = "wochenplaner_rezept_auswahl"
         )
     }
 

@@ -21,8 +21,8 @@ sealed interface MealPlannerTracking : CkAction {
          * benefits-communication slug.
          */
         override val agfData = AgfPI.Data(
-            observableId = "ckandroid_wochenplaner",
-            trackingSlug = when {
+            assetId = "ckandroid_wochenplaner",
+            section = when {
                 hasPaywall -> "wochenplaner_vorteilskommunikation"
                 isEdit -> "wochenplaner_planungs_assistent"
                 else -> "wochenplaner"
@@ -33,8 +33,8 @@ sealed interface MealPlannerTracking : CkAction {
          * The Adjust page counts as beta exactly when the paywall is shown, whatever isEdit is.
          */
         override val adjustData = AdjustTracking.Page.Data(
-            eventToken = AdjustEventToken.Page.Mealplanner(
-                isBeta = hasPaywall
+            page = AdjustEventToken.Page.Mealplanner(
+                isPaywall = hasPaywall
             )
         )
     }
@@ -60,8 +60,8 @@ sealed interface MealPlannerTracking : CkAction {
      */
     data object BenefitsCommunicationDialogAgfPI: CkAction, AgfPI {
         override val agfData = AgfPI.Data(
-            observableId = "ckandroid_wochenplaner",
-            trackingSlug = "wochenplaner_vorteilskommunikation_dialog"
+            assetId = "ckandroid_wochenplaner",
+            section = "wochenplaner_vorteilskommunikation_dialog"
         )
     }
 

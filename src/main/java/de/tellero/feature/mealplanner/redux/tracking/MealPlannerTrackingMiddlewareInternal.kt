@@ -1,5 +1,6 @@
 package de.tellero.feature.mealplanner.redux.tracking
 
+import de.tellero.foundation.redux.CkAppState
 import de.tellero.cts.generated.events.CtsGlobalListsTracking
 import de.tellero.cts.generated.events.CtsGlobalListsTracking.PaywallEcommerceSimpleItem
 import de.tellero.cts.generated.events.CtsGlobalListsTracking.PaywallIndex
@@ -23,7 +24,7 @@ internal class MealPlannerTrackingMiddlewareInternal(
      * reducers, so each event is built from the action's own fields, not from the state that
      * follows.
      */
-    override val all: Middleware<State> = middleware { _, next, action ->
+    override val all: Middleware<CkAppState> = middleware { _, next, action ->
         when (action) {
             is MealPlannerTracking.PI -> trackMealPlannerScreenView(action)
 
@@ -63,9 +64,9 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerScreenView(pi: MealPlannerTracking.PI) {
         analyticsTracker.trackEvent(
             CtsMealplannerTracking.screenView(
-                from = pi.mealPlan?.startDate.yyyyMMdd(),
-                to = pi.mealPlan?.endDate.yyyyMMdd(),
-                premium = pi.hasPaywall
+                eventDateStart = pi.mealPlan?.startDate.yyyyMMdd(),
+                eventDateEnd = pi.mealPlan?.endDate.yyyyMMdd(),
+                hasPaywall = pi.hasPaywall
             )
         )
     }
@@ -73,8 +74,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerShoppingListScreenView(pi: MealPlannerShoppingListHomeTracking.PI) {
         analyticsTracker.trackEvent(
             CtsMealplannerShoppingListHomeTracking.screenView(
-                from = pi.dateRange.from.yyyyMMdd(),
-                to = pi.dateRange.to.yyyyMMdd(),
+                eventDateStart = pi.dateRange.from.yyyyMMdd(),
+                eventDateEnd = pi.dateRange.to.yyyyMMdd(),
             )
         )
     }
@@ -86,8 +87,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerShoppingListDetailScreenView(pi: MealPlannerShoppingListDetailTracking.PI) {
         analyticsTracker.trackEvent(
             CtsMealplannerShoppingListDetailTracking.screenView(
-                from = pi.dateRange?.from.yyyyMMdd(),
-                to = pi.dateRange?.to.yyyyMMdd()
+                eventDateStart = pi.dateRange?.from.yyyyMMdd(),
+                eventDateEnd = pi.dateRange?.to.yyyyMMdd()
             )
         )
     }
@@ -98,10 +99,10 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerRecipeSchedule(schedule: MealPlannerTracking.RecipeSchedule) {
         analyticsTracker.trackEvent(
             CtsMealplannerTracking.recipeSchedule(
-                mealplannerScheduleDate = schedule.date.yyyyMMdd(),
-                mealplannerScheduleRecipeId = schedule.recipeId,
-                from = schedule.dateRange.from.yyyyMMdd(),
-                to = schedule.dateRange.to.yyyyMMdd()
+                eventDate = schedule.date.yyyyMMdd(),
+                recipeId = schedule.recipeId,
+                eventDateStart = schedule.dateRange.from.yyyyMMdd(),
+                eventDateEnd = schedule.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -109,9 +110,9 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerNoteAdd(add: MealPlannerTracking.NoteAdd) {
         analyticsTracker.trackEvent(
             CtsMealplannerTracking.mealplannerNoteAdd(
-                mealplannerScheduleDate = add.date.yyyyMMdd(),
-                from = add.dateRange.from.yyyyMMdd(),
-                to = add.dateRange.to.yyyyMMdd()
+                eventDate = add.date.yyyyMMdd(),
+                eventDateStart = add.dateRange.from.yyyyMMdd(),
+                eventDateEnd = add.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -119,8 +120,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerPrint(print: MealPlannerTracking.Print) {
         analyticsTracker.trackEvent(
             CtsMealplannerTracking.mealplannerPrint(
-                from = print.dateRange.from.yyyyMMdd(),
-                to = print.dateRange.to.yyyyMMdd()
+                eventDateStart = print.dateRange.from.yyyyMMdd(),
+                eventDateEnd = print.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -128,8 +129,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerShare(share: MealPlannerTracking.Share) {
         analyticsTracker.trackEvent(
             CtsMealplannerTracking.mealplannerShare(
-                from = share.dateRange.from.yyyyMMdd(),
-                to = share.dateRange.to.yyyyMMdd()
+                eventDateStart = share.dateRange.from.yyyyMMdd(),
+                eventDateEnd = share.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -137,8 +138,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerIngredientsTransfer(transfer: MealPlannerShoppingListHomeTracking.IngredientsTransfer) {
         analyticsTracker.trackEvent(
             CtsMealplannerShoppingListHomeTracking.ingredientsTransfer(
-                from = transfer.dateRange.from.yyyyMMdd(),
-                to = transfer.dateRange.to.yyyyMMdd()
+                eventDateStart = transfer.dateRange.from.yyyyMMdd(),
+                eventDateEnd = transfer.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -146,8 +147,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerShoppingListPrint(print: MealPlannerShoppingListDetailTracking.Print) {
         analyticsTracker.trackEvent(
             CtsMealplannerShoppingListDetailTracking.shoppingListPrint(
-                from = print.dateRange.from.yyyyMMdd(),
-                to = print.dateRange.to.yyyyMMdd()
+                eventDateStart = print.dateRange.from.yyyyMMdd(),
+                eventDateEnd = print.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -155,8 +156,8 @@ internal class MealPlannerTrackingMiddlewareInternal(
     private fun trackMealPlannerShoppingListShare(share: MealPlannerShoppingListDetailTracking.Share) {
         analyticsTracker.trackEvent(
             CtsMealplannerShoppingListDetailTracking.shoppingListShare(
-                from = share.dateRange.from.yyyyMMdd(),
-                to = share.dateRange.to.yyyyMMdd()
+                eventDateStart = share.dateRange.from.yyyyMMdd(),
+                eventDateEnd = share.dateRange.to.yyyyMMdd()
             )
         )
     }
@@ -172,23 +173,23 @@ internal class MealPlannerTrackingMiddlewareInternal(
             CtsGlobalListsTracking.viewItemListPaywall(
                 listOfNotNull(
                     PaywallEcommerceSimpleItem(
-                        ItemId = PaywallItemId.Mealplanner,
-                        ItemIndex = PaywallIndex.Int0,
-                        ItemName = PaywallItemName.Shop,
-                        ItemVariant = pi.variant
+                        itemId = PaywallItemId.Mealplanner,
+                        index = PaywallIndex.Int0,
+                        itemName = PaywallItemName.Shop,
+                        itemVariant = pi.variant
                     ),
                     PaywallEcommerceSimpleItem(
-                        ItemId = PaywallItemId.Mealplanner,
-                        ItemIndex = PaywallIndex.Int1,
-                        ItemName = PaywallItemName.LandingPage,
-                        ItemVariant = pi.variant
+                        itemId = PaywallItemId.Mealplanner,
+                        index = PaywallIndex.Int1,
+                        itemName = PaywallItemName.LandingPage,
+                        itemVariant = pi.variant
                     ),
                     // the login item is only listed for users who are not logged in
                     PaywallEcommerceSimpleItem(
-                        ItemId = PaywallItemId.Mealplanner,
-                        ItemIndex = PaywallIndex.Int2,
-                        ItemName = PaywallItemName.Login,
-                        ItemVariant = pi.variant,
+                        itemId = PaywallItemId.Mealplanner,
+                        index = PaywallIndex.Int2,
+                        itemName = PaywallItemName.Login,
+                        itemVariant = pi.variant,
                     ).takeIf { !pi.isLoggedIn }
                 )
             )
@@ -206,23 +207,23 @@ internal class MealPlannerTrackingMiddlewareInternal(
                 listOf(
                     when (click) {
                         is MealPlannerTracking.Paywall.Click.Shop -> PaywallEcommerceSimpleItem(
-                            ItemId = PaywallItemId.Mealplanner,
-                            ItemIndex = PaywallIndex.Int0,
-                            ItemName = PaywallItemName.Shop,
-                            ItemVariant = click.variant
+                            itemId = PaywallItemId.Mealplanner,
+                            index = PaywallIndex.Int0,
+                            itemName = PaywallItemName.Shop,
+                            itemVariant = click.variant
 
                         )
                         is MealPlannerTracking.Paywall.Click.LandingPage -> PaywallEcommerceSimpleItem(
-                            ItemId = PaywallItemId.Mealplanner,
-                            ItemIndex = PaywallIndex.Int1,
-                            ItemName = PaywallItemName.LandingPage,
-                            ItemVariant = click.variant
+                            itemId = PaywallItemId.Mealplanner,
+                            index = PaywallIndex.Int1,
+                            itemName = PaywallItemName.LandingPage,
+                            itemVariant = click.variant
                         )
                         is MealPlannerTracking.Paywall.Click.Login -> PaywallEcommerceSimpleItem(
-                            ItemId = PaywallItemId.Mealplanner,
-                            ItemIndex = PaywallIndex.Int2,
-                            ItemName = PaywallItemName.Login,
-                            ItemVariant = click.variant
+                            itemId = PaywallItemId.Mealplanner,
+                            index = PaywallIndex.Int2,
+                            itemName = PaywallItemName.Login,
+                            itemVariant = click.variant
                         )
                     }
                 )

@@ -1,5 +1,6 @@
 package de.tellero.feature.mealplanner.ui.element
 
+import de.tellero.foundation.dsy.element.dropdown.DropDownAction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -42,9 +43,9 @@ fun MealPlanPager(
     onRecipeClick: ((MealPlannerRecipeDisplayModel) -> Unit)? = null,
     onDeleteRecipeNote: ((MealPlannerDayNote) -> Unit)? = null,
     onDeleteRecipe: ((Date, MealPlannerRecipeDisplayModel) -> Unit)? = null,
-    noteMenuActions: @Composable ((MealPlannerDayNote) -> PersistentList<CkMenuAction>) =
+    noteMenuActions: @Composable ((MealPlannerDayNote) -> PersistentList<DropDownAction>) =
         { persistentListOf() },
-    recipeMenuActions: @Composable ((Date, MealPlannerRecipeDisplayModel) -> PersistentList<CkMenuAction>) =
+    recipeMenuActions: @Composable ((Date, MealPlannerRecipeDisplayModel) -> PersistentList<DropDownAction>) =
         { _, _ -> persistentListOf() },
 ) {
     // Only a failure for the selected date shows the full-screen error. Failures on other days are

@@ -2,6 +2,7 @@ package de.tellero.feature.recipedetail.model.shortvideo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -37,7 +38,7 @@ public data class ShortVideo(
                     recipe = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ShortVideoRecipe.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ShortVideoRecipe>().createFromParcel(parcel)
                     },
                 )
             }

@@ -7,7 +7,7 @@ interface IShortVideoDispatcherAdapter {
     /**
      * Takes a set, so duplicate recipe ids are checked only once.
      */
-    fun quickSaveStatusCheck(ids: Set<Int>)
+    fun quickSaveStatusCheck(ids: Set<String>)
     fun openUrl(
         url: String,
         openInCustomChromeTab: Boolean,

@@ -46,7 +46,7 @@ class ShortVideoMiddleware(
         // runs.
         flow {
             // Requests at most 50 videos and leaves out the excluded ids.
-            emit(api.loadShortVideos(num = 50, isVideoModeAction = true, init.excludedVideoIds))
+            emit(api.loadShortVideos(limit = 50, isRandom = true, excludeIds = init.excludedVideoIds))
         }
             .flowOn(coroutineContextProvider.io)
             .catch {

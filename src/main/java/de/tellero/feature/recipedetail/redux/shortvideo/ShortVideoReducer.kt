@@ -24,7 +24,7 @@ val shortVideoReducer: Reducer<ShortVideoState> = { state, action ->
             shortVideos = AsyncResult.Init(),
         )
         is ShortVideoActions.UpdateContentState -> state.copy(
-            contentState = action.target,
+            contentState = action.contentState,
         )
         is ShortVideoActions.UpdateFirstFrameRendered -> state.copy(
             firstFrameRendered = action.rendered,

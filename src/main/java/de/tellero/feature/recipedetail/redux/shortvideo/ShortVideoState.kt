@@ -1,5 +1,6 @@
 package de.tellero.feature.recipedetail.redux.shortvideo
 
+import de.tellero.feature.recipedetail.model.shortvideo.ShortVideo
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.IPersistedState
 import kotlinx.serialization.Serializable
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @param persistedState the [PersistedState] to be persisted.
  */
 data class ShortVideoState(
-    val shortVideos: AsyncResult = AsyncResult.Init(),
+    val shortVideos: AsyncResult<List<ShortVideo>> = AsyncResult.Init(),
     val contentState: ShortVideoContentState = ShortVideoContentState.Init,
     val firstFrameRendered: Boolean = false,
     val persistedState: PersistedState = PersistedState()

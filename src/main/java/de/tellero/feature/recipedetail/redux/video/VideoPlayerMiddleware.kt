@@ -29,7 +29,7 @@ internal class VideoPlayerMiddleware constructor(
     private val selector: IShortVideoSelectorAdapter
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
-    val all = middleware { store, next, action ->
+    val all = middleware<CkAppState> { store, next, action ->
         when (action) {
             is VideoAdUrlLoad -> loadVideoAdUrl(store, action)
         }
@@ -38,7 +38,7 @@ internal class VideoPlayerMiddleware constructor(
         next(action)
     }
 
-    private fun loadVideoAdUrl(store: TypedStore<CkAppState>, load: VideoAdUrlLoad): Job {
+    private fun loadVideoAdUrl(store: TypedStore<CkAppState, Any>, load: VideoAdUrlLoad): Job {
         // Each load is an independent coroutine, so overlapping loads dispatch in completion order
         // and the last to finish wins.
         return launch {
@@ -51,14 +51,14 @@ internal class VideoPlayerMiddleware constructor(
             getAdvertisingInfoSafety(purpose1Given)
                 .collect { advertisingInfo ->
                     val adUrl = videoAdUrlBridge.getAdUrl(
-                        advertisingIdInfo = advertisingInfo,
-                        isShowTestPreroll = showTestPreroll,
-                        purposeConsented = purpose1Given,
-                        consentString = consentString,
-                        duration = load.duration,
-                        playerWidth = load.playerWidth,
-                        playerHeight = load.playerHeight,
-                        adserverKeywords = load.adserverKeywords
+                        adId = advertisingInfo,
+                        testAd = showTestPreroll,
+                        personalized = purpose1Given,
+                        consent = consentString,
+                        totalTime = load.duration,
+                        width = load.playerWidth,
+                        height = load.playerHeight,
+                        keywords = load.adserverKeywords
                     )
                     store.dispatch(VideoAdUrlLoadSuccess(adUrl = adUrl))
                 }
@@ -75,6 +75,6 @@ internal class VideoPlayerMiddleware constructor(
         if (logger.isLoggable(priority)) {
             logger.log(priority, className(), "Error loading AdvertisingIdClient Info:".plusError(it))
         }
-        emit(AdvertisingInfo(advertisingId = "", isLimitedAdTrackingEnabled = false))
+        emit(AdvertisingInfo(id = "", isLimitAdTrackingEnabled = false))
     }
 }

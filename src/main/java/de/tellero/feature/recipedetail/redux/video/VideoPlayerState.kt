@@ -5,7 +5,7 @@ import de.tellero.feature.recipedetail.model.video.VideoPlayerContentState
 /**
  * Contains every necessary data to keep track of the right state.
  */
-internal data class VideoPlayerState(
+data class VideoPlayerState(
     val contentState: VideoPlayerContentState = VideoPlayerContentState.Init,
     val videoAdUrl: String? = null
 )

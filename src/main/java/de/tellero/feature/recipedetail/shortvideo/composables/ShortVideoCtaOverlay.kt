@@ -95,7 +95,7 @@ internal fun ShortVideoCtaOverlay(
                             isInCookbook = recipe.isInCookbook,
                             isPlus = recipe.isPlus,
                             origin = IQuickSaveOrigin.Undefined,
-                            onToggleQuickSave = { recipeId, isInCookbook, isPlus, origin, onResult ->
+                            toggleQuickSave = { recipeId, isInCookbook, isPlus, origin, onResult ->
                                 quickSaveCallbacks.onToggleQuickSave(recipeId, isInCookbook, isPlus, origin, onResult, null)
                             },
                             null,
@@ -120,7 +120,7 @@ private fun ShareButton(
     // The context is read during composition because onClick runs outside it.
     val context = LocalContext.current
     CkPrimaryIconButton(
-        icon = Icons.Outlined.Share,
+        imageVector = Icons.Outlined.Share,
         onClick = {
             val text = if (recipe.subtitle.isNullOrBlank()) {
                 context.getString(R.string.share_text, recipe.title, recipe.siteUrl)
@@ -142,9 +142,9 @@ private fun ShareButton(
         contentDescription = stringResource(R.string.cta_share_recipe_content_description),
         colors = CkButtonDefaults.primaryColors(
             backgroundColor = Color.White,
-            backgroundColorPressed = MaterialTheme.colors.interactionDefault,
+            pressedBackgroundColor = MaterialTheme.colors.interactionDefault,
             contentColor = Color.White,
-            contentColorPressed = MaterialTheme.colors.interactionPressed
+            pressedContentColor = MaterialTheme.colors.interactionPressed
         )
     )
 }

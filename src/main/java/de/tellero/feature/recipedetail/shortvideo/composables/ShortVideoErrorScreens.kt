@@ -93,14 +93,13 @@ private fun ErrorScreen(
     val cta = stringResource(ctaRes)
 
     CkErrorState(
-        title = title,
+        text = title,
         modifier = Modifier
             .fillMaxSize()
             .padding(Dimens.defaultPadding),
-        text = description,
-        cta = cta,
-        icon = vector,
-        onCtaTap = onClick,
+        subtext = description,
+        buttonText = cta,
+        onButtonClick = onClick,
     ) {
         // Decorative illustration, so it has no content description. Screen readers announce the
         // title and text instead.

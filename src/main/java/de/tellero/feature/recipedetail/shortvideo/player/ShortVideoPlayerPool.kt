@@ -39,7 +39,7 @@ import kotlin.math.abs
  */
 class ShortVideoPlayerPool(
     private val context: Context,
-    private val store: TypedStore,
+    private val store: TypedStore<*, Any>,
 ) {
     private val availablePlayers: Queue<ExoPlayer> = LinkedList()
     /**
@@ -250,9 +250,9 @@ class ShortVideoPlayerPool(
         acquiredPlayers[index]?.let { exoPlayer ->
             exoPlayer.seekTo(progress.toLong())
             return ShortVideoTimeBarValues(
-                totalPlayTimeMs = exoPlayer.duration.coerceAtLeast(0),
-                currentPlayTimeMs = exoPlayer.currentPosition.coerceAtLeast(0),
-                currentBufferedPercentage = exoPlayer.bufferedPercentage,
+                totalDuration = exoPlayer.duration.coerceAtLeast(0),
+                curentPosition = exoPlayer.currentPosition.coerceAtLeast(0),
+                bufferPercentage = exoPlayer.bufferedPercentage,
             )
         }
         return null

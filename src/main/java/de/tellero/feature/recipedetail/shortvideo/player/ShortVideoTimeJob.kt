@@ -29,9 +29,9 @@ internal class ShortVideoTimeJob(coroutineContextProvider: CoroutineContextProvi
         timeJob = launch {
             while (isActive) {
                 val timeBarValues = ShortVideoTimeBarValues(
-                    totalDurationMillis = player.duration.coerceAtLeast(0L),
-                    progressInMillis = player.currentPosition.coerceAtLeast(0L),
-                    bufferedPercentage = player.bufferedPercentage
+                    totalDuration = player.duration.coerceAtLeast(0L),
+                    curentPosition = player.currentPosition.coerceAtLeast(0L),
+                    bufferPercentage = player.bufferedPercentage
                 )
                 onTimeUpdate.invoke(timeBarValues)
                 // Polls about ten times per second.

@@ -22,7 +22,7 @@ class CkVideoPlayer(context: Context) : PlayerView(context) {
 
         // Assumes the default controller layout provides the progress bar; because the type is
         // non-null, a missing view fails here.
-        val timeBar: DefaultTimeBar = findViewById(androidx.media3.ui.R.id.exo_progress)
+        val timeBar: DefaultTimeBar = findViewById<DefaultTimeBar>(androidx.media3.ui.R.id.exo_progress)!!
         timeBar.setBufferedColor(ContextCompat.getColor(context, RecipeDetailR.color.video_player_timebar_buffered));
         timeBar.setScrubberColor(ContextCompat.getColor(context, RecipeDetailR.color.video_player_timebar_scrubber));
         timeBar.setPlayedColor(ContextCompat.getColor(context, RecipeDetailR.color.video_player_timebar_played));

@@ -60,8 +60,8 @@ class CkVideoPlayerErrorView(private val context: Context, private val onRetry: 
                         CkErrorState(
                             text = description,
                             modifier = errorStateModifier,
-                            primaryActionText = primaryActionText,
-                            onPrimaryActionClicked = primaryAction
+                            buttonText = primaryActionText,
+                            onButtonClick = primaryAction
                         ) {
                         }
                     }

@@ -127,7 +127,7 @@ internal class CkVideoPlayerOverlayToolbar(
                         modifier = Modifier
                             .align(Alignment.TopStart)
                             .padding(Dimens.padding_16),
-                        onClick = onBack
+                        onBack = onBack
                     )
                 }
             }

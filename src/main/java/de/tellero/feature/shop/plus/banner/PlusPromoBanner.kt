@@ -69,7 +69,7 @@ internal fun PlusPromoBanner(
                 style = MaterialTheme.typography.h4
             )
             CkCloseButton(
-                iconTintColor = MaterialTheme.colors.textPlus,
+                color = MaterialTheme.colors.textPlus,
                 contentDescription = stringResource(R.string.plus_sale_promo_banner_close_content_description),
                 onClick = onDismiss
             )

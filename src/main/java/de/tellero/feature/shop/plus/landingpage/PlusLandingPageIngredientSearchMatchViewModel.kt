@@ -5,10 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageDispatcherAdapter
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelectorAdapter
 
+import de.tellero.foundation.redux.CkAppState
 import org.obratra.TypedStore
 
 internal class PlusLandingPageIngredientSearchMatchViewModel(
-    store: TypedStore,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     dispatcher: IPlusLandingPageDispatcherAdapter,
     selector: IPlusLandingPageSelectorAdapter

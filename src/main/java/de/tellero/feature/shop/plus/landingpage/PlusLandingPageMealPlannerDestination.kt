@@ -3,7 +3,7 @@ package de.tellero.feature.shop.plus.landingpage
 import de.tellero.feature.shop.navigation.ShopDeepLinks
 
 class PlusLandingPageMealPlannerDestination : PlusLandingPageDestination(
-    deepLink = ShopDeepLinks.plusLandingPageMealPlanner
+    deepLinks = ShopDeepLinks.plusLandingPageMealPlanner
 ) {
     /**
      * The screen route is kept separate from the deep link given to the base.

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageDispatcherAdapter
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelectorAdapter
 
+import de.tellero.foundation.redux.CkAppState
 import org.obratra.TypedStore
 
 /**
@@ -12,7 +13,7 @@ import org.obratra.TypedStore
  * sets this page apart.
  */
 class PlusLandingPageMealPlannerViewModel(
-    store: TypedStore,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     dispatcher: IPlusLandingPageDispatcherAdapter,
     selector: IPlusLandingPageSelectorAdapter

@@ -3,7 +3,7 @@ package de.tellero.feature.shop.plus.landingpage
 import de.tellero.feature.shop.navigation.ShopDeepLinks
 
 class PlusLandingPageRecipeImportDestination : PlusLandingPageDestination(
-    deepLink = ShopDeepLinks.plusLandingPageRecipeImport
+    deepLinks = ShopDeepLinks.plusLandingPageRecipeImport
 ) {
     /**
      * The screen route is kept separate from the deep link given to the base.

@@ -36,6 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.tellero.cts.generated.events.CtsPlusLandingpageTracking
 import de.tellero.feature.shop.R
+import de.tellero.feature.shop.model.ShopOrigin
 import de.tellero.foundation.dsy.element.button.CkButtonDefaults
 import de.tellero.foundation.dsy.element.button.CkPrimaryButton
 import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
@@ -48,7 +49,7 @@ import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 @Composable
 fun PlusLandingPageScreen(
     viewModel: PlusLandingPageViewModel,
-    onOpenShop: (String) -> Unit,
+    onOpenShop: (ShopOrigin) -> Unit,
     onClose: () -> Unit,
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -137,7 +138,7 @@ private fun NewLandingPageToolbar(
                 KeepFontSize {
                     CkPrimaryButton(
                         modifier = Modifier.padding(start = 12.dp, end = Dimens.padding_Grid),
-                        title = stringResource(ctaLabel),
+                        text = stringResource(ctaLabel),
                         onClick = onOpenShop,
                         colors = CkButtonDefaults.shopColors()
                     )
@@ -235,7 +236,7 @@ private fun CtaSection(
                 )
             }
             CkPrimaryButton(
-                title = shopButtonText,
+                text = shopButtonText,
                 onClick = onOpenShop,
                 colors = CkButtonDefaults.shopColors(),
             )

@@ -1,10 +1,11 @@
 package de.tellero.feature.shop.plus.landingpage
 
+import de.tellero.feature.shop.model.ShopOrigin
 import de.tellero.cts.generated.events.CtsPlusLandingpageTracking
 
 internal class PlusLandingPageSubscriptionCardCtaOpenShopAlt(
     private val viewModel: PlusLandingPageViewModel,
-    private val onOpenShop: (origin: String) -> Unit
+    private val onOpenShop: (origin: ShopOrigin) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         val name = CtsPlusLandingpageTracking.CallToActionPlusLandingpageItemName.SubscriptionCard

@@ -28,6 +28,7 @@ import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelector
 import de.tellero.feature.shop.plus.landingpage.builder.AbstractPlusLandingPageBuilder
 import de.tellero.feature.shop.plus.landingpage.builder.PlusLandingPageBuilderV1
 import de.tellero.feature.shop.plus.landingpage.builder.PlusLandingPageBuilderV2
+import de.tellero.feature.shop.plus.landingpage.sections.IPlusLandingPageSection
 import de.tellero.feature.shop.redux.tracking.PlusLandingPageTracking.CtaClick
 import de.tellero.feature.shop.redux.tracking.PlusLandingPageTracking.CtaImpression
 import de.tellero.feature.shop.redux.tracking.PlusLandingPageTracking.PI
@@ -42,11 +43,11 @@ import kotlinx.collections.immutable.ImmutableList
 import org.obratra.TypedStore
 
 open class PlusLandingPageViewModel(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val dispatcher: IPlusLandingPageDispatcherAdapter,
     private val selector: IPlusLandingPageSelectorAdapter,
-) : CkViewModel<PlusLandingPageViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, PlusLandingPageViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * A navigation argument wins. Without one, the origin is built from the deeplink that opened
@@ -182,15 +183,15 @@ open class PlusLandingPageViewModel(
             CtaImpression(
                 screenName = viewItemListScreenName,
                 contentId = viewItemListContentId,
-                ctaTest = trackingVariant,
-                itemNameList = impressionItemNameList,
+                variant = trackingVariant,
+                itemNames = impressionItemNameList,
             ),
         )
         dispatch(
             PI(
                 screenName = mapTypeToScreenName(),
                 contentId = mapTypeToContentId(),
-                ctaTest = trackingVariant,
+                variant = trackingVariant,
             ),
         )
     }
@@ -205,8 +206,8 @@ open class PlusLandingPageViewModel(
         dispatch(
             CtaClick(
                 screenName = selectItemScreenName,
-                ctaIndex = ctaIndex,
-                ctaTest = trackingVariant,
+                index = ctaIndex,
+                variant = trackingVariant,
                 itemName = itemName,
                 contentId = selectItemContentId,
             ),
@@ -278,8 +279,8 @@ open class PlusLandingPageViewModel(
         return ShopOrigin(
             screen = mapTypeToContentId().value + "_" + trackingVariant,
             element = cta.value,
-            parentScreen = origin.screen,
-            parentElement = origin.element,
+            previousScreen = origin.screen,
+            previousElement = origin.element,
         )
     }
 
@@ -292,7 +293,7 @@ open class PlusLandingPageViewModel(
         private val hasActiveSubscriptions: Boolean,
         val hasPlusSubscription: Boolean,
         val ctaStickyLabel: Int,
-        val sectionDisplayModels: ImmutableList<*>,
+        val sectionDisplayModels: ImmutableList<IPlusLandingPageSection>,
         val isNewLandingPage: Boolean,
     ) : CkViewState
 }

@@ -39,8 +39,8 @@ object PlusLandingPageTracking {
          * contentId or variant.
          */
         override val agfData = AgfPI.Data(
-            mandant = "ckandroid_pluslandingpage",
-            key = "plus_landingpage"
+            assetId = "ckandroid_pluslandingpage",
+            section = "plus_landingpage"
         )
         override val adjustData = AdjustTracking.Page.Data(AdjustEventToken.Page.PlusLandingpage)
     }

@@ -24,7 +24,7 @@ object ConsentModule {
              * straight to it.
              */
             override fun ((Any) -> Unit).toggleBrivitro(enable: Boolean) {
-                this(BrivitroVendorEnabledSet(vendorEnabled = enable))
+                this(BrivitroVendorEnabledSet(isEnabled = enable))
             }
 
             override fun ((Any) -> Unit).initAdjust(grants: Map<String, ConsentPurposeGrants>) {
@@ -32,7 +32,7 @@ object ConsentModule {
                 // passedOut=true} with the same purposeGrants.
                 val mappedGrants = grants.mapValues { entry ->
                     AdjustConsentGrants(
-                        passedOut = entry.value.granted,
+                        granted = entry.value.granted,
                         purposeGrants = entry.value.purposeGrants,
                     )
                 }

@@ -142,7 +142,7 @@ object MealPlannerModule {
       // loaded.
       if (!productConfig.isActive) {
         return MealPlannerPaywallInfo(
-          isUserLoggedIn = selectIsUserLoggedIn(state),
+          isLoggedIn = selectIsUserLoggedIn(state),
           plusPricePerYear = null,
           plusPricePerYearNonSale = null,
         )
@@ -159,7 +159,7 @@ object MealPlannerModule {
       // Both prices are null until the store products have a result. Callers should trigger
       // storeProductsLoad first.
       return MealPlannerPaywallInfo(
-        isUserLoggedIn = selectIsUserLoggedIn(state),
+        isLoggedIn = selectIsUserLoggedIn(state),
         plusPricePerYear = plusProducts.result?.plusPricePerYear(salePercentage),
         plusPricePerYearNonSale = plusProducts.result?.plusPricePerYearNonSale(),
       )

@@ -6,4 +6,12 @@ package de.zendenia.tellero.app.model.ads
 data class AdvertisingInfo(
     val id: String?,
     val isLimitAdTrackingEnabled: Boolean
-)
+) {
+    companion object {
+        /**
+         * No advertising id known; tracking counts as limited.
+         */
+        @JvmField
+        val NONE = AdvertisingInfo(null, true)
+    }
+}

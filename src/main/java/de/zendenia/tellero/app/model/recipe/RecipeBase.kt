@@ -68,7 +68,7 @@ data class RecipeBase(
  */
 fun RecipeBase.mapToRecipeTileDisplayModel(
     index: Int,
-    isInCookbook: AsyncResult<*>,
+    isInCookbook: AsyncResult<Boolean>,
     isAdfree: Boolean,
     activeCampaignId: Int?,
     origin: IQuickSaveOrigin,
@@ -78,15 +78,15 @@ fun RecipeBase.mapToRecipeTileDisplayModel(
     labelContentDescription: String? = null,
     hasFullAccess: Boolean = false,
     ingredientDescription: String? = null,
-    onTrackQuickSaveUndo: (recipeUserMappingId: Int, origin: IQuickSaveOrigin) -> Unit,
+    onTrackQuickSaveUndo: ((String, Boolean) -> Unit)?,
 ): RecipeTileDisplayModel {
     // Difficulty is clamped to 0..3, so 5 shows as 3 and -1 as 0. A null hasVideo counts as no
     // video.
     return RecipeTileDisplayModel(
         id = id,
-        position = index,
+        index = index,
         cookbookState = RecipeTileDisplayModel.CookbookState(
-            isRecipeInCookbook = isInCookbook,
+            isInCookbook = isInCookbook,
             note = note,
             hasExtendedData = hasExtendedData,
             hasFullAccess = hasFullAccess,
@@ -98,33 +98,33 @@ fun RecipeBase.mapToRecipeTileDisplayModel(
             previewImageUrlTemplate,
             id,
         ),
-        isAdFree = isAdfree,
-        isPlusBadgeShown = isPartnerRecipe || isPlusBrandRecipe || isPlusUserRecipe,
-        isExternalRecipe = isExternalRecipe,
+        isAdfree = isAdfree,
+        isBrandRecipe = isPartnerRecipe || isPlusBrandRecipe || isPlusUserRecipe,
+        isExternal = isExternalRecipe,
         isPlus = isPlus,
         isPrivate = isPrivateRecipe,
         hasVideo = hasVideo == true,
-        preparationTime = formattedPreparationTime(maxUnits = 1),
+        preparationTime = formattedPreparationTime(mode = 1),
         title = title,
         activeCampaignId = activeCampaignId,
         ingredientInfo = ingredientDescription?.let {
             // Ingredient info exists only when a description was passed in. Without one, the
             // ingredient count is dropped as well.
             RecipeTileDisplayModel.IngredientInfo(
-                ingredientDescription = ingredientDescription,
+                description = ingredientDescription,
                 ingredientCount = ingredientCount,
             )
         },
         label = label?.let { it ->
-            RecipeTileDisplayModel.Label(label = it, contentDescription = labelContentDescription)
+            RecipeTileDisplayModel.Label(text = it, contentDescription = labelContentDescription)
         },
         owner = owner?.let {
             // A null isVerified is shown as unverified.
             RecipeTileDisplayModel.Owner(
                 id = it.id,
                 isVerified = it.isVerified == true,
-                avatarImageUrlTemplate = it.avatarImageUrlTemplate,
-                username = it.usernameDisplay,
+                imageUrlTemplate = it.avatarImageUrlTemplate,
+                usernameDisplay = it.usernameDisplay,
             )
         },
         rating = rating?.let {
@@ -137,6 +137,6 @@ fun RecipeBase.mapToRecipeTileDisplayModel(
         },
         algoliaTrackingProperties = algoliaTrackingProperties?.mapToDsy(),
         origin = origin,
-        onUndoClicked = onTrackQuickSaveUndo,
+        onTrackQuickSaveUndo = onTrackQuickSaveUndo,
     )
 }

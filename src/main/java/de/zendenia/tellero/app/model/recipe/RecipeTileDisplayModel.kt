@@ -9,7 +9,7 @@ import de.tellero.foundation.dsy.util.ImageProcessorUtil
 import de.zendenia.R
 import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.model.user.User
-import de.zendenia.tellero.app.util.extensions.removeHtmlTags
+import de.tellero.foundation.dsy.util.extensions.removeHtmlTags
 
 data class RecipeTileDisplayModel(
     override val recipeBase: RecipeBase,

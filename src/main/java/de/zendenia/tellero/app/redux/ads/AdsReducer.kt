@@ -33,7 +33,7 @@ fun AdsState.adsReducer(action: Any) = when (action) {
 private fun AdsState.reducePlusAdTileConfiguration(action: RemoteConfigStateUpdated): AdsState {
     val plusAdTileConfig = action.values.objectFromJson(
         key = RemoteConfig.PlusAdTileVariations.key(),
-        clazz = PlusAdTileOptions::class.java,
+        classOfT = PlusAdTileOptions::class.java,
     )
 
     // Ids that `of` does not map are dropped, and a null config or null ids give an empty list.

@@ -20,7 +20,7 @@ internal class AlgoliaTrackingMiddleware(
      */
     private val delegate = AlgoliaTrackingDelegate(
         coroutineContextProvider = coroutineContextProvider,
-        searchService = api.search
+        searchApi = api.search
     )
 
     /**

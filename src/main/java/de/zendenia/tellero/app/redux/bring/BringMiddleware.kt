@@ -66,7 +66,7 @@ class BringMiddleware(
         scope.launch {
             val advertisingId = advertisingIdFeature.getHashedAdvertisingIdIfAvailable()
             val deeplinks = flow {
-                val deeplinkRequest = BringDeeplinkRequestWithMultipleRecipes(advertisingId, action.recipes, action.name, linkOut = action.linkOutUrl)
+                val deeplinkRequest = BringDeeplinkRequestWithMultipleRecipes(advertisingId, action.recipes, action.name, linkOutUrl = action.linkOutUrl)
                 emit(bringService.bringApi.getDeeplink(deeplinkRequest))
             }.flowOn(coroutineContextProvider.io)
                 .catchAndHandle(store.dispatch, R.string.bring_error_message)

@@ -9,7 +9,7 @@ class BringService(okHttpClient: OkHttpClient) {
      * Built once per service; Retrofit requires the base URL to end with a slash, and Gson
      * converts JSON.
      */
-    private val bringApi =  Retrofit.Builder()
+    internal val bringApi =  Retrofit.Builder()
         .baseUrl("https://api.getbring.com/rest/")
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)

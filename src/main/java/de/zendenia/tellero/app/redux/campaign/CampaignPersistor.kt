@@ -10,7 +10,7 @@ import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
  * through CampaignStateRestored when AppStateLoad arrives.
  */
 class CampaignPersistor(storageEngine: StorageEngine, coroutineContextProvider: CoroutineContextProvider): SubStatePersistor<CampaignState>(
-    clz = CampaignState::class.java,
+    clazz = CampaignState::class.java,
     subTreeValue = { it.state.campaignState },
     subStateRestoredAction = { CampaignStateRestored(it) },
     shouldPersist = { action -> action is CampaignLoadAllSuccess || action is OnActiveCampaignsChanged },

@@ -20,8 +20,8 @@ sealed interface CampaignTracking : CkAction {
        * campaign.
        */
       override val agfData: AgfPI.Data = AgfPI.Data(
-        contentId = "ckandroid_partnerkampagne_rezeptuebersicht",
-        cmsnrgroup = "partner-recipeoverview"
+        assetId = "ckandroid_partnerkampagne_rezeptuebersicht",
+        section = "partner-recipeoverview"
       )
     }
 

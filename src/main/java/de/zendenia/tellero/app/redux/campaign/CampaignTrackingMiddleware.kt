@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.campaign
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.cts.generated.events.CtsPartnerCampaignRecipesTracking
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
 import org.obratra.middleware
@@ -12,7 +13,7 @@ class CampaignTrackingMiddleware(
    * The event is sent before next(action), so tracking runs ahead of later middleware and
    * reducers. Other actions pass through untouched.
    */
-  val all = middleware<CkState> { _, next, action ->
+  val all = middleware<AppState> { _, next, action ->
 
     when (action) {
       is CampaignTracking.PartnerCampaignRecipes.PI -> trackPartnerCampaignRecipesScreenView(action)

@@ -47,7 +47,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
             toInternalProduct(action.recipeBase, action.campaign)
         }
         trackingInteractor.track(
-            event = AnalyticsAction.createSendData().addImpression(product, "brandbox rds").asEvent()
+            trackingEvent = AnalyticsAction.createSendData().addImpression(product, "brandbox rds").asEvent()
         )
     }
 
@@ -57,7 +57,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
      */
     private fun trackPartnerCampaignRecipesBrandBoxClick(action: PartnerCampaignRecipesTrackBrandBoxClick) {
         trackingInteractor.track(
-            event = AnalyticsAction.createSendData()
+            trackingEvent = AnalyticsAction.createSendData()
                 .addProduct(
                     productFrom(
                         "URL-${action.actionUrl}",
@@ -84,7 +84,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
      */
     private fun trackPartnerCampaignRecipesPI(action: PartnerCampaignRecipesTrackPI) {
         trackingInteractor.track(
-            event = AnalyticsScreenView.create(TrackingEvent.PageId.PARTNER_CAMPAIGN_RECIPES)
+            trackingEvent = AnalyticsScreenView.create(TrackingEvent.PageId.PARTNER_CAMPAIGN_RECIPES)
                 .customDimension(14, "Kampagnen Rezepte von ${action.campaign.advertiserName}")
                 .customDimension(6, AnalyticsParameter.ContentType.typeWith("recipe-campaign", action.campaign.id))
                 .screenNameSuffix(action.campaign.id)
@@ -94,7 +94,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
 
     private fun trackPartnerCampaignRecipesRefresh() {
         trackingInteractor.track(
-            event = AnalyticsAction.create("refresh", "pull-to-refresh")
+            trackingEvent = AnalyticsAction.create("refresh", "pull-to-refresh")
                 .asEvent()
         )
     }

@@ -46,11 +46,11 @@ class PartnerCampaignTrackingMiddleware(val trackingInteractor: TrackingInteract
 
         // Sent as an impression in the "brandbox rds" list, not as a click.
         trackingInteractor.track(
-            data = AnalyticsAction
+            trackingEvent = AnalyticsAction
                 .createSendData()
                 .addImpression(
                     product = product,
-                    list = "brandbox rds"
+                    impressionList = "brandbox rds"
                 )
                 .asEvent()
         )

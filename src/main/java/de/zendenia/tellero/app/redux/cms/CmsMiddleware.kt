@@ -44,7 +44,7 @@ class CmsMiddleware(
             val content = api.cms.loadImprint().run {
                 CmsContent(
                     contentType = contentType,
-                    metaData = metaData.map(),
+                    metadata = metaData.map(),
                     modules = modules.map { it.map(markdownParser::parseMarkdown) }
                 )
             }

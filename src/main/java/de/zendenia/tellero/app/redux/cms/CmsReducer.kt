@@ -7,7 +7,7 @@ import de.tellero.foundation.data.async.AsyncResult
  */
 fun cmsReducer(state: CmsState, action: Any): CmsState = when (action) {
     is CmsImprintLoad.Init -> state.copy(imprint = AsyncResult.Loading())
-    is CmsImprintLoad.Success -> state.copy(imprint = AsyncResult.Success(data = action.content))
+    is CmsImprintLoad.Success -> state.copy(imprint = AsyncResult.Success(result = action.content))
     is CmsImprintLoad.Failure -> state.copy(imprint = AsyncResult.Failure(throwable = action.throwable))
     else -> state
 }

@@ -1,11 +1,12 @@
 package de.zendenia.tellero.app.redux.consent
 
+import de.zendenia.tellero.app.redux.app.AppState
 import android.content.Context
 
 import de.zendenia.tellero.app.tracking.TrackingInteractor
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction
 
-import de.zendenia.tellero.app.redux.common.Dispatcher
+import org.obratra.Dispatcher
 import org.obratra.middleware
 
 class ConsentTrackingMiddleware(
@@ -17,7 +18,7 @@ class ConsentTrackingMiddleware(
      * Every branch ends by calling next exactly once, so tracked actions still reach the rest of
      * the chain and the reducer.
      */
-    val all = middleware<CkState>{ _, next, action ->
+    val all = middleware<AppState>{ _, next, action ->
         when (action) {
             is GDPROnConsentUIReady -> trackGDPRConsentOnUIReady(next, action)
             is GDPROnConsentUIFinished -> trackGDPRConsentOnUIFinished(next, action)

@@ -23,8 +23,8 @@ internal class CleanupRecipesCollector(
         // Page through the cookbook until all saved recipe ids are known
         do {
             val response = middleware.api.cookbook.getCookbookRecipes(
-                oAuthToken = oAuthToken,
-                cookbookIdentifier = cookbookId,
+                authToken = oAuthToken,
+                cookbookId = cookbookId,
                 skip = skip,
                 pagingLimit = extraPaging
             )
@@ -36,9 +36,9 @@ internal class CleanupRecipesCollector(
         val recipeIds = cookbookRecipesCount.mapNotNull { recipeId ->
             val collectionResult =
                 middleware.api.cookbook.getCollectionsForRecipe(
-                    oAuthToken = oAuthToken,
-                    cookbookIdentifier = cookbookId,
-                    recipeIdentifier = recipeId,
+                    authToken = oAuthToken,
+                    cookbookId = cookbookId,
+                    recipeId = recipeId,
                 )
             // An empty collectionIds list means the recipe sits in no collection; only those ids
             // are kept for deletion. This makes one request per saved recipe.
@@ -56,9 +56,9 @@ internal class CleanupRecipesCollector(
         } else {
             // The token and cookbook id are read from the store again for the delete call.
             middleware.api.cookbook.deleteRecipes(
-                oAuthToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
-                cookbookIdentifier = middleware.loadCookbookIdAppState(store),
-                data = ApiCookbookCategoryRecipeDeleteRequest(
+                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
+                cookbookId = middleware.loadCookbookIdAppState(store),
+                request = ApiCookbookCategoryRecipeDeleteRequest(
                     null,
                     recipeIds,
                 ),

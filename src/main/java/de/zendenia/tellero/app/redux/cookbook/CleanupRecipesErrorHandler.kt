@@ -34,7 +34,7 @@ internal class CleanupRecipesErrorHandler(
         // The generic warning snackbar is dispatched first, then Failure carrying the exception.
         store.dispatch(
             ShowSnackbar(
-                snackbar = CkSnackbarDisplayModel.StringResource(
+                model = CkSnackbarDisplayModel.StringResource(
                     R.string.error_common_unknown_error,
                     CkSnackbarDisplayModel.Category.Warning,
                 ),

@@ -15,9 +15,9 @@ internal class CleanupRecipesSuccessCollector(
         // an empty set gives "0 Einträge gelöscht".
         store.dispatch(
             ShowSnackbar(
-                snackbar = CkSnackbarDisplayModel.Text(
+                model = CkSnackbarDisplayModel.Text(
                     text = "${value.size} Einträge gelöscht",
-                    type = CkSnackbarDisplayModel.Category.Success,
+                    category = CkSnackbarDisplayModel.Category.Success,
                 ),
             ),
         )

@@ -30,10 +30,10 @@ internal suspend fun emitCollectionRecipes(
     )
 
     // Call saved or normal collection endpoint, depending on whether we're loading latest saved or not
-    val cookbookId = middleware.loadCookbookId(store)
+    val cookbookId = middleware.loadCookbookIdAppState(store)
     val recipesResponse = if (isLatestSavedRecipes) {
         middleware.api.cookbook.getCookbookRecipes(
-            oAuthToken = oAuth,
+            authToken = oAuth,
             cookbookId = cookbookId,
             order = sortDirection.order,
             orderBy = sortDirection.orderBy,
@@ -42,7 +42,7 @@ internal suspend fun emitCollectionRecipes(
         )
     } else {
         middleware.api.cookbook.getCollectionRecipes(
-            oAuthToken = oAuth,
+            authToken = oAuth,
             cookbookId = cookbookId,
             collectionId = action.collectionId,
             order = sortDirection.order,
@@ -63,7 +63,7 @@ internal suspend fun emitCollectionRecipes(
         currentCollection
     } else {
         middleware.api.cookbook.getCollection(
-            oAuthToken = oAuth,
+            authToken = oAuth,
             cookbookId = cookbookId,
             collectionId = action.collectionId
         ).map()
@@ -73,7 +73,7 @@ internal suspend fun emitCollectionRecipes(
     // appended to it.
     collector.emit(
         CookbookRecipesLoadSuccess(
-            replace = action.isInitOrRefresh,
+            isInitOrRefresh = action.isInitOrRefresh,
             collection = collection,
             recipeCount = recipesResponse.count,
             recipes = recipesResponse.results.map { it.map() }

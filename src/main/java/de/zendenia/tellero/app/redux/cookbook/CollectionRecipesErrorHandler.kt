@@ -35,7 +35,7 @@ internal fun handleCollectionRecipesError(
         CookbookRecipesLoadFailure(
             isInit = isInit,
             collectionId = action.collectionId,
-            error = error
+            throwable = error
         )
     )
 }

@@ -31,7 +31,7 @@ internal class CollectionRecipesLoadFailure(
             CookbookRecipesLoadFailure(
                 isInit = action is CookbookRecipesLoad.Init,
                 collectionId = action.collectionId,
-                cause = e
+                throwable = e
             )
         )
     }

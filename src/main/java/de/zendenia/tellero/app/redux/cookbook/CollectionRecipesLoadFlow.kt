@@ -33,7 +33,7 @@ internal class CollectionRecipesLoadFlow(
         // privateStatus at all rather than an empty list.
         val response = when (isLatestSavedRecipes) {
             true -> middleware.api.cookbook.getCookbookRecipes(
-                oauthToken = token,
+                authToken = token,
                 userId = cookbookId,
                 orderByDirection = sortDirection.order,
                 orderBy = sortDirection.orderBy,
@@ -43,7 +43,7 @@ internal class CollectionRecipesLoadFlow(
             )
 
             else -> middleware.api.cookbook.getCollectionRecipes(
-                oauthToken = token,
+                authToken = token,
                 cookbookId = cookbookId,
                 collectionId = action.collectionId,
                 orderByDirection = sortDirection.order,
@@ -68,7 +68,7 @@ internal class CollectionRecipesLoadFlow(
                     // Init, refresh, a different collection id or no current collection all fetch
                     // the collection again, a second request after the recipes.
                     middleware.api.cookbook.getCollection(
-                        oauthToken = token,
+                        authToken = token,
                         cookbookId = cookbookId,
                         collectionId = action.collectionId
                     ).map()
@@ -79,7 +79,7 @@ internal class CollectionRecipesLoadFlow(
         // isInit is taken from isInitOrRefresh, so a refresh is reported like an initial load.
         emit(
             CookbookRecipesLoadSuccess(
-                isInit = action.isInitOrRefresh,
+                isInitOrRefresh = action.isInitOrRefresh,
                 collection = collection,
                 size = response.count,
                 list = response.results.map { it.map() }

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.redux.cookbook
 
+import de.zendenia.tellero.app.model.cookbook.CookbookRecipe
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.paging.PagingValue
 
@@ -8,6 +10,6 @@ import de.tellero.foundation.data.paging.PagingValue
  */
 data class CookbookCollectionState(
     val collectionId: String? = null,
-    val collection: AsyncResult = AsyncResult.Init(),
-    val recipes: PagingValue = PagingValue()
+    val collection: AsyncResult<CookbookCollection> = AsyncResult.Init(),
+    val recipes: PagingValue<CookbookRecipe> = PagingValue()
 )

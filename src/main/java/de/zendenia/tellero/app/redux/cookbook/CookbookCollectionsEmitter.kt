@@ -21,8 +21,8 @@ internal suspend fun emitCookbookCollections(
     collector: FlowCollector<ApiCookbookCollectionsResponse>
 ) {
     val response = middleware.api.cookbook.getAllCollections(
-        oAuthToken = authToken,
-        cookbookId = middleware.loadCookbookId(store),
+        authToken = authToken,
+        cookbookId = middleware.loadCookbookIdAppState(store),
         offset = offset,
         limit = limit,
         orderBy = sortDirection.orderBy,

@@ -27,7 +27,7 @@ internal class CookbookCollectionsLoadFlow(
         // Exactly one value is emitted per call; a failing request throws instead of emitting.
         emit(
             middleware.api.cookbook.getAllCollections(
-                oauthToken = token,
+                authToken = token,
                 cookbookId = cookbookId,
                 offset = offset,
                 size = limit,

@@ -14,6 +14,6 @@ enum class CookbookCollectionsSorting(val orderBy: Int, val order: Int) {
         /**
          * Name ascending is the default sorting.
          */
-        val Default = NameAsc
+        val default = NameAsc
     }
 }

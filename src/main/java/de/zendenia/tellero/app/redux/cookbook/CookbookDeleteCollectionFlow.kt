@@ -29,7 +29,7 @@ internal class CookbookDeleteCollectionFlow(
         )
 
         cookbookApiModule.deleteCollection(
-            token = token,
+            authToken = token,
             cookbookId = cookbookId,
             collectionId = action.collection.id
         )

@@ -33,10 +33,10 @@ internal class CookbookEditCollectionFlow(
 
         //edit collection
         val collection = cookbookApiModule.editCollection(
-            token = token,
+            authToken = token,
             cookbookId = cookbookId,
             collectionId = action.collection.id,
-            patch = ApiCookbookCollectionEditRequest(
+            request = ApiCookbookCollectionEditRequest(
                 name = action.collection.name,
                 description = action.collection.description
             )

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.cookbook
 
+import de.zendenia.tellero.app.model.cookbook.CookbookRecipe
 import de.tellero.foundation.redux.CkAction
 import kotlinx.collections.immutable.ImmutableSet
 
@@ -7,5 +8,5 @@ import kotlinx.collections.immutable.ImmutableSet
  * ImmutableSet holds each recipe at most once, so duplicates collapse into one entry.
  */
 data class CookbookLatestSavedRecipesLoadSuccess(
-  val latestSavedRecipes: ImmutableSet<CookbookUi.LatestSavedRecipe>
+  val latestSavedRecipes: ImmutableSet<CookbookRecipe>
 ) : CkAction

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.redux.cookbook
 
 import de.tellero.api.client.CkApiClient
 import de.tellero.api.model.cookbook.ApiCookbookCollectionsResponse
+import de.tellero.api.model.notification.ApiAbstractNotification
 import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.feature.cookbook.delegates.LoadCookbookIdDelegate
 import de.tellero.feature.cookbook.redux.CookbookUserStatus
@@ -20,6 +21,7 @@ import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
 import de.zendenia.tellero.app.redux.recipe.selectRecipeCookbookInfo
 import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import de.zendenia.tellero.app.redux.user.selectOAuthTokenForImageInterceptorIfRequired
+import de.zendenia.tellero.app.redux.user.selectOAuthTokenThreadSafe
 import de.zendenia.tellero.app.util.extensions.asCkAppState
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +40,8 @@ import org.obratra.middleware
  * dispatches run on main.
  */
 class CookbookMiddleware(
-    private val api: CkApiClient,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val api: CkApiClient,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val cookbookSyncCleanupFeature: ICookbookSyncCleanupFeature,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
@@ -51,9 +53,9 @@ class CookbookMiddleware(
     private val cookbookIdDelegate = LoadCookbookIdDelegate(
         coroutineContextProvider = coroutineContextProvider,
         api = api,
-        state = { (it as AppState).selectCookbookId() },
-        loadCookbookIdFetch = CookbookFetcher.loadCookbookIdFetch(),
-        isLoggedIn = { (it as AppState).selectIsUserLoggedIn() }
+        selectCookbookId = { (it as AppState).selectCookbookId() },
+        selectOAuthTokenThreadSafe = { context, state -> CookbookOAuthTokenSelector(context, state) },
+        selectIsUserLoggedIn = { (it as AppState).selectIsUserLoggedIn() }
     )
 
     /**
@@ -104,12 +106,12 @@ class CookbookMiddleware(
     private fun cleanupRecipes(store: TypedStore<AppState, Any>) {
         if (!store.state.selectIsUserLoggedIn()) return
         launch {
-            flow<Unit> {
-                CookbookFetcher.cleanupRecipesFlow(this@CookbookMiddleware, store)
+            flow<Set<String>> {
+                CleanupRecipesCollector(this@CookbookMiddleware, store)(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch<Unit> { CookbookFetcher.cleanupRecipesErrorHandler(store) }
-                .collect { CookbookFetcher.cleanupRecipesCollector(store) }
+                .catch { CleanupRecipesErrorHandler(store)(this, it) }
+                .collect(CleanupRecipesSuccessCollector(store))
         }
     }
 
@@ -124,12 +126,12 @@ class CookbookMiddleware(
         ) return
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.loadLatestSavedRecipesFlow(this@CookbookMiddleware, store)
+            flow {
+                LatestSavedRecipesFetch(this@CookbookMiddleware, store)(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch<Unit> { CookbookFetcher.loadLatestSavedRecipesErrorHandler(store) }
-                .collect { CookbookFetcher.loadLatestSavedRecipesCollector(store) }
+                .catch { LatestSavedRecipesErrorHandler(store).handle(this, it) }
+                .collect(LatestSavedRecipesCollector(store))
         }
     }
 
@@ -216,14 +218,14 @@ class CookbookMiddleware(
             // The single response is emitted so that onSuccess receives it on main. Any exception
             // from the request reaches onFailure instead.
             flow {
-                emit(
-                    CookbookFetcher.loadCookbookCollectionsFlow(
-                        this@CookbookMiddleware,
-                        store,
-                        offset,
-                        limit,
-                        sortDirection
-                    )
+                emitCookbookCollections(
+                    this@CookbookMiddleware,
+                    store,
+                    selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
+                    offset,
+                    limit,
+                    sortDirection,
+                    this
                 )
             }
                 .flowOn(coroutineContextProvider.io)
@@ -239,48 +241,36 @@ class CookbookMiddleware(
         store: TypedStore<AppState, Any>,
         action: CookbookCollectionCreate,
     ) = launch {
-        flow<Unit> {
-            CookbookFetcher.createCollectionFlow(
-                this@CookbookMiddleware,
-                store,
-                action
-            )
+        flow {
+            CreateCollectionFlow(this@CookbookMiddleware, store, action)(this)
         }
             .flowOn(coroutineContextProvider.io)
-            .catch<Unit> { CookbookFetcher.createCollectionErrorHandler(store) }
-            .collect { CookbookFetcher.createCollectionCollector(store, action) }
+            .catch { CookbookCreateCollectionErrorHandler(store)(this, it) }
+            .collect(CookbookCreateCollectionSuccessCollector(store, action))
     }
 
     private fun editCollection(
         store: TypedStore<AppState, Any>,
         action: CookbookCollectionEdit,
     ) = launch {
-        flow<Unit> {
-            CookbookFetcher.editCollectionFlow(
-                this@CookbookMiddleware,
-                store,
-                action
-            )
+        flow {
+            CookbookEditCollectionFlow(this@CookbookMiddleware, store, action)(this)
         }
             .flowOn(coroutineContextProvider.io)
-            .catch<Unit> { CookbookFetcher.editCollectionErrorHandler(store) }
-            .collect { CookbookFetcher.editCollectionCollector(store, action) }
+            .catch { CookbookEditCollectionErrorHandler(store)(this, it) }
+            .collect(CookbookEditCollectionSuccessCollector(store, action))
     }
 
     private fun deleteCollection(
         store: TypedStore<AppState, Any>,
         action: CookbookCollectionDelete,
     ) = launch {
-        flow<Unit> {
-            CookbookFetcher.deleteCollectionFlow(
-                this@CookbookMiddleware,
-                store,
-                action
-            )
+        flow {
+            CookbookDeleteCollectionFlow(this@CookbookMiddleware, store, action)(this)
         }
             .flowOn(coroutineContextProvider.io)
-            .catch<Unit> { CookbookFetcher.deleteCollectionErrorHandler(store) }
-            .collect { CookbookFetcher.deleteCollectionCollector(store) }
+            .catch { CookbookDeleteCollectionErrorHandler(store)(this, it) }
+            .collect(CookbookDeleteCollectionSuccessCollector(store))
     }
 
     private fun loadCollectionRecipes(
@@ -314,9 +304,9 @@ class CookbookMiddleware(
         if (limit > RefreshCollectionRecipesLimit) return
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.loadCollectionRecipesFlow(
-                    scope = this@CookbookMiddleware,
+            flow<CookbookRecipesLoadSuccess> {
+                CollectionRecipesLoadFlow(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     isLatestSavedRecipes = isLatestSavedRecipes,
                     sortDirection = sortDirection,
@@ -325,11 +315,11 @@ class CookbookMiddleware(
                     limit = limit,
                     action = action,
                     currentCollection = currentCollection,
-                )
+                )()
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch<Unit> { CookbookFetcher.loadCollectionRecipesErrorHandler(store, action) }
-                .collect { CookbookFetcher.loadCollectionRecipesCollector(store) }
+                .catch { handleCollectionRecipesError(store, action, this, it) }
+                .collect(CollectionRecipesSuccessCollector(store))
         }
     }
 
@@ -347,9 +337,9 @@ class CookbookMiddleware(
             store.state.selectOAuthTokenForImageInterceptorIfRequired(action.recipeId)
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.getCollectionsAndRecipeToManageFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                RecipeManageFlow(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     action = action,
                     localRecipeBase = localRecipeBase,
@@ -358,18 +348,19 @@ class CookbookMiddleware(
             }
                 .flowOn(coroutineContextProvider.io)
                 .catch {
-                    CookbookFetcher.getCollectionsAndRecipeToManageErrorHandler(
+                    RecipeManageErrorHandler(
                         store = store,
-                        action = action
+                        action = action,
+                        e = it
                     )
                 }
-                .collect {
-                    CookbookFetcher.getCollectionsAndRecipeToManageCollector(
+                .collect(
+                    RecipeManageCollector(
                         store = store,
-                        scope = this@CookbookMiddleware,
+                        middleware = this@CookbookMiddleware,
                         action = action
                     )
-                }
+                )
         }
     }
 
@@ -394,16 +385,14 @@ class CookbookMiddleware(
         // this one completes filters these ids out above.
         store.dispatch(QuickSaveStatusLoading(recipeIds))
         launch {
-            flow<Unit> {
-                CookbookFetcher.executeContainmentCheckFlow(
-                    scope = this@CookbookMiddleware,
-                    store = store,
-                    recipeIds = recipeIds
-                )
-            }
+            ContainmentCheckFlow(
+                middleware = this@CookbookMiddleware,
+                store = store,
+                recipeIds = recipeIds
+            )
                 .flowOn(coroutineContextProvider.io)
-                .catch { store.dispatch(QuickSaveStatusError(recipeIds)) }
-                .collect { CookbookFetcher.executeContainmentCheckCollector(store) }
+                .catch { ContainmentCheckErrorHandler(store, recipeIds, it) }
+                .collect(ContainmentCheckCollector(store))
         }
     }
 
@@ -414,22 +403,22 @@ class CookbookMiddleware(
         if (!store.state.selectIsUserLoggedIn()) return
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.quickSaveFromDeeplinkInitFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                checkQuickSaveContainment(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     action = action,
                 )
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { CookbookFetcher.quickSaveFromDeeplinkInitErrorHandler(store) }
-                .collect {
-                    CookbookFetcher.quickSaveFromDeeplinkInitCollector(
-                        scope = this@CookbookMiddleware,
+                .catch { handleQuickSaveError(it, store) }
+                .collect(
+                    QuickSaveContainmentCollector(
+                        middleware = this@CookbookMiddleware,
                         store = store,
                         action = action
                     )
-                }
+                )
         }
     }
 
@@ -438,17 +427,17 @@ class CookbookMiddleware(
      */
     internal fun quickSaveFromDeeplink(store: TypedStore<AppState, Any>, recipeId: String) {
         launch {
-            flow<Unit> {
-                CookbookFetcher.quickSaveFromDeeplinkFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                QuickSaveFromDeeplinkFlow(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     recipeId = recipeId
-                )
+                )(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { CookbookFetcher.quickSaveFromDeeplinkErrorHandler(store) }
+                .catch { QuickSaveFromDeeplinkErrorHandler(store)(this, it) }
                 .collect {
-                    CookbookFetcher.quickSaveFromDeeplinkCollector(store)
+                    QuickSaveFromDeeplinkSavedCollector(store).emit(it as ApiAbstractNotification)
                 }
         }
     }
@@ -462,72 +451,69 @@ class CookbookMiddleware(
         store.dispatch(QuickSaveStatusSet(mapOf(action.recipeId to AsyncResult.Success(action.isSaved))))
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.toggleQuickSaveFlow(
+            flow {
+                emitToggleQuickSave(
                     action = action,
-                    scope = this@CookbookMiddleware,
+                    middleware = this@CookbookMiddleware,
                     store = store
                 )
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { CookbookFetcher.toggleQuickSaveErrorHandler(store, action) }
-                .collect { CookbookFetcher.toggleQuickSaveCollector(store) }
+                .catch { emitToggleQuickSaveFailure(it, action, store) }
+                .collect(ToggleQuickSaveDispatcher(store))
         }
     }
 
     private fun saveRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeSave) = launch {
-        flow<Unit> {
-            CookbookFetcher.saveRecipeFlow(
-                scope = this@CookbookMiddleware,
-                store = store,
-                action = action
-            )
-        }
+        saveRecipeFlow(
+            store = store,
+            action = action
+        )
             .flowOn(coroutineContextProvider.io)
-            .catch<Unit> { CookbookFetcher.saveRecipeErrorHandler(store) }
-            .collect<Unit> {
-                CookbookFetcher.saveRecipeCollector(
-                    scope = this@CookbookMiddleware,
-                    store = store
+            .catch { handleSaveRecipeError(store, this, it) }
+            .collect {
+                onSaveRecipeSuccess(
+                    store = store,
+                    recipeId = it
                 )
             }
     }
 
     private fun manageRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeManage) = launch {
-        flow<Unit> {
-            CookbookFetcher.manageRecipeFlow(
-                scope = this@CookbookMiddleware,
+        flow {
+            ManageRecipeFlow(
+                middleware = this@CookbookMiddleware,
                 store = store,
                 action = action
-            )
+            )(this)
         }
             .flowOn(coroutineContextProvider.io)
-            .catch<Unit> { CookbookFetcher.manageRecipeErrorHandler(store) }
-            .collect<Unit> {
-                CookbookFetcher.manageRecipeCollector(
+            .catch { ManageRecipeErrorHandler(store)(this, it) }
+            .collect(
+                ManageRecipeCollector(
                     store = store,
                     action = action
                 )
-            }
+            )
     }
 
     private fun removeRecipe(store: TypedStore<AppState, Any>, action: CookbookRecipeRemove) = launch {
-        flow<Unit> {
-            CookbookFetcher.removeRecipeFlow(
-                scope = this@CookbookMiddleware,
+        flow {
+            removeRecipe(
+                middleware = this@CookbookMiddleware,
                 store = store,
                 action = action
             )
         }
             .flowOn(coroutineContextProvider.io)
-            .catch { CookbookFetcher.removeRecipeErrorHandler(store, action) }
-            .collect {
-                CookbookFetcher.removeRecipeCollector(
+            .catch { handleRemoveRecipeError(it, store, action) }
+            .collect(
+                RemoveRecipeCollector(
                     store = store,
                     action = action,
-                    scope = this@CookbookMiddleware
+                    middleware = this@CookbookMiddleware
                 )
-            }
+            )
     }
 
     internal fun showRemoveRecipeMessage(
@@ -541,8 +527,8 @@ class CookbookMiddleware(
         if (isFromQuickSave) {
             store.dispatch(
                 ShowSnackbar(
-                    stringResource = CkSnackbarDisplayModel.StringResource(
-                        resId = R.string.cookbook_recipe_removed_from_cookbook,
+                    model = CkSnackbarDisplayModel.StringResource(
+                        id = R.string.cookbook_recipe_removed_from_cookbook,
                         category = CkSnackbarDisplayModel.Category.Success,
                         CkSnackbarDisplayModel.Action(
                             title = R.string.cookbook_revert_btn_title,
@@ -557,8 +543,8 @@ class CookbookMiddleware(
         } else {
             store.dispatch(
                 ShowSnackbar(
-                    stringResource = CkSnackbarDisplayModel.StringResource(
-                        resId = R.string.cookbook_collection_recipe_remove_success,
+                    model = CkSnackbarDisplayModel.StringResource(
+                        id = R.string.cookbook_collection_recipe_remove_success,
                         category = CkSnackbarDisplayModel.Category.Success,
                     )
                 )
@@ -570,7 +556,7 @@ class CookbookMiddleware(
      * The revert is launched on the scope's main context, not on io.
      */
     private fun revertAction(store: TypedStore<AppState, Any>) = launch {
-        CookbookFetcher.revertAction(
+        launchRevertAction(
             store = store,
             scope = this@CookbookMiddleware
         )
@@ -590,20 +576,20 @@ class CookbookMiddleware(
         // Only the latest search job is kept, so at most one search from this middleware is
         // running at a time.
         searchJob = launch {
-            flow<Unit> {
-                CookbookFetcher.searchRecipesFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                searchCookbookRecipes(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     action = action
                 )
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { CookbookFetcher.searchRecipesErrorHandler(store) }
-                .collect {
-                    CookbookFetcher.searchRecipesCollector(
+                .catch { handleCookbookRecipesSearchError(store, it) }
+                .collect(
+                    CookbookRecipesSearchCollector(
                         store = store,
                     )
-                }
+                )
         }
     }
 
@@ -619,28 +605,28 @@ class CookbookMiddleware(
             return
         }
         launch {
-            flow<Unit> {
-                CookbookFetcher.loadRdsInfoFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                RdsInfoLoader(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     action = action
-                )
+                ).load(this)
             }
                 .flowOn(coroutineContextProvider.io)
                 .catch {
-                    CookbookFetcher.loadRdsInfoErrorHandler(
-                        scope = this@CookbookMiddleware,
+                    LoadRdsInfoErrorHandler(
+                        middleware = this@CookbookMiddleware,
+                        store = store,
+                        action = action
+                    )(this, it)
+                }
+                .collect(
+                    LoadRdsInfoCollector(
+                        middleware = this@CookbookMiddleware,
                         store = store,
                         action = action
                     )
-                }
-                .collect {
-                    CookbookFetcher.loadRdsInfoCollector(
-                        scope = this@CookbookMiddleware,
-                        store = store,
-                        action = action
-                    )
-                }
+                )
         }
     }
 
@@ -651,24 +637,24 @@ class CookbookMiddleware(
         if (!store.state.selectIsUserLoggedIn()) return
 
         launch {
-            flow<Unit> {
-                CookbookFetcher.saveRecipeNoteFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                collectCookbookRecipeNoteSave(
+                    middleware = this@CookbookMiddleware,
                     store = store,
                     action = action
                 )
             }
                 .flowOn(coroutineContextProvider.io)
                 .catch {
-                    CookbookFetcher.saveRecipeNoteErrorHandler(store)
+                    handleCookbookRecipeNoteSaveError(store, this, it)
                 }
-                .collect {
-                    CookbookFetcher.saveRecipeNoteCollector(
+                .collect(
+                    CookbookRecipeNoteSaveCollector(
                         store = store,
                         action = action,
-                        scope = this@CookbookMiddleware
+                        middleware = this@CookbookMiddleware
                     )
-                }
+                )
         }
     }
 
@@ -699,15 +685,15 @@ class CookbookMiddleware(
      */
     private fun loadCookbookUserState(store: TypedStore<AppState, Any>) {
         launch {
-            flow<Unit> {
-                CookbookFetcher.loadCookbookUserStateFlow(
-                    scope = this@CookbookMiddleware,
+            flow {
+                CookbookUserStateFetch(
+                    middleware = this@CookbookMiddleware,
                     store = store
-                )
+                )(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { CookbookFetcher.loadCookbookUserStateErrorHandler(store) }
-                .collect { CookbookFetcher.loadCookbookUserStateCollector(store) }
+                .catch { CookbookUserStateErrorHandler(store).handle(this, it) }
+                .collect(CookbookUserStateCollector(store))
         }
     }
 
@@ -715,10 +701,10 @@ class CookbookMiddleware(
      * The store is adapted to CkAppState for the delegate. Its state must still be an AppState
      * because of the casts above.
      */
-    suspend fun loadCookbookIdAppState(store: TypedStore<AppState, Any>): String? =
+    suspend fun loadCookbookIdAppState(store: TypedStore<AppState, Any>): String =
         loadCookbookId(store.asCkAppState())
 
-    suspend fun loadCookbookId(store: TypedStore<CkAppState, Any>): String? =
+    suspend fun loadCookbookId(store: TypedStore<CkAppState, Any>): String =
         cookbookIdDelegate.loadCookbookId(store)
 
     companion object {

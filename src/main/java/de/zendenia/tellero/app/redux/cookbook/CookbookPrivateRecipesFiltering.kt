@@ -10,6 +10,6 @@ enum class CookbookPrivateRecipesFiltering(val filterString: String?) {
     OnlyOrcRecipes(filterString = "ocr");
 
     companion object {
-        val Default = All
+        val default = All
     }
 }

@@ -15,8 +15,8 @@ internal class CookbookRecipeNoteFetch(
 ) {
     suspend operator fun invoke(collector: FlowCollector<String?>) {
         val response = middleware.api.cookbook.getCookbookRecipe(
-            token = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
-            cookbookId = middleware.loadCookbookId(store),
+            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+            cookbookId = middleware.loadCookbookIdAppState(store),
             recipeId = action.recipeId,
         )
         // A null note is emitted as a normal value.

@@ -20,7 +20,7 @@ internal class CookbookRecipeNoteSaveCollector(
         store.dispatch(
             ShowSnackbar(
                 model = CkSnackbarDisplayModel.StringResource(
-                    message = R.string.cookbook_recipe_note_saved,
+                    id = R.string.cookbook_recipe_note_saved,
                     category = CkSnackbarDisplayModel.Category.Success
                 )
             )

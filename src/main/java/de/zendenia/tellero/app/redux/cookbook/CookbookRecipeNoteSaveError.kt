@@ -25,7 +25,7 @@ internal fun handleCookbookRecipeNoteSaveError(
     store.dispatch(
         ShowSnackbar(
             model = CkSnackbarDisplayModel.StringResource(
-                message = R.string.cookbook_recipe_note_save_error,
+                id = R.string.cookbook_recipe_note_save_error,
                 category = CkSnackbarDisplayModel.Category.Danger
             )
         )

@@ -15,13 +15,13 @@ internal suspend fun FlowCollector<ApiAbstractNotification>.collectCookbookRecip
     // The token is read through the main coroutine context. A note of only whitespace is sent as
     // an empty string, so the server never stores bare spaces.
     val response = middleware.api.cookbook.editRecipeNote(
-        token = selectOAuthTokenThreadSafe(
-            context = middleware.coroutineContextProvider.main,
-            appState = store.state
+        authToken = selectOAuthTokenThreadSafe(
+            mainContext = middleware.coroutineContextProvider.main,
+            state = store.state
         ),
         cookbookId = middleware.loadCookbookIdAppState(store),
         recipeId = action.recipeId,
-        bodyParams = ApiCookbookRecipeEditNoteRequest(
+        request = ApiCookbookRecipeEditNoteRequest(
             note = action.note.ifBlank { "" }
         )
     )

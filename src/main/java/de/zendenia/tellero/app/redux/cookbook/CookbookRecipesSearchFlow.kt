@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<CookbookRecipesSearch.Success>.searchCookbook
             isFromBeginning = action.offset == 0,
             query = action.query,
             items = middleware.api.cookbook.searchRecipes(
-                token = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
                 cookbookId = cookbookId,
                 query = action.query,
                 offset = action.offset,

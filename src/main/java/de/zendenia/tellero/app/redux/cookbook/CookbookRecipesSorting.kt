@@ -15,6 +15,6 @@ enum class CookbookRecipesSorting(
     LatestDesc(2, 0);
 
     companion object {
-        val Default = NameAsc
+        val default = NameAsc
     }
 }

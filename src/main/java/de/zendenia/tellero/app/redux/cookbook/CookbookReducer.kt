@@ -43,34 +43,34 @@ fun cookbookReducer(state: CookbookState, action: Any): CookbookState {
         is CookbookRecipesLoadFailure -> reduceCookbookRecipesLoadFailure(state, action)
         is CookbookCollectionsSortingSet -> state.copy(
             persistedState = state.persistedState.copy(
-                categoriesSortBy = action.sorting
+                collectionSorting = action.sorting
             )
         )
 
         is CookbookCollectionsChangeLayout -> state.copy(
             persistedState = state.persistedState.copy(
-                collectionsLayoutType = action.layout
+                collectionLayout = action.layout
             )
         )
 
         is CookbookRecipesSortingSet -> state.copy(
             persistedState = state.persistedState.copy(
-                recipesSortBy = action.recipeSorting
+                recipesSorting = action.recipeSorting
             )
         )
 
         is CookbookLatestSavedRecipeSortingSet -> state.copy(
             persistedState = state.persistedState.copy(
-                latestSavedRecipesSortBy = action.recipeSorting
+                latestSavedRecipesSorting = action.recipeSorting
             )
         )
 
-        is CookbookPrivateRecipesFilteringSet -> state.copy(privateRecipesFiltering = action.privateRecipeFiltering)
-        is CookbookPrivateRecipesFilteringReset -> state.copy(privateRecipesFiltering = CookbookPrivateRecipesFiltering.default)
+        is CookbookPrivateRecipesFilteringSet -> state.copy(privateRecipeFiltering = action.privateRecipeFiltering)
+        is CookbookPrivateRecipesFilteringReset -> state.copy(privateRecipeFiltering = CookbookPrivateRecipesFiltering.default)
 
         is CookbookRecipesChangeLayout -> state.copy(
             persistedState = state.persistedState.copy(
-                recipesLayoutType = action.layout
+                recipesLayout = action.layout
             )
         )
 
@@ -177,10 +177,10 @@ fun cookbookReducer(state: CookbookState, action: Any): CookbookState {
             }
             state.copy(
                 searchState = state.searchState.copy(
-                    searchQuery = action.query,
+                    recipeSearchQuery = action.query,
                     recipeSearch = paging.success(
                         totalCount = action.response.count,
-                        result = action.response.results
+                        items = action.response.results
                     )
                 )
             )
@@ -231,18 +231,18 @@ fun cookbookReducer(state: CookbookState, action: Any): CookbookState {
                 collectionState = state.collectionState.copy(
                     recipes = state.collectionState.recipes.update(
                         predicate = { it.recipe.id == action.recipeId },
-                        transform = { it.copy(note = action.note) }
+                        update = { it.copy(note = action.note) }
                     )),
                 latestSavedRecipes = latestRecipes,
                 searchState = state.searchState.copy(
                     recipeSearch = state.searchState.recipeSearch.update(
                         predicate = { it.recipe.id == action.recipeId },
-                        transform = { it.copy(note = action.note) })
+                        update = { it.copy(note = action.note) })
                 )
             )
         }
 
-        is CookbookRevertActionObject -> state.copy(revertObject = action.revertObject)
+        is CookbookRevertActionObject -> state.copy(revertActionObject = action.revertObject)
 
         is QuickSaveStatusSet -> state.copy(quickSaveStatus = state.quickSaveStatus.putAll(action.quickSaveRecipeIdStatus))
         is QuickSaveStatusLoading -> state.copy(
@@ -261,7 +261,7 @@ fun cookbookReducer(state: CookbookState, action: Any): CookbookState {
             action
         )
 
-        is CookbookRecipesScrollToId -> state.copy(recipeIdScrollToId = action.recipeId)
+        is CookbookRecipesScrollToId -> state.copy(recipeIdToScrollTo = action.recipeId)
 
         is CookbookCleanup.Success -> reduceRecipesCleanup(state, action)
 
@@ -340,7 +340,7 @@ private fun reduceCollectionEditSuccess(
     state.copy(
         collections = state.collections.update(
             predicate = { it.id == action.collection.id },
-            transform = { action.collection }),
+            update = { action.collection }),
         editCollection = AsyncResult.Success(action.collection.id),
         collectionState = if (action.collection.id == state.collectionState.collectionId) {
             state.collectionState.copy(
@@ -463,7 +463,7 @@ private fun reduceResetInfoBoxes(state: CookbookState) =
     state.copy(
         persistedState = state.persistedState.copy(
             quickSaveInfoBoxCounter = 15,
-            tooltipCreateRecipeDismissDate = null
+            createRecipeTooltipDismissed = null
         ))
 
 /**
@@ -490,7 +490,7 @@ private fun reduceQuickSaveInfoBoxDecrementCounterValue(state: CookbookState) =
 private fun reduceDismissCreateRecipeTooltip(state: CookbookState) =
     state.copy(
         persistedState = state.persistedState.copy(
-            tooltipCreateRecipeDismissDate = Date().time
+            createRecipeTooltipDismissed = Date().time
         ))
 
 private fun reduceCookbookCollectionsLoad(state: CookbookState) =
@@ -509,7 +509,7 @@ private fun reduceCookbookCollectionsLoadSuccess(
             .let { if (action.isInitOrRefresh) PagingValue() else it }
             .success(
                 totalCount = action.totalCount,
-                result = action.result
+                items = action.result
             )
             .distinct()
     )
@@ -576,7 +576,7 @@ private fun reduceCookbookRecipesLoadSuccess(
             collectionState.recipes.let { if (action.isInitOrRefresh) PagingValue() else it }
                 .success(
                     totalCount = action.recipeCount,
-                    result = action.recipes
+                    items = action.recipes
                 )
                 .distinct()
         )

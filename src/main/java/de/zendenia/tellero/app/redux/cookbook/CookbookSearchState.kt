@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.cookbook
 
+import de.zendenia.tellero.app.model.cookbook.CookbookRecipeSearchResult
 import de.tellero.foundation.data.paging.PagingValue
 
 /**
@@ -7,5 +8,5 @@ import de.tellero.foundation.data.paging.PagingValue
  */
 data class CookbookSearchState(
     val recipeSearchQuery: String = "",
-    val recipeSearch: PagingValue = PagingValue()
+    val recipeSearch: PagingValue<CookbookRecipeSearchResult> = PagingValue()
 )

@@ -22,8 +22,8 @@ fun selectCookbookCollection(state: AppState, collectionId: String?) =
 fun selectCookbookCollections(state: AppState) = state.cookbookState.collections
 fun selectCookbookCollectionSorting(state: AppState) = state.cookbookState.persistedState.collectionSorting
 fun selectCookbookCollectionLayout(state: AppState) = state.cookbookState.persistedState.collectionLayout
-fun selectCookbookEditedCollectionId(state: AppState) = state.cookbookState.editedCollectionId
-fun selectCookbookCollectionDeleteProgress(state: AppState) = state.cookbookState.collectionDeleteProgress
+fun selectCookbookEditedCollectionId(state: AppState) = state.cookbookState.editCollection
+fun selectCookbookCollectionDeleteProgress(state: AppState) = state.cookbookState.deleteCollection
 fun selectCookbookCollectionState(state: AppState) = state.cookbookState.collectionState
 
 fun selectCookbookRecipesSorting(state: AppState) = state.cookbookState.persistedState.recipesSorting

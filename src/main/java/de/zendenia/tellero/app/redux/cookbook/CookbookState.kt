@@ -1,5 +1,9 @@
 package de.zendenia.tellero.app.redux.cookbook
 
+import kotlinx.collections.immutable.ImmutableSet
+import de.zendenia.tellero.app.model.cookbook.CookbookRecipe
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
+import de.tellero.feature.cookbook.redux.CookbookUserState
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.redux.IPersistedState
@@ -13,19 +17,19 @@ import kotlinx.serialization.Serializable
  */
 data class CookbookState(
     val cookbookId: String? = null,
-    val collections: PagingValue = PagingValue(),
-    val editedCollectionId: AsyncResult = AsyncResult.Init(),
-    val collectionDeleteProgress: AsyncResult = AsyncResult.Init(),
+    val collections: PagingValue<CookbookCollection> = PagingValue(),
+    val editCollection: AsyncResult<String> = AsyncResult.Init(),
+    val deleteCollection: AsyncResult<Unit> = AsyncResult.Init(),
     val manageRecipeState: ManageRecipeState = ManageRecipeState(),
     val persistedState: PersistedState = PersistedState(),
     val collectionState: CookbookCollectionState = CookbookCollectionState(),
-    val latestSavedRecipes: AsyncResult = AsyncResult.Init(),
+    val latestSavedRecipes: AsyncResult<ImmutableSet<CookbookRecipe>> = AsyncResult.Init(),
     val searchState: CookbookSearchState = CookbookSearchState(),
-    val quickSaveStatus: PersistentMap<String, Boolean> = persistentMapOf(),
+    val quickSaveStatus: PersistentMap<String, AsyncResult<Boolean>> = persistentMapOf(),
     val revertActionObject: RevertActionObject? = null,
     val recipeIdToScrollTo: String? = null,
     val privateRecipesState: PrivateRecipesState = PrivateRecipesState(),
-    val cookbookUserState: AsyncResult = AsyncResult.Init(),
+    val cookbookUserState: AsyncResult<CookbookUserState> = AsyncResult.Init(),
     val privateRecipeFiltering: CookbookPrivateRecipesFiltering = CookbookPrivateRecipesFiltering.default
 ) {
     /**

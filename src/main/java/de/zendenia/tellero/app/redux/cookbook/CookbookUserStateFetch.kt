@@ -14,8 +14,8 @@ internal class CookbookUserStateFetch(
         // Emits exactly one response per call. If the API call throws, nothing is emitted and the
         // exception propagates to the caller.
         val response = middleware.api.cookbook.getCookbookUserState(
-            token = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
-            cookbookId = middleware.loadCookbookId(store),
+            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+            cookbookId = middleware.loadCookbookIdAppState(store),
         )
         collector.emit(response)
     }

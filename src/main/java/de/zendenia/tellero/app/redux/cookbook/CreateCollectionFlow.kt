@@ -22,9 +22,9 @@ internal class CreateCollectionFlow (
         val cookbookId = middleware.loadCookbookIdAppState(store)
         // API exceptions are not caught here and reach whoever invokes this flow.
         val response = middleware.api.cookbook.createCollection(
-            oAuthToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
-            cookbookIdentifier = cookbookId,
-            data = ApiCookbookCollectionCreateRequest(
+            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
+            cookbookId = cookbookId,
+            request = ApiCookbookCollectionCreateRequest(
                 name = action.collection.name,
                 description = action.collection.description
             )

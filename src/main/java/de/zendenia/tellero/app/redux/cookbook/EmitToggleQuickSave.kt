@@ -30,9 +30,9 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
                 middleware.coroutineContextProvider.main,
                 store.state
             ),
-            cookbookId = middleware.loadCookbookId(store),
+            cookbookId = middleware.loadCookbookIdAppState(store),
             request = ApiCookbookRecipeQuickSaveRequest(
-                idRecipes = listOf(action.recipeBase.id)
+                recipeIds = listOf(action.recipeBase.id)
             )
         )
         // Reached only after quickSaveRecipes returns without throwing, so only completed saves
@@ -47,8 +47,8 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
         // The snackbar's action button calls action.onManageRecipe.
         emit(
             ShowSnackbar(
-                displayModel = CkSnackbarDisplayModel.StringResource(
-                    resId = R.string.recipe_saved_in_cookbook_snackbar,
+                model = CkSnackbarDisplayModel.StringResource(
+                    id = R.string.recipe_saved_in_cookbook_snackbar,
                     category = CkSnackbarDisplayModel.Category.Success,
                     action = CkSnackbarDisplayModel.Action(
                         labelResId = R.string.cookbook_recipe_add_to_collections,
@@ -61,7 +61,7 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
         emit(
             RecipesTrackQuickRemove(
                 planId = "init",
-                trackingKey = "recipe-cookbook"
+                trackingLabel = "recipe-cookbook"
             )
         )
         // The removal itself is left to whatever handles CookbookRecipeRemove, with rollback
@@ -71,7 +71,7 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
                 recipeId = action.recipeBase.id,
                 isRollbackEnabled = true,
                 origin = action.origin,
-                isPlusRecipe = action.recipeBase.isPlus,
+                isPlus = action.recipeBase.isPlus,
                 undoDeletePayload = action.undoDeletePayload,
             )
         )

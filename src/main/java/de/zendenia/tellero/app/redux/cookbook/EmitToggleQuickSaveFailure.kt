@@ -35,16 +35,16 @@ internal fun FlowCollector<CkAction>.emitToggleQuickSaveFailure(
     // only.
     store.dispatch(
         QuickSaveStatusSet(
-            quickSaveStatusByIds = mapOf(
-                action.recipeBase.id to AsyncResult.Success(data = !action.isSaved)
+            quickSaveRecipeIdStatus = mapOf(
+                action.recipeBase.id to AsyncResult.Success(result = !action.isSaved)
             )
         )
     )
     // dispatch is used instead of emit because this function is not suspend and emit is.
     store.dispatch(
         ShowSnackbar(
-            displayModel = CkSnackbarDisplayModel.StringResource(
-                resId = R.string.error_common_unknown_error,
+            model = CkSnackbarDisplayModel.StringResource(
+                id = R.string.error_common_unknown_error,
                 category = CkSnackbarDisplayModel.Category.Danger,
             )
         )

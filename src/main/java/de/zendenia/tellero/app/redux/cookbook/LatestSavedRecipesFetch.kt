@@ -16,8 +16,8 @@ internal class LatestSavedRecipesFetch(
     suspend operator fun invoke(collector: FlowCollector<ImmutableSet<CookbookRecipe>>) {
         // Requests at most 12 recipes, newest first, using the LatestDesc sort settings.
         val response = middleware.api.cookbook.getCookbookRecipes(
-            token = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
-            cookbookId = middleware.loadCookbookId(store),
+            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+            cookbookId = middleware.loadCookbookIdAppState(store),
             order = CookbookRecipesSorting.LatestDesc.order,
             orderBy = CookbookRecipesSorting.LatestDesc.orderBy,
             limit = 12,

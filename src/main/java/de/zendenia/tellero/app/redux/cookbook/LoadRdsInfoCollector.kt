@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.obratra.TypedStore
 
-private class LoadRdsInfoCollector(
+internal class LoadRdsInfoCollector(
     private val middleware: CookbookMiddleware,
     private val store: TypedStore<AppState, Any>,
     private val action: RecipeCookbookInfoLoad

@@ -19,7 +19,7 @@ import retrofit2.HttpException
  * Handles a failed cookbook-info load for one recipe. Every error, including a 404, is recorded in
  * Crashlytics and logged before the branch below.
  */
-private class LoadRdsInfoErrorHandler(
+internal class LoadRdsInfoErrorHandler(
     private val middleware: CookbookMiddleware,
     private val store: TypedStore<AppState, Any>,
     private val action: RecipeCookbookInfoLoad

@@ -17,7 +17,7 @@ import org.obratra.TypedStore
  * On success the snackbar is always shown first. The rest only decides which list, if any, to
  * refresh.
  */
-private class ManageRecipeCollector(
+internal class ManageRecipeCollector(
     private val store: TypedStore<AppState, Any>,
     private val action: CookbookRecipeManage
 ) : FlowCollector<ApiAbstractNotification> {

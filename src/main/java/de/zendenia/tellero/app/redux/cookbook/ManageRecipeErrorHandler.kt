@@ -21,7 +21,7 @@ import org.obratra.TypedStore
  * Reports a failed manage request. The error is always recorded and a danger snackbar is always
  * shown; no store state is reverted here.
  */
-private class ManageRecipeErrorHandler(private val store: TypedStore<AppState, Any>) {
+internal class ManageRecipeErrorHandler(private val store: TypedStore<AppState, Any>) {
 
     suspend operator fun invoke(
         collector: FlowCollector<ApiAbstractNotification>,

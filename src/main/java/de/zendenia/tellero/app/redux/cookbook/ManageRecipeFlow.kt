@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.obratra.TypedStore
 
-private class ManageRecipeFlow(
+internal class ManageRecipeFlow(
     private val middleware: CookbookMiddleware,
     private val store: TypedStore<AppState, Any>,
     private val action: CookbookRecipeManage

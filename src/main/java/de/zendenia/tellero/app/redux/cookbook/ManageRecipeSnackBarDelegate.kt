@@ -48,7 +48,7 @@ class ManageRecipeSnackBarDelegate(
                 else -> {
                     CkSnackbarDisplayModel.Action(
                         messageId = R.string.cookbook_recipe_add_to_collections,
-                        onActionInvoke = onManageRecipe,
+                        action = onManageRecipe,
                     )
                 }
             }
@@ -71,7 +71,7 @@ class ManageRecipeSnackBarDelegate(
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    messageId = message,
+                    id = message,
                     category = category,
                     action = action,
                 ),

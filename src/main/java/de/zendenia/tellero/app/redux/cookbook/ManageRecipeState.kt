@@ -1,12 +1,13 @@
 package de.zendenia.tellero.app.redux.cookbook
 
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.paging.PagingValue
 import de.zendenia.tellero.app.model.recipe.RecipeBase
 import kotlinx.collections.immutable.ImmutableSet
 
 data class ManageRecipeState(
-  val collections: PagingValue = PagingValue(),
+  val collections: PagingValue<CookbookCollection> = PagingValue(),
   val recipeData: RecipeData = RecipeData(),
 ) {
   /**
@@ -15,7 +16,7 @@ data class ManageRecipeState(
    */
   data class RecipeData(
     val recipeId: String? = null,
-    val recipeWithCollections: AsyncResult = AsyncResult.Init(),
+    val recipeWithCollections: AsyncResult<RecipeWithCollections> = AsyncResult.Init(),
   )
 
   /**
@@ -24,7 +25,7 @@ data class ManageRecipeState(
   data class RecipeWithCollections(
     val isInCookbook: Boolean,
     val recipeBase: RecipeBase,
-    val collections: ImmutableSet<*>,
+    val inCollectionIds: ImmutableSet<String>,
     val recipeNote: String?,
   )
 }

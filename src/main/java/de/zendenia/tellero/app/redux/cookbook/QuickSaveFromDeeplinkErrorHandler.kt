@@ -20,7 +20,7 @@ import org.obratra.TypedStore
  * Unlike the manage handler, failures here show the generic unknown-error message. The error is
  * always recorded, but it is logged only when error priority is loggable.
  */
-private class QuickSaveFromDeeplinkErrorHandler(private val store: TypedStore<AppState, Any>) {
+internal class QuickSaveFromDeeplinkErrorHandler(private val store: TypedStore<AppState, Any>) {
 
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.obratra.TypedStore
 
-private class QuickSaveFromDeeplinkFlow(
+internal class QuickSaveFromDeeplinkFlow(
     private val middleware: CookbookMiddleware,
     private val store: TypedStore<AppState, Any>,
     private val recipeId: String

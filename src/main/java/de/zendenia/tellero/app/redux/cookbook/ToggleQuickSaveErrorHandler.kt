@@ -34,7 +34,7 @@ internal class ToggleQuickSaveErrorHandler(
         // revert the optimistic quick save status
         store.dispatch(
             QuickSaveStatusSet(
-                recipeIdToStatusMap = mapOf(action.recipeId to AsyncResult.Success(!action.isSaved))
+                quickSaveRecipeIdStatus = mapOf(action.recipeId to AsyncResult.Success(!action.isSaved))
             )
         )
 
@@ -42,8 +42,8 @@ internal class ToggleQuickSaveErrorHandler(
         // Dispatched after the revert. Unlike the success snackbar, it has no action button.
         store.dispatch(
             ShowSnackbar(
-                snackbarDisplayModel = CkSnackbarDisplayModel.StringResource(
-                    text = R.string.error_common_unknown_error,
+                model = CkSnackbarDisplayModel.StringResource(
+                    id = R.string.error_common_unknown_error,
                     category = CkSnackbarDisplayModel.Category.Danger
                 )
             )

@@ -27,7 +27,7 @@ internal class ToggleQuickSaveFlow(
             // the snackbar.
             middleware.api.cookbook.quickSaveRecipes(
                 session = selectOAuthTokenThreadSafe(
-                    context = middleware.coroutineContextProvider.main,
+                    mainContext = middleware.coroutineContextProvider.main,
                     state = store.state
                 ),
                 cookbook = middleware.loadCookbookIdAppState(store),
@@ -51,8 +51,8 @@ internal class ToggleQuickSaveFlow(
 
         collector.emit(
             ShowSnackbar(
-                snackbarDisplayModel = CkSnackbarDisplayModel.StringResource(
-                    text = R.string.recipe_saved_in_cookbook_snackbar,
+                model = CkSnackbarDisplayModel.StringResource(
+                    id = R.string.recipe_saved_in_cookbook_snackbar,
                     category = CkSnackbarDisplayModel.Category.Success,
                     action = CkSnackbarDisplayModel.Action(
                         text = de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections,

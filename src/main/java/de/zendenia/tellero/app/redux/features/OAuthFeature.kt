@@ -12,6 +12,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import de.tellero.cts.generated.events.CtsGlobalEventsTracking
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
+import de.tellero.foundation.ktor.backendUrl
 import de.tellero.foundation.logging.androidlogger.plusError
 import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
@@ -58,8 +59,8 @@ class OAuthFeature(
         private const val CLIENT_SECRET = "YOUR_CLIENT_SECRET"
         private const val REDIRECT_URL = "recipeapp://oauth"
 
-        private const val AUTHORIZE_URL = "https://www.recipes.example/benutzer/oauth/v2/auth"
-        private const val TOKEN_URL = "https://www.recipes.example/benutzer/oauth/v2/token"
+        private val AUTHORIZE_URL = backendUrl("https://www.recipes.example/benutzer/oauth/v2/auth", "benutzer/oauth/v2/auth")
+        private val TOKEN_URL = backendUrl("https://www.recipes.example/benutzer/oauth/v2/token", "benutzer/oauth/v2/token")
     }
 
     override fun performAuthorizationRequestWithParameters(

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.redux.home
 
 import de.zendenia.tellero.app.model.tracking.Origin
-import de.zendenia.tellero.app.redux.AppState
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.tracking.TrackingEvent
 import de.zendenia.tellero.app.tracking.TrackingInteractor
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction

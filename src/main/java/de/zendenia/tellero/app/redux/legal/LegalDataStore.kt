@@ -26,7 +26,7 @@ class LegalDataStore(
     private val preferencesFeature: IPreferencesFeature,
 ) : SubStateDataStore<LegalState.PersistedState>() {
 
-    protected val serializer = object : CkDataStoreSerializer<LegalState.PersistedState>() {
+    override val serializer = object : CkDataStoreSerializer<LegalState.PersistedState>() {
         override val serializer = LegalState.PersistedState.serializer()
         override val defaultValue = LegalState.PersistedState()
     }

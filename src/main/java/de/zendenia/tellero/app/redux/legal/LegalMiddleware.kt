@@ -23,10 +23,10 @@ import org.obratra.TypedStore
 import org.obratra.middleware
 
 class LegalMiddleware(
-    private val api: CkApiClient,
-    private val assetFeature: IAssetFeature,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val resourcesService: ResourcesService
+    internal val api: CkApiClient,
+    internal val assetFeature: IAssetFeature,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val resourcesService: ResourcesService
 ) {
 
     /**

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<ApiAbstractNotification>.newAgbConfirmFlow(
     // The OAuth token is read from the store state using the main coroutine context. The request
     // carries only the agbSource value.
     middleware.api.user.confirmTermsOfUse(
-        authorization = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+        authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
         request = ApiUserConfirmTermsOfUseRequest(action.agbSource.value)
     ).let { emit(it) }
 }

@@ -34,13 +34,13 @@ internal class CreateMealPlanRecipeErrorHandler(
 
         store.dispatch(
             ShowSnackbar(
-                display = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_recipe_save_error, CkSnackbarDisplayModel.Category.Danger)
+                model = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_recipe_save_error, CkSnackbarDisplayModel.Category.Danger)
             )
         )
 
         store.dispatch(
             MealPlanRecipeUpdateFailure(
-                error = e,
+                throwable = e,
             )
         )
     }

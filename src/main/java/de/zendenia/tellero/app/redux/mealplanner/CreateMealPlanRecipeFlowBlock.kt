@@ -40,15 +40,15 @@ internal class CreateMealPlanRecipeFlowBlock(
         val recipeEntry = middleware.api
             .mealPlanner
             .createRecipeEntry(
-                authHeader = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
-                body = request
+                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+                request = request
             )
             .map()
 
         emit(
             MealPlanRecipeUpdateSuccess(
-                planDate = selectedPlanDate,
-                meal = recipeEntry,
+                mealPlanDate = selectedPlanDate,
+                recipeEntry = recipeEntry,
                 position = beforeUpdateRecipeEntryCount,
             )
         )

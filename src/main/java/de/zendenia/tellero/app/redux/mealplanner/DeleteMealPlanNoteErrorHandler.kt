@@ -19,13 +19,13 @@ internal class DeleteMealPlanNoteErrorHandler(
     suspend operator fun FlowCollector<MealPlanNoteDeleteSuccess>.invoke(e: Throwable) {
         store.dispatch(
             ShowSnackbar(
-                display = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_note_delete_error, CkSnackbarDisplayModel.Category.Danger)
+                model = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_note_delete_error, CkSnackbarDisplayModel.Category.Danger)
             )
         )
 
         store.dispatch(
             MealPlanNoteDeleteFailure(
-                error = e,
+                throwable = e,
             )
         )
     }

@@ -25,7 +25,7 @@ internal class DeleteMealPlanNoteFlowBlock(
         val response = middleware.api
             .mealPlanner
             .deleteNote(
-                authHeader = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
+                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
                 noteId = note!!.id
             )
 
@@ -37,7 +37,7 @@ internal class DeleteMealPlanNoteFlowBlock(
 
         emit(
             MealPlanNoteDeleteSuccess(
-                planDate = selectedPlanDate,
+                mealPlanDate = selectedPlanDate,
                 note = note,
             )
         )

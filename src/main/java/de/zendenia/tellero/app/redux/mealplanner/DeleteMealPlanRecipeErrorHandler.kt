@@ -19,13 +19,13 @@ internal class DeleteMealPlanRecipeErrorHandler(
     suspend operator fun FlowCollector<MealPlanRecipeDeleteSuccess>.invoke(e: Throwable) {
         store.dispatch(
             ShowSnackbar(
-                display = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_recipe_delete_error, CkSnackbarDisplayModel.Category.Danger)
+                model = CkSnackbarDisplayModel.StringResource(R.string.mealplanner_recipe_delete_error, CkSnackbarDisplayModel.Category.Danger)
             )
         )
 
         store.dispatch(
             MealPlanRecipeDeleteFailure(
-                error = e,
+                throwable = e,
             )
         )
     }

@@ -24,8 +24,8 @@ internal class DeleteMealPlanRecipeFlowBlock(
         middleware.deleteMealPlanRecipeEntry(store, recipeEntry!!)
         emit(
             MealPlanRecipeDeleteSuccess(
-                planDate = selectedPlanDate,
-                meal = recipeEntry,
+                mealPlanDate = selectedPlanDate,
+                recipeEntry = recipeEntry,
                 position = position!!,
             )
         )

@@ -44,19 +44,19 @@ private suspend fun FlowCollector<MealPlanRecipeReorderSuccess>.emitMealPlanReci
     // The OAuth token is read from the store on the main context.
     val mealPlanModuleResponse: ApiMealPlannerRecipeEntryPatchResponse =
         middleware.api.mealPlanner.updateRecipeEntry(
-            oauthToken = selectOAuthTokenThreadSafe(
+            authToken = selectOAuthTokenThreadSafe(
                 middleware.coroutineContextProvider.main,
                 store.state
             ),
-            mealPlanRecipeEntryId = currentRecipeEntry.id,
-            updateRequestData = updateRequestData
+            recipeEntryId = currentRecipeEntry.id,
+            request = updateRequestData
         )
 
     val success = MealPlanRecipeReorderSuccess(
-        selectedDate = selectedPlanDate,
+        mealPlanDate = selectedPlanDate,
         oldRecipeEntry = currentRecipeEntry,
         newRecipeEntry = currentRecipeEntry.copy(date = mealPlanModuleResponse.date),
-        newPosition = mealPlanModuleResponse.position
+        position = mealPlanModuleResponse.position
     )
 
     emit(success)

@@ -13,14 +13,14 @@ import de.zendenia.tellero.app.model.recipe.IRecipeBase
 fun IRecipeBase.mapToMealPlannerTileDisplayModel(): MealPlannerRecipeDisplayModel {
     return MealPlannerRecipeDisplayModel(
         id,
-        recipeImageUrl = ImageProcessorUtil.getRecipeImageUrl(
+        imageUrl = ImageProcessorUtil.getRecipeImageUrl(
             id, previewImageUrlTemplate, previewImageId, ImageCropFormat.IMAGE_FORMAT_CROP_420X280_HQ
         ),
         title = title,
         preparationTime = formattedPreparationTime(maxUnits = 1),
         difficulty = difficulty.coerceIn(0, 3),
-        isExternalRecipe = isExternalRecipe,
-        isPrivateRecipe = isPrivateRecipe,
+        isExternal = isExternalRecipe,
+        isPrivate = isPrivateRecipe,
         isPlus = isPlus,
         rating = rating?.let {
             MealPlannerRecipeDisplayModel.Rating(
@@ -39,14 +39,14 @@ fun IRecipeBase.mapToMealPlannerTileDisplayModel(): MealPlannerRecipeDisplayMode
 fun RecipeTileDisplayModel.mapToMealPlannerTileDisplayModel(): MealPlannerRecipeDisplayModel {
     return MealPlannerRecipeDisplayModel(
         id,
-        recipeImageUrl = ImageProcessorUtil.getRecipeImageUrl(
+        imageUrl = ImageProcessorUtil.getRecipeImageUrl(
             id, image.previewImageUrlTemplate, image.previewImageId, ImageCropFormat.IMAGE_FORMAT_CROP_420X280_HQ
         ),
         title = title,
         preparationTime = preparationTime,
         difficulty = difficulty.coerceIn(0, 3),
-        isExternalRecipe = isExternal,
-        isPrivateRecipe = isPrivate,
+        isExternal = isExternal,
+        isPrivate = isPrivate,
         isPlus = isPlus,
         rating = rating?.let {
             MealPlannerRecipeDisplayModel.Rating(

@@ -43,13 +43,13 @@ import org.obratra.middleware
  * io context with flowOn.
  */
 class MealPlannerMiddleware(
-    private val api: CkApiClient,
+    internal val api: CkApiClient,
     private val sharingFeature: SharingFeature,
-    private val printingFeature: PrintingFeature,
-    private val qrCodeFeature: QrCodeFeature,
-    private val assetFeature: AssetFeature,
-    private val resourcesService: ResourcesService,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val printingFeature: PrintingFeature,
+    internal val qrCodeFeature: QrCodeFeature,
+    internal val assetFeature: AssetFeature,
+    internal val resourcesService: ResourcesService,
+    internal val coroutineContextProvider: CoroutineContextProvider,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
     val all = middleware<AppState> { store, next, action ->

@@ -47,7 +47,7 @@ private suspend fun FlowCollector<String>.emitMealPlannerPrintHtml(
                                 ) else "",
                                 subtitle = it.recipe.formattedPreparationTime(),
                                 difficulty = middleware.resourcesService.stringArray(R.array.recipe_difficulties)[it.recipe.difficulty],
-                                ownerName = it.recipe.owner?.username ?: "",
+                                owner = it.recipe.owner?.username ?: "",
                             )
                         }.toPersistentList(),
                         note = day.noteEntry?.text

@@ -56,28 +56,28 @@ data class MealPlannerState(
                 put(
                     date,
                     AsyncResult.Success(
-                        data = MealPlan(
-                            startdate = date,
-                            enddate = date,
+                        result = MealPlan(
+                            startDate = date,
+                            endDate = date,
                             currentDate = date,
-                            mealPlanDays = listOf(
+                            days = listOf(
                                 MealPlannerDay(
                                     date,
-                                    note = MealPlannerDayNote(
+                                    noteEntry = MealPlannerDayNote(
                                         id = 0,
                                         text = "Note",
                                         date = date
                                     ) ,
-                                    recipes = listOf(
+                                    recipeEntries = listOf(
                                         MealPlannerRecipeEntry(
                                             id = 0,
-                                            servingDate = date,
+                                            date = date,
                                             recipe = MealPlannerRecipe.fromRecipeBase(RecipeBase.dummy),
                                         )
                                     )
                                 )
                             ),
-                            minDate = date,
+                            date = date,
                             maxDate = date,
                         )
                     )

@@ -13,7 +13,7 @@ private class ShoppingListPrintCollector(
     override suspend fun emit(value: String) {
         middleware.printingFeature.doWebTemplatePrint(
             htmlTemplate = value,
-            printTitle = action.displayModel.title
+            jobTitle = action.displayModel.title
         )
     }
 }

@@ -16,8 +16,8 @@ val partnerButtonActionMapperMiddleware = middleware<AppState> { store, next, ac
     if (action is RemoteConfigStateUpdated) {
         store.dispatch(
             PartnerButtonUpdateVisibility(
-                bringButtonIsVisible = action.values.isFeatureEnabled(FeatureFlag.ShowBringButton),
-                reweButtonIsVisible = action.values.isFeatureEnabled(FeatureFlag.ShowReweButton)
+                showBringButton = action.values.isFeatureEnabled(FeatureFlag.ShowBringButton),
+                showReweButton = action.values.isFeatureEnabled(FeatureFlag.ShowReweButton)
             )
         )
     }

@@ -94,7 +94,7 @@ internal suspend fun FlowCollector<CkAction>.handlePurchaseError(store: TypedSto
                 -> {
                     store.dispatch(
                         ShowSnackbar(
-                            message = JoinedStringResources(
+                            model = JoinedStringResources(
                                 listOf(R.string.purchase_error_prefix, R.string.error_common_unknown_error),
                                 Danger,
                             ),
@@ -113,7 +113,7 @@ internal suspend fun FlowCollector<CkAction>.handlePurchaseError(store: TypedSto
             // transaction.
             store.dispatch(
                 ShowSnackbar(
-                    message = JoinedStringResources(
+                    model = JoinedStringResources(
                         listOf(R.string.purchase_error_prefix, R.string.error_common_unknown_error),
                         Danger,
                     ),
@@ -127,7 +127,7 @@ internal suspend fun FlowCollector<CkAction>.handlePurchaseError(store: TypedSto
             // Token or user-info load failures show a login error, not a purchase error.
             store.dispatch(
                 ShowSnackbar(
-                    message = StringResource(R.string.error_logging_in, Danger),
+                    model = StringResource(R.string.error_logging_in, Danger),
                 ),
             )
         }
@@ -136,7 +136,7 @@ internal suspend fun FlowCollector<CkAction>.handlePurchaseError(store: TypedSto
             // Failing the AGB confirmation gets its own message.
             store.dispatch(
                 ShowSnackbar(
-                    message = StringResource(R.string.agb_confirm_error_message, Danger),
+                    model = StringResource(R.string.agb_confirm_error_message, Danger),
                 ),
             )
         }
@@ -150,7 +150,7 @@ internal suspend fun FlowCollector<CkAction>.handlePurchaseError(store: TypedSto
             // Any throwable not matched above shows the generic purchase-error snackbar.
             store.dispatch(
                 ShowSnackbar(
-                    message = JoinedStringResources(
+                    model = JoinedStringResources(
                         listOf(R.string.purchase_error_prefix, R.string.error_common_unknown_error),
                         Danger,
                     ),

@@ -64,7 +64,7 @@ internal class PurchaseStartFlow(
         collector.emit(ShopCheckoutStateSet(ShopCheckoutState.InProgressBlocked))
         val customerInfo = middleware.revenueCatService.identifyUser(appUserId)
         // Skips the cache so a purchase made elsewhere since the last load is seen.
-        val localPurchases = middleware.getPurchases(fromCache = false, customerInfo = customerInfo)
+        val localPurchases = middleware.getPurchases(invalidateCustomerInfoCache = false, customerInfo = customerInfo)
 
         // Throws NullPointerException if store products are not loaded yet. The next line throws
         // NoSuchElementException if no product matches the package.
@@ -96,7 +96,7 @@ internal class PurchaseStartFlow(
         collector.emit(ShopTracking.Payment.Start(
             packageId = action.packageIdentifier,
             origin = action.origin,
-            hasTrialPeriod = hasTrialPeriod,
+            hasFreeTrialPeriod = hasTrialPeriod,
         ))
 
         val purchaseSuccess = middleware.purchasePackage(store, action, localPurchases.subscriptionSkus)
@@ -111,14 +111,14 @@ internal class PurchaseStartFlow(
         // This counts subscriptions found before this purchase, so a first-time buyer is reported
         // as not premium.
         collector.emit(ShopTracking.ThankYou.PI(
-            isPremium = activeProducts.isNotEmpty(),
+            isUpgrade = activeProducts.isNotEmpty(),
             origin = action.origin,
         ))
         collector.emit(ShopCheckoutStateSet(ShopCheckoutState.Success))
         collector.emit(ShopTracking.ThankYou.Transaction(
             packageId = action.packageIdentifier,
             origin = action.origin,
-            hasTrialPeriod = hasTrialPeriod,
+            hasFreeTrialPeriod = hasTrialPeriod,
         ))
         collector.emit(ConfettiCannonShoot())
         collector.emit(CookbookPrivateRecipe.ClearState)

@@ -42,9 +42,9 @@ import org.obratra.middleware
 class PurchasesMiddleware(
     private val context: Context,
     private val purchaseMediator: PurchaseMediator,
-    private val revenueCatService: RevenueCatService,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val api: CkApiClient,
+    internal val revenueCatService: RevenueCatService,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val api: CkApiClient,
     private val iabService: IabService
 ) {
 
@@ -161,9 +161,9 @@ class PurchasesMiddleware(
         if (allSkuRequests.isEmpty()) {
             return PurchasesLoadSuccessParameter(
                 customerInfo = customerInfoResponse,
-                purchases = emptyList(),
-                orderId = subscriptionSkuInformation,
-                hasCrossPlatformPurchases = hasCrossPlatformPurchases
+                subscriptionSkus = emptyList(),
+                activePlayStoreOrderId = subscriptionSkuInformation,
+                hasCrossPlatformPurchaseOnDifferentPlatform = hasCrossPlatformPurchases
             )
         }
 
@@ -183,14 +183,14 @@ class PurchasesMiddleware(
 
         return PurchasesLoadSuccessParameter(
             customerInfo = customerInfoResponse,
-            purchases = mapCrossPlatformPurchases(
+            subscriptionSkus = mapCrossPlatformPurchases(
                 customerInfo = customerInfoResponse,
                 purchaseSkus = activeSubscriptionsInformation.flatMap { listOf(it.subscriptionId, it.productId) }
                     .toSet(),
                 subscriptionSkus = subscriptionSkus
             ) + playStorePurchases,
-            orderId = subscriptionSkuInformation,
-            hasCrossPlatformPurchases = hasCrossPlatformPurchases
+            activePlayStoreOrderId = subscriptionSkuInformation,
+            hasCrossPlatformPurchaseOnDifferentPlatform = hasCrossPlatformPurchases
         )
     }
 
@@ -240,11 +240,11 @@ class PurchasesMiddleware(
         StorePurchase(
             sku = sku,
             name = productName,
-            period = billingPeriod,
-            expiration = expires,
-            isTrial = isTrial,
-            isRenewal = isRenewal,
-            price = price,
+            billingPeriod = billingPeriod,
+            expirationDate = expires,
+            isTrialPeriod = isTrial,
+            willRenew = isRenewal,
+            priceText = price,
             store = store
         )
     }
@@ -285,11 +285,11 @@ class PurchasesMiddleware(
         StorePurchase(
             sku = purchaseItem.sku,
             name = productName,
-            period = billingPeriod,
-            expiration = null,
-            isTrial = hasFreeTrial,
-            isRenewal = isRenewal,
-            price = price,
+            billingPeriod = billingPeriod,
+            expirationDate = null,
+            isTrialPeriod = hasFreeTrial,
+            willRenew = isRenewal,
+            priceText = price,
             store = BillingStore.PLAY_STORE
         )
     }
@@ -328,7 +328,7 @@ class PurchasesMiddleware(
         )
 
         return PackagePurchaseSuccess(
-            sku = selectedPackage.product.id,
+            purchasedProductSku = selectedPackage.product.id,
             storeTransaction = purchaseResult.storeTransaction,
             customerInfo = purchaseResult.customerInfo,
             origin = action.origin

@@ -46,7 +46,7 @@ internal suspend fun FlowCollector<Any>.startPurchaseFlow(
     if (termsOfUseStatus != User.TermsOfUse.Status.OK) {
         val confirmationResponse = middleware.api.user.confirmTermsOfUse(
             request = ApiUserConfirmTermsOfUseRequest(ApiAgbSource.PAYMENT.value),
-            accessToken = withContext(middleware.coroutineContextProvider.main) { store.loadConfirmTermsOfUseResponse() },
+            authToken = withContext(middleware.coroutineContextProvider.main) { store.loadConfirmTermsOfUseResponse() },
         )
         // A response without the confirmation message throws AgbConfirmationException, so the
         // purchase never starts with unconfirmed terms.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * one.
  */
 suspend fun FlowCollector<RecipeBase?>.loadRandomRecipe(middleware: RecipeMiddleware, search: Search) = emit(
-        middleware.api.search.findRecipesWithAlgolia(limit = 1, page = 0, facetFilters = search.asMap())
+        middleware.api.search.findRecipesWithAlgolia(limit = 1, offset = 0, params = search.asMap())
             .let { response -> response.results.firstNotNullOfOrNull { it.recipe } }
-            ?.let(::map))
+            ?.map())

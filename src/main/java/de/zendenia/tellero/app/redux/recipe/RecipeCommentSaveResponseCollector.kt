@@ -40,7 +40,7 @@ internal class RecipeCommentSaveResponseCollector(
             {
                 RecipeCommentSaveSuccess(
                     action.recipeId,
-                    savedComment.map().copy(user = selectUserValue(store.state))
+                    savedComment.map().copy(owner = selectUserValue(store.state))
                 )
             } else
             {

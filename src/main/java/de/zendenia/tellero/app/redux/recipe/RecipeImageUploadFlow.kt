@@ -36,13 +36,13 @@ internal suspend fun FlowCollector<Any?>.uploadRecipeImageFlow(
     val result = middleware.api
         .recipe
         .uploadRecipeImage(
-            ckAuthToken = selectOAuthTokenThreadSafe(
+            authToken = selectOAuthTokenThreadSafe(
                 middleware.coroutineContextProvider.main,
                 store.state
             ),
-            id = action.recipeId,
-            description = description,
-            image = body
+            recipeId = action.recipeId,
+            image = description,
+            file = body
         )
 
     emit(result)

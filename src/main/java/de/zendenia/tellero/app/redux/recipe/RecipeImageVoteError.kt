@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<Any>.emitRecipeImageVoteError(
             RecipeImageDetailVoteSuccess(
                 vote = null,
                 recipeId = action.recipeId,
-                recipeImageId = action.imageId
+                imageId = action.imageId
             )
         )
     } else {
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Any>.emitRecipeImageVoteError(
             RecipeImageDetailVoteFailure(
                 exception = exception,
                 recipeId = action.recipeId,
-                recipeImageId = action.imageId,
+                imageId = action.imageId,
             )
         )
     }

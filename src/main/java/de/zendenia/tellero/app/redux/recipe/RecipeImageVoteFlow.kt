@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<Any>.emitRecipeImageVote(
         store.state
     )
     val apiVote = recipeApi.getRecipeImageVote(
-        accessToken = token,
+        authToken = token,
         recipeId = action.recipeId,
         imageId = action.imageId
     )
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<Any>.emitRecipeImageVote(
         RecipeImageDetailVoteSuccess(
             vote = vote,
             recipeId = action.recipeId,
-            recipeImageId = action.imageId
+            imageId = action.imageId
         )
     )
 }

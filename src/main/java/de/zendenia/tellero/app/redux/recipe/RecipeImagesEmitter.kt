@@ -23,7 +23,7 @@ internal class RecipeImagesEmitter(
         store.dispatch(
             RecipeImagesLoadSuccess(
                 recipeId = action.recipeId,
-                recipeImages = value,
+                images = value,
             )
         )
     }

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ImmutableList<RecipeImage>>.emitRecipeImages(
     val recipesApi = middleware.api.recipe
     val apiImagePageResponse =
         recipesApi.getRecipeImages(
-            authTokenIfRequired,
+            authTokenIfRequired.orEmpty(),
             recipeId,
             50,
             0,

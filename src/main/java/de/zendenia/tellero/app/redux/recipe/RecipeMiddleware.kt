@@ -1,6 +1,8 @@
 package de.zendenia.tellero.app.redux.recipe
 
 import de.tellero.api.client.CkApiClient
+import de.tellero.api.model.recipe.comment.ApiRecipeCommentSavedResponse
+import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.util.collection.addNotNull
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
@@ -30,6 +32,7 @@ import de.zendenia.tellero.app.util.errorhandling.catchAndHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -37,9 +40,9 @@ import org.obratra.TypedStore
 import org.obratra.middleware
 
 class RecipeMiddleware(
-    private val api: CkApiClient,
+    internal val api: CkApiClient,
     private val resourcesService: ResourcesService,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val emailFeature: IEmailFeature,
     private val sharingFeature: SharingFeature,
 ) : CoroutineScope {
@@ -81,7 +84,7 @@ class RecipeMiddleware(
     private val utmParameter: String = "?utm_medium=sharing&utm_source=tellero_android_app&utm_campaign=sharing_rds_ck_android"
 
     private fun uploadRecipeImage(store: TypedStore<AppState, Any>, action: RecipeImageUpload) = launch {
-        uploadRecipeImageTask(store, this@RecipeMiddleware, action)
+        uploadRecipeImage(store, this@RecipeMiddleware, action)
     }
 
     private fun loadRecipeImages(store: TypedStore<AppState, Any>, action: RecipeImagesLoad) {
@@ -93,7 +96,7 @@ class RecipeMiddleware(
         }
         // inform the reducers that the loading has started
         store.dispatch(RecipeImagesLoading(action.recipeId))
-        launch { loadRecipeImagesTask(action, store, this@RecipeMiddleware) }
+        launch { loadRecipeImages(this@RecipeMiddleware, action, store) }
     }
 
     private fun recipeCommentUserReport(action: RecipeCommentUserReport) {
@@ -140,24 +143,23 @@ class RecipeMiddleware(
         // start random recipe loading task
         val search = with(SearchFilter(
             orderBy = SearchFilter.OrderBy.Random,
-            doNotRepeat = true,
             tags = SearchTags.randomRecipeTags.addNotNull(nutritionType.mapToTag())
         )) {
             // isOffline is fixed to false for this search. The login status comes from the store
             // state when the action arrives.
             Search(filter = this).fillAlgoliaAnalyticsProperties(
-                flow = "random_recipe",
-                loginStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isUserLoggedIn).value,
-                isOffline = false
+                analyticsTag = "random_recipe",
+                userStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isUserLoggedIn).value,
+                isEnableClickAnalytics = false
             )
         }
         // catch sits before collect, so it handles errors from the io upstream only. Exceptions
         // thrown inside the collector are not caught by it.
         launch {
-            recipeLoadFlow(search)
+            flow { loadRandomRecipe(this@RecipeMiddleware, search) }
                 .flowOn(coroutineContextProvider.io)
-                .catch(randomRecipeIdError(store))
-                .collect(randomRecipeIdCollector(store))
+                .catch { randomRecipeIdError(store, this, it) }
+                .collect { randomRecipeIdSuccess(store, it) }
         }
     }
 
@@ -165,24 +167,24 @@ class RecipeMiddleware(
         store: TypedStore<AppState, Any>,
         action: RecipeLoad,
     ) = launch {
-        recipeLoadFlow(action)
+        flow { emitRecipeScreen(this, action) }
             .flowOn(coroutineContextProvider.io)
-            .catch(recipeLoadError(store, action))
-            .collect(recipeLoadCollector(store))
+            .catch { logRecipeLoadFailure(this, store, action, it) }
+            .collect(RecipeLoadSuccessCollector(store))
     }
 
     private fun recipeRatePost(store: TypedStore<AppState, Any>, action: RecipeRatePost) = launch {
-        recipeRatePostFlow(store, action)
+        flow { postRecipeRate(this@RecipeMiddleware, store, action) }
             .flowOn(coroutineContextProvider.io)
-            .catch(recipeRatePostError(store, action))
-            .collect(recipeRatePostCollector(store, action))
+            .catch { handleRecipeRatePostError(it, store, action) }
+            .collect(RecipeRatePostCollector(store, action))
     }
 
     private fun recipeRateGet(store: TypedStore<AppState, Any>, action: RecipeRateGet) = launch {
-        recipeRateGetFlow(store, action)
+        flow { fetchRecipeRate(this@RecipeMiddleware, store, action) }
             .flowOn(coroutineContextProvider.io)
-            .catch(recipeRateGetError(store, action))
-            .collect(recipeRateGetCollector(store, action))
+            .catch { handleRecipeRateGetError(it, store, action) }
+            .collect(RecipeRateGetCollector(store, action))
     }
 
     private fun recipeShare(
@@ -191,9 +193,9 @@ class RecipeMiddleware(
     ) {
         val recipe = action.recipeBase
         sharingFeature.shareText(
-            title = resourcesService.string(R.string.share_recipe),
+            headline = resourcesService.string(R.string.share_recipe),
             text = createShareRecipeText(recipe),
-            place = 1919,
+            sharingIdentifier = 1919,
             subject = resourcesService.string(R.string.share_subject, recipe.title)
         )
         // Tracking is dispatched right after the share request, with the recipe's id, plus flag
@@ -201,9 +203,9 @@ class RecipeMiddleware(
         with(recipe) {
             store.dispatch(
                 RecipeTracking.Share.Init(
-                    id = id,
-                    isPremiumRecipe = isPlus,
-                    isPrivateRecipe = isPrivateRecipe,
+                    recipeId = id,
+                    isPlus = isPlus,
+                    isPrivate = isPrivateRecipe,
                 )
             )
         }
@@ -230,7 +232,7 @@ class RecipeMiddleware(
         store: TypedStore<AppState, Any>,
         action: RecipeCommentsLoad,
     ) = launch {
-        recipeCommentsLoadTask(store, action, this@RecipeMiddleware)
+        loadRecipeComments(store, action)
     }
 
     private fun recipeCommentSave(
@@ -240,14 +242,14 @@ class RecipeMiddleware(
         // catchAndHandle receives the dispatch function, the message resource and
         // recipeCommentSaveError. An upstream failure is therefore reported through the store
         // rather than thrown out of this coroutine.
-        recipeCommentSaveFlow(store, action)
+        flow { recipeCommentSaveFlow(store, action, this) }
             .flowOn(coroutineContextProvider.io)
             .catchAndHandle(
-                store.dispatch,
+                { store.dispatch(it) },
                 R.string.recipe_comment_send_error_message,
-                recipeCommentSaveError(store),
+                { recipeCommentSaveError(store, it) },
             )
-            .collect(recipeCommentSaveCollector(store, action))
+            .collect { RecipeCommentSaveResponseCollector(store, action).emit(it as ApiRecipeCommentSavedResponse) }
     }
 
     private fun loadRecipeImageVote(
@@ -261,10 +263,10 @@ class RecipeMiddleware(
         // triggers a load. Logged-out users never load votes.
         if (store.state.selectIsUserLoggedIn() && !isSuccess) {
             launch {
-                loadRecipeImageVoteFlow(action, store)
+                flow { emitRecipeImageVote(action, this@RecipeMiddleware, store) }
                     .flowOn(coroutineContextProvider.io)
-                    .catch(loadRecipeImageVoteError(action))
-                    .collect(loadRecipeImageVoteCollector(store))
+                    .catch { emitRecipeImageVoteError(action, it) }
+                    .collect { RecipeImageVoteEmitter(store).emit(it as CkAction) }
             }
         }
     }
@@ -280,10 +282,10 @@ class RecipeMiddleware(
         }
 
         launch {
-            postRecipeImageVoteFlow(store, action)
+            flow { postRecipeImageVoteFlow(store, action, this) }
                 .flowOn(coroutineContextProvider.io)
-                .catch(postRecipeImageVoteError(store, action))
-                .collect(postRecipeImageVoteCollector(store, action))
+                .catch { postRecipeImageVoteError(store, action, it) }
+                .collect { postRecipeImageVoteSuccess(store, action, it) }
         }
     }
 }

@@ -17,11 +17,11 @@ internal suspend fun FlowCollector<Vote>.fetchRecipeRate(
     val vote = middleware.api
         .recipe
         .getRecipeVote(
-            ckAuthToken = selectOAuthTokenThreadSafe(
+            authToken = selectOAuthTokenThreadSafe(
                 middleware.coroutineContextProvider.main,
                 store.state
             ),
-            id = action.recipeId
+            recipeId = action.recipeId
         )
 
     // Emits exactly once, after the request returns. A thrown request never reaches emit.

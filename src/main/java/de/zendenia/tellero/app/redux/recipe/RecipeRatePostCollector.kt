@@ -23,7 +23,7 @@ internal class RecipeRatePostCollector(
             RecipeTracking.Rate.Success(
                 recipeId = action.recipeId,
                 isPlus = action.isPlus,
-                vote = action.vote
+                rating = action.vote
             )
         )
 

@@ -50,6 +50,6 @@ internal fun FlowCollector<*>.handleRecipeRatePostError(
         )
     } else {
         // All other errors, including non-HTTP ones, get the generic rating-failed snackbar.
-        store.dispatch.showErrorSnackbar(throwable, R.string.recipe_rating_failed)
+        showErrorSnackbar({ store.dispatch(it) }, throwable, R.string.recipe_rating_failed)
     }
 }

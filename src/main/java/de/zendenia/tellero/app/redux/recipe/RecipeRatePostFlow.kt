@@ -19,11 +19,11 @@ internal suspend fun FlowCollector<ApiAbstractNotification>.postRecipeRate(
     val notification = middleware.api
         .recipe
         .postRecipeVote(
-            ckAuthToken = selectOAuthTokenThreadSafe(
+            authToken = selectOAuthTokenThreadSafe(
                 middleware.coroutineContextProvider.main,
                 store.state
             ),
-            id = action.recipeId,
+            recipeId = action.recipeId,
             vote = action.vote.mapToApi()
         )
 

@@ -24,6 +24,9 @@ import de.zendenia.tellero.app.redux.recipe.imagegallery.RecipeImagesLoadSuccess
 import de.zendenia.tellero.app.redux.recipe.imagegallery.RecipeImagesLoading
 import de.zendenia.tellero.app.redux.user.UserLoggedOut
 import kotlinx.collections.immutable.persistentMapOf
+import de.zendenia.tellero.app.model.recipe.image.RecipeImage
+import de.zendenia.tellero.app.model.vote.Vote
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -478,9 +481,7 @@ private fun reduceRecipeCommentsSaveSuccess(state: RecipeState, action: RecipeCo
   val newRecipes = state.recipes.toMutableMap()
 
   val recipeData = newRecipes[action.recipeId]
-  val newComments = RecipeComments(
-    loading = false,
-  )
+  val newComments = RecipeComments()
 
   // While fewer than three top comments are shown, the new comment is prepended to them
   val recipeScreen = if ((recipeData?.recipeScreen?.result as RecipeScreenV4?)?.topComments.orEmpty().size < 3) {
@@ -547,23 +548,23 @@ private fun reduceRecipeCommentsSaveSuccess(state: RecipeState, action: RecipeCo
   // commentSave becomes Success whether or not the top comments were updated.
   return state.copy(
     recipes = newRecipes,
-    commentSave = Success(Unit),
+    recipeCommentStatus = Success(Unit),
   )
 }
 
 private fun reduceRecipeCommentSave(state: RecipeState): RecipeState =
   state.copy(
-    commentSave = Loading(),
+    recipeCommentStatus = Loading(),
   )
 
 private fun reduceNewCommentFailure(state: RecipeState, action: NewCommentFailure): RecipeState =
   state.copy(
-    commentSave = Failure(action.throwable),
+    recipeCommentStatus = Failure(action.throwable),
   )
 
 private fun reduceCommentStatusReset(state: RecipeState): RecipeState =
   state.copy(
-    commentSave = Init(),
+    recipeCommentStatus = Init(),
   )
 
 private fun reduceRecipeImagesLoading(state: RecipeState, action: RecipeImagesLoading): RecipeState =
@@ -582,7 +583,7 @@ private fun reduceRecipeImagesLoadFailure(state: RecipeState, action: RecipeImag
 private fun reduceRecipeImagesAction(
   state: RecipeState,
   recipeId: String,
-  result: AsyncResult,
+  result: AsyncResult<ImmutableList<RecipeImage>>,
 ): RecipeState {
   val recipes = state.recipes
 
@@ -654,7 +655,7 @@ private fun updateRecipeImageVoteMap(
   state: RecipeState,
   recipeId: String,
   imageId: String,
-  voteValue: AsyncResult,
+  voteValue: AsyncResult<Vote?>,
 ): RecipeState {
   val newRecipes = state.recipes.toMutableMap()
 

@@ -4,6 +4,12 @@ import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.redux.IPersistedState
+import de.zendenia.tellero.app.model.recipe.RecipeBase
+import de.zendenia.tellero.app.model.recipe.RecipeScreenV4
+import de.zendenia.tellero.app.model.recipe.comment.RecipeComment
+import de.zendenia.tellero.app.model.recipe.image.RecipeImage
+import de.zendenia.tellero.app.model.vote.Vote
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.serialization.Serializable
@@ -13,9 +19,9 @@ import kotlinx.serialization.Serializable
  * AsyncResult.Init().
  */
 data class RecipeState(
-    val recipes: CacheMap<Int, RecipeData> = CacheMap(10),
-    val randomRecipeId: AsyncResult = AsyncResult.Init(),
-    val recipeCommentStatus: AsyncResult = AsyncResult.Init(),
+    val recipes: CacheMap<String, RecipeData> = CacheMap(10),
+    val randomRecipeId: AsyncResult<String?> = AsyncResult.Init(),
+    val recipeCommentStatus: AsyncResult<Unit> = AsyncResult.Init(),
     val commentFiltering: CommentFiltering = CommentFiltering.ALL,
     val persistedState: PersistedState = PersistedState()
 ) {
@@ -25,14 +31,14 @@ data class RecipeState(
     ) : IPersistedState
 
     data class RecipeData(
-        val recipeBase: AsyncResult = AsyncResult.Init(),
-        val recipeScreen: AsyncResult = AsyncResult.Init(),
-        val vote: AsyncResult = AsyncResult.Init(),
+        val recipeBase: AsyncResult<RecipeBase> = AsyncResult.Init(),
+        val recipeScreen: AsyncResult<RecipeScreenV4> = AsyncResult.Init(),
+        val vote: AsyncResult<Vote?> = AsyncResult.Init(),
         val servings: Int = DEFAULT_SERVINGS_VALUE,
         val comments: RecipeComments = RecipeComments(),
-        val images: AsyncResult = AsyncResult.Init(),
-        val imageVotes: ImmutableMap<*, *> = persistentMapOf<Any, Any>(),
-        val cookbookInfo: AsyncResult = AsyncResult.Init()
+        val images: AsyncResult<ImmutableList<RecipeImage>> = AsyncResult.Init(),
+        val imageVotes: ImmutableMap<String, AsyncResult<Vote?>> = persistentMapOf(),
+        val cookbookInfo: AsyncResult<CookbookInfo?> = AsyncResult.Init()
     )
 
     /**
@@ -41,7 +47,7 @@ data class RecipeState(
     data class RecipeComments(
         val totalCount: Int? = null,
         val useCache: Boolean = true,
-        val comments: PagingValue = PagingValue()
+        val comments: PagingValue<RecipeComment> = PagingValue()
     )
 
     data class CookbookInfo(

@@ -14,6 +14,6 @@ fun FlowCollector<*>.onRemoteConfigError(error: Throwable) {
     val priority = CkLogPriority.Error
     val logger = CkLogger.instance
     if (logger.isLoggable(priority)) {
-        logger.log(priority, className(this), plusError(null, error))
+        logger.log(priority, className(), null.plusError(error))
     }
 }

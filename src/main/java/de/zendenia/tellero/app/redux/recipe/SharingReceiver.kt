@@ -21,7 +21,7 @@ class SharingReceiver : BroadcastReceiver() {
             store.dispatch(
                 ShareTrack(
                     packageName = componentName.packageName,
-                    returnResult = intent.getStringExtra(Intent.EXTRA_RETURN_RESULT)?.let(Integer::parseInt).orZero()
+                    resultCodeIdentifier = intent.getStringExtra(Intent.EXTRA_RETURN_RESULT)?.let(Integer::parseInt).orZero()
                 )
             )
         }

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.redux.recipe
 
+import de.tellero.api.model.notification.ApiAbstractNotification
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 import de.tellero.foundation.redux.CkAction
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  * Shows the in-progress snackbar, runs the upload off the caller's context, and reports the
  * outcome through a snackbar either way.
  */
-suspend fun uploadRecipeImage(store: TypedStore<GlobalState, CkAction>, middleware: RecipeMiddleware, action: RecipeImageUpload) {
+suspend fun uploadRecipeImage(store: TypedStore<AppState, Any>, middleware: RecipeMiddleware, action: RecipeImageUpload) {
     // Dispatched before the flow starts, so the in-progress message appears even when the upload
     // fails at once.
     store.dispatch(
@@ -23,7 +25,7 @@ suspend fun uploadRecipeImage(store: TypedStore<GlobalState, CkAction>, middlewa
 
     // The upload runs on the io context via flowOn. catch sits downstream of it, so it handles
     // upload failures but not exceptions thrown by the collector.
-    flow { emit(middleware.recipeRepository.uploadRecipeImage(action.recipeId, action.resource, action.mimeType)) }
+    flow { uploadRecipeImageFlow(middleware, store, action) }
         .flowOn(middleware.coroutineContextProvider.io)
-        .catch { e -> handleUploadError(store, e) }.collect(UploadRecipeImageCollector(store, action))
+        .catch { e -> handleUploadError(store, e) }.collect { UploadRecipeImageCollector(store, action).emit(it as ApiAbstractNotification) }
 }

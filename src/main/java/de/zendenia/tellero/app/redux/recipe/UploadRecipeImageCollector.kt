@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipe
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.api.model.notification.ApiAbstractNotification
 import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
@@ -15,7 +16,7 @@ import org.obratra.TypedStore
  * upload.
  */
 class UploadRecipeImageCollector(
-    private val store: TypedStore<GlobalState, CkAction>,
+    private val store: TypedStore<AppState, CkAction>,
     private val action: RecipeImageUpload
 ) : FlowCollector<ApiAbstractNotification> {
 

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipe
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 import de.tellero.foundation.redux.CkAction
@@ -12,7 +13,7 @@ import retrofit2.HttpException
  * Maps an upload failure to a snackbar. Only 403 and 422 HTTP responses get a specific message;
  * everything else goes through the shared error snackbar.
  */
-suspend fun handleUploadError(store: TypedStore<GlobalState, CkAction>, e: Throwable) {
+suspend fun handleUploadError(store: TypedStore<AppState, CkAction>, e: Throwable) {
     when {
         // A 403 gets the generic failure text with Danger styling, not the shared error path.
         e is HttpException && e.code() == 403 -> {
@@ -26,6 +27,6 @@ suspend fun handleUploadError(store: TypedStore<GlobalState, CkAction>, e: Throw
                 ShowSnackbar(CkSnackbarDisplayModel.StringResource(R.string.recipe_image_size_upload_failed, CkSnackbarDisplayModel.Category.Danger))
             )
         }
-        else -> store.dispatch.showErrorSnackbar(e, R.string.recipe_image_upload_failed)
+        else -> showErrorSnackbar({ store.dispatch(it) }, e, R.string.recipe_image_upload_failed)
     }
 }

@@ -48,7 +48,7 @@ private class CreateRecipeFlow(
                 RecipeCreate.Save.Failure(
                     RecipeCreate.Save.RecipeCreateImageUploadThrowable(
                         recipeId = recipeId,
-                        imagesWithError = imagesWithError
+                        failedUploadedImages = imagesWithError
                     )
                 )
             )

@@ -53,9 +53,9 @@ import java.io.File
  * the other running loads or saves.
  */
 class RecipeCreateMiddleware(
-    private val api: CkApiClient,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val fileStorageFeature: IFileStorageFeature,
+    internal val api: CkApiClient,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val fileStorageFeature: IFileStorageFeature,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
     /**
      * The lambdas cast the state to AppState, so this middleware only works in a store whose state
@@ -387,7 +387,7 @@ class RecipeCreateMiddleware(
         if (uris.size < action.uris.size) store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    R.string.cookbook_create_recipe_image_ímport_limit_error,
+                    R.string.cookbook_create_recipe_image_import_limit_error,
                     CkSnackbarDisplayModel.Category.Warning,
                 ),
             ),
@@ -408,14 +408,14 @@ class RecipeCreateMiddleware(
     /**
      * Resolved on each access, not cached.
      */
-    private val imageDir: File
+    internal val imageDir: File
         get() = fileStorageFeature.getDir(fileStorageFeature.filesDir, "recipeCreateImages")
 
     /**
      * Clearing the draft removes its local image copies; a failed delete is only recorded and
      * logged.
      */
-    private fun deleteImageDir(): Job = launch(coroutineContextProvider.io) {
+    internal fun deleteImageDir(): Job = launch(coroutineContextProvider.io) {
         runCatching {
             imageDir.deleteRecursively()
         }

@@ -62,8 +62,8 @@ class RecipeCreateTrackingMiddleware(
 
     private fun trackSourceTabWizardPI(action: RecipeCreateTracking.Wizard.SourceTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationSourceTracking.screenView(
-                screenViewId = CtsRecipeCreationSourceTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationSourceTracking.screenView(
+                context = CtsRecipeCreationSourceTracking.ScreenViewContext.run {
                     // Inside run, New and Edit resolve against ScreenViewContext. The wizard
                     // screen-view methods below all follow this pattern: isNewRecipe true gives
                     // New, false gives Edit.
@@ -82,8 +82,8 @@ class RecipeCreateTrackingMiddleware(
      */
     private fun trackInstructionsTabWizardPI(action: RecipeCreateTracking.Wizard.InstructionsTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationPreparationTracking.screenView(
-                screenViewId = CtsRecipeCreationPreparationTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationPreparationTracking.screenView(
+                context = CtsRecipeCreationPreparationTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -96,8 +96,8 @@ class RecipeCreateTrackingMiddleware(
 
     private fun trackMoreTabWizardPI(action: RecipeCreateTracking.Wizard.MoreTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationMoreInfoTracking.screenView(
-                screenViewId = CtsRecipeCreationMoreInfoTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationMoreInfoTracking.screenView(
+                context = CtsRecipeCreationMoreInfoTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -110,8 +110,8 @@ class RecipeCreateTrackingMiddleware(
 
     private fun trackIngredientsTabWizardPI(action: RecipeCreateTracking.Wizard.IngredientsTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationIngredientsTracking.screenView(
-                screenViewId = CtsRecipeCreationIngredientsTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationIngredientsTracking.screenView(
+                context = CtsRecipeCreationIngredientsTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -124,8 +124,8 @@ class RecipeCreateTrackingMiddleware(
 
     private fun trackImageTabWizardPI(action: RecipeCreateTracking.Wizard.ImageTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationImageTracking.screenView(
-                screenViewId = CtsRecipeCreationImageTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationImageTracking.screenView(
+                context = CtsRecipeCreationImageTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -142,8 +142,8 @@ class RecipeCreateTrackingMiddleware(
      */
     private fun trackPreparationTimeTabWizardPI(action: RecipeCreateTracking.Wizard.DurationTabPI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationDurationTracking.screenView(
-                screenViewId = CtsRecipeCreationDurationTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationDurationTracking.screenView(
+                context = CtsRecipeCreationDurationTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -159,8 +159,8 @@ class RecipeCreateTrackingMiddleware(
      */
     private fun trackRecipeCreateScreenPI(action: RecipeCreateTracking.Wizard.HomePI) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationHomeTracking.screenView(
-                screenViewId = CtsRecipeCreationHomeTracking.ScreenViewContext.run {
+            event = CtsRecipeCreationHomeTracking.screenView(
+                context = CtsRecipeCreationHomeTracking.ScreenViewContext.run {
                     if (action.isNewRecipe) {
                         New
                     } else {
@@ -177,8 +177,8 @@ class RecipeCreateTrackingMiddleware(
      */
     private fun trackRecipeCreate(action: RecipeCreateTracking.RecipeCreate) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationHomeTracking.recipeCreate(
-                step = when (action) {
+            event = CtsRecipeCreationHomeTracking.recipeCreate(
+                eventStep = when (action) {
                     is RecipeCreateTracking.RecipeCreate.Cancel -> CtsRecipeCreationHomeTracking.RecipeCreateEventStep.Cancel
                     is RecipeCreateTracking.RecipeCreate.Success -> CtsRecipeCreationHomeTracking.RecipeCreateEventStep.Success
                 },
@@ -199,13 +199,13 @@ class RecipeCreateTrackingMiddleware(
     private fun trackRecipeSave(action: RecipeCreateTracking.RecipeSave) {
 
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationHomeTracking.recipeSave(
-                step = when (action) {
+            event = CtsRecipeCreationHomeTracking.recipeSave(
+                eventStep = when (action) {
                     is RecipeCreateTracking.RecipeSave.Success -> CtsRecipeCreationHomeTracking.RecipeSaveEventStep.Success
                     is RecipeCreateTracking.RecipeSave.Init -> CtsRecipeCreationHomeTracking.RecipeSaveEventStep.Init
                 },
                 context = CtsRecipeCreationHomeTracking.RecipeSaveContext.New,
-                recipeId = action.recipeId,
+                eventRecipeId = action.recipeId,
                 eventType = CtsRecipeCreationHomeTracking.RecipeSaveEventType.Default,
                 recipeOfTheDay = false
             )
@@ -218,7 +218,7 @@ class RecipeCreateTrackingMiddleware(
      */
     private fun trackIngredientEdit(action: RecipeCreateTracking.Wizard.IngredientsTabEditIngredient) {
         analyticsTracker.trackEvent(
-            tracking = CtsRecipeCreationIngredientsTracking.ingredientEdit(
+            event = CtsRecipeCreationIngredientsTracking.ingredientEdit(
                 context = CtsRecipeCreationIngredientsTracking.IngredientEditContext.run {
                     if (action.isNewRecipe) {
                         New
@@ -238,8 +238,8 @@ class RecipeCreateTrackingMiddleware(
     private fun trackEditRecipeClick(store: TypedStore<AppState, Any>, action: RecipeCreateTracking.EditRecipeStart) {
         when (action.origin) {
             RecipeCreateOrigin.Cookbook -> analyticsTracker.trackEvent(
-                tracking = CtsCookbookHomeTracking.recipeEdit(
-                    step = when (action) {
+                event = CtsCookbookHomeTracking.recipeEdit(
+                    eventStep = when (action) {
                         is RecipeCreateTracking.EditRecipeStart.Init -> CtsCookbookHomeTracking.RecipeEditEventStep.Init
                         is RecipeCreateTracking.EditRecipeStart.DiscardDraft -> CtsCookbookHomeTracking.RecipeEditEventStep.DiscardDraft
                         is RecipeCreateTracking.EditRecipeStart.Edit -> CtsCookbookHomeTracking.RecipeEditEventStep.Edit
@@ -253,11 +253,11 @@ class RecipeCreateTrackingMiddleware(
             // sent unchanged.
             RecipeCreateOrigin.CookbookCategory -> action.collectionId?.takeIf { it.isNotEmpty() }?.let {
                 analyticsTracker.trackEvent(
-                    tracking = CtsCookbookCollectionTracking.recipeEdit(
+                    event = CtsCookbookCollectionTracking.recipeEdit(
                         // only the last dash-separated segment of the collection id is tracked
-                        collectionId = action.collectionId?.split("-")?.last() ?: "",
+                        collectionIndex = action.collectionId?.split("-")?.last() ?: "",
 
-                        step = when (action) {
+                        eventStep = when (action) {
                             is RecipeCreateTracking.EditRecipeStart.Init -> CtsCookbookCollectionTracking.RecipeEditEventStep.Init
                             is RecipeCreateTracking.EditRecipeStart.DiscardDraft -> CtsCookbookCollectionTracking.RecipeEditEventStep.DiscardDraft
                             is RecipeCreateTracking.EditRecipeStart.Edit -> CtsCookbookCollectionTracking.RecipeEditEventStep.Edit
@@ -270,9 +270,9 @@ class RecipeCreateTrackingMiddleware(
             // The search query is read from the store, not from the action, so it is whatever
             // query the state holds when this action arrives.
             RecipeCreateOrigin.CookbookSearch -> analyticsTracker.trackEvent(
-                tracking = CtsCookbookSearchResultsTracking.recipeEdit(
-                    searchQuery = selectCookbookRecipeSearchQuery(state = store.state),
-                    step = when (action) {
+                event = CtsCookbookSearchResultsTracking.recipeEdit(
+                    filterString = selectCookbookRecipeSearchQuery(state = store.state),
+                    eventStep = when (action) {
                         is RecipeCreateTracking.EditRecipeStart.Init -> CtsCookbookSearchResultsTracking.RecipeEditEventStep.Init
                         is RecipeCreateTracking.EditRecipeStart.DiscardDraft -> CtsCookbookSearchResultsTracking.RecipeEditEventStep.DiscardDraft
                         is RecipeCreateTracking.EditRecipeStart.Edit -> CtsCookbookSearchResultsTracking.RecipeEditEventStep.Edit
@@ -284,14 +284,14 @@ class RecipeCreateTrackingMiddleware(
             // Whether this is the recipe of the day is looked up in the state for action.recipeId.
             // isRecipeOfTheWeek is always sent as false.
             RecipeCreateOrigin.Recipe -> analyticsTracker.trackEvent(
-                tracking = CtsRecipeDetailTracking.recipeEdit(
+                event = CtsRecipeDetailTracking.recipeEdit(
                     recipeId = action.recipeId,
-                    recipeOfTheDay = selectIsRecipeOfTheDay(
+                    isRdt = selectIsRecipeOfTheDay(
                         state = store.state,
                         recipeId = action.recipeId
                     ),
                     isRecipeOfTheWeek = false,
-                    step = when (action) {
+                    eventStep = when (action) {
                         is RecipeCreateTracking.EditRecipeStart.Init -> CtsRecipeDetailTracking.RecipeEditEventStep.Init
                         is RecipeCreateTracking.EditRecipeStart.DiscardDraft -> CtsRecipeDetailTracking.RecipeEditEventStep.DiscardDraft
                         is RecipeCreateTracking.EditRecipeStart.Edit -> CtsRecipeDetailTracking.RecipeEditEventStep.Edit
@@ -310,8 +310,8 @@ class RecipeCreateTrackingMiddleware(
             RecipeCreateOrigin.Recipe -> Unit
 
             RecipeCreateOrigin.Cookbook -> analyticsTracker.trackEvent(
-                tracking = CtsCookbookHomeTracking.recipeCreate(
-                    step = when (action) {
+                event = CtsCookbookHomeTracking.recipeCreate(
+                    eventStep = when (action) {
                         is RecipeCreateTracking.CreateRecipeStart.Init -> CtsCookbookHomeTracking.RecipeCreateEventStep.Init
                         is RecipeCreateTracking.CreateRecipeStart.DiscardDraft -> CtsCookbookHomeTracking.RecipeCreateEventStep.DiscardDraft
                         is RecipeCreateTracking.CreateRecipeStart.New -> CtsCookbookHomeTracking.RecipeCreateEventStep.New
@@ -336,10 +336,10 @@ class RecipeCreateTrackingMiddleware(
             // "a-b-42" is sent as "42".
             RecipeCreateOrigin.CookbookCategory -> action.collectionId?.takeIf { it.isNotEmpty() }?.let {
                 analyticsTracker.trackEvent(
-                    tracking = CtsCookbookCollectionTracking.recipeCreate(
-                        collectionId = action.collectionId?.split("-")?.last() ?: "",
+                    event = CtsCookbookCollectionTracking.recipeCreate(
+                        collectionIndex = action.collectionId?.split("-")?.last() ?: "",
 
-                        step = when (action) {
+                        eventStep = when (action) {
                             is RecipeCreateTracking.CreateRecipeStart.Init -> CtsCookbookCollectionTracking.RecipeCreateEventStep.Init
                             is RecipeCreateTracking.CreateRecipeStart.DiscardDraft -> CtsCookbookCollectionTracking.RecipeCreateEventStep.DiscardDraft
                             is RecipeCreateTracking.CreateRecipeStart.New -> CtsCookbookCollectionTracking.RecipeCreateEventStep.New

@@ -48,7 +48,7 @@ internal suspend fun saveRecipe(
             RecipeCreate.Save.Failure(
                 RecipeCreate.Save.RecipeCreateImageUploadThrowable(
                     recipeId = recipeId,
-                    failedImages = failedImages,
+                    failedUploadedImages = failedImages,
                 ),
             ),
         )

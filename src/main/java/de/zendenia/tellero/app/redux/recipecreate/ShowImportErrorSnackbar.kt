@@ -16,7 +16,7 @@ private fun showImportErrorSnackbar(
         store.dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    stringRes = R.string.cookbook_create_recipe_image_ímport_error,
+                    id = R.string.cookbook_create_recipe_image_import_error,
                     category = CkSnackbarDisplayModel.Category.Danger,
                 ),
             ),

@@ -99,7 +99,7 @@ class RecipeOfTheDayMiddleware(
                     store.dispatch(
                             RecipeOfTheDayArchiveLoadSuccess(
                                     monthInYear = action.monthInYear,
-                                    recipesOfTheDay = it))
+                                    recipes = it))
                 }
     }
 
@@ -137,7 +137,7 @@ class RecipeOfTheDayMiddleware(
                 .collect {
                     store.dispatch(
                             RecipesOfTheWeekLoadSuccess(
-                                    recipes = it,
+                                    result = it,
                                     form = action.form)
                     )
                 }

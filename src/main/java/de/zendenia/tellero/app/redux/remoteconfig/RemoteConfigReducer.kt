@@ -5,8 +5,8 @@ fun remoteConfigReducer(state: RemoteConfigState, action: Any): RemoteConfigStat
         is RemoteConfigStateUpdated -> {
             // Incoming values replace the previous map rather than being merged into it.
             state.copy(
-                values = action.values,
-                isDefault = !action.isDefault,
+                remoteConfigs = action.values,
+                remoteConfigUpdated = !action.isDefault,
             )
         }
 

@@ -44,8 +44,7 @@ class ReweMiddleware(
         store: TypedStore<AppState, Any>,
         action: ReweMappingIdLoad
     ): Job = launch {
-        catchAndHandle(
-            flow {
+        flow {
                 // The recipe must already be in the recipe screen state. If it is not, the throw
                 // is routed to the failure handler like any other error.
                 val recipe: Recipe = selectRecipeScreen(store.state, action.recipeId)?.result?.recipe
@@ -62,9 +61,9 @@ class ReweMiddleware(
                 )
                 // Runs on the io context because of flowOn below.
                 val api = reweService.api()
-                emit(api.getRecipesMappingId(recipe = body))
-            }.flowOn(coroutineContextProvider.io),
-            store.dispatch,
+                emit(api.getRecipesMappingId(requestBody = body))
+            }.flowOn(coroutineContextProvider.io).catchAndHandle(
+            { store.dispatch(it) },
             R.string.rewe_error
         ) { throwable ->
             store.dispatch(ReweMappingIdLoadFailure(action.recipeId, Exception(throwable)))

@@ -43,9 +43,9 @@ internal class RecipeImageUploadEffect(
 
             emit(
                 (middleware.apiService.klient().recipe().api() as KRecipeApiModule).uploadRecipeImage(
-                    authToken = middleware.apiService.authToken,
+                    apiToken = middleware.apiService.authToken,
                     recipeId = action.recipeId,
-                    filename = requestBody,
+                    file = requestBody,
                     image = imagePart
                 )
             )

@@ -146,16 +146,16 @@ class RezeptMiddleware(
             // requested instead of opening the picker, and the user must trigger the selection
             // again.
             if (missingPermission.isNotEmpty()) {
-                store.dispatch(RequestPermission(missingPermissions = missingPermission))
+                store.dispatch(RequestPermission(permissions = missingPermission))
             } else {
                 store.dispatch(ImageSelect(action.recipeId))
             }
         } else {
             store.dispatch(
-                LocalNotificationShow(message = R.string.recipe_image_upload_not_logged_in)
+                LocalNotificationShow(stringResourceId = R.string.recipe_image_upload_not_logged_in)
                     .withAction(
                         LocalNotificationAction(
-                            message = R.string.common_login,
+                            name = R.string.common_login,
                             action = selectRecipeImageAction(store, action)
                         )
                     )
@@ -173,8 +173,8 @@ class RezeptMiddleware(
         sendReportCommentMailInteractor.sendReportCommentMail(
             recipeId = action.recipeId,
             commentId = action.comment.id,
-            commentUserId = action.comment.owner.id,
-            commentText = action.comment.text
+            commentOwner = action.comment.owner.id,
+            comment = action.comment.text
         )
         next(action)
     }
@@ -223,15 +223,15 @@ class RezeptMiddleware(
                 .build()
             store.dispatch(
                 StartIndex(
-                    indexTitle = "Rezept: ${recipe.title}",
-                    indexUri = recipeIndexUri.toString()
+                    title = "Rezept: ${recipe.title}",
+                    url = recipeIndexUri.toString()
                 )
             )
             // The interstitial is shown only for a freshly loaded recipe, not when the screen
             // reopens one already in state.
             if (action.isInitialLoad) {
                 val request = InterstitialFeature.Request(
-                    adUnitId = resourcesService.adUnit("rezepte"),
+                    adUnit = resourcesService.adUnit("rezepte"),
                     keywords = recipe.findKeywordsAsStringList()
                 )
                 store.dispatch(InterstitialShow(request))

@@ -24,7 +24,7 @@ internal class RezeptRatePostEffect(
         flow {
             emit(
                 (middleware.apiService.klient().recipe().api() as KRecipeApiModule).postRecipeVote(
-                    authToken = middleware.apiService.authToken,
+                    apiToken = middleware.apiService.authToken,
                     recipeId = action.recipeId,
                     vote = action.vote
                 )

@@ -56,8 +56,8 @@ class RezeptDesTagesMiddleware(
                 val api = apiService.klient().recipe().api()
                 // A limit of 31 is the most days any month can have.
                 val response = api.getRecipesOfTheDay(
-                    start = start.format(dateTimeFormatter),
-                    end = end.format(dateTimeFormatter),
+                    startDate = start.format(dateTimeFormatter),
+                    endDate = end.format(dateTimeFormatter),
                     limit = 31
                 )
                 emit(response)

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.search
 
+import de.zendenia.tellero.app.model.search.tags.SearchTagDisplayModel
 import de.tellero.foundation.redux.CkAction
 import kotlinx.collections.immutable.ImmutableList
 
@@ -8,6 +9,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 sealed class AllSearchTags : CkAction {
   data object Load : AllSearchTags()
-  data class Success(val tags: ImmutableList<SearchTag>) : AllSearchTags()
+  data class Success(val tags: ImmutableList<SearchTagDisplayModel>) : AllSearchTags()
   data class Failure(val throwable: Throwable) : AllSearchTags()
 }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.search
 
+import de.zendenia.tellero.app.model.search.tags.SearchTagDisplayModel
 import de.tellero.foundation.redux.CkAction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,9 +11,9 @@ import org.obratra.TypedStore
  */
 internal class AllTagsStoreCollector(
     private val store: TypedStore<*, CkAction>,
-) : FlowCollector<ImmutableList<Tag>> {
+) : FlowCollector<ImmutableList<SearchTagDisplayModel>> {
 
-    override suspend fun emit(value: ImmutableList<Tag>) {
+    override suspend fun emit(value: ImmutableList<SearchTagDisplayModel>) {
         store.dispatch(AllSearchTags.Success(value))
     }
 }

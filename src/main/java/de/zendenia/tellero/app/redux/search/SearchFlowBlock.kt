@@ -29,8 +29,8 @@ internal suspend fun FlowCollector<RecipeSearchResultResponse>.searchFlowBlock(
     // Built once, before the branch, so both search types send the same analytics map.
     val algoliaAnalytics = searchInformation.search
         .fillAlgoliaAnalyticsProperties(
-            alternateAlgoliaAnalyticsTag = sourceAlgoliaAnalyticsTag,
-            loggedInStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isLoggedIn = userLoggedIn).value,
+            analyticsTag = sourceAlgoliaAnalyticsTag,
+            userStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isUserLoggedIn = userLoggedIn).value,
             isEnableClickAnalytics = isEnableClickAnalytics
         )
     val response = when (searchInformation.type) {

@@ -33,8 +33,8 @@ import org.obratra.middleware
  * the other requests started by this middleware.
  */
 class SearchMiddleware(
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val api: CkApiClient,
+    internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val api: CkApiClient,
     resourcesService: ResourcesService,
     currentSeasonFeature: ICurrentSeasonFeature,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
@@ -172,7 +172,7 @@ class SearchMiddleware(
     }
 
     // Shoots the confetti cannon once when a search contains Streusel or decor sugar.
-    private fun checkForStreusel(
+    internal fun checkForStreusel(
             optionalIngredients: List<SearchIngredient>?,
             requiredIngredients: List<SearchIngredient>?,
             dispatch: Dispatcher

@@ -28,7 +28,7 @@ internal class SearchResultCollector(
             store.dispatch(
                 SearchSuccess(
                     searchKey = searchKey,
-                    searchInput = searchInformation.search.filter.query,
+                    searchQuery = searchInformation.search.filter.query,
                     numberOfSearchResults = response.count,
                     queryId = response.queryId,
                     searchResults = response.results,

@@ -1,5 +1,8 @@
 package de.zendenia.tellero.app.redux.search
 
+import de.zendenia.tellero.app.model.search.ingredient.SuggestedSearchIngredient
+import de.zendenia.tellero.app.model.search.PopularSearch
+import de.zendenia.tellero.app.model.search.tags.SearchTagDisplayModel
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.redux.IPersistedState
@@ -13,7 +16,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so SearchState() builds the complete initial state.
  */
 data class SearchState(
-    val cachedSearches: CacheMap = CacheMap(),
+    val cachedSearches: CacheMap<String, SearchData> = CacheMap(),
     val recipeSearchState: RecipeSearchState = RecipeSearchState(),
     val ingredientSearchState: IngredientSearchState = IngredientSearchState(),
     val filterSearchState: FilterSearchState = FilterSearchState(),
@@ -26,13 +29,13 @@ data class SearchState(
      */
     data class RecipeSearchState(
         val searchSuggestions: List<ISearchSuggestion> = emptyList(),
-        val popularSearches: AsyncResult<Nothing, List<String>> = AsyncResult.Init()
+        val popularSearches: AsyncResult<List<PopularSearch>> = AsyncResult.Init()
     )
 
     data class IngredientSearchState(
-        val popularIngredients: AsyncResult<Nothing, List<*>> = AsyncResult.Init(),
-        val unpopularIngredients: AsyncResult<Nothing, List<*>> = AsyncResult.Init(),
-        val ingredientSuggestions: AsyncResult<Nothing, List<ISearchSuggestion>> = AsyncResult.Init()
+        val popularIngredients: AsyncResult<List<SuggestedSearchIngredient>> = AsyncResult.Init(),
+        val unpopularIngredients: AsyncResult<List<SuggestedSearchIngredient>> = AsyncResult.Init(),
+        val ingredientSuggestions: AsyncResult<List<SuggestedSearchIngredient>> = AsyncResult.Init()
     )
 
     data class FilterSearchState(
@@ -43,8 +46,8 @@ data class SearchState(
      * topTags starts filled from SearchTags.topTags, while allTags starts as Init.
      */
     data class TagsState(
-        val allTags: AsyncResult<Nothing, List<*>> = AsyncResult.Init(),
-        val topTags: ImmutableList<*> = SearchTags.topTags
+        val allTags: AsyncResult<ImmutableList<SearchTagDisplayModel>> = AsyncResult.Init(),
+        val topTags: ImmutableList<SearchTagDisplayModel> = SearchTags.topTags
     )
 
     @Serializable

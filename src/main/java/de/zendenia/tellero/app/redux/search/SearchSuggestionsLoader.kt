@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<List<SearchSuggestion>>.loadSearchSuggestions
         action: SearchSuggestionsLoad
 ) {
     val apiResponseSuggestions = middleware.api.search.getExtendedSearchSuggestions(
-            query = action.query,
+            t = action.query,
             limit = action.limit
     ).suggestions
     // Maps label, highlighted label and count one to one, keeping order.

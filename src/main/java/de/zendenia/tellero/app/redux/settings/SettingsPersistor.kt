@@ -13,8 +13,8 @@ import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 class SettingsPersistor(storageEngine: StorageEngine,
                         coroutineContextProvider: CoroutineContextProvider) : SubStatePersistor<SettingsState>(
         stateClass = SettingsState::class.java,
-        stateSelector = { it.settingsState },
-        restoredActionFactory = { result -> SettingsStateRestored(result) },
+        subStateSelector = { it.settingsState },
+        loadActionFactory = { result -> SettingsStateRestored(result) },
         shouldPersist = {
             when (it) {
                 is SettingsSetAction, is PrivacySettingsSetAction, is RezeptDesTagesNotificationSaveTopicIndex -> true
@@ -22,6 +22,6 @@ class SettingsPersistor(storageEngine: StorageEngine,
             }
         },
         restoreOnAction = { action: Action -> action is AppStateLoad },
-        storageEngine = storageEngine,
+        storeEngine = storageEngine,
         coroutineContextProvider = coroutineContextProvider
 )

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.redux.shop
 
-import de.zendenia.tellero.app.screen.shop.items.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.screen.shop.items.StoreProduct
 import de.zendenia.tellero.app.screen.shop.items.SubscriptionType
 import java.math.BigDecimal

@@ -125,7 +125,7 @@ class ShopMiddleware(
                     }
                     store.dispatch(
                         ShowSnackbar(
-                            ckSnackbarDisplayModel = CkSnackbarDisplayModel.StringResource(
+                            model = CkSnackbarDisplayModel.StringResource(
                                 stringRes = R.string.shop_offerings_load_error,
                                 type = CkSnackbarDisplayModel.Category.Danger,
                             )
@@ -186,13 +186,13 @@ class ShopMiddleware(
                         )
                         StoreProduct(
                             identifier = pack.identifier,
-                            productId = pack.product.id,
-                            type = itemType,
+                            productSku = pack.product.id,
+                            shopItemType = itemType,
                             subscriptionType = subscriptionType,
                             price = price,
                             formattedPriceString = pack.product.price.formatted,
                             priceAmountMicros = pack.product.price.amountMicros,
-                            priceCurrencyCode = pack.product.price.currencyCode,
+                            currencyCode = pack.product.price.currencyCode,
                             nonSalePrice = nonSalePrice,
                             nonSalePriceFormatted = nonSalePriceFormatted,
                             formattedPricePerMonthString = pricePerMonthFormatted,
@@ -213,11 +213,11 @@ class ShopMiddleware(
                     if (e is PurchasesException) {
                         val exceptionType = getStoreExceptionType(e)
                         store.dispatch(
-                            StoreProductsReceiveFailure(purchasesErrorCode = exceptionType)
+                            StoreProductsReceiveFailure(error = exceptionType)
                         )
                     } else if (e is StoreException) {
                         store.dispatch(
-                            StoreProductsReceiveFailure(purchasesErrorCode = e)
+                            StoreProductsReceiveFailure(error = e)
                         )
                     }
                 }

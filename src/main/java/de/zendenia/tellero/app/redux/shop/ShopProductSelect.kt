@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.redux.shop
 
 import de.tellero.foundation.redux.CkAction
 import de.zendenia.tellero.app.model.tracking.Origin
-import de.zendenia.tellero.app.screen.shop.items.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.screen.shop.items.SubscriptionType
 
 /**

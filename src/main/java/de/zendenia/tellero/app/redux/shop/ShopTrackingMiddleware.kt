@@ -19,7 +19,7 @@ import de.zendenia.tellero.app.redux.tracking.AdjustPurchaseInitTrack
 import de.zendenia.tellero.app.redux.tracking.AdjustPurchasePlusTrialTrack
 import de.zendenia.tellero.app.redux.tracking.AdjustPurchaseSuccessTrack
 import de.zendenia.tellero.app.redux.tracking.AdjustPurchaseUpgradeToPlusTrack
-import de.zendenia.tellero.app.screen.shop.items.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.screen.shop.items.SubscriptionType
 import de.zendenia.tellero.app.service.ResourcesService
 import de.zendenia.tellero.app.tracking.TrackingEvent

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.iab.selectIsProUserFromIabService
 import de.zendenia.tellero.app.redux.models.shop.BillingPeriod
 import de.zendenia.tellero.app.redux.purchases.selectHasPurAccess
-import de.zendenia.tellero.app.screen.shop.items.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.screen.shop.items.SubscriptionType
 
 import org.obratra.TypedStore

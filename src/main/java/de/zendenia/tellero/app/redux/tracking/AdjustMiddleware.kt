@@ -1,11 +1,11 @@
 package de.zendenia.tellero.app.redux.tracking
 
 import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants
-import de.zendenia.tellero.app.redux.CkState
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.mealplanner.MealPlanRecipeAdd
 import de.zendenia.tellero.app.redux.recipe.RecipeTracking
 import de.zendenia.tellero.app.redux.recipe.RecipesTrackQuickSave
-import de.zendenia.tellero.app.screen.shop.items.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.screen.shop.items.StoreProduct
 import de.zendenia.tellero.app.screen.shop.items.SubscriptionType
 import de.zendenia.tellero.app.tracking.RealTrackingService
@@ -24,7 +24,7 @@ class AdjustMiddleware(
      * Tracking runs before next(action), so it happens before later middleware and reducers see
      * the action; unmatched actions pass through untouched.
      */
-    val all = middleware<CkState> { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
 
         when (action) {
             is AdjustDisable -> disableAdjust()

@@ -38,8 +38,8 @@ class AlgoliaTrackingDelegate(
             CoroutineScope(coroutineContextProvider.io).launch {
                 try {
                     searchApi.trackAlgoliaRecipeConversion(
-                        accessToken = accessToken,
-                        algoliaTrackingProperties = it
+                        authToken = accessToken,
+                        trackingProperties = it
                             .copy(conversionType = conversionType)
                             .mapToApi()
                     )
@@ -65,8 +65,8 @@ class AlgoliaTrackingDelegate(
             CoroutineScope(coroutineContextProvider.io).launch {
                 try {
                     searchApi.trackAlgoliaRecipeClick(
-                        accessToken = accessToken,
-                        algoliaTrackingProperties = it.mapToApi()
+                        authToken = accessToken,
+                        trackingProperties = it.mapToApi()
                     )
                 } catch (e: Throwable) {
                     val logger = CkLogger.instance

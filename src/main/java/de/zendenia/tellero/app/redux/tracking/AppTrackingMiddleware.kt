@@ -80,8 +80,8 @@ class AppTrackingMiddleware(private val firebaseTracker: CkAnalyticsTracker) {
                         .takeIfNotEmpty()
                         ?.map { it.mapToUserTrackingProperty() },
                     newsletter = store.state.selectIsNotifyRecipeOfTheDay(),
-                    nutrition = store.state.selectUserValue()?.formOfNutrition?.id?.mapToTrackingUserProperty(),
-                    status = when{
+                    userNutrition = store.state.selectUserValue()?.formOfNutrition?.id?.mapToTrackingUserProperty(),
+                    loginStatus = when{
                         store.state.selectIsUserLoggedIn() -> UserPropertyLoginStatus.LoggedIn
                         else -> UserPropertyLoginStatus.LoggedOut
                     },

@@ -8,6 +8,6 @@ import de.zendenia.tellero.app.model.search.AlgoliaTrackingProperties
  * argument.
  */
 interface IAlgoliaTrackingDelegate {
-    fun trackAlgoliaClick(algoliaTrackingProperties: AlgoliaTrackingProperties, accessToken: String)
-    fun trackAlgoliaConversion(algoliaTrackingProperties: AlgoliaTrackingProperties, conversionType: AlgoliaConversionType, accessToken: String)
+    fun trackAlgoliaClick(algoliaTrackingProperties: AlgoliaTrackingProperties?, accessToken: String?)
+    fun trackAlgoliaConversion(algoliaTrackingProperties: AlgoliaTrackingProperties?, conversionType: AlgoliaConversionType, accessToken: String?)
 }

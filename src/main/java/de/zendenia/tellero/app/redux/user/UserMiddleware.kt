@@ -88,8 +88,8 @@ class UserMiddleware(
             flow {
                 emit(
                     api.user.me(
-                        token = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
-                        body = createJsonRequestBody(ApiIsPersonalizedPatchRequest(isActive))
+                        authToken = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
+                        request = createJsonRequestBody(ApiIsPersonalizedPatchRequest(isActive))
                     )
                 )
             }
@@ -120,8 +120,8 @@ class UserMiddleware(
             flow {
                 emit(
                     api.user.saveDietPreference(
-                        token = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
-                        body = ApiNutritionFormRequest(action.nutritionType.mapToApi())
+                        authToken = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
+                        request = ApiNutritionFormRequest(action.nutritionType.mapToApi())
                     ).body()!!.user.formOfNutrition
                 )
             }
@@ -167,8 +167,8 @@ class UserMiddleware(
             flow {
                 emit(
                     api.user.me(
-                        token = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
-                        body = createJsonRequestBody(ApiUserPatchRequest(servingsSize))
+                        authToken = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
+                        request = createJsonRequestBody(ApiUserPatchRequest(servingsSize))
                     )
                 )
             }
@@ -201,7 +201,7 @@ class UserMiddleware(
     private fun deleteAccount(store: TypedStore<AppState, Any>) = launch {
         flow {
             val response = api.user.deleteAccount(
-                token = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state)
+                authToken = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state)
             )
             // A non-success response becomes an ApiException carrying the parsed error
             // notification, so catch can inspect its messages.
@@ -271,7 +271,7 @@ class UserMiddleware(
             isAuthenticating.getAndSet(true)
             launch {
                 flow {
-                    emit(api.user.profile(token = oAuthToken).map())
+                    emit(api.user.profile(authToken = oAuthToken).map())
                 }
                     .flowOn(coroutineContextProvider.io)
                     .catch {

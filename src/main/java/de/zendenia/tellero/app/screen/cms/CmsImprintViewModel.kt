@@ -3,7 +3,6 @@ package de.zendenia.tellero.app.screen.cms
 import androidx.lifecycle.SavedStateHandle
 
 import de.tellero.foundation.data.async.AsyncResult
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.model.cms.CmsContent
@@ -14,25 +13,26 @@ import de.zendenia.tellero.app.redux.cms.selectCmsImprint
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.IOpenUrlDelegate
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.OpenUrlDelegate
 
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 import org.obratra.TypedStore
 
 class CmsImprintViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) :
-    CkViewModel(store, savedStateHandle), IOpenUrlDelegate by OpenUrlDelegate(store.dispatch) {
+    CkViewModel<AppState, CmsImprintViewModel.ViewState>(store, savedStateHandle), IOpenUrlDelegate by OpenUrlDelegate(store.dispatch) {
 
     init {
         // Loading is requested once per view model instance, when it is created.
         dispatch(CmsImprintLoad.Init)
     }
 
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         return ViewState(
             content = when (val result = selectCmsImprint(appState)) {
-                is AsyncResult.Failure -> result
+                is AsyncResult.Failure -> AsyncResult.Failure(result.throwable)
                 is AsyncResult.Init -> AsyncResult.Init()
                 is AsyncResult.Loading -> AsyncResult.Loading(result.result?.modules?.toImmutableList())
                 is AsyncResult.Success -> AsyncResult.Success(result.result.modules.toImmutableList())
@@ -40,13 +40,7 @@ class CmsImprintViewModel(
         )
     }
 
-    override fun mapViewState(state: CkAppState): CkViewState {
-        // This cast assumes the store's state is always an AppState; any other CkAppState throws
-        // ClassCastException.
-        return mapViewState(appState = state as AppState)
-    }
-
     data class ViewState(
-        val content: AsyncResult
+        val content: AsyncResult<ImmutableList<CmsContent.Module>>
     ) : CkViewState
 }

@@ -393,7 +393,7 @@ internal fun ExternalRecipeImportContent(
             trailingIcon = {
                 if (url.text.isNotEmpty()) {
                     CkIconButton(
-                        icon = ImageVector.vectorResource(id = ImageR.drawable.ic_close_small),
+                        imageVector = ImageVector.vectorResource(id = ImageR.drawable.ic_close_small),
                         contentDescription = stringResource(R.string.cookbook_external_recipes_clear_input_field_content_description),
                         tint = MaterialTheme.colors.getInteractionMonochrome(),
                         onClick = { onValueChanged(TextFieldValue("")) }

@@ -31,11 +31,11 @@ internal fun FeedbackAndSupportRepairDialog(viewModel: FeedbackAndSupportRepairD
     CkActionDialog(
         title = title,
         text = text,
-        negativeText = noText,
-        positiveText = okText,
-        positiveClicked = sendWithLog,
-        negativeClicked = sendWithoutLog,
-        onClose = onClose
+        dismissText = noText,
+        confirmText = okText,
+        onConfirm = sendWithLog,
+        onDismiss = sendWithoutLog,
+        onDismissRequest = onClose
     )
 }
 

@@ -1,7 +1,6 @@
 package de.zendenia.tellero.app.screen.feedbacksupport
 
 import androidx.lifecycle.SavedStateHandle
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.tellero.foundation.redux.EmptyViewState
@@ -9,14 +8,12 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.feedbacksupport.RepairApp
 import org.obratra.TypedStore
 
-internal class FeedbackAndSupportRepairDialogViewModel(
+class FeedbackAndSupportRepairDialogViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, EmptyViewState>(store, savedStateHandle) {
 
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
-
-    fun mapViewState(appState: AppState): EmptyViewState = EmptyViewState()
+    override fun mapViewState(appState: AppState): EmptyViewState = EmptyViewState()
 
     fun sendSupportMail(withLog: Boolean) {
         dispatch(RepairApp(withLog))

@@ -1,7 +1,6 @@
 package de.zendenia.tellero.app.screen.feedbacksupport
 
 import androidx.lifecycle.SavedStateHandle
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.redux.app.AppState
@@ -10,15 +9,13 @@ import de.zendenia.tellero.app.redux.feedbacksupport.DoBetter
 import de.zendenia.tellero.app.redux.profile.tracking.ProfileTracking
 import org.obratra.TypedStore
 
-internal class FeedbackAndSupportViewModel(
+class FeedbackAndSupportViewModel(
     private val store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
-
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
+) : CkViewModel<AppState, FeedbackAndSupportViewModel.FeedbackAndSupportViewState>(store, savedStateHandle) {
 
     // The FAQ link is read from the store's current state, not from the passed state.
-    fun mapViewState(appState: AppState): FeedbackAndSupportViewState = FeedbackAndSupportViewState(
+    override fun mapViewState(appState: AppState): FeedbackAndSupportViewState = FeedbackAndSupportViewState(
         faqUrl = store.state.selectGeneralFaqLink()
     )
 

@@ -42,10 +42,10 @@ import io.ixvalor.androidads.AdaAds
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 class HomeViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
 ) : CkViewModel(store, savedStateHandle), IQuickSaveStatusDelegate<HomeViewState>, IOpenUrlDelegate {

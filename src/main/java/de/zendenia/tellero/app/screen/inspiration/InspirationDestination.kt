@@ -24,5 +24,5 @@ open class InspirationDestination(
      * This is an extension on NavController, so call it inside this destination's scope, e.g.
      * with(destination) { navController.navigate() }.
      */
-    fun NavController.navigate() = navigate(route)
+    fun navigate(navController: NavController) = navController.navigate(route)
 }

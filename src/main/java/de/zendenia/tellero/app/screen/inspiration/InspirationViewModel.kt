@@ -26,10 +26,10 @@ import de.zendenia.tellero.app.screen.compose.composables.navigation.url.IOpenUr
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.OpenUrlDelegate
 import de.zendenia.tellero.app.service.ResourcesService
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 class InspirationViewModel(
-  store: TypedStore,
+  store: TypedStore<AppState, Any>,
   savedStateHandle: SavedStateHandle,
   val resourcesService: ResourcesService,
   val contentType: InspirationState.ContentType,

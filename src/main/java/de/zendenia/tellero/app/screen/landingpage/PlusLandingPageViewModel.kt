@@ -52,7 +52,7 @@ import org.obratra.TypedStore
  * store's dispatch like other actions here.
  */
 class PlusLandingPageViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) :
     CkViewModel<AppState, PlusLandingPageViewModel.ViewState>(store, savedStateHandle),

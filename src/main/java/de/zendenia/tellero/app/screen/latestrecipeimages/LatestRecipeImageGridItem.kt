@@ -21,8 +21,8 @@ private fun LazyGridItemScope.LatestRecipeImageGridItem(
     // The tile fills the width of its grid cell, so the column count sets its size.
     LatestRecipeImageTile(
         image = image,
-        onOpenRecipe = onOpenRecipe,
-        onOpenImageDetail = onOpenImageDetail,
+        onOpenRecipe = { onOpenRecipe(image) },
+        onRateImageClick = onOpenImageDetail,
         modifier = Modifier.fillMaxWidth()
     )
 }

@@ -38,7 +38,7 @@ import coil.compose.AsyncImage
 import de.tellero.component.ad.ada.ui.lazy.grid.CKAdLazyVerticalGrid
 import de.tellero.foundation.dsy.element.button.CkSecondaryButton
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
-import de.tellero.foundation.dsy.image.ckRecipeImageRequest
+import de.tellero.foundation.dsy.image.getCkRecipeImageRequest
 import de.tellero.foundation.dsy.modifier.click.clickableScale
 import de.tellero.foundation.dsy.placeholder.CkErrorState
 import de.tellero.foundation.dsy.res.AppTheme
@@ -99,11 +99,11 @@ fun LatestRecipeImagesScreen(
                 // Branch order matters: a non-empty list always shows the grid, even while a
                 // further page loads or fails, so the spinner and error state only appear with no
                 // items. If the list is empty but neither loading nor failed, nothing is drawn.
-                viewState.pagingValue.isNotEmpty() -> {
+                viewState.pagingValue.isNotEmpty -> {
                     CKAdLazyVerticalGrid(
                         columns = gridColumns,
                         itemCount = viewState.pagingValue.size(),
-                        bannerConfig = viewState.bannerConfig,
+                        config = viewState.bannerConfig,
                         modifier = Modifier.padding(paddingValues),
                         contentPadding = PaddingValues(horizontal = Dimens.padding_Grid, vertical = Dimens.defaultPadding),
                         verticalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
@@ -115,7 +115,7 @@ fun LatestRecipeImagesScreen(
                             bannerConfig = viewState.bannerConfig,
                             onLoadMore = viewModel::loadMore,
                             key = { index, item -> "$index-${item.image.id}" },
-                        ) { image ->
+                        ) { _, image ->
                             LatestRecipeImageTile(
                                 image = image,
                                 onOpenRecipe = onOpenRecipe,
@@ -124,7 +124,7 @@ fun LatestRecipeImagesScreen(
                         }
                     }
                 }
-                viewState.pagingValue.isLoading() && viewState.pagingValue.isEmpty() -> {
+                viewState.pagingValue.isLoading && viewState.pagingValue.isEmpty -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -135,7 +135,7 @@ fun LatestRecipeImagesScreen(
                         CircularProgressIndicator()
                     }
                 }
-                viewState.pagingValue.isFailure() -> {
+                viewState.pagingValue.isFailure -> {
                     // The error state takes 65% of the available height, measured before the
                     // scaffold padding is applied.
                     CkErrorState(
@@ -143,10 +143,10 @@ fun LatestRecipeImagesScreen(
                             .fillMaxWidth()
                             .fillMaxHeight(0.65f)
                             .padding(paddingValues),
-                        title = stringResource(R.string.error_server_error_title),
-                        message = stringResource(R.string.error_server_error_description),
-                        retryText = stringResource(R.string.error_retry),
-                        onRetry = {},
+                        text = stringResource(R.string.error_server_error_title),
+                        subtext = stringResource(R.string.error_server_error_description),
+                        buttonText = stringResource(R.string.error_retry),
+                        onButtonClick = {},
                     )
                 }
             }
@@ -161,7 +161,7 @@ private fun LatestRecipeImagesScreenPreview() {
     // Origin.EMPTY under the "origin" key of the saved state.
     LatestRecipeImagesScreen(
         viewModel = LatestRecipeImagesViewModel(
-            appStore = createStore(appReducer, AppState()),
+            store = createStore(appReducer, AppState()),
             savedStateHandle = SavedStateHandle().apply { this["origin"] = Origin.EMPTY },
             resourcesService = ResourcesService(LocalContext.current),
         ),
@@ -172,7 +172,7 @@ private fun LatestRecipeImagesScreenPreview() {
 }
 
 @Composable
-private fun LatestRecipeImageTile(
+internal fun LatestRecipeImageTile(
     image: LatestRecipeImage,
     onOpenRecipe: (String) -> Unit,
     onRateImageClick: (LatestRecipeImage) -> Unit,
@@ -183,8 +183,8 @@ private fun LatestRecipeImageTile(
     // image is about 213 dp.
     val imageUrl = ImageProcessorUtil.getRecipeImageUrl(
         recipeId = image.recipe.id,
-        imageId = image.image.id,
-        cropFormat = ImageCropFormat.IMAGE_FORMAT_CROP_420X280,
+        recipePreviewImageId = image.image.id,
+        format = ImageCropFormat.IMAGE_FORMAT_CROP_420X280,
     )
     // Tapping anywhere on the tile opens the recipe by its id. The button below calls the separate
     // image callback with the whole image.
@@ -197,7 +197,7 @@ private fun LatestRecipeImageTile(
             horizontalAlignment = Alignment.Start,
         ) {
             AsyncImage(
-                model = ckRecipeImageRequest(imageUrl),
+                model = getCkRecipeImageRequest(imageUrl),
                 contentDescription = null,
                 modifier = Modifier
                     .aspectRatio(16f / 9f)
@@ -228,16 +228,9 @@ private fun LatestRecipeImageTile(
             }
             CkSecondaryButton(
                 text = stringResource(R.string.latest_recipe_image_button),
-                leadingIcon = Icons.Rounded.StarOutline,
+                imageVector = Icons.Rounded.StarOutline,
                 onClick = { onRateImageClick(image) },
             )
         }
-    }
-}
-
-@Composable
-@Preview
-private fun LatestRecipeImageTilePreview() {
-    AppTheme {
     }
 }

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.latestrecipeimages
 
 import androidx.compose.runtime.Composable
 
+import androidx.compose.ui.tooling.preview.Preview
 import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.recipe.image.Image
 import de.zendenia.tellero.app.model.recipe.image.LatestRecipeImage
@@ -11,11 +12,12 @@ import de.zendenia.tellero.app.model.user.User
  * Fixed sample data and empty callbacks let the tile render as a preview with no app state behind
  * it.
  */
+@Preview
 @Composable
 fun LatestRecipeImageTilePreview() {
     LatestRecipeImageTile(
-        imageWithRecipeName = LatestRecipeImage(image = Image("test", null, User.dummy, null), recipe = RecipeBase.dummy),
-        onImageClick = {},
-        onLoadingImageFailure = {}
+        image = LatestRecipeImage(image = Image("test", null, User.dummy, null), recipe = RecipeBase.dummy),
+        onOpenRecipe = {},
+        onRateImageClick = {}
     )
 }

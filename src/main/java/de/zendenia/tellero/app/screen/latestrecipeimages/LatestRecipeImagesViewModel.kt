@@ -35,19 +35,19 @@ class LatestRecipeImagesViewModel(
                 // ads are spaced by the grid-rows resource and carry the current sale discount.
                 CkLazyAdBannerConfig(
                     adUnit = RecipeAdUnit.Recipes,
-                    adInterval = resourcesService.integer(R.integer.grid_rows_between_ads),
-                    adRequestDataProviderTag = "recipe-images-latest",
-                    activeDiscountPercentage = appState.selectPlusSaleConfiguration().activeDiscountPercentage
+                    rowsBetweenAds = resourcesService.integer(R.integer.grid_rows_between_ads),
+                    trackingName = "recipe-images-latest",
+                    plusDiscountPercentage = appState.selectPlusSaleConfiguration().activeDiscountPercentage
                 )
             }
         )
 
-    private fun loadInitial() = dispatch(LatestRecipeImagesLoad(isInitial = true))
+    private fun loadInitial() = dispatch(LatestRecipeImagesLoad(initial = true))
 
     /**
      * isInitial = false asks for the next page after those already loaded.
      */
-    fun loadMore() = dispatch(LatestRecipeImagesLoad(isInitial = false))
+    fun loadMore() = dispatch(LatestRecipeImagesLoad(initial = false))
 
     fun trackPi() = dispatch(LatestRecipeImagesTracking.PI)
 }

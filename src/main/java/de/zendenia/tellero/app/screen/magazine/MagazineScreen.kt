@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
 import de.tellero.foundation.dsy.element.button.CkButtonDefaults
 import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.dsy.element.button.CkCloseButton
@@ -34,6 +35,8 @@ import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
 import de.zendenia.tellero.app.model.magazine.MagazineCategory
+import de.zendenia.tellero.app.model.search.Search
+import de.zendenia.tellero.app.screen.compose.composables.webview.ClickMagazineWebViewCallback
 import de.zendenia.tellero.app.screen.compose.composables.webview.WebViewNavigator
 import de.zendenia.tellero.app.screen.compose.composables.webview.WebViewState
 import de.zendenia.tellero.app.screen.compose.composables.webview.WebView as AccompanistWebView
@@ -45,13 +48,13 @@ import kotlinx.collections.immutable.toImmutableList
 @Composable
 internal fun MagazineScreen(
     viewModel: MagazineViewModel,
-    onOpenSearch: (query: String) -> Unit,
+    onOpenSearch: (search: Search) -> Unit,
     onOpenRecipe: (recipeId: String) -> Unit,
     onOpenDataPrivacy: () -> Unit,
     onOpenImprint: () -> Unit,
     onOpenShop: () -> Unit,
-    onNavigateToMagazine: ((url: String) -> Unit)?,
-    onOpenPlusLandingPage: (tracking: String) -> Unit,
+    onNavigateToMagazine: ClickMagazineWebViewCallback?,
+    onOpenPlusLandingPage: (type: PlusLandingPageType) -> Unit,
     onBack: () -> Unit,
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -85,7 +88,7 @@ internal fun MagazineScreen(
                                         // sharing. A null pageTitle is passed on as null.
                                         viewModel.onShareMagazineArticle(
                                             url = viewState.url,
-                                            title = state.pageTitle?.replace(" | Cookbook.example", "")
+                                            subject = state.pageTitle?.replace(" | Cookbook.example", "")
                                         )
                                     }
                                 },
@@ -103,11 +106,11 @@ internal fun MagazineScreen(
                         // A null result falls back to a one-item list with the default category.
                         // An empty, non-null result yields no actions and disables the anchor
                         // button.
-                        val actions = (categories.result ?: persistentListOf(MagazineCategory.default))
+                        val actions = (categories.result ?: persistentListOf(MagazineCategory.Default))
                             .map {
                                 DropDownAction(
-                                    title = it.name,
-                                    onSelect = {
+                                    displayText = it.name,
+                                    action = {
                                         viewModel.onCategoryChanged(it)
                                         onLoadUrlHolder.value(it.url)
                                     },
@@ -119,7 +122,7 @@ internal fun MagazineScreen(
                     CkMoreDropdown(
                         modifier = Modifier.padding(end = Dimens.padding_12),
                         actions = topBarCategoriesDropdownItems,
-                        anchor = { _, onToggleMenu ->
+                        dropDownButton = { _, onToggleMenu ->
                             CkTertiaryButton(
                                 viewState.selectedCategory.name,
                                 Icons.Filled.ArrowDropDown,
@@ -156,14 +159,14 @@ internal fun MagazineScreen(
                 // Remembered without keys: the callbacks passed in on the first composition stay
                 // in the client even if the caller supplies new lambdas later.
                 MagazineWebViewClient(
-                    onOpenRecipe = onOpenRecipe,
-                    onOpenSearch = onOpenSearch,
-                    onOpenShop = onOpenShop,
-                    onOpenDataPrivacy = onOpenDataPrivacy,
-                    onOpenImprint = onOpenImprint,
+                    onNavigateToRds = onOpenRecipe,
+                    onNavigateToSearch = onOpenSearch,
+                    onNavigateToShop = onOpenShop,
+                    onNavigateToDataPrivacy = onOpenDataPrivacy,
+                    onNavigateToImprint = onOpenImprint,
                     onNavigateToExternalUrl = viewModel::onNavigateToExternalUrl,
                     onNavigateToMagazine = onNavigateToMagazine,
-                    onOpenPlusLandingPage = onOpenPlusLandingPage
+                    onNavigateToPlusLandingPage = onOpenPlusLandingPage
                 )
             }
 
@@ -176,8 +179,8 @@ internal fun MagazineScreen(
                         // MagazineWebView. The JavaScript interfaces report page category changes
                         // and tracking events to the view model.
                         magazineWebView.initJavaScriptInterfaces(
-                            onCategoryChanged = viewModel::onPageCategoryChanged,
-                            onTrackingEvent = viewModel::onJavascriptTrackingEvent
+                            onCategoryIdChanged = viewModel::onPageCategoryChanged,
+                            onTrack = viewModel::onJavascriptTrackingEvent
                         )
                         // Hands the web view's back action to the screen's onBack callback.
                         magazineWebView.initBackHandler(object : MagazineWebView.BackHandler {

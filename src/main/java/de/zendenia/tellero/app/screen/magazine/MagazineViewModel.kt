@@ -50,7 +50,7 @@ class MagazineViewModel(
         if (!ExternalUrlParser.isMagazineUrl(magazineUrl)) magazineBaseUrl else magazineUrl
 
     fun onNavigateToExternalUrl(url: String) {
-        dispatch(UrlOpen(Uri.parse(url), shouldAnnotate = true))
+        dispatch(UrlOpen(Uri.parse(url)))
     }
 
     fun onShareMagazineArticle(url: String, subject: String?) {

@@ -34,7 +34,7 @@ class MagazineWebView @JvmOverloads constructor(
 
     fun initJavaScriptInterfaces(
         onCategoryIdChanged: (String) -> Unit,
-        onTrack: (String, String?) -> Unit,
+        onTrack: (String, String) -> Unit,
     ) {
         // These names become the window objects that page scripts call. MagazineWebViewClient
         // relies on window.GetCategoryIdData.

@@ -2,18 +2,21 @@ package de.zendenia.tellero.app.screen.magazine
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
+import de.zendenia.tellero.app.model.search.Search
 import de.zendenia.tellero.app.screen.compose.composables.webview.CkWebViewClient
+import de.zendenia.tellero.app.screen.compose.composables.webview.ClickMagazineWebViewCallback
 import de.zendenia.tellero.app.service.ExternalUrlParser
 
 class MagazineWebViewClient(
     onNavigateToRds: (rdsId: String) -> Unit,
-    onNavigateToSearch: (searchTerm: String?) -> Unit,
+    onNavigateToSearch: (search: Search) -> Unit,
     onNavigateToShop: () -> Unit,
     onNavigateToDataPrivacy: () -> Unit,
     onNavigateToImprint: () -> Unit,
     onNavigateToExternalUrl: (url: String) -> Unit,
-    onNavigateToMagazine: ((url: String) -> Unit)?,
-    onNavigateToPlusLandingPage: (url: String) -> Unit,
+    onNavigateToMagazine: ClickMagazineWebViewCallback?,
+    onNavigateToPlusLandingPage: (type: PlusLandingPageType) -> Unit,
 
     ) :
     CkWebViewClient(

@@ -453,13 +453,13 @@ internal fun ErrorState(
   // onRefresh.
   if (invalidTimesSpan) {
     CkErrorState(
-      title = stringResource(R.string.mealplanner_invalid_time_span),
+      text = stringResource(R.string.mealplanner_invalid_time_span),
       modifier = modifier,
-      description = stringResource(R.string.mealplanner_invalid_time_span_details),
+      subtext = stringResource(R.string.mealplanner_invalid_time_span_details),
     )
   } else {
     CkErrorState(
-      title = stringResource(R.string.something_happend_default_error_message),
+      text = stringResource(R.string.something_happend_default_error_message),
       modifier = modifier,
       buttonText = stringResource(R.string.error_retry),
       onButtonClick = onRefresh,
@@ -488,8 +488,8 @@ private fun RecipeQuantityControl(
   CkServingsQuantityControl(
     modifier = modifier,
     enabled = isSelected,
-    value = servings,
-    onValueChange = onServingsChanged,
+    quantity = servings,
+    onServingsChanged = onServingsChanged,
     backgroundColor = Color.Transparent,
     textColor = getTextColor(isSelected),
     contentPadding = PaddingValues(0.dp),

@@ -48,10 +48,10 @@ import org.obratra.TypedStore
 import java.util.Date
 
 class MealPlannerRecipeSelectionViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, MealPlannerRecipeSelectionViewModel.ViewState>(store, savedStateHandle) {
 
     data class ViewState(
         val selectedDateRange: DateRange,

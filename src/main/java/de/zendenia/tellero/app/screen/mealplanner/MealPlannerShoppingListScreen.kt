@@ -127,7 +127,7 @@ fun MealPlannerShoppingListScreen(viewModel: MealPlannerShoppingListViewModel, o
 @Preview
 private fun MealPlannerShoppingListScreenPreview() {
     // Builds a store from the meal planner preview state so the preview renders sample data.
-    val store: TypedStore<AppState> = createStore(appReducer, AppState(mealPlannerState = MealPlannerState.previewState))
+    val store: TypedStore<AppState, Any> = createStore(appReducer, AppState(mealPlannerState = MealPlannerState.previewState))
     val viewModel = MealPlannerShoppingListViewModel(
         store,
         SavedStateHandle(mapOf(MealPlannerShoppingListDestination.originArg.name to Origin.EMPTY)),

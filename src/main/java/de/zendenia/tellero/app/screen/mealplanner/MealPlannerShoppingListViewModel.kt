@@ -42,7 +42,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import org.obratra.TypedStore
 
 class MealPlannerShoppingListViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
 ) : CkViewModel<AppState, MealPlannerShoppingListViewModel.ViewState>(store, savedStateHandle) {

@@ -16,9 +16,9 @@ internal object ComposableSingletonsMySubscriptionScreenKt {
      */
     val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
         CkErrorState(
-            title = stringResource(id = R.string.error_server_error_title),
+            text = stringResource(id = R.string.error_server_error_title),
             modifier = Modifier.fillMaxSize(),
-            description = stringResource(id = R.string.error_server_error_description)
+            subtext = stringResource(id = R.string.error_server_error_description)
         )
     }
 }

@@ -14,10 +14,10 @@ internal object ComposableSingletonsMySubscriptionTileKt {
      */
     val lambda1: @Composable () -> Unit = {
         MySubscriptionTile(
-            model = SubscriptionStatusDisplayModel(
-                type = SubscriptionCardType.PUR,
-                title = "Jahresabo",
-                details = listOf(
+            displayModel = SubscriptionStatusDisplayModel(
+                subscriptionType = SubscriptionCardType.PUR,
+                subscriptionPeriod = "Jahresabo",
+                subscriptionDetails = listOf(
                     SubscriptionDetail("Preis und Laufzeit", "4,99 € pro Monat"),
                     SubscriptionDetail("Aktuelle Laufzeit bis", "31.12.2022"),
                     SubscriptionDetail("Status", "Verlängert sich automatisch"),

@@ -16,7 +16,7 @@ import de.tellero.foundation.dsy.res.strings.buildCustomAccessibilityHyperlinkAc
  * Full-width caption whose links reach onOpenUrl either by tap or through accessibility custom
  * actions.
  */
-private class FooterTextItem(
+internal class FooterTextItem(
     private val text: String,
     private val onOpenUrl: (String) -> Unit,
 ) {
@@ -27,7 +27,7 @@ private class FooterTextItem(
         val annotatedString = text.asAnnotatedString()
         // These actions give screen reader users a non-touch path to the same onOpenUrl callback.
         val accessibilityActions = annotatedString.buildCustomAccessibilityHyperlinkActions(
-            onLinkClick = onOpenUrl
+            onOpenUrl = onOpenUrl
         )
 
         ClickableText(

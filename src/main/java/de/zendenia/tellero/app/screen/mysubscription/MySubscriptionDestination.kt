@@ -24,9 +24,8 @@ class MySubscriptionDestination : CkDestination(), CkBlockInterstitialDestinatio
         val route = buildRouteToNavigate(
             screenRoute,
             RouteBuilder.DestinationParam(
-                param = origin,
-                arg = originArg,
-                lowerCase = true,
+                value = origin,
+                namedNavArgument = originArg,
             )
         )
         navigate(route) {

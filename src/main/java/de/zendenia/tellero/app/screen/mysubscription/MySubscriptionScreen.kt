@@ -93,18 +93,18 @@ fun MySubscriptionScreen(
       val positiveButton = stringResource(id = R.string.subscription_dialog_positive_button)
       CkActionDialog(
         title = title,
-        body = body,
-        null,
-        positiveButton = positiveButton,
-        onPositive = {
+        text = body,
+        dismissText = null,
+        confirmText = positiveButton,
+        onConfirm = {
           showDialog = false
         },
-        null,
+        onDismiss = null,
       )
     }
 
     // Display a CircularProgressIndicator while the subscription data is loading
-    CkAnimatedVisibility(visible = viewState.value.purchaseInfo.isLoading()) {
+    CkAnimatedVisibility(visible = viewState.value.purchaseInfo.isLoading) {
       Box(
         modifier = Modifier
           .fillMaxSize()
@@ -116,74 +116,26 @@ fun MySubscriptionScreen(
     }
 
     // sometimes subscription data loading may fail
-    CkAnimatedVisibility(visible = viewState.value.purchaseInfo.isFailure()) {
-    }
+    CkAnimatedVisibility(
+      visible = viewState.value.purchaseInfo.isFailure,
+      content = ComposableSingletonsMySubscriptionScreenKt.lambda1,
+    )
 
     CkAnimatedVisibility(
-      visible = viewState.value.purchaseInfo.isSuccess()
+      visible = viewState.value.purchaseInfo.isSuccess
     ) {
 
-      val banner = viewState.value.plusBanner
-      val productCard = viewState.value.subscriptionProductCard
-
-      // This padding is added inside the Box, which is already padded by paddingValues. Without
-      // bottom navigation a fixed 32.dp is used instead of the scaffold's bottom inset.
-      var cardPadding = paddingValues.calculateBottomPadding()
-      if (!isWithBottomNav) {
-        cardPadding = 32.dp
-      }
-      Box(
-        modifier = Modifier
-          .fillMaxSize()
-          .padding(paddingValues)
+      with(
+        MySubscriptionScreenContent(
+          paddingValues = paddingValues,
+          viewState = viewState,
+          onOpenShop = onOpenShop,
+          isWithBottomNav = isWithBottomNav,
+          onOpenUrl = onOpenUrl,
+          onOpenPlusLandingPage = onOpenPlusLandingPage,
+        )
       ) {
-        LazyColumn(
-          modifier = Modifier.fillMaxSize(),
-          verticalArrangement = Arrangement.spacedBy(32.dp),
-          contentPadding = PaddingValues(bottom = cardPadding),
-        ) {
-          // Each item is emitted only when its model is non-null. With both null the list is
-          // empty.
-          banner?.also { plusBanner ->
-            item {
-              // When bubbleLink is null the click does nothing.
-              SubscriptionBanner(
-                model = plusBanner,
-                onBubbleLinkClicked = {
-                  plusBanner.bubbleLink?.also { url ->
-                    onOpenUrl(url)
-                  }
-                }
-              )
-            }
-          }
-
-          productCard?.also { subscriptionProductCard ->
-            item {
-              SubscriptionProductCard(subscriptionProductCard, onOpenShop, onOpenPlusLandingPage)
-            }
-          }
-        }
-
-        // The fade overlay is drawn only when the scaffold reports a bottom inset. It covers the
-        // last 36.dp of the padded Box, fading list content from transparent into the surface
-        // colour.
-        if (!paddingValues.calculateBottomPadding().isZero) {
-          Box(
-            modifier = Modifier
-              .fillMaxWidth()
-              .height(36.dp)
-              .align(Alignment.BottomCenter)
-              .background(
-                brush = Brush.verticalGradient(
-                  colors = listOf(
-                    Color.Transparent,
-                    MaterialTheme.colorScheme.surface,
-                  )
-                )
-              ),
-          )
-        }
+        Content()
       }
     }
 

@@ -68,7 +68,7 @@ class MySubscriptionScreenContent(
                         if (isTablet()) {
                             // The capped box sits centered because the parent Column is full width
                             // and centers its children horizontally.
-                            Modifier.widthIn(max = getGridTileWidth(columns = 6, margin = Dimens.padding_Grid))
+                            Modifier.widthIn(max = getGridTileWidth(itemSpan = 6, horizontalPadding = Dimens.padding_Grid))
                         } else {
                             Modifier.fillMaxWidth()
                         }
@@ -96,34 +96,24 @@ class MySubscriptionScreenContent(
                         // then Plus tile. Each optional entry is added only when its value is
                         // non-null or its flag is true.
                         items(viewState.value.subscriptionDisplayModels) { item ->
-                            SubscriptionItem(item)
+                            MySubscriptionTile(item)
                         }
 
                         viewState.value.footerUpgradeText?.let { footerUpgradeText ->
                             item {
-                                UpgradeFooterItem(
-                                    text = footerUpgradeText,
-                                    onOpenUrl = onOpenUrl
-                                )
+                                with(UpgradeTextItem(footerUpgradeText, onOpenUrl)) { Content() }
                             }
                         }
 
                         viewState.value.footerText?.let { footerText ->
                             item {
-                                FooterItem(
-                                    text = footerText,
-                                    onOpenUrl = onOpenUrl
-                                )
+                                with(FooterTextItem(footerText, onOpenUrl)) { Content() }
                             }
                         }
 
                         if (viewState.value.shouldShowPlusUpgradeTile) {
                             item {
-                                PlusUpgradeTileItem(
-                                    onOpenShop = onOpenShop,
-                                    onOpenLandingPage = onOpenPlusLandingPage,
-                                    viewState = viewState.value
-                                )
+                                with(PlusCardItem(onOpenShop, onOpenPlusLandingPage, viewState)) { Content() }
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import de.tellero.foundation.dsy.element.card.subscription.CkSubscriptionCard
-import de.tellero.foundation.dsy.element.card.subscription.CkSubscriptionType
+import de.tellero.foundation.dsy.element.card.subscription.SubscriptionCardType
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.secondaryText
@@ -36,7 +36,7 @@ fun MySubscriptionTile(
 private fun MySubscriptionTilePreview() = AppTheme {
     MySubscriptionTile(
         displayModel = SubscriptionStatusDisplayModel(
-            subscriptionType = CkSubscriptionType.PLUS,
+            subscriptionType = SubscriptionCardType.PLUS,
             subscriptionPeriod = "November 2023",
             subscriptionDetails = listOf(
                 SubscriptionDetail("Status", "Aktiv bis 23.09.2024"),

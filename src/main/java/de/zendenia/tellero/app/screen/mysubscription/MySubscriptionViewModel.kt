@@ -71,24 +71,22 @@ class MySubscriptionViewModel(
 			resourcesService.string(R.string.subscription_footer_upgraded_subscription)
 		} else null
 
-		val plusCardDisplayModel = appState.buildPlusCardDisplayModel(
-			benefitItems = PlusCardDisplayModel.getBenefits(
-				isRecipeImportAvailable = appState.selectRecipeImportEnabled(),
-			),
-			showUpgradeText = true,
-			showUpgradeAmount = true,
-			headlineRes = R.string.subscription_plus_upgrade_title,
-			buttonTextRes = R.string.plus_paywall_upgrade_button_text,
+		val plusCardDisplayModel = buildPlusCardDisplayModel(
+			appState,
+			benefits = PlusCardDisplayModel.getBenefits(appState.selectRecipeImportEnabled()),
+			shouldShowPricing = true,
+			title = R.string.subscription_plus_upgrade_title,
+			customCtaText = R.string.plus_paywall_upgrade_button_text,
 		)
 
 		return MySubscriptionViewState(
-			isFromShop = isFromShop,
-			showUpsell = showUpsell,
+			shouldShowActiveSubscriptionDialog = isFromShop,
+			shouldShowPlusUpgradeTile = showUpsell,
 			storeProducts = storeProducts,
-			storePurchasesData = storePurchaseDataState,
-			subscriptionStatusDisplayModels = subscriptionStatusDisplayModels,
+			purchaseInfo = storePurchaseDataState,
+			subscriptionDisplayModels = subscriptionStatusDisplayModels,
 			footerText = footerText,
-			footerUpgradedText = footerUpgradedText,
+			footerUpgradeText = footerUpgradedText,
 			plusCardDisplayModel = plusCardDisplayModel,
 		)
 	}
@@ -124,8 +122,8 @@ class MySubscriptionViewModel(
 			else -> SubscriptionCardType.PRO
 		}
 		SubscriptionStatusDisplayModel(
-			cardType = cardType,
-			periodString = when {
+			subscriptionType = cardType,
+			subscriptionPeriod = when {
 				// Promotional is checked before the billing period, so a promotional subscription
 				// never shows monthly or annual.
 				subscription.store == BillingStore.PROMOTIONAL -> resourcesService.string(R.string.subscription_promotional)
@@ -133,7 +131,7 @@ class MySubscriptionViewModel(
 				subscription.billingPeriod == BillingPeriod.ANNUAL -> resourcesService.string(R.string.subscription_annual)
 				else -> null
 			},
-			details = listOfNotNull(
+			subscriptionDetails = listOfNotNull(
 				when (subscription.billingPeriod) {
 					BillingPeriod.MONTHLY -> resourcesService.string(R.string.subscription_1_month)
 					BillingPeriod.ANNUAL -> resourcesService.string(R.string.subscription_1_year)
@@ -141,7 +139,7 @@ class MySubscriptionViewModel(
 				}.takeIf { it.isNotBlank() }?.let { value ->
 					SubscriptionDetail(
 						title = resourcesService.string(R.string.subscription_period),
-						value = value,
+						text = value,
 					)
 				},
 				subscription.expirationDate?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
@@ -151,7 +149,7 @@ class MySubscriptionViewModel(
 								subscription.isTrialPeriod -> resourcesService.string(R.string.subscription_trial_date)
 								else -> resourcesService.string(R.string.subscription_expiry_date)
 							},
-							value = value,
+							text = value,
 						)
 					},
 				// Promotional subscriptions have no renewal status
@@ -164,7 +162,7 @@ class MySubscriptionViewModel(
 				}?.takeIf { it.isNotBlank() }?.let { value ->
 					SubscriptionDetail(
 						title = resourcesService.string(R.string.subscription_status),
-						value = when {
+						text = when {
 							// Must stay in step with the branches above, which return the same two
 							// strings.
 							subscription.willRenew -> resourcesService.string(R.string.subscription_renew_auto)
@@ -181,7 +179,7 @@ class MySubscriptionViewModel(
 				}?.takeIf { it.isNotBlank() }?.let { value ->
 					SubscriptionDetail(
 						title = resourcesService.string(R.string.subscription_billing_store),
-						value = value,
+						text = value,
 					)
 				},
 			),

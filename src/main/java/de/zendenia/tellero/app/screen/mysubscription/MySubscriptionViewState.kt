@@ -11,8 +11,8 @@ import de.tellero.foundation.redux.CkViewState
 data class MySubscriptionViewState(
     val shouldShowActiveSubscriptionDialog: Boolean = false,
     val shouldShowPlusUpgradeTile: Boolean = false,
-    val storeProducts: AsyncResult,
-    val purchaseInfo: AsyncResult,
+    val storeProducts: AsyncResult<*>,
+    val purchaseInfo: AsyncResult<*>,
     val subscriptionDisplayModels: List<SubscriptionStatusDisplayModel>,
     val footerText: String?,
     val footerUpgradeText: String?,

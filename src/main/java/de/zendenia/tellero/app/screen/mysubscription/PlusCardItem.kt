@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 import de.tellero.foundation.dsy.element.card.subscription.plus.CkPlusCard
 
-private class PlusCardItem(
+internal class PlusCardItem(
     private val onOpenShop: (Boolean) -> Unit,
     private val onOpenPlusLandingPage: () -> Unit,
     private val viewState: State<MySubscriptionViewState>
@@ -19,8 +19,8 @@ private class PlusCardItem(
             // The purchase button always opens the shop with true.
             CkPlusCard(
                 displayModel = plusCardDisplayModel,
-                onPurchaseButtonClicked = { onOpenShop(true) },
-                onShowMoreButtonClicked = onOpenPlusLandingPage
+                onOpenShop = { onOpenShop(true) },
+                onReadMoreClickNavigation = onOpenPlusLandingPage
             )
         }
     }

@@ -16,7 +16,7 @@ import de.tellero.foundation.dsy.res.strings.buildCustomAccessibilityHyperlinkAc
  * Renders text with embedded links as a full-width caption; links open through onOpenUrl, whether
  * tapped or triggered as an accessibility action.
  */
-private class UpgradeTextItem(
+internal class UpgradeTextItem(
     private val text: String,
     private val onOpenUrl: (String) -> Unit,
 ) {
@@ -28,7 +28,7 @@ private class UpgradeTextItem(
         // Plain taps are hard to reach with assistive tech, so link opening is also offered as
         // semantics custom actions.
         val accessibilityActions = annotatedString.buildCustomAccessibilityHyperlinkActions(
-            onLinkClick = onOpenUrl
+            onOpenUrl = onOpenUrl
         )
 
         ClickableText(

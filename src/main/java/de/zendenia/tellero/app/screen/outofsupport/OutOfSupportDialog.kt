@@ -1,19 +1,26 @@
 package de.zendenia.tellero.app.screen.outofsupport
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import de.tellero.foundation.dsy.element.button.CkPrimaryButton
 import de.tellero.foundation.dsy.modifier.dialog.ckDialogModifier
 import de.tellero.foundation.dsy.modifier.splitmotion.disableSplitMotionEvents
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
+import de.zendenia.R
 import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
@@ -51,6 +58,24 @@ fun OutOfSupportDialog(
                 viewState = viewState,
             )
         }
+    }
+}
+
+/**
+ * Title, the description with the device's Android version, and a button that closes the dialog.
+ */
+@Composable
+private fun OutOfSupportDialogContent(
+    onClose: () -> Unit,
+    viewState: OutOfSupportDialogViewModel.ViewState,
+) {
+    Column(modifier = Modifier.padding(Dimens.defaultPadding)) {
+        Text(text = stringResource(viewState.title), style = MaterialTheme.typography.h6)
+        Text(
+            text = stringResource(viewState.description, viewState.androidVersion),
+            modifier = Modifier.padding(vertical = Dimens.defaultPadding),
+        )
+        CkPrimaryButton(text = stringResource(R.string.common_ok), onClick = onClose, modifier = Modifier.fillMaxWidth())
     }
 }
 

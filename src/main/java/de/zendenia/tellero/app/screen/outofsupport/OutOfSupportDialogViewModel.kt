@@ -11,7 +11,7 @@ import de.zendenia.tellero.app.redux.settings.selectOutOfSupportDoomsDay
 import org.obratra.TypedStore
 
 class OutOfSupportDialogViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel<AppState, OutOfSupportDialogViewModel.ViewState>(store, savedStateHandle) {
 
@@ -30,7 +30,7 @@ class OutOfSupportDialogViewModel(
         outOfSupportDialogShown(store)
     }
 
-    private fun outOfSupportDialogShown(store: TypedStore) = store.dispatch(OutOfSupportDialogShownOnStartup(true))
+    private fun outOfSupportDialogShown(store: TypedStore<AppState, Any>) = store.dispatch(OutOfSupportDialogShownOnStartup(true))
 
     /**
      * The title follows the doomsday selector: doomsday title when it is true, warning title

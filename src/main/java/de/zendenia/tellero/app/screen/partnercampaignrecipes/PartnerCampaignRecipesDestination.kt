@@ -46,7 +46,7 @@ class PartnerCampaignRecipesDestination(deepLinks: List<NavDeepLink>) : CkDestin
     /**
      * Defined as a member extension, so it can be called only with this destination in scope.
      */
-    fun NavController.navigate(advertiserUserId: String, isPlusUser: Boolean) {
+    fun navigate(navController: NavController, advertiserUserId: String, isPlusUser: Boolean) {
         this.navigate(buildRouteWithArguments(advertiserUserId, isPlusUser))
     }
 }

@@ -2,17 +2,20 @@ package de.zendenia.tellero.app.screen.pluswebcontent
 
 import android.webkit.WebView
 
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
+import de.zendenia.tellero.app.model.search.Search
 import de.zendenia.tellero.app.screen.compose.composables.webview.CkWebViewClient
+import de.zendenia.tellero.app.screen.compose.composables.webview.ClickMagazineWebViewCallback
 
 class PlusWebContentClient(
     onNavigateToRds: (String) -> Unit,
-    onNavigateToSearch: (String) -> Unit,
+    onNavigateToSearch: (Search) -> Unit,
     onNavigateToShop: () -> Unit,
     onNavigateToDataPrivacy: () -> Unit,
-    onNavigateToMagazine: (String) -> Unit,
+    onNavigateToMagazine: ClickMagazineWebViewCallback,
     onNavigateToImprint: () -> Unit,
     onNavigateToExternalUrl: (String) -> Unit,
-    onNavigateToPlusLandingPage: (String) -> Unit,
+    onNavigateToPlusLandingPage: (PlusLandingPageType) -> Unit,
     private val onPageFinished: (String?) -> Unit
 ) : CkWebViewClient(
     onNavigateToRds,

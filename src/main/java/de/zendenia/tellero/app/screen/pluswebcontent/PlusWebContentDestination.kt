@@ -23,8 +23,8 @@ class PlusWebContentDestination : CkDestination(), CkBlockInterstitialDestinatio
         navigate(
             buildRouteToNavigate(
                 screenRoute, RouteBuilder.DestinationParam(
-                    value = encodeStringParam(url),
-                    argument = urlArg
+                    value = url.encodeStringParam(),
+                    namedNavArgument = urlArg
                 )
             )
         )

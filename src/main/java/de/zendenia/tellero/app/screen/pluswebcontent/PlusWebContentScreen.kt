@@ -18,9 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
 import de.tellero.foundation.dsy.element.button.CkCloseButton
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.res.Dimens
+import de.zendenia.tellero.app.model.search.Search
+import de.zendenia.tellero.app.screen.compose.composables.webview.ClickMagazineWebViewCallback
 import de.zendenia.tellero.app.screen.compose.composables.webview.WebView
 import de.zendenia.tellero.app.screen.compose.composables.webview.rememberSaveableWebViewState
 import de.zendenia.tellero.app.util.ui.web.WebViewUtil
@@ -33,13 +36,13 @@ import java.util.Locale
 @Composable
 fun PlusWebContentScreen(
     viewModel: PlusWebContentViewModel,
-    onOpenSearch: (title: String) -> Unit,
+    onOpenSearch: (search: Search) -> Unit,
     onOpenRecipe: (recipeId: String) -> Unit,
     onOpenDataPrivacy: () -> Unit,
     onOpenImprint: () -> Unit,
     onOpenShop: () -> Unit,
-    onNavigateToMagazine: (entityId: String) -> Unit,
-    onOpenPlusLandingPage: (url: String) -> Unit,
+    onNavigateToMagazine: ClickMagazineWebViewCallback,
+    onOpenPlusLandingPage: (type: PlusLandingPageType) -> Unit,
     onBack: () -> Unit
 ) {
     val viewState by viewModel.viewState.collectAsState()
@@ -48,7 +51,7 @@ fun PlusWebContentScreen(
     val lastLoadedUrl = webViewState.lastLoadedUrl
     // A resource title tied to the last loaded URL wins over the page's own title. Before anything
     // has loaded, both are null and the toolbar shows an empty title.
-    val title = lastLoadedUrl?.webPageTitle?.let { stringResource(it) }
+    val title = lastLoadedUrl?.getWebPageTitle()?.let { stringResource(it) }
         ?: webViewState.pageTitle
         ?: ""
 
@@ -70,15 +73,15 @@ fun PlusWebContentScreen(
                 // replace the ones held by an existing client.
                 val webViewClient = remember(viewState.headers) {
                     PlusWebContentClient(
-                        onOpenRecipe = onOpenRecipe,
-                        onOpenSearch = onOpenSearch,
-                        onOpenShop = onOpenShop,
-                        onOpenDataPrivacy = onOpenDataPrivacy,
-                        onOpenMagazine = onNavigateToMagazine,
-                        onOpenImprint = onOpenImprint,
-                        onExternalUrl = viewModel::onNavigateToExternalUrl,
-                        onOpenPlusLandingPage = onOpenPlusLandingPage,
-                        onPageFinished = viewModel::onPageFinished
+                        onNavigateToRds = onOpenRecipe,
+                        onNavigateToSearch = onOpenSearch,
+                        onNavigateToShop = onOpenShop,
+                        onNavigateToDataPrivacy = onOpenDataPrivacy,
+                        onNavigateToMagazine = onNavigateToMagazine,
+                        onNavigateToImprint = onOpenImprint,
+                        onNavigateToExternalUrl = viewModel::onNavigateToExternalUrl,
+                        onNavigateToPlusLandingPage = onOpenPlusLandingPage,
+                        onPageFinished = { it?.let(viewModel::onPageFinished) }
                     )
                 }
 

@@ -16,10 +16,10 @@ import kotlinx.collections.immutable.persistentMapOf
 
 import org.obratra.TypedStore
 
-internal class PlusWebContentViewModel(
-    store: TypedStore,
+class PlusWebContentViewModel(
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, PlusWebContentViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * This throws if the screen opens without the url argument. navigate always supplies it.

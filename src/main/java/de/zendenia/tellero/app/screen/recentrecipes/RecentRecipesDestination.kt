@@ -13,7 +13,7 @@ class RecentRecipesDestination : CkDestination() {
     /**
      * There are no arguments, so the bare route is the whole target.
      */
-    fun NavHostController.navigate() {
-        navigate(screenRoute)
+    fun navigate(navController: NavHostController) {
+        navController.navigate(screenRoute)
     }
 }

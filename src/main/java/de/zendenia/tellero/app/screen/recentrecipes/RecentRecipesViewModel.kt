@@ -20,14 +20,14 @@ import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 /**
  * Quick-save status covers the ids of the tiles shown, collected into a set so a duplicate id
  * counts once.
  */
 internal class RecentRecipesViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel(store, savedStateHandle),
     IQuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState> by QuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState>(

@@ -20,7 +20,7 @@ import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingI
  * Compose content lambdas for the loading states of the recipe cook view screen.
  */
 internal val `RecipeCookVieScreen-Landscape-Loading-content`: @Composable BoxWithConstraintsScope.() -> Unit = {
-    if (Dimens.showTabletLayout(this)) {
+    if (with(Dimens) { showTabletLayout() }) {
         // Tablet: content placeholder next to a second loading item
         Row(
             modifier = Modifier.fillMaxSize(),

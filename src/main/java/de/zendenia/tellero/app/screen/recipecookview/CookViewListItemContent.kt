@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import de.tellero.foundation.dsy.compositionlocal.LocalFontScale
 import de.zendenia.tellero.app.redux.models.settings.TextSizeMenuOption
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsAuthor
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsAuthorDisplayModel
 
@@ -15,12 +16,12 @@ class CookViewListItemContent(
     private val items: List<IRecipeCookViewSection>,
     private val textSize: TextSizeMenuOption,
     private val horizontalScreenPadding: Dp,
-    private val onEditRecipeNote: (String, String, String?, String?) -> Unit,
-    private val onOpenAuthor: (String) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+    private val onEditRecipeNote: (recipeId: String, isPlus: Boolean, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
+    private val onOpenAuthor: (AuthorDestinationInfo) -> Unit
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val section = items[index]
         // Header, ingredients and instructions are scaled by the chosen text size. Note and author
         // keep the surrounding font scale.

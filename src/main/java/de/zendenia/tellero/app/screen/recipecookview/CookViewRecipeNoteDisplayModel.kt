@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.recipe.RecipeState
  */
 data class CookViewRecipeNoteDisplayModel(
     val recipeId: String,
-    val cookbookInfo: AsyncResult<RecipeState.CookbookInfo>,
+    val cookbookInfo: AsyncResult<RecipeState.CookbookInfo?>,
     val isPlus: Boolean,
     val isPrivate: Boolean,
 ) : IRecipeCookViewSection {

@@ -4,18 +4,19 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 
 internal class RecipeCookViewContent(
     private val viewModel: RecipeCookViewViewModel,
     private val onManageRecipe: (String, Boolean, Boolean) -> Unit,
     private val onEditRecipeNote: (String, Boolean, Boolean) -> Unit,
-    private val onOpenAuthor: (String) -> Unit,
-    private val viewState: State<RecipeCookViewState>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+    private val onOpenAuthor: (AuthorDestinationInfo) -> Unit,
+    private val viewState: State<RecipeCookViewViewModel.ViewState>,
+) {
 
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
 
         // Reading viewState.value during composition makes state updates recompose this content.
         val sections = viewState.value.sections
@@ -49,7 +50,7 @@ internal class RecipeCookViewContent(
         CookViewContent(
             sections = sections,
             textSize = textSize,
-            onNoteEdit = onNoteEdit,
+            onEditRecipeNote = onNoteEdit,
             onOpenAuthor = onOpenAuthor,
         )
     }

@@ -35,10 +35,10 @@ class RecipeCookViewDestination : CkDestination(), CkKeepScreenOnDestination, Ck
     private fun buildRouteWithArguments(
         recipeId: String,
     ) = buildRouteToNavigate(
-        route = screenRoute,
+        screenRoute,
         RouteBuilder.DestinationParam(
             value = recipeId,
-            argument = recipeIdArg
+            namedNavArgument = recipeIdArg
         )
     )
 

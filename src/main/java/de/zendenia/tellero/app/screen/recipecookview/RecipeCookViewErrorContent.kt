@@ -16,9 +16,9 @@ import de.zendenia.tellero.app.screen.recipedetail.RdsErrorScreen
  */
 internal class RecipeCookViewErrorContent(
     private val viewModel: RecipeCookViewViewModel,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedVisibilityScope,
     ) {
 
@@ -32,7 +32,7 @@ internal class RecipeCookViewErrorContent(
             // Remembering the bound reference keyed on viewModel keeps the same retry instance
             // across recompositions, so RdsErrorScreen sees a stable callback until the view model
             // changes.
-            RdsErrorScreen(retry = remember(viewModel) { viewModel::retry })
+            RdsErrorScreen(onLoadRecipe = remember(viewModel) { viewModel::loadRecipe })
         }
     }
 }

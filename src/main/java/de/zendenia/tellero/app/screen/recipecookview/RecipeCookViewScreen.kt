@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -50,11 +51,13 @@ import de.zendenia.tellero.app.redux.models.settings.TextSizeMenuOption
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkRatingBar
 import de.zendenia.tellero.app.screen.compose.composables.elements.RecipeNote
 import de.zendenia.tellero.app.screen.compose.composables.elements.TextSizeMenuItem
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingItem
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsExtraInfo
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsExtraInfoDisplayModel
 import kotlinx.collections.immutable.ImmutableList
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun CookViewHeader(model: CookViewHeaderDisplayModel, horizontalPadding: Dp) {
     Column(
@@ -68,8 +71,7 @@ internal fun CookViewHeader(model: CookViewHeaderDisplayModel, horizontalPadding
         if (model.recipe.isPlus.not()) {
             CkRatingBar(
                 model.recipe.rating ?: Rating(0.0, 0),
-                smallStars = true,
-                textStyle = MaterialTheme.typography.caption
+                style = MaterialTheme.typography.caption
             )
         }
         // Working time and difficulty wrap onto a new line when the width runs out. Each is
@@ -79,19 +81,20 @@ internal fun CookViewHeader(model: CookViewHeaderDisplayModel, horizontalPadding
             verticalArrangement = Arrangement.Top
         ) {
             RdsExtraInfo(
-                infos = model.difficultyAndTime.workingTimeExtraInformation(),
+                displayModel = model.difficultyAndTime.workingTimeExtraInformation(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                textStyle = MaterialTheme.typography.caption,
+                style = MaterialTheme.typography.caption,
             )
             RdsExtraInfo(
-                infos = model.difficultyAndTime.difficultyExtraInformation(),
+                displayModel = model.difficultyAndTime.difficultyExtraInformation(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                textStyle = MaterialTheme.typography.caption,
+                style = MaterialTheme.typography.caption,
             )
         }
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RdsInstructionsTimes(
     times: ImmutableList<RdsExtraInfoDisplayModel>,
@@ -106,8 +109,8 @@ fun RdsInstructionsTimes(
     ) {
         times.forEach { rdsInfos ->
             RdsExtraInfo(
-                infos = rdsInfos,
-                textStyle = rdsTextStyle
+                displayModel = rdsInfos,
+                style = rdsTextStyle
             )
         }
     }
@@ -129,7 +132,6 @@ internal fun TextSizeMenu(
             imageVector = Icons.Default.TextFields,
             contentDescription = stringResource(R.string.recipe_cook_view_text_size_menu_label),
             onClick = { expanded = !expanded },
-            isLight = isLight,
         )
         // A tap outside the menu or a back press closes it without changing the text size.
         DropdownMenu(
@@ -158,9 +160,9 @@ internal fun TextSizeMenu(
                     }
                 }
                 TextSizeMenuItem(
-                    option = textSize,
+                    size = textSize,
+                    active = selected,
                     label = label,
-                    selected = selected,
                     onClick = onClick,
                 )
             }
@@ -214,7 +216,7 @@ fun RecipeIngredientsCookView(displayModel: CookViewIngredientsDisplayModel, pad
 }
 
 @Composable
-private fun CookViewInstructions(model: CookViewInstructionsDisplayModel, padding: Dp) {
+internal fun CookViewInstructions(model: CookViewInstructionsDisplayModel, padding: Dp) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -283,12 +285,13 @@ internal fun CookViewLoadingContent(
 @Composable
 fun RecipeCookViewScreen(
     viewModel: RecipeCookViewViewModel,
-    onEditRecipeNote: (recipeId: String, note: String, isPrivate: Boolean) -> Unit,
+    onEditRecipeNote: (recipeId: String, isPlus: Boolean, isPrivate: Boolean) -> Unit,
     onBack: () -> Unit,
-    onOpenAuthor: (authorUid: String) -> Unit,
-    onManageRecipe: (recipeId: String, inCookbook: Boolean, inMealplan: Boolean) -> Unit,
+    onOpenAuthor: (AuthorDestinationInfo) -> Unit,
+    onManageRecipe: (recipeId: String, isPlus: Boolean, isPrivate: Boolean) -> Unit,
 ) {
-    val viewState: RecipeCookViewViewModel.ViewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState: RecipeCookViewViewModel.ViewState by viewStateState
 
     // remember(viewModel) keeps the same function reference across recompositions, so the resume
     // handler gets a stable callback and calls trackPi on every resume.
@@ -298,8 +301,8 @@ fun RecipeCookViewScreen(
         topBar = {
             CkToolbar(
                 title = stringResource(R.string.recipe_cook_view_title),
-                navigationIcon = { CookViewNavigationIcon(onBack) },
-                actions = { CookViewActions(viewModel, viewState) },
+                navigationIcon = { RecipeBackButtonContent(onBack)() },
+                actions = { with(RecipeToolbarContent(viewModel, viewStateState)) { invoke() } },
             )
         }
     ) { paddingValues ->
@@ -314,22 +317,20 @@ fun RecipeCookViewScreen(
             // Each flag checks a different AsyncResult subtype, so at most one of these three is
             // true at a time. During the cross-fade, the leaving and entering content overlap
             // inside the Box.
-            CkAnimatedVisibility(visible = isLoading) {
-                RecipeCookViewLoadingIndicator()
-            }
+            CkAnimatedVisibility(visible = isLoading, content = `RecipeCookVieScreen-Loading-content`)
 
             CkAnimatedVisibility(visible = isError) {
-                RecipeCookViewFailure(viewModel)
+                RecipeCookViewErrorContent(viewModel)(this)
             }
 
             CkAnimatedVisibility(visible = isSuccess) {
-                RecipeCookViewSuccess(
+                RecipeCookViewContent(
                     viewModel
                     , onManageRecipe
                     , onEditRecipeNote
                     , onOpenAuthor
-                    , viewState
-                )
+                    , viewStateState
+                )(this)
             }
         }
     }
@@ -339,13 +340,13 @@ fun RecipeCookViewScreen(
 internal fun CookViewContent(
     sections: ImmutableList<IRecipeCookViewSection>,
     textSize: TextSizeMenuOption,
-    onEditRecipeNote: (recipeId: String?, note: String?, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
-    onOpenAuthor: (authorUid: String) -> Unit,
+    onEditRecipeNote: (recipeId: String, isPlus: Boolean, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
+    onOpenAuthor: (AuthorDestinationInfo) -> Unit,
 ) {
     BoxWithConstraints(Modifier.fillMaxSize()) {
         // The BoxWithConstraints scope is passed in so the layout choice follows the width
         // actually given to this box, not the whole screen.
-        val showTabletLayout = Dimens.showTabletLayout(this)
+        val showTabletLayout = with(Dimens) { showTabletLayout() }
         // The tablet layout always puts the first two sections in the left column and the rest in
         // the right. It assumes at least two sections, since subList(0, 2) throws
         // IndexOutOfBoundsException on a shorter list. With exactly two, the right column is
@@ -393,8 +394,8 @@ internal fun CookViewContent(
 private fun CookViewList(
     sections: ImmutableList<IRecipeCookViewSection>,
     textSize: TextSizeMenuOption,
-    onEditRecipeNote: (recipeId: String?, note: String?, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
-    onOpenAuthor: (authorUid: String) -> Unit,
+    onEditRecipeNote: (recipeId: String, isPlus: Boolean, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
+    onOpenAuthor: (AuthorDestinationInfo) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Horizontal padding is handed to each item instead of contentPadding, so each section decides
@@ -414,40 +415,42 @@ private fun CookViewList(
             items = sections,
             contentType = { it::class },
             itemContent = { section ->
-                CookViewListItem(
-                    section = section,
+                CookViewListItemContent(
+                    items = listOf(section),
                     textSize = textSize,
-                    horizontalPadding = horizontalPadding,
+                    horizontalScreenPadding = horizontalPadding,
                     onEditRecipeNote = onEditRecipeNote,
                     onOpenAuthor = onOpenAuthor,
-                )
+                )(this, 0)
             }
         )
     }
 }
 
 @Composable
-private fun CookViewRecipeNote(
+internal fun CookViewRecipeNote(
     model: CookViewRecipeNoteDisplayModel,
     horizontalPadding: Dp,
-    onEditRecipeNote: (recipeId: String?, note: String?, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
+    onEditRecipeNote: (recipeId: String, isPlus: Boolean, isPrivate: Boolean, isInCookbook: Boolean) -> Unit,
 ) {
-    // A Plus recipe is passed as requiring login for its note.
+    // The three flags ride through the note element and come back with the click.
     RecipeNote(
         recipeId = model.recipeId,
         note = model.note,
-        isPrivate = model.isPrivate,
-        requiresLogin = model.isPlus,
-        isInCookbook = model.isInCookbook,
+        hasNotification = model.isPlus,
+        hasPreparationNote = model.isPrivate,
+        hasBookmarks = model.isInCookbook,
         style = MaterialTheme.typography.body1,
-        horizontalPadding = horizontalPadding,
-        onEditRecipeNote = onEditRecipeNote,
+        padding = horizontalPadding,
+        onEditRecipeNote = { recipeId, isInCookbook, isPlus, isPrivate ->
+            onEditRecipeNote(recipeId, isPlus, isPrivate, isInCookbook)
+        },
     )
 }
 
 @Composable
 internal fun CookViewLoading() {
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        CookViewLoadingSkeleton()
+        `RecipeCookVieScreen-Landscape-Loading-content`()
     }
 }

@@ -72,17 +72,17 @@ class RecipeCookViewViewModel(
         return ViewState(
             recipeId = recipeId,
             recipeScreen = asyncRecipeScreen,
-            textSize = appState.selectCookViewTextSize(),
+            textSize = appState.selectCookViewTextSize() ?: TextSizeMenuOption.DEFAULT,
             allTextSizes = appState.selectAllTextSizes(), // this value is already immutable
             sections = sections,
             campaignId = asyncRecipeScreen.result?.campaign?.id,
-            isActiveCampaignRecipe = asyncRecipeScreen.result?.isActiveCampaignRecipe == true,
+            isActiveCampaignRecipe = asyncRecipeScreen.result?.isActiveCampaignRecipe() == true,
             isUserLoggedIn = appState.selectIsUserLoggedIn(),
             isInCookbook = when (recipeCookbookInfo) {
-                is AsyncResult.Failure -> recipeCookbookInfo
+                is AsyncResult.Failure -> AsyncResult.Failure(recipeCookbookInfo.throwable)
                 is AsyncResult.Init -> AsyncResult.Init()
                 is AsyncResult.Loading -> AsyncResult.Loading(recipeCookbookInfo.result?.isInCookbook)
-                is AsyncResult.Success -> AsyncResult.Success(recipeCookbookInfo.result.isInCookbook)
+                is AsyncResult.Success -> AsyncResult.Success(recipeCookbookInfo.result?.isInCookbook == true)
             }
         )
     }
@@ -97,7 +97,7 @@ class RecipeCookViewViewModel(
         }
 
         // Reload cookbook info when user logs in
-        if (viewState.isUserLoggedIn && isNullOrInit(viewState.isInCookbook)) {
+        if (viewState.isUserLoggedIn && viewState.isInCookbook.isNullOrInit()) {
             // This runs on every state change while logged in and the info is null or Init. The
             // load must move the info out of Init, or the action is dispatched again on the next
             // change.
@@ -112,7 +112,7 @@ class RecipeCookViewViewModel(
     private fun buildSections(
         recipeScreen: RecipeScreenV4,
         userInputServings: Int,
-        cookbookInfo: AsyncResult<RecipeState.CookbookInfo>?
+        cookbookInfo: AsyncResult<RecipeState.CookbookInfo?>
     ): ImmutableList<IRecipeCookViewSection> {
 
         return persistentListOfNotNull(
@@ -121,11 +121,11 @@ class RecipeCookViewViewModel(
                 difficultyAndTime = recipeScreen.getDifficultyAndTimeDisplayModel()
             ),
             CookViewIngredientsDisplayModel(
-                userInputServings = userInputServings,
-                displayModels = recipeScreen.recipe.ingredientGroups.mapToCkIngredientDisplayModels(
-                    baseServings = recipeScreen.recipe.servings,
-                    changedServings = userInputServings,
-                    showMeasureInAllCaps = false,
+                servings = userInputServings,
+                ingredients = recipeScreen.recipe.ingredientGroups.mapToCkIngredientDisplayModels(
+                    recipeServings = recipeScreen.recipe.servings,
+                    userInputServings = userInputServings,
+                    shouldShowAds = false,
                 )
             ),
             CookViewInstructionsDisplayModel(
@@ -133,17 +133,17 @@ class RecipeCookViewViewModel(
             ),
             CookViewRecipeNoteDisplayModel(
                 recipeId = recipeScreen.recipe.id,
-                recipeNoteState = cookbookInfo,
+                cookbookInfo = cookbookInfo,
                 isPlus = recipeScreen.recipe.isPlus,
-                isPrivateRecipe = recipeScreen.recipe.isPrivateRecipe,
+                isPrivate = recipeScreen.recipe.isPrivateRecipe,
             ),
             recipeScreen.recipe.owner?.let { user ->
                 RdsAuthorDisplayModel(
-                    isPlus = recipeScreen.recipe.isPlus,
+                    isPlusAuthor = recipeScreen.recipe.isPlus,
                     createdAt = recipeScreen.recipe.createdAt,
-                    author = user,
-                    showVideoManagerLink = recipeScreen.isActiveCampaignRecipe,
-                    advertiserId = recipeScreen.campaign?.advertiserUserId
+                    owner = user,
+                    isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe(),
+                    advertiserUserId = recipeScreen.campaign?.advertiserUserId
                 )
             }
         )
@@ -177,8 +177,8 @@ class RecipeCookViewViewModel(
         dispatch(
             RecipeTracking.CookView.PI(
                 recipeId = recipeId,
-                isPlusRecipe = recipe?.isPlus ?: false,
-                isPrivateRecipe = recipe?.isPrivateRecipe ?: false,
+                isPlus = recipe?.isPlus ?: false,
+                isPrivate = recipe?.isPrivateRecipe ?: false,
             )
         )
     }
@@ -189,9 +189,9 @@ class RecipeCookViewViewModel(
     fun trackSaveToCookbook(recipeId: String, isPlus: Boolean, isPrivate: Boolean) {
         dispatch(
             RecipeTracking.CookView.RecipeSave.Init(
-                recipeId = recipeId,
-                isPlusRecipe = isPlus,
-                isPrivateRecipe = isPrivate,
+                contentRecipeId = recipeId,
+                contentIsPlus = isPlus,
+                contentIsPrivate = isPrivate,
             )
         )
     }
@@ -204,8 +204,8 @@ class RecipeCookViewViewModel(
             RecipeTracking.RecipeNoteAdd.Init(
                 origin = QuickSaveOrigin.RecipeCookView,
                 recipeId = recipeId,
-                isPlusRecipe = isPlus,
-                isPrivateRecipe = isPrivate,
+                isPlus = isPlus,
+                isPrivate = isPrivate,
             )
         )
     }

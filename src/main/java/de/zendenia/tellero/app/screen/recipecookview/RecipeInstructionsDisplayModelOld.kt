@@ -23,30 +23,30 @@ open class RecipeInstructionsDisplayModelOld(
             if (hasTime(getPreparationTime())) {
                 add(
                     RdsExtraInfoDisplayModel(
-                        iconResId = R.drawable.ic_time,
-                        labelResId = R.string.recipe_instructions_working_time_label,
-                        labelText = getPreparationTime(),
-                        labelAccessibilityText = getPreparationTime(withAbbreviations = false),
+                        iconRes = R.drawable.ic_time,
+                        title = R.string.recipe_instructions_working_time_label,
+                        info = getPreparationTime(),
+                        infoContentDescription = getPreparationTime(withAbbreviations = false),
                     )
                 )
             }
             if (hasTime(getRestingTime())) {
                 add(
                     RdsExtraInfoDisplayModel(
-                        iconResId = R.drawable.ic_time,
-                        labelResId = R.string.recipe_instructions_resting_time_label,
-                        labelText = getRestingTime(),
-                        labelAccessibilityText = getRestingTime(withAbbreviations = false),
+                        iconRes = R.drawable.ic_time,
+                        title = R.string.recipe_instructions_resting_time_label,
+                        info = getRestingTime(),
+                        infoContentDescription = getRestingTime(withAbbreviations = false),
                     )
                 )
             }
             if (hasTime(getCookingTime())) {
                 add(
                     RdsExtraInfoDisplayModel(
-                        iconResId = R.drawable.ic_time,
-                        labelResId = R.string.recipe_instructions_cooking_time_label,
-                        labelText = getCookingTime(),
-                        labelAccessibilityText = getCookingTime(withAbbreviations = false),
+                        iconRes = R.drawable.ic_time,
+                        title = R.string.recipe_instructions_cooking_time_label,
+                        info = getCookingTime(),
+                        infoContentDescription = getCookingTime(withAbbreviations = false),
                     )
                 )
             }
@@ -59,10 +59,10 @@ open class RecipeInstructionsDisplayModelOld(
                 add(
                     0,
                     RdsExtraInfoDisplayModel(
-                        iconResId = R.drawable.ic_time,
-                        labelResId = R.string.recipe_instructions_total_time_label,
-                        labelText = getTotalTime(),
-                        labelAccessibilityText = getTotalTime(withAbbreviations = false),
+                        iconRes = R.drawable.ic_time,
+                        title = R.string.recipe_instructions_total_time_label,
+                        info = getTotalTime(),
+                        infoContentDescription = getTotalTime(withAbbreviations = false),
                     )
                 )
             }

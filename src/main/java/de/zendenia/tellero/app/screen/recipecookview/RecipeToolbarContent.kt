@@ -7,19 +7,19 @@ import de.tellero.foundation.data.async.AsyncResult
 
 class RecipeToolbarContent(
     private val viewModel: RecipeCookViewViewModel,
-    private val viewState: State<RecipeCookViewState>
-) : @Composable RowScope.() -> Unit {
+    private val viewState: State<RecipeCookViewViewModel.ViewState>
+) {
 
     @Composable
-    override fun RowScope.invoke() {
+    operator fun RowScope.invoke() {
         // The text size menu is enabled only once the recipe has loaded successfully; while
         // loading or after a failure it is disabled.
         val isSuccess = viewState.value.recipeScreen is AsyncResult.Success
         val textSize = viewState.value.textSize
         val allTextSizes = viewState.value.allTextSizes
         TextSizeMenu(
-            isEnabled = isSuccess,
-            selectedTextSize = textSize,
+            isLight = !isSuccess,
+            activeTextSize = textSize,
             allTextSizes = allTextSizes,
             onTextSizeSelected = viewModel::setSelectedTextSize
         )

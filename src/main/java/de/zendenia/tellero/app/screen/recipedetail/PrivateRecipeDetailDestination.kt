@@ -31,11 +31,12 @@ class PrivateRecipeDetailDestination(
      * This is a member extension, so it can only be called with this destination in scope, e.g.
      * with(destination) { navController.navigate("42") }.
      */
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         recipeId: String,
         navOptions: NavOptions? = null,
     ) {
-        navigate(buildRouteWithArguments(recipeId), navOptions)
+        navController.navigate(buildRouteWithArguments(recipeId), navOptions)
     }
 
     companion object {

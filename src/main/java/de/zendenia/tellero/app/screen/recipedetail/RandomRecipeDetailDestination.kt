@@ -23,9 +23,10 @@ class RandomRecipeDetailDestination(
      * The builder defaults to empty, so navigate() with no options uses the defaults. Needs this
      * destination in scope.
      */
-    fun NavHostController.navigate(
+    fun navigate(
+        navController: NavHostController,
         builder: NavOptionsBuilder.() -> Unit = {}
     ) {
-        navigate(screenRoute, builder)
+        navController.navigate(screenRoute, builder)
     }
 }

@@ -58,8 +58,8 @@ class RecipeDetailDestination(deepLinks: List<NavDeepLink> = emptyList()) :
      * Opening from a tile never hides short videos. Its search tracking and interstitial blocking
      * come from the tile itself.
      */
-    fun NavController.navigate(recipe: RecipeTileDisplayModel) {
-        navigate(
+    fun navigate(navController: NavController, recipe: RecipeTileDisplayModel) {
+        navController.navigate(
             buildRouteWithArguments(
                 recipeId = recipe.id,
                 algoliaTrackingProperties = recipe.algoliaTrackingProperties?.map(),
@@ -73,8 +73,8 @@ class RecipeDetailDestination(deepLinks: List<NavDeepLink> = emptyList()) :
     /**
      * Opening by bare id carries no search tracking and always blocks interstitials.
      */
-    fun NavController.navigate(recipeId: String,shouldHideShortVideos :Boolean = false) {
-        navigate(
+    fun navigate(navController: NavController, recipeId: String,shouldHideShortVideos :Boolean = false) {
+        navController.navigate(
             buildRouteWithArguments(
                 recipeId = recipeId,
                 algoliaTrackingProperties = null,

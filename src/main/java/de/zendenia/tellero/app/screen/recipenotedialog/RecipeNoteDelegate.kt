@@ -28,11 +28,11 @@ open class RecipeNoteDelegate(
     private fun showEditNoteSnackBarWithAction(action: () -> Unit) {
         dispatch(
             ShowSnackbar(
-                snackbarDisplayModel = CkSnackbarDisplayModel.StringResource(
-                    message = R.string.cookbook_recipe_note_error_notincookbook,
+                CkSnackbarDisplayModel.StringResource(
+                    id = R.string.cookbook_recipe_note_error_notincookbook,
                     category = CkSnackbarDisplayModel.Category.Warning,
                     action = CkSnackbarDisplayModel.Action(
-                        title = R.string.common_save,
+                        name = R.string.common_save,
                         action = action
                     )
                 )

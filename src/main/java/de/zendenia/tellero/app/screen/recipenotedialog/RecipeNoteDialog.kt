@@ -55,9 +55,9 @@ fun RecipeNoteDialog(viewModel: RecipeNoteDialogViewModel, onSave: (note: String
         focusRequester.requestFocus()
     }
     CkActionDialog(
-        okText = stringResource(R.string.common_cancel),
-        dismissText = stringResource(R.string.common_save),
-        onOk = { onSave(note.text) },
+        dismissText = stringResource(R.string.common_cancel),
+        confirmText = stringResource(R.string.common_save),
+        onConfirm = { onSave(note.text) },
         onDismiss = onCancel,
     ) {
         Text(text = stringResource(R.string.cookbook_recipe_note_title), style = MaterialTheme.typography.h3)
@@ -72,7 +72,7 @@ fun RecipeNoteDialog(viewModel: RecipeNoteDialogViewModel, onSave: (note: String
             contentModifier = Modifier
                 .height(Dimens.size_128)
                 .focusRequester(focusRequester),
-            hintText = stringResource(R.string.cookbook_recipe_note_hint2),
+            placeholder = stringResource(R.string.cookbook_recipe_note_hint2),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),

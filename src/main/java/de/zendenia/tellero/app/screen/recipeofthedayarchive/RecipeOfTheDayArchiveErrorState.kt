@@ -14,7 +14,7 @@ import de.zendenia.R
 @Stable
 internal class RecipeOfTheDayArchiveErrorState(
     private val viewModel: RecipeOfTheDayArchiveViewModel,
-    private val viewState: State<RecipeOfTheDayArchiveViewState>
+    private val viewState: State<RecipeOfTheDayArchiveViewModel.ViewState>
 ) {
 
     @Composable
@@ -25,10 +25,10 @@ internal class RecipeOfTheDayArchiveErrorState(
         ) {
             // The error text is fixed to the server-error strings, whatever caused the failure.
             CkErrorState(
-                title = stringResource(id = R.string.error_server_error_title),
-                description = stringResource(id = R.string.error_server_error_description),
+                text = stringResource(id = R.string.error_server_error_title),
+                subtext = stringResource(id = R.string.error_server_error_description),
                 buttonText = stringResource(id = R.string.error_retry),
-                onRetryClicked = {
+                onButtonClick = {
                     viewModel.loadRecipesForMonth(viewState.value.selectedMonth)
                 },
             )

@@ -21,7 +21,7 @@ internal class RecipeOfTheDayArchiveHeader(
     private val collapsibleState: CollapsibleState,
     private val viewModel: RecipeOfTheDayArchiveViewModel,
     private val onBack: () -> Unit,
-    private val viewState: State<RecipeOfTheDayArchiveViewState>
+    private val viewState: State<RecipeOfTheDayArchiveViewModel.ViewState>
 ) {
 
     @Composable
@@ -35,8 +35,8 @@ internal class RecipeOfTheDayArchiveHeader(
         ) {
             // Only the top bar sits inside the collapsible, so collapsing hides it while the
             // paging row stays on screen.
-            CkCollapsible(collapsibleState = collapsibleState) {
-                RecipeOfTheDayArchiveTopBar(onBack = onBack)
+            CkCollapsible(state = collapsibleState) {
+                ToolbarContent(onBack = onBack)()
             }
             // Reading the value here, inside composition, makes the row recompose when the
             // selected month, years or months change.
@@ -44,14 +44,14 @@ internal class RecipeOfTheDayArchiveHeader(
 
             // Chevron and chip clicks go straight to the view model, which owns month selection.
             PagingRow(
-                isLeftChevronDisabled = state.isLeftChevronDisabled,
-                isRightChevronDisabled = state.isRightChevronDisabled,
-                selectedMonth = state.selectedMonth,
+                isPreviousDisabled = state.isLeftChevronDisabled,
+                isNextDisabled = state.isRightChevronDisabled,
+                selectedMonthInYear = state.selectedMonth,
                 years = state.years,
                 months = state.months,
-                onChevronLeftClick = viewModel::loadPreviousMonth,
-                onChevronRightClick = viewModel::loadNextMonth,
-                onChipClick = viewModel::selectMonth,
+                onChevronClick = viewModel::onChevronClicked,
+                onYearSelected = viewModel::onYearDropDownSelected,
+                onMonthSelected = viewModel::onMonthDropDownSelected,
             )
         }
 

@@ -11,7 +11,7 @@ import de.zendenia.tellero.app.screen.compose.composables.elements.CollapsibleSt
 @Stable
 internal class RecipeOfTheDayArchivePage(
     private val viewModel: RecipeOfTheDayArchiveViewModel,
-    private val viewState: State<RecipeOfTheDayArchiveViewState>,
+    private val viewState: State<RecipeOfTheDayArchiveViewModel.ViewState>,
     private val collapsibleState: CollapsibleState
 ) {
 
@@ -31,24 +31,24 @@ internal class RecipeOfTheDayArchivePage(
             || (recipes is AsyncResult.Success && recipes.result.isEmpty())
 
         CKSkeleton(
-            content = {
+            successState = {
                 RecipeOfTheDayArchivePageContent(
                     recipes = recipes,
                     collapsibleState = collapsibleState,
                 ).invoke()
             },
-            placeholder = {
-                RecipeOfTheDayArchivePlaceholder()
+            loadingState = {
+                ArchiveLoading()
             },
-            isContentVisible = hasAsyncResultArchive,
-            isLoading = isLoading,
-            errorContent = {
+            successVisible = hasAsyncResultArchive,
+            loadingVisible = isLoading,
+            errorState = {
                 RecipeOfTheDayArchiveErrorState(
                     viewModel = viewModel,
                     viewState = viewState,
                 ).invoke()
             },
-            isError = isError,
+            errorVisible = isError,
         )
     }
 }

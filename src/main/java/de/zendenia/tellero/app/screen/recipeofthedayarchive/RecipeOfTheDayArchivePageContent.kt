@@ -34,8 +34,8 @@ internal class RecipeOfTheDayArchivePageContent(
             val recipesList = recipes!!.result!!
 
             ArchiveContent(
-                recipes = recipesList,
-                lazyGridState = lazyGridState,
+                list = recipesList,
+                state = lazyGridState,
             )
         }
     }

@@ -2,11 +2,14 @@ package de.zendenia.tellero.app.screen.recipeofthedayarchive
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -34,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.tellero.foundation.data.async.AsyncResult
-import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.dsy.element.button.CkButtonDefaults
 import de.tellero.foundation.dsy.element.button.CkSecondaryIconButton
 import de.tellero.foundation.dsy.element.button.CkTertiaryButton
@@ -48,19 +50,17 @@ import de.tellero.foundation.dsy.res.isLandscape
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 import de.zendenia.R
-import de.zendenia.tellero.app.model.recipe.RecipeBase
-import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.cookbook.applyQuickSaveStatusDelegate
 import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayState
 import de.zendenia.tellero.app.screen.compose.composables.elements.rememberCollapsibleState
+import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingItem
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import org.obratra.createStore
-import java.util.Date
 
 /**
  * Row of previous and next chevrons around year and month dropdowns. The chevrons are disabled by
@@ -101,18 +101,18 @@ internal fun PagingRow(
             maxItemsInEachRow = Int.MAX_VALUE,
         ) {
             CkMoreDropdown(
-                items = years.mapIndexed { index, year ->
+                actions = years.mapIndexed { index, year ->
                     DropDownAction(
-                        label = year.toString(),
-                        onClick = { onYearSelected(index) },
+                        displayText = year.toString(),
+                        action = { onYearSelected(index) },
                     )
                 }
                 .toImmutableList(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                content = { _, toggleMenu ->
+                dropDownButton = { _, toggleMenu ->
                     CkTertiaryButton(
                         text = selectedMonthInYear.year.toString(),
-                        icon = Icons.Filled.ArrowDropDown,
+                        imageVector = Icons.Filled.ArrowDropDown,
                         onClick = toggleMenu,
                         iconPosition = CkTertiaryButtonIconPosition.Trailing,
                         colors = CkButtonDefaults.tertiaryMonochromaticColors(),
@@ -120,19 +120,19 @@ internal fun PagingRow(
                 },
             )
             CkMoreDropdown(
-                items = months.mapIndexed { index, month ->
+                actions = months.mapIndexed { index, month ->
                     DropDownAction(
-                        label = month.name,
-                        onClick = { onMonthSelected(index) },
+                        displayText = month.name,
+                        action = { onMonthSelected(index) },
                     )
                 }
                 .toImmutableList(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                content = { _, toggleMenu ->
+                dropDownButton = { _, toggleMenu ->
                     CkTertiaryButton(
                         // month is 1-based
                         text = months[selectedMonthInYear.month - 1].name,
-                        icon = Icons.Filled.ArrowDropDown,
+                        imageVector = Icons.Filled.ArrowDropDown,
                         onClick = toggleMenu,
                         iconPosition = CkTertiaryButtonIconPosition.Trailing,
                         colors = CkButtonDefaults.tertiaryMonochromaticColors(),
@@ -157,7 +157,8 @@ fun RecipeOfTheDayArchiveScreen(
     viewModel: RecipeOfTheDayArchiveViewModel,
     onBack: () -> Unit
 ) {
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by viewStateState
     // initialPage is only used when the state is first created; later index changes reach the
     // pager through the effect below. pageCount is a lambda so it reads the current count on every
     // access.
@@ -178,7 +179,7 @@ fun RecipeOfTheDayArchiveScreen(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             if (page != viewState.currentPagerIndex) {
-                viewModel.onPageChanged(page)
+                viewModel.onPagerScrolled(page)
             }
         }
     }
@@ -197,22 +198,21 @@ fun RecipeOfTheDayArchiveScreen(
                 color = MaterialTheme.colors.surface,
                 elevation = Dimens.raisedElevation
             ) {
-                RecipeOfTheDayArchiveTopBar(
+                RecipeOfTheDayArchiveHeader(
                     collapsibleState = collapsibleState,
                     viewModel = viewModel,
                     onBack = onBack,
-                    viewStateState = viewState
-                )
+                    viewState = viewStateState
+                )()
             }
         }
     ) { paddingValues ->
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.padding(paddingValues),
-        ) {
-            // The page index is not passed, so each page renders from the view state's current
-            // month.
-            RecipeOfTheDayArchivePage(viewModel, viewState, collapsibleState)
+        ) { page ->
+            // Each page renders the month of its own index.
+            with(RecipeOfTheDayArchivePage(viewModel, viewStateState, collapsibleState)) { invoke(page) }
         }
     }
 }
@@ -254,9 +254,27 @@ internal fun ArchiveContent(list: ImmutableList<RecipeTileDisplayModel>, state: 
             key = { index, item ->
                 "${item.id}-$index"
             }
-        ) { index, item ->
-            ArchiveContentItem(list, index, item)
+        ) { index, _ ->
+            ArchiveItemContent(list)(this, index)
         }
+    }
+}
+
+/**
+ * Skeleton of one recipe tile: image, title lines and rating while the archive loads.
+ */
+@Composable
+private fun ArchiveLoadingItem() {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        CkLoadingItem(Modifier.fillMaxWidth().height(Dimens.size_180))
+        Spacer(Modifier.height(Dimens.size_8))
+        CkLoadingItem(Modifier.fillMaxWidth().height(Dimens.size_16))
+        Spacer(Modifier.height(Dimens.size_8))
+        CkLoadingItem(Modifier.fillMaxWidth().height(Dimens.size_16))
+        Spacer(Modifier.height(Dimens.size_8))
+        CkLoadingItem(Modifier.fillMaxWidth().height(Dimens.size_24))
+        Spacer(Modifier.height(Dimens.size_8))
+        CkLoadingItem(Modifier.fillMaxWidth().height(Dimens.size_16))
     }
 }
 
@@ -282,22 +300,11 @@ private fun PagingRowPreview() {
 @Composable
 private fun RecipeOfTheDayArchiveScreenPreview() {
     val monthInYear = RecipeOfTheDayState.Archive.MonthInYear(2023, 1)
-    // The store's archive is set to the given month, and fetchedMonths holds that month as Success
-    // with a single recipe of the day.
+    // The store's archive is set to the given month.
     val testStore = createStore(
         appReducer, AppState(
             recipeOfTheDayState = RecipeOfTheDayState(
-                archive = RecipeOfTheDayState.Archive(
-                    currentPagerMonth = monthInYear,
-                    fetchedMonths = CacheMap(monthInYear to AsyncResult.Success(
-                        persistentListOf(
-                            RecipeOfTheDay(
-                                date = Date(),
-                                recipe = RecipeBase.dummy
-                            )
-                        )
-                    ))
-                )
+                archive = RecipeOfTheDayState.Archive(selectedMonthInYear = monthInYear)
             )
         )
     )

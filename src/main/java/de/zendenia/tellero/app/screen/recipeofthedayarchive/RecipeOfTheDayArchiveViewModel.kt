@@ -34,9 +34,9 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 class RecipeOfTheDayArchiveViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel<RecipeOfTheDayArchiveViewModel.ViewState>(store, savedStateHandle),
+) : CkViewModel<AppState, RecipeOfTheDayArchiveViewModel.ViewState>(store, savedStateHandle),
     IQuickSaveStatusDelegate<RecipeOfTheDayArchiveViewModel.ViewState> by QuickSaveStatusDelegate<RecipeOfTheDayArchiveViewModel.ViewState>(
         store.dispatch,
         { vs -> vs.recipes[vs.selectedMonth]?.result?.map { it.id }?.toSet() ?: emptySet() }
@@ -190,7 +190,7 @@ class RecipeOfTheDayArchiveViewModel(
         when (recipes) {
             // An absent month maps to Init so onViewStateChanged treats it as not yet loaded.
             null, is AsyncResult.Init -> AsyncResult.Init()
-            is AsyncResult.Failure -> recipes
+            is AsyncResult.Failure -> AsyncResult.Failure(recipes.throwable)
             is AsyncResult.Success -> AsyncResult.Success(
                 recipes.result.withIndex().map { it.toRecipeTiles(appState) }.toPersistentList()
             )
@@ -201,13 +201,14 @@ class RecipeOfTheDayArchiveViewModel(
 
     // The position is the recipe's index within its month's list.
     private fun IndexedValue<RecipeOfTheDay>.toRecipeTiles(appState: AppState) = value.recipe.mapToRecipeTileDisplayModel(
-        position = index,
-        isRecipeInCookbook = selectRecipeIsInCookbook(appState, value.recipe.id),
-        isAdFree = selectIsAdfree(appState),
+        index = index,
+        isInCookbook = selectRecipeIsInCookbook(appState, value.recipe.id),
+        isAdfree = selectIsAdfree(appState),
         activeCampaignId = appState.selectActiveCampaignIdAsIntForRecipe(value.recipe.id),
-        quickSaveOrigin = QuickSaveOrigin.Undefined,
+        origin = QuickSaveOrigin.Undefined,
         aspectRatio = 1.7777778f,
-        badgeTextKey = EEEE_ddMMyyyy(value.promotedOn)
+        label = value.promotedOn.EEEE_ddMMyyyy(),
+        onTrackQuickSaveUndo = { _, _ -> },
     )
 
     fun applyNewMonthInYearSelected(

@@ -40,9 +40,9 @@ import de.tellero.foundation.dsy.element.plus.PlusLoginFooterOrientation
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getPlusPrimaryBackground
-import de.tellero.foundation.dsy.res.getPlusSecondaryBackground
-import de.tellero.foundation.dsy.res.getTextPlus
+import de.tellero.foundation.dsy.res.plusPrimaryBackground
+import de.tellero.foundation.dsy.res.plusSecondaryBackground
+import de.tellero.foundation.dsy.res.textPlus
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isPortrait
 import de.tellero.foundation.dsy.res.strings.annotatedStringResource
@@ -99,7 +99,7 @@ private fun PayWallTablet(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
-            .background(getPlusPrimaryBackground(MaterialTheme.colors)),
+            .background(MaterialTheme.colors.plusPrimaryBackground),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -204,7 +204,7 @@ private fun PayWallPhone(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
-            .background(getPlusPrimaryBackground(MaterialTheme.colors))
+            .background(MaterialTheme.colors.plusPrimaryBackground)
             .padding(horizontal = Dimens.padding_Grid),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
@@ -260,7 +260,7 @@ private fun SaleBox(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.large)
-            .background(getPlusSecondaryBackground(MaterialTheme.colors))
+            .background(MaterialTheme.colors.plusSecondaryBackground)
             .semantics(mergeDescendants = true) {},
         contentAlignment = Alignment.Center
     ) {
@@ -296,7 +296,7 @@ private fun SaleBox(
                         .clearAndSetSemantics {
                             contentDescription = salePriceDescription
                         },
-                    color = getTextPlus(MaterialTheme.colors),
+                    color = MaterialTheme.colors.textPlus,
                     style = CkTextStyle.H2.Sans.style
                 )
                 Spacer(Modifier.width(Dimens.size_8))
@@ -317,7 +317,7 @@ private fun SaleBox(
                 Text(
                     text = subTitleText,
                     modifier = Modifier.padding(horizontal = Dimens.padding_16),
-                    color = getTextPlus(MaterialTheme.colors),
+                    color = MaterialTheme.colors.textPlus,
                     style = MaterialTheme.typography.caption,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.Bold

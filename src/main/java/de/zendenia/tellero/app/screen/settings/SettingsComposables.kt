@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.settings
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
@@ -28,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isPhone
+import de.zendenia.R
 
 @Composable
 fun CkPlusSettingsTile(
@@ -42,8 +45,8 @@ fun CkPlusSettingsTile(
         onClick = onClick,
         description = description,
         content = {
-            AppImage(
-                res = Res.drawable.ic_plus_logo,
+            Image(
+                painter = painterResource(R.drawable.ic_plus_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(end = Dimens.padding_16)

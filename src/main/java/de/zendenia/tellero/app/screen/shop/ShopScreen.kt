@@ -171,10 +171,10 @@ internal fun ShopViewState.storeProductForPackageId(packageId: String): StorePro
 @Composable
 internal fun ShopErrorScreen(onRetry: () -> Unit) {
     CkErrorState(
-        title = stringResource(id = R.string.error_server_error_title),
-        description = stringResource(id = R.string.error_server_error_description),
-        actionTitle = stringResource(id = R.string.error_retry),
-        onActionClick = onRetry,
+        text = stringResource(id = R.string.error_server_error_title),
+        subtext = stringResource(id = R.string.error_server_error_description),
+        buttonText = stringResource(id = R.string.error_retry),
+        onButtonClick = onRetry,
         modifier = Modifier
             .fillMaxSize(),
     )
@@ -191,9 +191,9 @@ internal fun CheckoutErrorScreen(errors: PermanentPurchaseErrors, onContactSuppo
     }
 
     CkErrorState(
-        title = title,
-        actionTitle = stringResource(id = R.string.shop_help_contact_support),
-        onActionClick = onContactSupport,
+        text = title,
+        buttonText = stringResource(id = R.string.shop_help_contact_support),
+        onButtonClick = onContactSupport,
         modifier = Modifier
             .fillMaxSize(),
     )

@@ -45,7 +45,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.obratra.TypedStore
 
 class ShopViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
 ) : CkViewModel<AppState, ShopViewState>(store, savedStateHandle), IOpenUrlDelegate {
@@ -56,7 +56,7 @@ class ShopViewModel(
      * saved state.
      */
     private val origin: ShopOrigin = savedStateHandle[ShopDestination.originArg.name]
-        ?: ShopOrigin(getDeeplink(savedStateHandle))
+        ?: ShopOrigin(savedStateHandle.getDeeplink())
 
     init {
         // Clears any checkout result left from an earlier visit, since a stale Success would hide
@@ -72,7 +72,7 @@ class ShopViewModel(
         // With no product result yet, the shop shows no items rather than failing.
         val displayModels = if (storeProducts != null) {
             getShopItemDisplayModels(
-                storeProducts = storeProducts,
+                storeProducts = storeProducts.toImmutableList(),
                 hasPurchasedSubscription = hasPurchasedSubscription,
                 plusSaleConfiguration = appState.selectPlusSaleConfiguration(),
                 shouldCalculatePrice = appState.selectIsDiscountTestEnabled(),
@@ -95,13 +95,13 @@ class ShopViewModel(
             checkoutState = checkoutState,
             isUserLoggedIn = appState.selectIsUserLoggedIn(),
             agbConfirmed = appState.selectUserAgbStatus() == User.TermsOfUse.Status.OK,
-            hasPlusAccess = appState.selectHasPlusAccess(),
+            hasActivePlusSubscription = appState.selectHasPlusAccess(),
             displayModels = displayModels,
-            faqItems = getShopFAQs(hasPurchasedSubscription),
-            openGooglePlayCta = offerLoadingState is AsyncResult.Success
+            shopFaqs = getShopFAQs(hasPurchasedSubscription),
+            showShopScreen = offerLoadingState is AsyncResult.Success
                     && checkoutState != ShopCheckoutState.Success
                     && purchaseError == PermanentPurchaseErrors.NONE,
-            showError = hasPurchasedSubscription && checkoutState != ShopCheckoutState.Success,
+            showUpgradeFlow = hasPurchasedSubscription && checkoutState != ShopCheckoutState.Success,
             purchaseError = purchaseError,
             isUpgrade = hasPurchasedSubscription,
         )
@@ -175,21 +175,21 @@ class ShopViewModel(
             .map { (shopItemType, storeProducts) ->
                 val shopItem = ShopItem(
                     type = shopItemType,
-                    headerTitle = getShopItemHeaderTitle(shopItemType, hasPurchasedSubscription),
+                    title = getShopItemHeaderTitle(shopItemType, hasPurchasedSubscription),
                     products = storeProducts.toImmutableList(),
                     benefits = getShopItemBenefits(shopItemType, hasPurchasedSubscription),
                 )
                 ShopItemDisplayModel(
                     shopItem = shopItem,
-                    salesCountDown = if (plusSaleConfiguration.showCountDown) {
+                    countdownText = if (plusSaleConfiguration.showCountDown) {
                         // The countdown text is a snapshot taken when the state is mapped. It only
                         // changes when app state is mapped again.
                         plusSaleConfiguration.remainingTimeInMillis.millisToPrettyTime(resourcesService)
                     } else {
                         null
                     },
-                    activeDiscountPercentage = plusSaleConfiguration.activeDiscountPercentage,
-                    showOriginalPrice = shouldCalculatePrice
+                    discountPercentage = plusSaleConfiguration.activeDiscountPercentage,
+                    shouldCalculatePrice = shouldCalculatePrice
                 )
             }
             .toImmutableList()
@@ -218,25 +218,25 @@ class ShopViewModel(
         val trialBenefits = listOf(
             ShopItemBenefit(
                 title = resourcesService.string(R.string.shop_item_benefit_free_trial_title),
-                description = resourcesService.string(R.string.shop_item_benefit_free_trial_text),
+                text = resourcesService.string(R.string.shop_item_benefit_free_trial_text),
             )
         )
         val subscriptionCancellationBenefits = listOf(
             ShopItemBenefit(
                 title = resourcesService.string(R.string.shop_item_benefit_cancel_subscription_title),
-                description = resourcesService.string(R.string.shop_item_benefit_cancel_subscription_text)
+                text = resourcesService.string(R.string.shop_item_benefit_cancel_subscription_text)
             )
         )
         val permanentBenefits = listOf(
             ShopItemBenefit(
                 title = resourcesService.string(R.string.shop_item_benefit_pur_title),
-                description = resourcesService.string(R.string.shop_item_benefit_pur_text)
+                text = resourcesService.string(R.string.shop_item_benefit_pur_text)
             )
         )
         val subscriptionBenefits = listOf(
             ShopItemBenefit(
                 title = resourcesService.string(R.string.shop_item_benefit_plus_title),
-                description = resourcesService.string(R.string.shop_item_benefit_plus_text)
+                text = resourcesService.string(R.string.shop_item_benefit_plus_text)
             )
         )
         return buildList {

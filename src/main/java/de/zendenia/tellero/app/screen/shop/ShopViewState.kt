@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.shop
 
+import de.tellero.feature.shop.model.StoreProduct
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.accordion.AccordionItem
 import de.tellero.foundation.redux.CkViewState
@@ -13,7 +14,7 @@ import kotlinx.collections.immutable.ImmutableList
  * be passed. As a data class, states compare equal only when all fields match.
  */
 data class ShopViewState(
-    val offerLoadingState: AsyncResult,
+    val offerLoadingState: AsyncResult<List<StoreProduct>>,
     val checkoutState: ShopCheckoutState,
     val isUserLoggedIn: Boolean,
     val agbConfirmed: Boolean,

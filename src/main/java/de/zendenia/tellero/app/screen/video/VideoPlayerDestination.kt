@@ -46,8 +46,8 @@ class VideoPlayerDestination : CkDestination(), CkKeepScreenOnDestination, CkAll
      * This is a member extension, so it can only be called where a VideoPlayerDestination is in
      * scope as receiver.
      */
-    fun NavController.navigate(metaData: VideoPlayerMetaData, origin: Origin) {
-        navigate(
+    fun navigate(navController: NavController, metaData: VideoPlayerMetaData, origin: Origin) {
+        navController.navigate(
             route = buildRouteToNavigate(
                 screenRoute,
                 DestinationParam(metaData, metaDataArg, true),

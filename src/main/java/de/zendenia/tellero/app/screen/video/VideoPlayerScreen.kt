@@ -30,8 +30,8 @@ import de.tellero.foundation.dsy.dialog.CkActionDialog
 import de.tellero.foundation.dsy.res.DarkAppTheme
 import de.zendenia.R
 import de.zendenia.tellero.app.redux.video.VideoPlayerContentState
-import de.zendenia.tellero.app.screen.compose.composables.theming.CkForceSystemBarsStyle
-import de.zendenia.tellero.app.screen.compose.composables.theming.CkSystemBarsStyle
+import de.tellero.foundation.dsy.res.CkForceSystemBarsStyle
+import de.tellero.foundation.dsy.res.CkSystemBarsStyle
 import de.zendenia.tellero.app.screen.video.views.CkZenvoTorConnectionEvents
 import de.zendenia.tellero.app.screen.video.views.CkVideoPlayerNavigationEvents
 import de.zendenia.tellero.app.screen.video.views.CkVideoPlayerRoot

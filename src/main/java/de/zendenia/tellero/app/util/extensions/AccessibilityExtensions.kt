@@ -1,10 +1,12 @@
 package de.zendenia.tellero.app.util.extensions
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.text.AnnotatedString
 
+import de.tellero.foundation.util.context.isScreenReaderOn as isSpokenFeedbackOn
 import de.zendenia.R
 
 @Composable
@@ -33,3 +35,8 @@ fun AnnotatedString.buildCustomAccessibilityHyperlinkActions(
         )
     }
 }
+
+/**
+ * True while a screen reader (an accessibility service with spoken feedback) is on.
+ */
+fun Context.isScreenReaderOn(): Boolean = isSpokenFeedbackOn()

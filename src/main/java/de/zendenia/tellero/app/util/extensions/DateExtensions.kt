@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.util.extensions
 
 import de.tellero.foundation.util.date.DateFormatter
 import de.tellero.foundation.util.date.toLocalDateTime
+import de.tellero.foundation.util.date.isToday as isTodayInAppZone
 import java.util.Calendar
 import java.util.Date
 
@@ -48,3 +49,19 @@ fun Date.getRemainingTimeInMillisUntilNow(): Long? {
         null
     }
 }
+
+fun Date?.ddMMYYYY(): String = toLocalDateTime()?.format(DateFormatter.ddMMyyyy()).orEmpty()
+
+fun Date?.yyyyMMdd(): String = toLocalDateTime()?.format(DateFormatter.yyyyMMdd()).orEmpty()
+
+fun Date?.dd(): String? = this?.toLocalDateTime()?.format(DateFormatter.dd())
+
+fun Date?.ddMM(): String? = this?.toLocalDateTime()?.format(DateFormatter.ddMM())
+
+fun Date?.ddMMMM(): String? = this?.toLocalDateTime()?.format(DateFormatter.dMMMM())
+
+fun Date?.EEEE_ddMM(): String? = this?.toLocalDateTime()?.format(DateFormatter.EEEEddMM())
+
+fun Date?.EEEE_dMMMM(): String? = this?.toLocalDateTime()?.format(DateFormatter.EEEE_dMMMM())
+
+fun Date.isToday(): Boolean = isTodayInAppZone()

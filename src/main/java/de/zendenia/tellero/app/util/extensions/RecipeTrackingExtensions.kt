@@ -8,22 +8,22 @@ import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter
 
 // Custom dimension 5 carries the campaign id of a promoted recipe.
 fun RecipeBase.toProduct(campaignId: String? = null) = Product().apply {
-    this.id = AnalyticsParameter.ContentType.typeWith("recipe", this@toProduct.id)
+    setId(AnalyticsParameter.ContentType.typeWith("recipe", this@toProduct.id))
 
     // Only campaign recipes get the "b2b" category and dimension 5.
     if (campaignId != null) {
-        category = "b2b"
+        setCategory("b2b")
         setCustomDimension(5,
                 AnalyticsParameter.ContentType.typeWith("recipe-campaign", campaignId))
     }
 }
 
 fun RecipeBase.toProduct(campaignId: String? = null, index: Int? = null) = Product().apply {
-    this.name = this@toProduct.title
-    this.id = this@toProduct.trackingId
+    setName(this@toProduct.title)
+    setId(this@toProduct.trackingId)
     if (index != null) {
         // Position is 1-based: index 0 is reported as position 1.
-        this.position = index + 1
+        setPosition(index + 1)
     }
     if (campaignId != null) {
         setCustomDimension(5, campaignId)
@@ -44,9 +44,9 @@ fun RecipeBase.toProduct(campaignId: String? = null, index: Int? = null) = Produ
  * image or video dimensions.
  */
 fun RecipeBase.toShortProduct(campaignId: String? = null, index: Int? = null) = Product().apply {
-    this.id = this@toShortProduct.trackingId
+    setId(this@toShortProduct.trackingId)
     if (index != null) {
-        this.position = index + 1
+        setPosition(index + 1)
     }
     if (campaignId != null) {
         setCustomDimension(5, campaignId)
@@ -57,12 +57,12 @@ fun RecipeBase.toShortProduct(campaignId: String? = null, index: Int? = null) = 
 }
 
 fun RecipeTileDisplayModel.toProduct() = Product().apply {
-    this.id = recipeBase.trackingId
-    this.name = recipeBase.title
-    this.position = index + 1
+    setId(recipeBase.trackingId)
+    setName(recipeBase.title)
+    setPosition(index + 1)
     // Dimension 5 is left unset when the tile has no campaign tracking id.
     campaignTrackingId?.let { setCustomDimension(5, it) }
-    if (isPlus) {
+    if (isPlus()) {
         setCustomDimension(116, "plus-recipe")
     }
 }

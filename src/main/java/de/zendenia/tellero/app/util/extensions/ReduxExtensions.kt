@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.util.extensions
 import de.tellero.foundation.redux.CkAppState
 import org.obratra.TypedStore
 
-fun TypedStore<CkAppState, *>.asCkAppState(): TypedStore<CkAppState, Any> {
+fun TypedStore<out CkAppState, *>.asCkAppState(): TypedStore<CkAppState, Any> {
     // Unchecked cast that widens the action type to Any.
-    return store as TypedStore<CkAppState, Any>
+    return this as TypedStore<CkAppState, Any>
 }

@@ -8,3 +8,6 @@ import de.zendenia.tellero.app.util.HashUtil
  */
 val User.hashedUserId: String
     get() = HashUtil.encodeMD5(id)
+
+@JvmName("hashedUserIdOf")
+fun User.getHashedUserId(): String = hashedUserId

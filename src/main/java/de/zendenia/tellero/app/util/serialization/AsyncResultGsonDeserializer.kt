@@ -19,6 +19,6 @@ class AsyncResultGsonDeserializer<T> : JsonDeserializer<AsyncResult<*>> {
         val result = context.deserialize<MutableList<*>>(json, object : TypeToken<MutableList<*>>() {}.type)
 
         // A null or empty list becomes Init, so an empty Success does not survive a round trip.
-        return if (!result.isNullOrEmpty()) AsyncResult.Success(result) else AsyncResult.Init()
+        return if (!result.isNullOrEmpty()) AsyncResult.Success(result) else AsyncResult.Init<Nothing>()
     }
 }

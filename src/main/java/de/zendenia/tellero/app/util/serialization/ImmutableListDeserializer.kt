@@ -25,7 +25,7 @@ private class ImmutableListDeserializer : JsonDeserializer<kotlinx.collections.i
             .actualTypeArguments[0]
         // With the concrete element type, Gson builds real elements. For example,
         // ImmutableList<String> is read as MutableList<String>.
-        val instantiatedTypeToken = listOf<Any?>(typeArguments)
+        val instantiatedTypeToken = listOf<Any>(typeArguments)
             .type
 
         val data: MutableList<*> = context.deserialize(json, instantiatedTypeToken)
@@ -36,7 +36,7 @@ private class ImmutableListDeserializer : JsonDeserializer<kotlinx.collections.i
      * Puts arg in place of E through Guava's TypeToken.where. The cast is unchecked because arg is
      * only known at runtime.
      */
-    private fun <E> listOf(arg: Type): TypeToken<MutableList<E>> {
+    private fun <E : Any> listOf(arg: Type): TypeToken<MutableList<E>> {
         val fieldType = object : TypeToken<MutableList<E>>() {}
             .where(object : TypeParameter<E>() {}, TypeToken.of(arg) as TypeToken<E>)
         return fieldType

@@ -9,8 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Implementation of [KSerializer] for [PersistentList]
@@ -43,7 +42,7 @@ class PersistentListSerializer<T>(
          * The structure is taken from a String list whatever T is, so element descriptors describe
          * String, independent of dataSerializer.
          */
-        private val delegate = ArrayListSerializer(StringSerializer).descriptor
+        private val delegate = ListSerializer(String.serializer()).descriptor
 
         /**
          * A distinct name keeps this descriptor apart from the plain list one. The kind still

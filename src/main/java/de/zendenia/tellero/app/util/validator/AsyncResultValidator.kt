@@ -10,7 +10,7 @@ class AsyncResultValidator(
     /**
      * Always passes, so only errorMessageId, which may be null, decides what is shown.
      */
-    override fun isValid(): Boolean = true
+    override val isValid: Boolean = true
 
     @StringRes
     override fun errorMessageId() = errorMessageId

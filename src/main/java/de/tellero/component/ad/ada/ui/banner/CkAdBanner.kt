@@ -33,7 +33,7 @@ import de.tellero.foundation.dsy.res.brandPlus
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CkAdBanner(
-    adBannerConfig: CkAdBannerConfig,
+    config: CkAdBannerConfig,
     modifier: Modifier = Modifier,
 ) {
     // This reads the handler from the nearest provider at composition, and the click lambda
@@ -54,12 +54,12 @@ fun CkAdBanner(
             Modifier.fillMaxWidth(),
             onReset = { },
             update = { view ->
-                view.update(adBannerConfig)
+                view.update(config)
             }
         )
         CkTertiaryButton(
             onClick = {
-                navigation.onAdBannerTextClick(adBannerConfig.trackingName)
+                navigation.onAdBannerTextClick(config.trackingName)
             },
             modifier = Modifier.clearAndSetSemantics { },
             contentPadding = PaddingValues(
@@ -94,7 +94,7 @@ fun CkAdBanner(
                     )
                     // The discount suffix and its leading spacer appear only when a percentage is
                     // set. Without one, no trailing gap is left.
-                    adBannerConfig.plusDiscountPercentage?.let { percentage ->
+                    config.plusDiscountPercentage?.let { percentage ->
                         Spacer(
                             modifier = Modifier
                                 .width(Dimens.size_4),

@@ -46,9 +46,9 @@ class CkAdBannerView(context: Context, attrs: AttributeSet? = null) : LinearLayo
 
     init {
         inflate(context, R.layout.ck_ad_banner, this)
-        adBanner = findViewById(R.id.ad_banner)
-        adBannerSkeleton = findViewById(R.id.ad_banner_skeleton)
-        adBannerContainer = findViewById(R.id.ad_banner_container)
+        adBanner = requireViewById<LinearLayout>(R.id.ad_banner)
+        adBannerSkeleton = requireViewById<FrameLayout>(R.id.ad_banner_skeleton)
+        adBannerContainer = requireViewById<FrameLayout>(R.id.ad_banner_container)
     }
 
     // Builds and writes the message only if debug logging is enabled.

@@ -36,7 +36,7 @@ class CkDestinationChangedListenerForAds(
 
         // A dialog never triggers an interstitial. blockInterstitial is called on the bundle even
         // when it is null.
-        if (!destination.isDialog && !bundle.blockInterstitial()) {
+        if (!destination.isDialog() && !bundle.blockInterstitial()) {
             onShowInterstitial()
         }
     }

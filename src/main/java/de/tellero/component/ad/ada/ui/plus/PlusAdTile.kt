@@ -26,7 +26,7 @@ fun PlusAdTile(
             .clickableScale(
                 onClick = { onAdTileClick(displayModel.variation.trackingId) },
                 shape = shape,
-                testTag = displayModel.id,
+                key = displayModel.id,
             ),
         shape = getRecipeShape(0.8f)
     ) {

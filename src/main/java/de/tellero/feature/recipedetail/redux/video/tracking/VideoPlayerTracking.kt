@@ -11,8 +11,8 @@ object VideoPlayerTracking {
      */
     data object AgfPi : CkAction, AgfPI {
         override val agfData: AgfPI.Data = AgfPI.Data(
-            cp = "ckandroid_rezeptvideo",
-            component = "video-player"
+            assetId = "ckandroid_rezeptvideo",
+            section = "video-player"
         )
     }
 

@@ -32,35 +32,35 @@ internal class VideoPlayerTrackingMiddleware(
         next(action)
     }
 
-    private fun TypedStore<CkAppState>.trackVideoPlayerInteraction(interaction: Interaction) {
+    private fun TypedStore<CkAppState, Any>.trackVideoPlayerInteraction(interaction: Interaction) {
         // isRotd is looked up from store state at tracking time, not carried in the action;
         // campaignId goes out as partnerId and may be null.
         val analyticsEvent = CtsRecipeDetailTracking.videoInteractionStandard(
-            interactionType = interaction.interactionType,
+            eventInteractionType = interaction.interactionType,
             recipeId = interaction.recipeId,
-            isRotd = selector.isRecipeOfTheDay(
+            isRdt = selector.isRecipeOfTheDay(
                 state = state,
                 recipeId = interaction.recipeId
             ),
             isPlusRecipe = interaction.isPlusRecipe,
-            partnerId = interaction.campaignId,
+            campaignId = interaction.campaignId,
             videoId = interaction.videoId
         )
 
         analyticsTracker.trackEvent(analyticsEvent)
     }
 
-    private fun TypedStore<CkAppState>.trackVideoPlayerProgress(progress: Progress) {
+    private fun TypedStore<CkAppState, Any>.trackVideoPlayerProgress(progress: Progress) {
         // Same lookup and partnerId mapping as for interactions.
         val analyticsEvent = CtsRecipeDetailTracking.videoInteractionProgress(
-            progressValue = progress.progress.toString(),
+            eventValue = progress.progress.toString(),
             recipeId = progress.recipeId,
-            isRotd = selector.isRecipeOfTheDay(
+            isRdt = selector.isRecipeOfTheDay(
                 state = state,
                 recipeId = progress.recipeId
             ),
             isPlusRecipe = progress.isPlusRecipe,
-            partnerId = progress.campaignId,
+            campaignId = progress.campaignId,
             videoId = progress.videoId
         )
 

@@ -1,6 +1,7 @@
 package de.tellero.feature.shop.plus.landingpage.adapter
 
 import de.tellero.feature.shop.model.PlusSaleConfiguration
+import de.tellero.feature.shop.model.StoreProduct
 import de.tellero.foundation.data.async.AsyncResult
 
 /**
@@ -13,7 +14,7 @@ interface IPlusLandingPageSelectorAdapter {
     fun selectHasPlusAccess(): Boolean
     fun selectIsRecipeImportEnabled(): Boolean
     fun selectIsUserLoggedIn(): Boolean
-    fun selectStoreProducts(): AsyncResult
+    fun selectStoreProducts(): AsyncResult<List<StoreProduct>>
     fun isNewLandingPageEnabled() : Boolean
     fun selectPlusSaleConfig(): PlusSaleConfiguration
 }

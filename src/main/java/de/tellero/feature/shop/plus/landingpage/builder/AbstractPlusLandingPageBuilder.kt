@@ -1,6 +1,7 @@
 package de.tellero.feature.shop.plus.landingpage.builder
 
 import de.tellero.feature.shop.R
+import de.tellero.feature.shop.plus.landingpage.sections.IPlusLandingPageSection
 import de.tellero.foundation.dsy.element.accordion.AccordionItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
@@ -17,18 +18,18 @@ abstract class AbstractPlusLandingPageBuilder {
      * handler the caller supplies. The returned list is immutable.
      */
     abstract fun buildSections(
-        sectionOffset: Int,
-        sectionLimit: Int,
-        showPlus: Boolean,
-        hasPlusAccess: Boolean,
+        freeTrialButtonText: Int,
+        oneMonthTrialButtonText: Int,
         isLoggedIn: Boolean,
+        hasPlusAccess: Boolean,
         isRecipeImportEnabled: Boolean,
-        title: String,
-        subtitle: String,
-        priceText: String,
-        discountPercent: Int?,
-        onAction: (PlusLandingPageAction) -> Unit,
-    ): ImmutableList<PlusLandingPageSectionComponent>
+        hasCoupon: Boolean,
+        pricePerMonth: String?,
+        pricePerYear: String?,
+        pricePerYearNonSale: String?,
+        saleDiscountPercentage: Int?,
+        onOpenUrl: (String) -> Unit,
+    ): ImmutableList<IPlusLandingPageSection>
 
     /**
      * This returns a PersistentList so subclasses can add or insert entries, which yields a new
@@ -38,32 +39,32 @@ abstract class AbstractPlusLandingPageBuilder {
         // The list holds only string resource IDs. The text is looked up when shown.
         return persistentListOf(
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_free_trial_title,
-                body = R.string.landing_page_plus_faq_free_trial_text,
+                titleId = R.string.landing_page_plus_faq_free_trial_title,
+                textId = R.string.landing_page_plus_faq_free_trial_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_trial_title,
-                body = R.string.landing_page_plus_faq_trial_text,
+                titleId = R.string.landing_page_plus_faq_trial_title,
+                textId = R.string.landing_page_plus_faq_trial_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_subscriptions_title,
-                body = R.string.landing_page_plus_faq_subscriptions_text,
+                titleId = R.string.landing_page_plus_faq_subscriptions_title,
+                textId = R.string.landing_page_plus_faq_subscriptions_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_cancel_title,
-                body = R.string.landing_page_plus_faq_cancel_text,
+                titleId = R.string.landing_page_plus_faq_cancel_title,
+                textId = R.string.landing_page_plus_faq_cancel_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_free_features_title,
-                body = R.string.landing_page_plus_faq_free_features_text,
+                titleId = R.string.landing_page_plus_faq_free_features_title,
+                textId = R.string.landing_page_plus_faq_free_features_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_app_features_title,
-                body = R.string.landing_page_plus_faq_app_features_text,
+                titleId = R.string.landing_page_plus_faq_app_features_title,
+                textId = R.string.landing_page_plus_faq_app_features_text,
             ),
             AccordionItem.StringResource(
-                heading = R.string.landing_page_plus_faq_open_questions_title,
-                body = R.string.landing_page_plus_faq_open_questions_text,
+                titleId = R.string.landing_page_plus_faq_open_questions_title,
+                textId = R.string.landing_page_plus_faq_open_questions_text,
             ),
         )
     }

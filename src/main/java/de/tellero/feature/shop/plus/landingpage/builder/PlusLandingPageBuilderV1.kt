@@ -35,17 +35,17 @@ class PlusLandingPageBuilderV1 : AbstractPlusLandingPageBuilder() {
      * them as they are. onOpenUrl reaches only the FAQ section.
      */
     override fun buildSections(
-        headerIcon: Int,
-        tileIcon: Int,
-        isAnnual: Boolean,
-        isHighlighted: Boolean,
-        isSelected: Boolean,
-        isVisible: Boolean,
-        headerText: String?,
-        tileTitle: String?,
-        tileSubtitle: String?,
-        tileCount: Int?,
-        onOpenUrl: (String) -> Unit
+        freeTrialButtonText: Int,
+        oneMonthTrialButtonText: Int,
+        isLoggedIn: Boolean,
+        hasPlusAccess: Boolean,
+        isRecipeImportEnabled: Boolean,
+        hasCoupon: Boolean,
+        pricePerMonth: String?,
+        pricePerYear: String?,
+        pricePerYearNonSale: String?,
+        saleDiscountPercentage: Int?,
+        onOpenUrl: (String) -> Unit,
     ): ImmutableList<IPlusLandingPageSection> {
         // The element order here is the order of the returned list. Moving an entry changes where
         // it sits relative to its neighbours, for example a headline and the benefits listed under
@@ -58,107 +58,107 @@ class PlusLandingPageBuilderV1 : AbstractPlusLandingPageBuilder() {
         return persistentListOf(
             // Header
             PlusLandingPageHeaderSectionDisplayModel(
-                title = headerText,
-                isVisible = isVisible,
-                annualPrice = headerIcon,
-                isPlus = isHighlighted,
-                showDiscount = tileCount
+                plusPrice = pricePerMonth,
+                isSaleActive = hasCoupon,
+                shopButtonText = freeTrialButtonText,
+                hasPlusSubscription = hasPlusAccess,
+                discountPercentage = saleDiscountPercentage
             ),
             // Features Summary
             PlusLandingPageFeatureSummarySectionDisplayModel(
-                features = persistentListOf(
+                featureItems = persistentListOf(
                     PlusLandingPageFeatureSummarySectionDisplayModel.FeatureItem(
                         icon = DsyR.drawable.ic_mealplanner,
-                        text = R.string.landing_page_feature_mealplanner
+                        title = R.string.landing_page_feature_mealplanner
                     ),
                     PlusLandingPageFeatureSummarySectionDisplayModel.FeatureItem(
                         icon = DsyR.drawable.ic_search_ingredients,
-                        text = R.string.landing_page_feature_ingredients
+                        title = R.string.landing_page_feature_ingredients
                     ),
                     PlusLandingPageFeatureSummarySectionDisplayModel.FeatureItem(
                         icon = DsyR.drawable.ic_premium_menu,
-                        text = R.string.landing_page_feature_plus_recipes
+                        title = R.string.landing_page_feature_plus_recipes
                     ),
                     PlusLandingPageFeatureSummarySectionDisplayModel.FeatureItem(
                         icon = DsyR.drawable.ic_no_add,
-                        text = R.string.landing_page_feature_adfree
+                        title = R.string.landing_page_feature_adfree
                     ),
                 )
             ),
             // Headline
             PlusLandingPageSubtitleSectionDisplayModel(
-                customVerticalPadding = 96.dp,
-                text = (R.string.landing_page_plus_subtile_large_perfect_recipe),
-                mobileText = (R.string.landing_page_plus_subtile_small_perfect_recipe)
+                getTopMargin = 96.dp,
+                subtitleLarge = (R.string.landing_page_plus_subtile_large_perfect_recipe),
+                subtitleSmall = (R.string.landing_page_plus_subtile_small_perfect_recipe)
             ),
             // + Meal Plan
             PlusLandingPageImageBenefitSectionDisplayModel(
-                image = DsyR.drawable.ic_mealplanner,
+                icon = DsyR.drawable.ic_mealplanner,
                 title = R.string.landing_page_benefit_title_mealplanner,
-                subtitle = R.string.landing_page_benefit_description_mealplanner,
-                imageResId = R.drawable.landingpage_mealplanner_summer,
-                reverse = false,
-                background = { MaterialTheme.colors.secondaryBackground },
-                padding = { if (isPhone()) 24.dp else 32.dp }
+                description = R.string.landing_page_benefit_description_mealplanner,
+                visual = R.drawable.landingpage_mealplanner_summer,
+                imageFollowsText = false,
+                getBackgroundColor = { MaterialTheme.colors.secondaryBackground },
+                getTopMargin = { if (isPhone()) 24.dp else 32.dp }
             ),
             // Search
             PlusLandingPageImageBenefitSectionDisplayModel(
-                image = DsyR.drawable.ic_search_ingredients,
+                icon = DsyR.drawable.ic_search_ingredients,
                 title = R.string.landing_page_benefit_title_ingredient_search,
-                subtitle = R.string.landing_page_benefit_description_ingredient_search,
-                imageResId = R.drawable.landingpage_ingredient_search_visual,
-                reverse = true,
-                background = { MaterialTheme.colors.plusPrimaryBackground },
-                padding = { if (isPhone()) 56.dp else 40.dp }
+                description = R.string.landing_page_benefit_description_ingredient_search,
+                visual = R.drawable.landingpage_ingredient_search_visual,
+                imageFollowsText = true,
+                getBackgroundColor = { MaterialTheme.colors.plusPrimaryBackground },
+                getTopMargin = { if (isPhone()) 56.dp else 40.dp }
             ),
             // Without Ads
             PlusLandingPageAnimationBenefitSectionDisplayModel(
-                image = DsyR.drawable.ic_no_add,
+                icon = DsyR.drawable.ic_no_add,
                 title = R.string.landing_page_benefit_title_adfree,
-                subtitle = R.string.landing_page_benefit_description_adfree,
-                lottieJsonRaw = R.raw.adfree,
-                reverse = true,
-                background = { MaterialTheme.colors.secondaryBackground }
+                description = R.string.landing_page_benefit_description_adfree,
+                riveAnimation = R.raw.adfree,
+                imageFollowsText = true,
+                getBackgroundColor = { MaterialTheme.colors.secondaryBackground }
             ),
             // 1. Zitat
             PlusLandingPageQuoteSectionDisplayModel(
                 quote = R.string.landing_page_quote_1,
-                author = R.string.landing_page_quote_author_1,
-                reverse = true,
+                authorText = R.string.landing_page_quote_author_1,
+                isArrowLeftAligned = true,
             ),
             // Headline
             PlusLandingPageSubtitleSectionDisplayModel(
-                customVerticalPadding = 48.dp,
-                text = (R.string.landing_page_plus_subtile_large_recipe_selection),
-                mobileText = (R.string.landing_page_plus_subtile_small_recipe_selection)
+                getTopMargin = 48.dp,
+                subtitleLarge = (R.string.landing_page_plus_subtile_large_recipe_selection),
+                subtitleSmall = (R.string.landing_page_plus_subtile_small_recipe_selection)
             ),
             // Plus Recipes
             PlusLandingPageImageBenefitSectionDisplayModel(
-                image = DsyR.drawable.ic_premium_menu,
+                icon = DsyR.drawable.ic_premium_menu,
                 title = R.string.landing_page_benefit_title_plus_recipes,
-                subtitle = R.string.landing_page_benefit_description_plus_recipes,
-                imageResId = R.drawable.landingpage_plus_recipe_visual_autumn_winter,
-                reverse = true,
-                background = { MaterialTheme.colors.secondaryBackground },
-                padding = { 32.dp }
+                description = R.string.landing_page_benefit_description_plus_recipes,
+                visual = R.drawable.landingpage_plus_recipe_visual_autumn_winter,
+                imageFollowsText = true,
+                getBackgroundColor = { MaterialTheme.colors.secondaryBackground },
+                getTopMargin = { 32.dp }
             ),
 
             PlusLandingPageQuoteSectionDisplayModel(
                 quote = R.string.landing_page_quote_2,
-                author = R.string.landing_page_quote_author_2,
-                reverse = false,
+                authorText = R.string.landing_page_quote_author_2,
+                isArrowLeftAligned = false,
             ),
 
 
             // Plus Subscription Tile
             PlusLandingPagePlusTileSectionDisplayModel(
-                offerText = tileTitle,
-                title = headerText,
-                subtitle = tileSubtitle,
-                isPlus = isHighlighted,
-                isAnnual = isSelected,
-                priceResId = tileIcon,
-                showDiscount = tileCount
+                pricePerYear = pricePerYear,
+                pricePerMonth = pricePerMonth,
+                pricePerYearNonSale = pricePerYearNonSale,
+                hasPlusSubscription = hasPlusAccess,
+                isRecipeImportEnabled = isRecipeImportEnabled,
+                ctaText = oneMonthTrialButtonText,
+                discountPercentage = saleDiscountPercentage
             ),
             // FAQ
             PlusLandingPageFAQSectionDisplayModel(

@@ -20,8 +20,8 @@ fun ApiIngredientGroup.map(): IngredientGroup {
 private fun getIngredientIndex(list: List<IngredientGroup>, id: String?): Int {
     var index = 0
     // Rebuilt on every call, so mapping n ingredients costs O(n²). Header rows are not counted.
-    val ingredients = persistentListOf<Ingredient>().mutate {
-        list.forEach { addAll(it.ingredients) }
+    val ingredients = persistentListOf<Ingredient>().mutate { all ->
+        list.forEach { all.addAll(it.ingredients) }
     }
     ingredients.forEach {
         // Duplicate ids resolve to the first match.
@@ -44,11 +44,11 @@ fun List<IngredientGroup>.mapToCkIngredientDisplayModels(
 
         val ingredientsToShow = ingredientGroup.ingredients.map { ingredient ->
             CkIngredientItemDisplayModel.Item(
-                ingredientId = ingredient.id,
-                amount = ingredient.getAmountAndUnit(recipeServings, userInputServings),
-                name = ingredient.name,
-                addition = ingredient.formattedUsageInfo,
-                image = ingredient.url,
+                id = ingredient.id,
+                amountAndUnit = ingredient.getAmountAndUnit(recipeServings, userInputServings),
+                food = ingredient.name,
+                properties = ingredient.formattedUsageInfo,
+                url = ingredient.url,
                 sponsoring = ingredient.sponsoring
                     ?.takeIf { shouldShowAds }
                     ?.let { sponsoring ->
@@ -58,7 +58,7 @@ fun List<IngredientGroup>.mapToCkIngredientDisplayModels(
                                 linkUrl = sponsoring.linkUrl,
                                 linkText = sponsoring.linkText,
                                 formattedLinkText = sponsoring.formattedLinkText,
-                                trackClickIngredientsLink = trackSponsoringLinkClick,
+                                trackLinkClick = trackSponsoringLinkClick,
                             )
                         }
                     },
@@ -71,7 +71,7 @@ fun List<IngredientGroup>.mapToCkIngredientDisplayModels(
         }
 
         if (ingredientGroup.header.isNotBlank()) {
-            listOf(CkIngredientItemDisplayModel.SectionHeader(text = ingredientGroup.header)) + ingredientsToShow
+            listOf(CkIngredientItemDisplayModel.SectionHeader(label = ingredientGroup.header)) + ingredientsToShow
         } else {
             ingredientsToShow
         }

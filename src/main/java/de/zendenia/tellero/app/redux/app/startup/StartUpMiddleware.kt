@@ -52,9 +52,9 @@ class StartUpMiddleware(
             logger.log(CkLogPriority.Info, "redux", "AppStateInit")
         }
         FirebaseApp.initializeApp(context)
-        iabBridgeService.init(store.dispatch)
+        iabBridgeService.init { store.dispatch(it) }
         initRive()
-        pushService.init(store.dispatch)
+        pushService.init { store.dispatch(it) }
         coilRequestInterceptor.init(store)
         initWebViews()
 

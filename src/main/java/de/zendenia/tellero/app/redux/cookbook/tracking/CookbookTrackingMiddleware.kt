@@ -119,7 +119,7 @@ class CookbookTrackingMiddleware(
     private fun trackCookbookCollectionPI(action: CookbookTracking.Collection.PI) {
         analyticsTracker.trackEvent(
             CtsCookbookCollectionTracking.screenView(
-                collectionId = getTrackingIndex(action.collectionId)
+                collectionIndex = getTrackingIndex(action.collectionId)
             )
         )
     }
@@ -129,11 +129,11 @@ class CookbookTrackingMiddleware(
      */
     private fun trackCollectionRecipeDelete(action: CookbookTracking.Collection.RecipeDelete) {
         analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeDeleteFromCookbookCollection(
-            step = when (action) {
+            eventStep = when (action) {
                 is CookbookTracking.Collection.RecipeDelete.Init -> CtsCookbookCollectionTracking.RecipeDeleteFromCookbookCollectionEventStep.Init
                 is CookbookTracking.Collection.RecipeDelete.Submit -> CtsCookbookCollectionTracking.RecipeDeleteFromCookbookCollectionEventStep.Submit
             },
-            collectionId = getTrackingIndex(action.collectionId)
+            collectionIndex = getTrackingIndex(action.collectionId)
         ))
     }
 
@@ -149,7 +149,7 @@ class CookbookTrackingMiddleware(
     private fun trackCookbookSearchPI(store: TypedStore<AppState, Any>, action: Any) {
         analyticsTracker.trackEvent(
             CtsCookbookSearchResultsTracking.screenView(
-                keywords = when (action) {
+                filterString = when (action) {
                     is CookbookTracking.Search.PI -> selectCookbookRecipeSearchQuery(store.state)
                     is CookbookRecipesSearch.Success -> action.query
                     else -> ""
@@ -164,7 +164,7 @@ class CookbookTrackingMiddleware(
         action.collectionId?.let {
             analyticsTracker.trackEvent(
                 CtsCookbookCollectionTracking.recipeImport(
-                    collectionId = getTrackingIndex(it),
+                    collectionIndex = getTrackingIndex(it),
                     context = when (action.sourceElement) {
                         // Each source element maps onto the collection import context. The
                         // floating plus button is reported as PlusIcon.
@@ -194,52 +194,52 @@ class CookbookTrackingMiddleware(
 
         when (action.origin) {
             QuickSaveOrigin.Cookbook -> analyticsTracker.trackEvent(CtsCookbookHomeTracking.recipeSave(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeSave.Init -> CtsCookbookHomeTracking.RecipeSaveEventStep.Init
                     is CookbookTracking.RecipeSave.Success -> CtsCookbookHomeTracking.RecipeSaveEventStep.Success
                 },
-                visibility = if (action.isPrivate) CtsCookbookHomeTracking.RecipeSaveEventVisibility.Private else CtsCookbookHomeTracking.RecipeSaveEventVisibility.Public,
+                eventVisibility = if (action.isPrivate) CtsCookbookHomeTracking.RecipeSaveEventVisibility.Private else CtsCookbookHomeTracking.RecipeSaveEventVisibility.Public,
                 campaignId = campaignId,
-                recipeId = action.recipeId,
-                asPlusUser = action.isPlus,
+                eventRecipeId = action.recipeId,
+                isPayedContent = action.isPlus,
             ))
             // For a collection origin, a null collection id means no event is sent at all. It does
             // not fall back to the home event.
             QuickSaveOrigin.CookbookCategory -> action.collectionId?.let {
                 analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeSave(
-                    step = when (action) {
+                    eventStep = when (action) {
                         is CookbookTracking.RecipeSave.Init -> CtsCookbookCollectionTracking.RecipeSaveEventStep.Init
                         is CookbookTracking.RecipeSave.Success -> CtsCookbookCollectionTracking.RecipeSaveEventStep.Success
                     },
-                    visibility = if (action.isPrivate) CtsCookbookCollectionTracking.RecipeSaveEventVisibility.Private else CtsCookbookCollectionTracking.RecipeSaveEventVisibility.Public,
-                    collectionId = getTrackingIndex(it),
+                    eventVisibility = if (action.isPrivate) CtsCookbookCollectionTracking.RecipeSaveEventVisibility.Private else CtsCookbookCollectionTracking.RecipeSaveEventVisibility.Public,
+                    collectionIndex = getTrackingIndex(it),
                     campaignId = campaignId,
-                    recipeId = action.recipeId,
-                    asPlusUser = action.isPlus,
+                    eventRecipeId = action.recipeId,
+                    isPlusRecipe = action.isPlus,
                 ))
             }
             QuickSaveOrigin.CookbookAllRecipes -> analyticsTracker.trackEvent(CtsCookbookAllRecipesTracking.recipeSave(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeSave.Init -> CtsCookbookAllRecipesTracking.RecipeSaveEventStep.Init
                     is CookbookTracking.RecipeSave.Success -> CtsCookbookAllRecipesTracking.RecipeSaveEventStep.Success
                 },
-                visibility = if (action.isPrivate) CtsCookbookAllRecipesTracking.RecipeSaveEventVisibility.Private else CtsCookbookAllRecipesTracking.RecipeSaveEventVisibility.Public,
+                eventVisibility = if (action.isPrivate) CtsCookbookAllRecipesTracking.RecipeSaveEventVisibility.Private else CtsCookbookAllRecipesTracking.RecipeSaveEventVisibility.Public,
                 campaignId = campaignId,
-                recipeId = action.recipeId,
-                asPlusUser = action.isPlus,
+                eventRecipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
             ))
             // The search query comes from state, not from the action. It is the query stored
             // before this action is reduced.
             QuickSaveOrigin.CookbookSearch -> analyticsTracker.trackEvent(CtsCookbookSearchResultsTracking.recipeSave(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeSave.Init -> CtsCookbookSearchResultsTracking.RecipeSaveEventStep.Init
                     is CookbookTracking.RecipeSave.Success -> CtsCookbookSearchResultsTracking.RecipeSaveEventStep.Success
                 },
-                visibility = if (action.isPrivate) CtsCookbookSearchResultsTracking.RecipeSaveEventVisibility.Private else CtsCookbookSearchResultsTracking.RecipeSaveEventVisibility.Public,
-                searchQuery = selectCookbookRecipeSearchQuery(store.state),
+                eventVisibility = if (action.isPrivate) CtsCookbookSearchResultsTracking.RecipeSaveEventVisibility.Private else CtsCookbookSearchResultsTracking.RecipeSaveEventVisibility.Public,
+                filterString = selectCookbookRecipeSearchQuery(store.state),
                 campaignId = campaignId,
-                recipeId = action.recipeId,
-                asPlusUser = action.isPlus,
+                eventRecipeId = action.recipeId,
+                isPayed = action.isPlus,
             ))
             else -> {}
         }
@@ -248,7 +248,7 @@ class CookbookTrackingMiddleware(
     private fun trackRecipeNoteAdd(store: TypedStore<AppState, Any>, action: CookbookTracking.RecipeNoteAdd) {
         when (action.origin) {
             QuickSaveOrigin.Cookbook -> analyticsTracker.trackEvent(CtsCookbookHomeTracking.recipeNoteAdd(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeNoteAdd.Init -> CtsCookbookHomeTracking.RecipeNoteAddEventStep.Init
                     is CookbookTracking.RecipeNoteAdd.Submit -> CtsCookbookHomeTracking.RecipeNoteAddEventStep.Submit
                 },
@@ -256,25 +256,25 @@ class CookbookTrackingMiddleware(
             // As with saves, a null collection id sends nothing for a collection origin.
             QuickSaveOrigin.CookbookCategory -> action.collectionId?.let {
                 analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeNoteAdd(
-                    step = when (action) {
+                    eventStep = when (action) {
                         is CookbookTracking.RecipeNoteAdd.Init -> CtsCookbookCollectionTracking.RecipeNoteAddEventStep.Init
                         is CookbookTracking.RecipeNoteAdd.Submit -> CtsCookbookCollectionTracking.RecipeNoteAddEventStep.Submit
                     },
-                    collectionId = getTrackingIndex(it),
+                    collectionIndex = getTrackingIndex(it),
                 ))
             }
             QuickSaveOrigin.CookbookAllRecipes -> analyticsTracker.trackEvent(CtsCookbookAllRecipesTracking.recipeNoteAdd(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeNoteAdd.Init -> CtsCookbookAllRecipesTracking.RecipeNoteAddEventStep.Init
                     is CookbookTracking.RecipeNoteAdd.Submit -> CtsCookbookAllRecipesTracking.RecipeNoteAddEventStep.Submit
                 },
             ))
             QuickSaveOrigin.CookbookSearch -> analyticsTracker.trackEvent(CtsCookbookSearchResultsTracking.recipeNoteAdd(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeNoteAdd.Init -> CtsCookbookSearchResultsTracking.RecipeNoteAddEventStep.Init
                     is CookbookTracking.RecipeNoteAdd.Submit -> CtsCookbookSearchResultsTracking.RecipeNoteAddEventStep.Submit
                 },
-                searchQuery = selectCookbookRecipeSearchQuery(store.state),
+                filterString = selectCookbookRecipeSearchQuery(store.state),
             ))
             else -> {}
         }
@@ -286,17 +286,17 @@ class CookbookTrackingMiddleware(
         // collection variant passes the shortened collection id.
         when(action.origin.screen) {
             "cookbook" -> analyticsTracker.trackEvent(CtsCookbookHomeTracking.cookbookCollectionEdit(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.CollectionEdit.Init -> CtsCookbookHomeTracking.CookbookCollectionEditEventStep.Init
                     is CookbookTracking.CollectionEdit.Submit -> CtsCookbookHomeTracking.CookbookCollectionEditEventStep.Submit
                 },
             ))
             "cookbook-category" -> analyticsTracker.trackEvent(CtsCookbookCollectionTracking.cookbookCollectionEdit(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.CollectionEdit.Init -> CtsCookbookCollectionTracking.CookbookCollectionEditEventStep.Init
                     is CookbookTracking.CollectionEdit.Submit -> CtsCookbookCollectionTracking.CookbookCollectionEditEventStep.Submit
                 },
-                collectionId = getTrackingIndex(action.collectionId),
+                collectionIndex = getTrackingIndex(action.collectionId),
             ))
         }
     }
@@ -306,33 +306,33 @@ class CookbookTrackingMiddleware(
         // collection id, or any other origin, sends nothing.
         when(action.origin) {
             QuickSaveOrigin.Cookbook -> analyticsTracker.trackEvent(CtsCookbookHomeTracking.recipeDeleteFromCookbook(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeDeleteFromCookbook.Init -> CtsCookbookHomeTracking.RecipeDeleteFromCookbookEventStep.Init
                     is CookbookTracking.RecipeDeleteFromCookbook.Submit -> CtsCookbookHomeTracking.RecipeDeleteFromCookbookEventStep.Submit
                 },
             ))
             QuickSaveOrigin.CookbookCategory -> action.collectionId?.let {
                 analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeDeleteFromCookbook(
-                    step = when (action) {
+                    eventStep = when (action) {
                         is CookbookTracking.RecipeDeleteFromCookbook.Init -> CtsCookbookCollectionTracking.RecipeDeleteFromCookbookEventStep.Init
                         is CookbookTracking.RecipeDeleteFromCookbook.Submit -> CtsCookbookCollectionTracking.RecipeDeleteFromCookbookEventStep.Submit
                     },
-                    collectionId = getTrackingIndex(it),
+                    collectionIndex = getTrackingIndex(it),
                 ))
             }
             QuickSaveOrigin.CookbookAllRecipes -> analyticsTracker.trackEvent(CtsCookbookAllRecipesTracking.recipeDeleteFromCookbook(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeDeleteFromCookbook.Init -> CtsCookbookAllRecipesTracking.RecipeDeleteFromCookbookEventStep.Init
                     is CookbookTracking.RecipeDeleteFromCookbook.Submit -> CtsCookbookAllRecipesTracking.RecipeDeleteFromCookbookEventStep.Submit
                 },
             ))
             // The search variant also records the current cookbook search query from state.
             QuickSaveOrigin.CookbookSearch ->analyticsTracker.trackEvent(CtsCookbookSearchResultsTracking.recipeDeleteFromCookbook(
-                step = when (action) {
+                eventStep = when (action) {
                     is CookbookTracking.RecipeDeleteFromCookbook.Init -> CtsCookbookSearchResultsTracking.RecipeDeleteFromCookbookEventStep.Init
                     is CookbookTracking.RecipeDeleteFromCookbook.Submit -> CtsCookbookSearchResultsTracking.RecipeDeleteFromCookbookEventStep.Submit
                 },
-                searchQuery = selectCookbookRecipeSearchQuery(store.state),
+                filterString = selectCookbookRecipeSearchQuery(store.state),
             ))
             else -> {}
         }
@@ -344,10 +344,10 @@ class CookbookTrackingMiddleware(
         when(action.origin) {
             QuickSaveOrigin.Cookbook -> analyticsTracker.trackEvent(CtsCookbookHomeTracking.recipeSchedule())
             QuickSaveOrigin.CookbookCategory -> action.collectionId?.let {
-                analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeSchedule(collectionId = getTrackingIndex(it)))
+                analyticsTracker.trackEvent(CtsCookbookCollectionTracking.recipeSchedule(collectionIndex = getTrackingIndex(it)))
             }
             QuickSaveOrigin.CookbookAllRecipes -> analyticsTracker.trackEvent(CtsCookbookAllRecipesTracking.recipeSchedule())
-            QuickSaveOrigin.CookbookSearch -> analyticsTracker.trackEvent(CtsCookbookSearchResultsTracking.recipeSchedule(searchQuery = selectCookbookRecipeSearchQuery(store.state)))
+            QuickSaveOrigin.CookbookSearch -> analyticsTracker.trackEvent(CtsCookbookSearchResultsTracking.recipeSchedule(filterString = selectCookbookRecipeSearchQuery(store.state)))
             else -> {}
         }
     }
@@ -361,10 +361,10 @@ class CookbookTrackingMiddleware(
             listOf(
                 CtsCookbookHomeTracking.LatestSavedRecipesCookbookHomeEcommerceRecipeItem(
                     itemName = action.recipeTitle,
-                    itemId = action.recipeId,
-                    itemCampaignId = selectActiveCampaignIdForRecipe(store.state, action.recipeId),
-                    itemListPosition = action.index,
-                    asPlusUser = action.isPlus,
+                    recipeId = action.recipeId,
+                    campaignId = selectActiveCampaignIdForRecipe(store.state, action.recipeId),
+                    index = action.index,
+                    isItemPayedContentType = action.isPlus,
                     itemVisibility = when (action.itemVisibility) {
                         // Each RecipeVisibility value maps one-to-one onto the home tracking
                         // visibility. A new value there must be added here for the when to

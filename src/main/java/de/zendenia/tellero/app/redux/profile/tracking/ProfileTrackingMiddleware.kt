@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.profile.tracking
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.cts.generated.events.CtsProfileHomeTracking
 import de.tellero.cts.generated.events.CtsProfileImprintTracking
 import de.tellero.cts.generated.events.CtsProfileOpenSourceLicencesTracking
@@ -22,7 +23,7 @@ class ProfileTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker
      * A plain when statement, not exhaustive. Any action without a branch is not tracked here but
      * still reaches next. That includes non-profile actions and TermsOfService.UpdateAgfPi.
      */
-    val all: Middleware<CkState> = middleware { _, next, action ->
+    val all: Middleware<AppState> = middleware { _, next, action ->
         when (action) {
             ProfileTracking.Home.PI -> trackHomePI()
             ProfileTracking.RecentlyViewedRecipes.PI -> trackRecentlyViewedRecipesPI()

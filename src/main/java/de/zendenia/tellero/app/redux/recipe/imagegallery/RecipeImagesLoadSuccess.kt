@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipe.imagegallery
 
+import de.zendenia.tellero.app.model.recipe.image.RecipeImage
 import de.tellero.foundation.redux.CkAction
 import kotlinx.collections.immutable.ImmutableList
 
@@ -8,5 +9,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class RecipeImagesLoadSuccess(
     val recipeId: String,
-    val images: ImmutableList<RecipeImageModel>,
+    val images: ImmutableList<RecipeImage>,
 ) : CkAction

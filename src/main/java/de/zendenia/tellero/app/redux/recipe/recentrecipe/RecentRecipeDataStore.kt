@@ -23,7 +23,7 @@ class RecentRecipeDataStore(private val context: Context, private val preference
      * This must stay above the delegate below, which reads it during construction; placed after,
      * it would still be null at that point.
      */
-    protected val serializer: CkDataStoreSerializer<RecentRecipeState.PersistedState> = RecentRecipeDataStoreSerializer()
+    override val serializer: CkDataStoreSerializer<RecentRecipeState.PersistedState> = RecentRecipeDataStoreSerializer()
 
     /**
      * Saved data lives under this file name; renaming it leaves earlier recent recipes unread.

@@ -30,8 +30,8 @@ sealed interface RecipeTracking : CkAction {
              * on it.
              */
             override val agfData = AgfPI.Data(
-                contentId = "ckandroid_kochansicht",
-                contentName = "recipe-cookview"
+                assetId = "ckandroid_kochansicht",
+                section = "recipe-cookview"
             )
         }
 
@@ -78,8 +78,8 @@ sealed interface RecipeTracking : CkAction {
          * constructor values compare equal.
          */
         override val agfData = AgfPI.Data(
-            contentId = "ckandroid_rezeptanzeige",
-            contentName = if (isPrivate) "recipe-private" else "recipe"
+            assetId = "ckandroid_rezeptanzeige",
+            section = if (isPrivate) "recipe-private" else "recipe"
         )
 
         /**
@@ -321,8 +321,8 @@ sealed interface RecipeTracking : CkAction {
             override val isPlus: Boolean
         ) : Rate(recipeId, isPlus), AgfPI {
             override val agfData = AgfPI.Data(
-                contentId = "ckandroid_rezeptbewertung",
-                contentName = "recipe-rate"
+                assetId = "ckandroid_rezeptbewertung",
+                section = "recipe-rate"
             )
         }
 
@@ -352,8 +352,8 @@ sealed interface RecipeTracking : CkAction {
             val isPlus: Boolean
         ): Print, AgfPI {
             override val agfData = AgfPI.Data(
-                contentId =  "ckandroid_rezeptdrucken",
-                contentName = "recipe-print"
+                assetId =  "ckandroid_rezeptdrucken",
+                section = "recipe-print"
             )
         }
 
@@ -384,8 +384,8 @@ sealed interface RecipeTracking : CkAction {
             val isPlus: Boolean
         ): RecipeComments, AgfPI {
             override val agfData = AgfPI.Data(
-                contentId = "ckandroid_kommentare",
-                contentName = "recipe-comments"
+                assetId = "ckandroid_kommentare",
+                section = "recipe-comments"
             )
         }
 
@@ -438,8 +438,8 @@ sealed interface RecipeTracking : CkAction {
             val isPrivate: Boolean
         ) : ImageFullScreen, AgfPI {
             override val agfData = AgfPI.Data(
-                contentId = "ckandroid_rezeptbild",
-                contentName = "recipe-image"
+                assetId = "ckandroid_rezeptbild",
+                section = "recipe-image"
             )
         }
 
@@ -463,8 +463,8 @@ sealed interface RecipeTracking : CkAction {
             val isPrivate: Boolean
         ) : ImageGallery, AgfPI {
             override val agfData = AgfPI.Data(
-                contentId = "ckandroid_rezeptbildgallerie",
-                contentName = "image_gallery_rds"
+                assetId = "ckandroid_rezeptbildgallerie",
+                section = "image_gallery_rds"
             )
         }
 

@@ -120,14 +120,14 @@ class RecipeTrackingMiddleware(
     private fun trackDeleteFromCookbook(store: TypedStore<AppState, Any>, action: RecipeTracking.DeleteFromCookbook) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeDeleteFromCookbook(
-                step = when (action) {
+                eventStep = when (action) {
                     is RecipeTracking.DeleteFromCookbook.Submit -> CtsRecipeDetailTracking.RecipeDeleteFromCookbookEventStep.Submit
                     is RecipeTracking.DeleteFromCookbook.Init -> CtsRecipeDetailTracking.RecipeDeleteFromCookbookEventStep.Init
                 },
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeDeleteFromCookbookVisibility.Private
                 else CtsRecipeDetailTracking.RecipeDeleteFromCookbookVisibility.Public
             )
@@ -142,16 +142,16 @@ class RecipeTrackingMiddleware(
     private fun trackQuickSave(store: TypedStore<AppState, Any>, action: RecipeTracking.QuickSave) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeSaveQuickSave(
-                id = action.contentRecipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
-                plusContent = action.contentIsPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                recipeId = action.contentRecipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
+                isPlusRecipe = action.contentIsPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
                 visibility = if (action.contentIsPrivate) CtsRecipeDetailTracking.RecipeSaveQuickSaveVisibility.Private
                 else CtsRecipeDetailTracking.RecipeSaveQuickSaveVisibility.Public,
-                newCollection = store.state.selectActiveCampaignIdForRecipe(action.targetRecipeId),
-                newPlusContent = action.targetIsPlus,
-                newId = action.targetRecipeId,
-                step = when (action) {
+                eventCampaignId = store.state.selectActiveCampaignIdForRecipe(action.targetRecipeId),
+                isEventPlusRecipe = action.targetIsPlus,
+                eventRecipeId = action.targetRecipeId,
+                eventStep = when (action) {
                     is RecipeTracking.QuickSave.Init -> CtsRecipeDetailTracking.RecipeSaveQuickSaveEventStep.Init
                     is RecipeTracking.QuickSave.Delete -> CtsRecipeDetailTracking.RecipeSaveQuickSaveEventStep.Delete
                     is RecipeTracking.QuickSave.Success -> CtsRecipeDetailTracking.RecipeSaveQuickSaveEventStep.Success
@@ -168,16 +168,16 @@ class RecipeTrackingMiddleware(
     private fun trackSave(store: TypedStore<AppState, Any>, action: RecipeTracking.Save) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeSaveDefault(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeSaveDefaultVisibility.Private
                 else CtsRecipeDetailTracking.RecipeSaveDefaultVisibility.Public,
-                newPlusContent = action.isPlus,
-                newVisibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeSaveDefaultEventVisibility.Private
+                isEventPlusRecipe = action.isPlus,
+                eventVisibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeSaveDefaultEventVisibility.Private
                 else CtsRecipeDetailTracking.RecipeSaveDefaultEventVisibility.Public,
-                step = when (action) {
+                eventStep = when (action) {
                     is RecipeTracking.Save.Init -> CtsRecipeDetailTracking.RecipeSaveDefaultEventStep.Init
                     is RecipeTracking.Save.Success -> CtsRecipeDetailTracking.RecipeSaveDefaultEventStep.Success
                     is RecipeTracking.Save.Delete -> CtsRecipeDetailTracking.RecipeSaveDefaultEventStep.Delete
@@ -192,13 +192,13 @@ class RecipeTrackingMiddleware(
     private fun trackRecipeCommentNew(store: TypedStore<AppState, Any>, action: RecipeTracking.CommentNew.Init) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeCommentAdd(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeCommentAddVisibility.Private
                 else CtsRecipeDetailTracking.RecipeCommentAddVisibility.Public,
-                step = CtsRecipeDetailTracking.RecipeCommentAddEventStep.Init
+                eventStep = CtsRecipeDetailTracking.RecipeCommentAddEventStep.Init
             )
         )
     }
@@ -212,13 +212,13 @@ class RecipeTrackingMiddleware(
             QuickSaveOrigin.Recipe ->
                 analyticsTracker.trackEvent(
                     CtsRecipeDetailTracking.recipeNoteAdd(
-                        id = action.recipeId,
-                        trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                        plusContent = action.isPlus,
-                        collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                        recipeId = action.recipeId,
+                        isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                        isPlusRecipe = action.isPlus,
+                        campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                         visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeNoteAddVisibility.Private
                         else CtsRecipeDetailTracking.RecipeNoteAddVisibility.Public,
-                        step = when (action) {
+                        eventStep = when (action) {
                             is RecipeTracking.RecipeNoteAdd.Init -> CtsRecipeDetailTracking.RecipeNoteAddEventStep.Init
                             is RecipeTracking.RecipeNoteAdd.Submit -> CtsRecipeDetailTracking.RecipeNoteAddEventStep.Submit
                         }
@@ -228,12 +228,12 @@ class RecipeTrackingMiddleware(
             // skipped.
             QuickSaveOrigin.RecipeCookView -> analyticsTracker.trackEvent(
                 CtsRecipeCookviewTracking.recipeNoteAdd(
-                    id = action.recipeId,
-                    plusContent = action.isPlus,
-                    collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                    recipeId = action.recipeId,
+                    payed = action.isPlus,
+                    campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                     visibility = if (action.isPrivate) CtsRecipeCookviewTracking.RecipeNoteAddVisibility.Private
                     else CtsRecipeCookviewTracking.RecipeNoteAddVisibility.Public,
-                    step = when (action) {
+                    eventStep = when (action) {
                         is RecipeTracking.RecipeNoteAdd.Init -> CtsRecipeCookviewTracking.RecipeNoteAddEventStep.Init
                         is RecipeTracking.RecipeNoteAdd.Submit -> CtsRecipeCookviewTracking.RecipeNoteAddEventStep.Submit
                     },
@@ -250,12 +250,12 @@ class RecipeTrackingMiddleware(
     private fun trackRecipeRate(store: TypedStore<AppState, Any>, action: RecipeTracking.Rate) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeRate(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
-                rating = (action as? RecipeTracking.Rate.Success)?.rating?.rating,
-                step = if (action is RecipeTracking.Rate.Init) CtsRecipeDetailTracking.RecipeRateEventStep.Init
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                eventValue = (action as? RecipeTracking.Rate.Success)?.rating?.rating,
+                eventStep = if (action is RecipeTracking.Rate.Init) CtsRecipeDetailTracking.RecipeRateEventStep.Init
                 else CtsRecipeDetailTracking.RecipeRateEventStep.Success,
             )
         )
@@ -267,10 +267,10 @@ class RecipeTrackingMiddleware(
     private fun trackSchedule(store: TypedStore<AppState, Any>, action: RecipeTracking.Schedule) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeSchedule(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeScheduleVisibility.Private
                 else CtsRecipeDetailTracking.RecipeScheduleVisibility.Public
             )
@@ -283,15 +283,15 @@ class RecipeTrackingMiddleware(
     ) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.viewItemListIngredientsTransfer(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.IngredientsTransferViewItemListVisibility.Private
                 else CtsRecipeDetailTracking.IngredientsTransferViewItemListVisibility.Public,
                 items = listOf(
                     CtsRecipeDetailTracking.IngredientsTransferEcommerceSimpleItem(
-                        id = when (action.partner) {
+                        itemId = when (action.partner) {
                             // Each partner maps to a fixed id, name and index: Rewe is always
                             // index 0 and Bring is always index 1, wherever it sits on screen. The
                             // SelectItem mapping below repeats these values, and both must change
@@ -299,7 +299,7 @@ class RecipeTrackingMiddleware(
                             RecipeTracking.ECIngredientsTransfer.Partner.Rewe -> CtsRecipeDetailTracking.IngredientsTransferItemId.Rewe
                             RecipeTracking.ECIngredientsTransfer.Partner.Bring -> CtsRecipeDetailTracking.IngredientsTransferItemId.Bring
                         },
-                        name = when (action.partner) {
+                        itemName = when (action.partner) {
                             RecipeTracking.ECIngredientsTransfer.Partner.Rewe -> CtsRecipeDetailTracking.IngredientsTransferItemName.Rewe
                             RecipeTracking.ECIngredientsTransfer.Partner.Bring -> CtsRecipeDetailTracking.IngredientsTransferItemName.Bring
                         },
@@ -319,21 +319,21 @@ class RecipeTrackingMiddleware(
     ) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.selectItemIngredientsTransfer(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.IngredientsTransferSelectItemVisibility.Private
                 else CtsRecipeDetailTracking.IngredientsTransferSelectItemVisibility.Public,
                 items = listOf(
                     CtsRecipeDetailTracking.IngredientsTransferEcommerceSimpleItem(
-                        id = when (action.partner) {
+                        itemId = when (action.partner) {
                             // This must stay identical to the mapping in
                             // trackIngredientsTransferViewItemList: Rewe is 0 and Bring is 1.
                             RecipeTracking.ECIngredientsTransfer.Partner.Rewe -> CtsRecipeDetailTracking.IngredientsTransferItemId.Rewe
                             RecipeTracking.ECIngredientsTransfer.Partner.Bring -> CtsRecipeDetailTracking.IngredientsTransferItemId.Bring
                         },
-                        name = when (action.partner) {
+                        itemName = when (action.partner) {
                             RecipeTracking.ECIngredientsTransfer.Partner.Rewe -> CtsRecipeDetailTracking.IngredientsTransferItemName.Rewe
                             RecipeTracking.ECIngredientsTransfer.Partner.Bring -> CtsRecipeDetailTracking.IngredientsTransferItemName.Bring
                         },
@@ -354,10 +354,10 @@ class RecipeTrackingMiddleware(
     private fun trackShareInit(store: TypedStore<AppState, Any>, action: RecipeTracking.Share.Init) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipeShare(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipeShareVisibility.Private
                 else CtsRecipeDetailTracking.RecipeShareVisibility.Public
             )
@@ -371,10 +371,10 @@ class RecipeTrackingMiddleware(
     private fun trackPrintInit(store: TypedStore<AppState, Any>, action: RecipeTracking.Print.Init) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.recipePrint(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.RecipePrintVisibility.Private
                 else CtsRecipeDetailTracking.RecipePrintVisibility.Public,
             )
@@ -388,9 +388,9 @@ class RecipeTrackingMiddleware(
     private fun trackPrintSubmit(store: TypedStore<AppState, Any>, action: RecipeTracking.Print.Submit) {
         analyticsTracker.trackEvent(
             CtsRecipePrintTracking.recipePrint(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
             )
         )
     }
@@ -402,9 +402,9 @@ class RecipeTrackingMiddleware(
     private fun trackPrintPreviewPI(store: TypedStore<AppState, Any>, action: RecipeTracking.Print.PI) {
         analyticsTracker.trackEvent(
             CtsRecipePrintTracking.screenView(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
             )
         )
     }
@@ -415,13 +415,13 @@ class RecipeTrackingMiddleware(
     private fun trackPortionSizeAdjust(store: TypedStore<AppState, Any>, action: RecipeTracking.PortionSizeAdjust) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.portionSizeAdjust(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.PortionSizeAdjustVisibility.Private
                 else CtsRecipeDetailTracking.PortionSizeAdjustVisibility.Public,
-                target = action.servings.toString()
+                eventValue = action.servings.toString()
             )
         )
     }
@@ -435,11 +435,11 @@ class RecipeTrackingMiddleware(
     private fun trackPI(store: TypedStore<AppState, Any>, action: RecipeTracking.PI) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.screenView(
-                plusContentForbidden = action.isPlus && !store.state.selectHasPlusRecipesAccess(),
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = action.campaignId,
+                hasPaywall = action.isPlus && !store.state.selectHasPlusRecipesAccess(),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = action.campaignId,
                 visibility = if (action.isPrivate) CtsRecipeDetailTracking.ScreenViewVisibility.Private
                 else CtsRecipeDetailTracking.ScreenViewVisibility.Public,
             )
@@ -457,19 +457,19 @@ class RecipeTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.viewItemListRelatedRecipes(
-                id = action.contentRecipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
-                plusContent = action.contentRecipeIsPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                recipeId = action.contentRecipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
+                isPlusRecipe = action.contentRecipeIsPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
                 visibility = if (action.contentRecipeIsPrivate) CtsRecipeDetailTracking.RelatedRecipesViewItemListVisibility.Private
                 else CtsRecipeDetailTracking.RelatedRecipesViewItemListVisibility.Public,
                 items = action.relatedRecipes.mapIndexed { index, recipe ->
                     CtsRecipeDetailTracking.RelatedRecipesEcommerceRecipeItem(
-                        name = recipe.title,
+                        itemName = recipe.title,
                         recipeId = recipe.id,
-                        recipeCampaignId = store.state.selectActiveCampaignIdForRecipe(recipe.id),
+                        campaignId = store.state.selectActiveCampaignIdForRecipe(recipe.id),
                         index = index,
-                        plusContent = recipe.isPlus
+                        isItemPayedContentType = recipe.isPlus
                     )
                 }
             )
@@ -486,19 +486,19 @@ class RecipeTrackingMiddleware(
     ) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.selectItemRelatedRecipes(
-                id = action.contentRecipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
-                plusContent = action.contentRecipeIsPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                recipeId = action.contentRecipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
+                isPlusRecipe = action.contentRecipeIsPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
                 visibility = if (action.contentRecipeIsPrivate) CtsRecipeDetailTracking.RelatedRecipesSelectItemVisibility.Private
                 else CtsRecipeDetailTracking.RelatedRecipesSelectItemVisibility.Public,
                 items = listOf(
                     CtsRecipeDetailTracking.RelatedRecipesEcommerceRecipeItem(
-                        name = action.targetRecipeTitle,
+                        itemName = action.targetRecipeTitle,
                         recipeId = action.targetRecipeId,
-                        recipeCampaignId = store.state.selectActiveCampaignIdForRecipe(action.targetRecipeId),
+                        campaignId = store.state.selectActiveCampaignIdForRecipe(action.targetRecipeId),
                         index = action.targetRecipeIndex,
-                        plusContent = action.targetRecipeIsPlus
+                        isItemPayedContentType = action.targetRecipeIsPlus
                     )
                 )
             )
@@ -515,16 +515,16 @@ class RecipeTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.viewItemListHowtoVideos(
-                id = action.contentRecipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
-                plusContent = action.contentRecipeIsPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                recipeId = action.contentRecipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
+                isPlusRecipe = action.contentRecipeIsPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
                 visibility = if (action.contentRecipeIsPrivate) CtsRecipeDetailTracking.HowtoVideosViewItemListVisibility.Private
                 else CtsRecipeDetailTracking.HowtoVideosViewItemListVisibility.Public,
                 items = action.howToVideos.mapIndexed { index, video ->
                     CtsRecipeDetailTracking.HowtoVideosVideoItem(
-                        name = video.title,
-                        id = video.id,
+                        itemName = video.title,
+                        videoId = video.id,
                         index = index
                     )
                 }
@@ -541,16 +541,16 @@ class RecipeTrackingMiddleware(
     ) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.selectItemHowtoVideos(
-                id = action.contentRecipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
-                plusContent = action.contentRecipeIsPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                recipeId = action.contentRecipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.contentRecipeId),
+                isPlusRecipe = action.contentRecipeIsPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
                 visibility = if (action.contentRecipeIsPrivate) CtsRecipeDetailTracking.HowtoVideosSelectItemVisibility.Private
                 else CtsRecipeDetailTracking.HowtoVideosSelectItemVisibility.Public,
                 items = listOf(
                     CtsRecipeDetailTracking.HowtoVideosVideoItem(
-                        name = action.videoTitle,
-                        id = action.videoId,
+                        itemName = action.videoTitle,
+                        videoId = action.videoId,
                         index = action.videoIndex
                     )
                 )
@@ -579,10 +579,10 @@ class RecipeTrackingMiddleware(
     private fun trackRecipeCommentAdd(store: TypedStore<AppState, Any>, action: RecipeTracking.RecipeComments.CommentAdd) {
         analyticsTracker.trackEvent(
             CtsRecipeCommentsTracking.recipeCommentAdd(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
-                step = when (action) {
+                recipeId = action.recipeId,
+                payed = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                eventStep = when (action) {
                     is RecipeTracking.RecipeComments.CommentAdd.Init -> CtsRecipeCommentsTracking.RecipeCommentAddEventStep.Init
                     is RecipeTracking.RecipeComments.CommentAdd.Submit -> CtsRecipeCommentsTracking.RecipeCommentAddEventStep.Submit
                 }
@@ -596,9 +596,9 @@ class RecipeTrackingMiddleware(
     private fun trackCookViewPI(store: TypedStore<AppState, Any>, action: RecipeTracking.CookView.PI) {
         analyticsTracker.trackEvent(
             CtsRecipeCookviewTracking.screenView(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                payed = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeCookviewTracking.ScreenViewVisibility.Private else CtsRecipeCookviewTracking.ScreenViewVisibility.Public
             )
         )
@@ -611,13 +611,13 @@ class RecipeTrackingMiddleware(
     private fun trackCookViewRecipeSave(store: TypedStore<AppState, Any>, action: RecipeTracking.CookView.RecipeSave) {
         analyticsTracker.trackEvent(
             CtsRecipeCookviewTracking.recipeSave(
-                id = action.contentRecipeId,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
-                newCollection = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
-                plusContent = action.contentIsPlus,
-                newPlusContent = action.contentIsPlus,
+                recipeId = action.contentRecipeId,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                eventCampaignId = store.state.selectActiveCampaignIdForRecipe(action.contentRecipeId),
+                payed = action.contentIsPlus,
+                eventPayed = action.contentIsPlus,
                 visibility = if (action.contentIsPrivate) CtsRecipeCookviewTracking.RecipeSaveVisibility.Private else CtsRecipeCookviewTracking.RecipeSaveVisibility.Public,
-                step = when (action) {
+                eventStep = when (action) {
                     is RecipeTracking.CookView.RecipeSave.Init -> CtsRecipeCookviewTracking.RecipeSaveEventStep.Init
                     is RecipeTracking.CookView.RecipeSave.Success -> CtsRecipeCookviewTracking.RecipeSaveEventStep.Success
                 }
@@ -631,9 +631,9 @@ class RecipeTrackingMiddleware(
     private fun trackImageGalleryPI(store: TypedStore<AppState, Any>, action: RecipeTracking.ImageGallery.PI) {
         analyticsTracker.trackEvent(
             CtsRecipeImageOverviewTracking.screenView(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeImageOverviewTracking.ScreenViewVisibility.Private else CtsRecipeImageOverviewTracking.ScreenViewVisibility.Public
             )
         )
@@ -645,9 +645,9 @@ class RecipeTrackingMiddleware(
     private fun trackImageUpload(store: TypedStore<AppState, Any>, action: RecipeTracking.ImageGallery.Upload) {
         analyticsTracker.trackEvent(
             CtsRecipeImageOverviewTracking.recipeImageAdd(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeImageOverviewTracking.RecipeImageAddVisibility.Private else CtsRecipeImageOverviewTracking.RecipeImageAddVisibility.Public
             )
         )
@@ -659,9 +659,9 @@ class RecipeTrackingMiddleware(
     private fun trackImageFullScreenPI(store: TypedStore<AppState, Any>, action: RecipeTracking.ImageFullScreen.PI) {
         analyticsTracker.trackEvent(
             CtsRecipeImageTracking.screenView(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeImageTracking.ScreenViewVisibility.Private else CtsRecipeImageTracking.ScreenViewVisibility.Public,
             )
         )
@@ -674,12 +674,12 @@ class RecipeTrackingMiddleware(
     private fun trackImageFullScreenRate(store: TypedStore<AppState, Any>, action: RecipeTracking.ImageFullScreen.Rate) {
         analyticsTracker.trackEvent(
             CtsRecipeImageTracking.recipeImageRate(
-                id = action.recipeId,
-                plusContent = action.isPlus,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isPlusRecipe = action.isPlus,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivate) CtsRecipeImageTracking.RecipeImageRateVisibility.Private else CtsRecipeImageTracking.RecipeImageRateVisibility.Public,
-                step = if (action.isLoginShown) CtsRecipeImageTracking.RecipeImageRateEventStep.Login else CtsRecipeImageTracking.RecipeImageRateEventStep.Success,
-                rating = action.starCount
+                eventStep = if (action.isLoginShown) CtsRecipeImageTracking.RecipeImageRateEventStep.Login else CtsRecipeImageTracking.RecipeImageRateEventStep.Success,
+                eventValue = action.starCount
             )
         )
     }
@@ -691,15 +691,15 @@ class RecipeTrackingMiddleware(
     private fun trackBrandBoxImpression(store: TypedStore<AppState, Any>, action: RecipeTracking.BrandBox.ViewItemList) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.viewItemListBrandbox(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = action.campaign.id,
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = action.campaign.id,
                 items = listOf(
                     CtsRecipeDetailTracking.BrandboxEcommerceSimpleItem(
-                        id = action.campaign.id,
-                        creator = action.campaign.advertiserName,
-                        creatorId = action.campaign.advertiserUserId
+                        campaignId = action.campaign.id,
+                        itemName = action.campaign.advertiserName,
+                        itemId = action.campaign.advertiserUserId
 
                     )
                 )
@@ -713,15 +713,15 @@ class RecipeTrackingMiddleware(
     private fun trackBrandBoxSelectItem(store: TypedStore<AppState, Any>, action: RecipeTracking.BrandBox.SelectItem) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.selectItemBrandbox(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlus,
-                collection = action.campaign.id,
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlus,
+                campaignId = action.campaign.id,
                 items = listOf(
                     CtsRecipeDetailTracking.BrandboxEcommerceSimpleItem(
-                        id = action.campaign.id,
-                        creator = action.campaign.advertiserName,
-                        creatorId = action.campaign.advertiserUserId
+                        campaignId = action.campaign.id,
+                        itemName = action.campaign.advertiserName,
+                        itemId = action.campaign.advertiserUserId
 
                     )
                 )
@@ -739,17 +739,17 @@ class RecipeTrackingMiddleware(
     ) {
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.selectItemSponsoredIngredients(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlusRecipe,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlusRecipe,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivateRecipe) CtsRecipeDetailTracking.SponsoredIngredientsSelectItemVisibility.Private
                 else CtsRecipeDetailTracking.SponsoredIngredientsSelectItemVisibility.Public,
                 items = listOf(
                     CtsRecipeDetailTracking.SponsoredIngredientsEcommerceSimpleItem(
-                        id = action.ingredientCampaignId,
-                        name = action.ingredientName,
-                        creatorId = action.ingredientId,
+                        campaignId = action.ingredientCampaignId,
+                        itemName = action.ingredientName,
+                        itemId = action.ingredientId,
                         index = action.index
                     )
                 )
@@ -769,10 +769,10 @@ class RecipeTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsRecipeDetailTracking.viewItemListSponsoredIngredients(
-                id = action.recipeId,
-                trending = store.state.selectIsRecipeOfTheDay(action.recipeId),
-                plusContent = action.isPlusRecipe,
-                collection = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                recipeId = action.recipeId,
+                isRdt = store.state.selectIsRecipeOfTheDay(action.recipeId),
+                isPlusRecipe = action.isPlusRecipe,
+                campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                 visibility = if (action.isPrivateRecipe) CtsRecipeDetailTracking.SponsoredIngredientsViewItemListVisibility.Private
                 else CtsRecipeDetailTracking.SponsoredIngredientsViewItemListVisibility.Public,
                 items = action.trackingIngredients

@@ -16,7 +16,7 @@ constructor(
         stateClass = RecentRecipeState::class.java,
         statePicker = { it.recentRecipes },
         restoredActionPicker = { RecentRecipesRestored(it) },
-        mutateActionFilter = { it is RecentRecipesAdd },
-        clearActionFilter = { false },
-        storageEngine = storageEngine,
+        subStateSelector = { it is RecentRecipesAdd },
+        loadActionFactory = { false },
+        storeEngine = storageEngine,
         coroutineContextProvider = coroutineContextProvider)

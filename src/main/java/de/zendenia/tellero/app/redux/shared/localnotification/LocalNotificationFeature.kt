@@ -38,7 +38,7 @@ class LocalNotificationFeature(val contextProvider: ContextProvider) {
         // A snackbar needs a ReduxActivity's binding root as its anchor. Any other context shows
         // nothing.
         contextProvider.currentContext?.let { context ->
-            if (context !is ReduxActivity) {
+            if (context !is ReduxActivity<*, *>) {
                 return
             }
             openSnackBar(message, (context).binding.root, duration, action)
@@ -49,14 +49,14 @@ class LocalNotificationFeature(val contextProvider: ContextProvider) {
         // Restyles the built-in snackbar views: the message is white at 16sp, and the action label
         // is yellow at 16sp.
         val snack = Snackbar.make(bindingRoot, message, if (duration == LocalNotificationDuration.SHORT) Snackbar.LENGTH_SHORT else Snackbar.LENGTH_LONG).apply {
-            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
 
             setActionTextColor(ContextCompat.getColor(context, R.color.accent_yellow))
 
-            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).apply {
+            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
 

@@ -56,7 +56,7 @@ class ShopTrackingMiddleware(
         analyticsTracker.trackEvent(
             CtsPlusLandingpageTracking.screenView(
                 screenName = action.screenName,
-                screenContentId = action.contentId,
+                contentId = action.contentId,
                 variant = action.variant
             )
         )
@@ -78,9 +78,9 @@ class ShopTrackingMiddleware(
         analyticsTracker.trackEvent(
             CtsShopSelectProductTracking.screenView(
                 funnelType = funnKeyType,
-                originScreen = action.origin.screen,
-                originElement = action.origin.element,
-                originLinkId = action.origin.linkIdOrigin
+                ckSource = action.origin.screen,
+                ckElement = action.origin.element,
+                ckOrigin = action.origin.linkIdOrigin
             )
         )
     }
@@ -89,9 +89,9 @@ class ShopTrackingMiddleware(
         analyticsTracker.trackEvent(
             CtsPlusLandingpageTracking.viewItemListCallToActionPlusLandingpage(
                 screenName = action.screenName,
-                screenContentId = action.contentId,
+                contentId = action.contentId,
                 variant = action.variant,
-                ecommerce = action.itemNames.mapIndexed { index, itemName ->
+                items = action.itemNames.mapIndexed { index, itemName ->
                     CallToActionPlusLandingpageEcommerceSimpleItem(
                         itemName = itemName,
                         index = index
@@ -105,9 +105,9 @@ class ShopTrackingMiddleware(
         analyticsTracker.trackEvent(
             CtsPlusLandingpageTracking.selectItemCallToActionPlusLandingpage(
                 screenName = action.screenName,
-                screenContentId = action.contentId,
+                contentId = action.contentId,
                 variant = action.variant,
-                ecommerce = listOf(
+                items = listOf(
                     CallToActionPlusLandingpageEcommerceSimpleItem(
                         itemName = action.itemName,
                         index = action.index
@@ -137,14 +137,14 @@ class ShopTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsShopSelectProductTracking.checkout(
-                step = eventStep,
-                value = getPrice(store.state, action.product?.packageId),
-                currency = getCurrency(store.state, action.product?.packageId),
+                eventStep = eventStep,
+                eventPrice = getPrice(store.state, action.product?.packageId),
+                eventCurrency = getCurrency(store.state, action.product?.packageId),
                 eventProductName = getActiveProduct(store.state, action.product?.packageId),
                 funnelType = funnKeyType,
-                originScreen = action.origin.screen,
-                originElement = action.origin.element,
-                originLinkId = action.origin.linkIdOrigin
+                ckSource = action.origin.screen,
+                ckElement = action.origin.element,
+                ckOrigin = action.origin.linkIdOrigin
             )
         )
     }
@@ -159,9 +159,9 @@ class ShopTrackingMiddleware(
                 } else {
                     CtsShopThankYouTracking.ScreenViewFunnelType.New
                 },
-                originScreen = action.origin.screen,
-                originElement = action.origin.element,
-                originLinkId = action.origin.linkIdOrigin
+                ckSource = action.origin.screen,
+                ckElement = action.origin.element,
+                ckOrigin = action.origin.linkIdOrigin
             )
         )
     }
@@ -185,19 +185,19 @@ class ShopTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsShopSelectProductTracking.checkout(
-                step = eventStep,
-                value = getPrice(store.state, action.packageId),
-                currency = getCurrency(store.state, action.packageId),
+                eventStep = eventStep,
+                eventPrice = getPrice(store.state, action.packageId),
+                eventCurrency = getCurrency(store.state, action.packageId),
                 eventProductName = getActiveProduct(store.state, action.packageId),
-                periodType = if (action.hasFreeTrialPeriod) {
+                eventPeriodType = if (action.hasFreeTrialPeriod) {
                     CheckoutEventPeriodType.Trial
                 } else {
                     CheckoutEventPeriodType.NonTrial
                 },
                 funnelType = checkoutFunnelType,
-                originScreen = action.origin.screen,
-                originElement = action.origin.element,
-                originLinkId = action.origin.linkIdOrigin
+                ckSource = action.origin.screen,
+                ckElement = action.origin.element,
+                ckOrigin = action.origin.linkIdOrigin
             )
         )
     }
@@ -219,19 +219,19 @@ class ShopTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsShopThankYouTracking.transaction(
-                value = getPrice(store.state, action.packageId),
-                currency = getCurrency(store.state, action.packageId),
+                eventPrice = getPrice(store.state, action.packageId),
+                eventCurrency = getCurrency(store.state, action.packageId),
                 eventProductName = toTransactionEventProductName(getActiveProduct(store.state, action.packageId)),
-                periodType = if (action.hasFreeTrialPeriod) {
+                eventPeriodType = if (action.hasFreeTrialPeriod) {
                     TransactionEventPeriodType.Trial
                 } else {
                     TransactionEventPeriodType.NonTrial
                 }
                 ,
                 funnelType = checkoutFunnelType,
-                originScreen = action.origin.screen,
-                originElement = action.origin.element,
-                originLinkId = action.origin.linkIdOrigin
+                ckSource = action.origin.screen,
+                ckElement = action.origin.element,
+                ckOrigin = action.origin.linkIdOrigin
             )
         )
     }
@@ -316,10 +316,10 @@ class ShopTrackingMiddleware(
         // Impression and click each send a single item built with its default constructor.
         val analyticsEvent = when (action) {
             is PlusPromoTracking.PlusPromoBanner.CtaImpression -> CtsGlobalListsTracking.viewItemListPromoBanner(
-                ecommerce = listOf(PromoBannerEcommerceSimpleItem())
+                items = listOf(PromoBannerEcommerceSimpleItem())
             )
             is PlusPromoTracking.PlusPromoBanner.CtaClick -> CtsGlobalListsTracking.selectItemPromoBanner(
-                ecommerce = listOf(PromoBannerEcommerceSimpleItem())
+                items = listOf(PromoBannerEcommerceSimpleItem())
             )
         }
 
@@ -332,10 +332,10 @@ class ShopTrackingMiddleware(
         // Impression and shop click each send a single item built with its default constructor.
         val analyticsEvent = when (action) {
             is PlusPromoTracking.PlusPromoPopup.CtaImpression -> CtsGlobalListsTracking.viewItemListPromoPopUp(
-                ecommerce = listOf(PromoPopUpEcommerceSimpleItem())
+                items = listOf(PromoPopUpEcommerceSimpleItem())
             )
             is PlusPromoTracking.PlusPromoPopup.ShopCtaClick -> CtsGlobalListsTracking.selectItemPromoPopUp(
-                ecommerce = listOf(PromoPopUpEcommerceSimpleItem())
+                items = listOf(PromoPopUpEcommerceSimpleItem())
             )
         }
 

@@ -34,7 +34,7 @@ internal class CollectionsListAddItem(
         ) {
             CkPrimaryButton(
                 text = stringResource(R.string.cookbook_add_recipe_cta),
-                icon = Icons.Rounded.Add,
+                imageVector = Icons.Rounded.Add,
                 onClick = onOpenRecipeAddBottomSheet
             )
         }

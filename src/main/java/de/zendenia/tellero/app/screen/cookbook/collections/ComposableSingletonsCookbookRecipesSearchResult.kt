@@ -33,7 +33,7 @@ internal object ComposableSingletonsCookbookRecipesSearchResultKt {
 
   // Server error state
   internal val lambda_3: @Composable LazyGridItemScope.() -> Unit = {
-    CkErrorState(title = stringResource(id = R.string.error_server_error_title), message =
+    CkErrorState(text = stringResource(id = R.string.error_server_error_title), subtext =
         stringResource(id = R.string.error_server_error_description), modifier =
         Modifier.fillMaxWidth().padding(top = Dimens.padding_Grid))
   }

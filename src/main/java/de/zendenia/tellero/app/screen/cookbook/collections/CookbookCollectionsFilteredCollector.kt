@@ -15,7 +15,7 @@ internal class CookbookCollectionsFilteredCollector(
     override suspend fun emit(value: Pair<PagingValue.State, AsyncResult<*>>) {
         // A pair passes only when both the paging state and the async result report success;
         // anything else is dropped silently.
-        if (value.first.isSuccess() && value.second.isSuccess) {
+        if (value.first.isSuccess && value.second.isSuccess) {
             collector.emit(value)
         }
     }

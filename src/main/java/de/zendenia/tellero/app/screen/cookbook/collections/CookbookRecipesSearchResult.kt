@@ -69,7 +69,7 @@ fun CookbookRecipesSearchResultList(
 
             // Only the first page shows a full loader; later pages load while the list stays
             // visible.
-            recipesSearch.isLoading() && recipesSearch.isEmpty() -> {
+            recipesSearch.isLoading && recipesSearch.isEmpty() -> {
                 item(
                     key = "loading",
                     span = { GridItemSpan(maxLineSpan) },
@@ -80,7 +80,7 @@ fun CookbookRecipesSearchResultList(
 
             // This shares the key "placeholder" with the empty-success branch; only one branch of
             // the when is emitted, so the keys never clash.
-            recipesSearch.isFailure() && recipesSearch.isEmpty() -> {
+            recipesSearch.isFailure && recipesSearch.isEmpty() -> {
                 item(
                     key = "placeholder",
                     span = { GridItemSpan(maxLineSpan) },
@@ -89,7 +89,7 @@ fun CookbookRecipesSearchResultList(
                 }
             }
 
-            recipesSearch.isSuccess() && recipesSearch.isEmpty() -> {
+            recipesSearch.isSuccess && recipesSearch.isEmpty() -> {
                 item(
                     key = "placeholder",
                     span = { GridItemSpan(maxLineSpan) },
@@ -173,7 +173,7 @@ private fun CookbookRecipesSearchResultHeader(
         // callback has to toggle it.
         CkIconButton(
             modifier = Modifier.offset(x = Dimens.size_8),
-            icon = ImageVector.vectorResource(
+            imageVector = ImageVector.vectorResource(
                 if (layout == CookbookLayout.Tile) R.drawable.ic_list_view else R.drawable.ic_tile_view
             ),
             onClick = { onListLayoutChange(layout) },

@@ -18,7 +18,7 @@ internal class SuccessfulPagesCollector<T>(private val collector: FlowCollector<
         val (pagingValue, data) = value as Pair<PagingValue.State, AsyncResult<*>>
 
         // Values failing either check are dropped, not kept for later.
-        if (pagingValue.isSuccess() && data.isSuccess) {
+        if (pagingValue.isSuccess && data.isSuccess) {
             collector.emit(value)
         }
     }

@@ -254,10 +254,10 @@ private fun ManageRecipeContent(
 
       isFailed -> {
         CkErrorState(
-          title = stringResource(R.string.error_server_error_title),
+          text = stringResource(R.string.error_server_error_title),
           text = stringResource(R.string.error_server_error_description),
-          confirmButtonText = stringResource(R.string.error_retry),
-          onConfirmClicked = onRetry,
+          buttonText = stringResource(R.string.error_retry),
+          onButtonClick = onRetry,
           modifier = Modifier.fillMaxSize(),
         )
       }
@@ -418,9 +418,9 @@ private fun ManageRecipeHeader(
       Spacer(modifier = Modifier.height(Dimens.size_8))
       CkTertiaryButton(
         text = stringResource(R.string.recipe_manage_dialog_new_collection),
-        icon = Icons.Default.Add,
+        imageVector = Icons.Default.Add,
         onClick = onClick,
-        placement = CkTertiaryButtonOffset.Start,
+        iconPosition = CkTertiaryButtonOffset.Start,
       )
       Spacer(modifier = Modifier.height(Dimens.size_6))
       CkDivider()
@@ -461,7 +461,7 @@ private fun ManageRecipeButtons(
         CkTertiaryButton(
           text = stringResource(R.string.common_cancel),
           onClick = onCancelDialog,
-          placement = CkTertiaryButtonOffset.End
+          iconPosition = CkTertiaryButtonOffset.End
         )
         CkPrimaryButton(
           text = stringResource(R.string.common_save),

@@ -139,7 +139,7 @@ class CookbookManageRecipeDialogViewModel(
     fun onReload() {
         // Only a failure on the first page triggers a full reload; a later page failure is left as
         // is.
-        if (viewState.value.availableCollections.isFailureOnFirstPage()) {
+        if (viewState.value.availableCollections.isFailureOnFirstPage) {
             dispatch(CookbookManageRecipeCollectionsLoad.Init)
         }
         // Both values come from one CookbookManageRecipeLoad, so either failure re-dispatches that

@@ -31,6 +31,6 @@ private fun AnimatedVisibilityScope.CookbookRecipesEditButton(
             }
         },
         contentDescription = stringResource(R.string.cookbook_collection_edit),
-        isEnabled = collection is AsyncResult.Success<CookbookCollection>,
+        enabled = collection is AsyncResult.Success<CookbookCollection>,
     )
 }

@@ -760,13 +760,13 @@ private fun TopAppBar(
                 CollectionEditButton(collection, onEdit)
             }
             CkIconButton(
-                icon = ImageVector.vectorResource(R.drawable.ic_sort),
+                imageVector = ImageVector.vectorResource(R.drawable.ic_sort),
                 contentDescription = stringResource(R.string.cookbook_content_description_close_sort),
                 onClick = onSort,
                 showActionButtons = showActionButtons
             )
             CkIconButton(
-                icon = if (layout == CookbookLayout.Tile) {
+                imageVector = if (layout == CookbookLayout.Tile) {
                     ImageVector.vectorResource(R.drawable.ic_list_view)
                 } else {
                     ImageVector.vectorResource(R.drawable.ic_tile_view)

@@ -71,7 +71,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.obratra.TypedStore
 
 class CookbookRecipesViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
 ) : CkViewModel<AppState, CookbookRecipesViewModel.ViewState>(store, savedStateHandle),
@@ -174,14 +174,14 @@ class CookbookRecipesViewModel(
             recipeTileDisplayModels = displayRecipeTileList,
             bannerConfig = if (!selectIsAdfree(appState)) CkLazyAdBannerConfig(
                 adUnit = CookbookAdUnit.Cookbook,
-                adInterval = when (layout) {
+                rowsBetweenAds = when (layout) {
                     // Grid spacing is counted in rows and list spacing in items, so each layout
                     // reads its own resource.
                     CookbookLayout.Tile -> resourcesService.integer(R.integer.grid_rows_between_ads)
                     CookbookLayout.List -> resourcesService.integer(R.integer.list_items_between_ads)
                 },
-                screen = "cookbook",
-                discountPercentage = selectPlusSaleConfiguration(appState).activeDiscountPercentage
+                trackingName = "cookbook",
+                plusDiscountPercentage = selectPlusSaleConfiguration(appState).activeDiscountPercentage
             ) else null,
             categoryUpdateProgress = selectCookbookEditedCollectionId(appState),
             isLatestSavedRecipesView = isAllRecipeScreen,

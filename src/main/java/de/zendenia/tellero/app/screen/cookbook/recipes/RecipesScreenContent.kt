@@ -166,11 +166,11 @@ internal fun RecipesScreen(
 			},
 			error = {
 				CkErrorState(
-					title = stringResource(AppR.string.error_server_error_title),
+					text = stringResource(AppR.string.error_server_error_title),
 					modifier = Modifier.fillMaxSize(),
-					subtitle = stringResource(AppR.string.error_server_error_description),
-					ctaText = stringResource(AppR.string.error_retry),
-					onCtaClick = onRefresh
+					subtext = stringResource(AppR.string.error_server_error_description),
+					buttonText = stringResource(AppR.string.error_retry),
+					onButtonClick = onRefresh
 				)
 			}
 		)

@@ -21,7 +21,7 @@ class PlusPromotionDialogDestination(
      * Member extension, so it can only be called where this destination is in scope, for example
      * inside with(destination).
      */
-    fun NavController.navigate() {
-        navigate(route)
+    fun navigate(navController: NavController) {
+        navController.navigate(route)
     }
 }

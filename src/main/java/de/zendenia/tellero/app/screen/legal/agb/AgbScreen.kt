@@ -25,7 +25,7 @@ import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.composables.webview.WebView as AccompanistWebView
 import de.zendenia.tellero.app.screen.compose.composables.webview.rememberSaveableWebViewState
-import de.zendenia.tellero.app.screen.legal.LegalWebViewExtensions
+import de.zendenia.tellero.app.screen.legal.LegalWebViewExtensions.hexToString
 import de.zendenia.tellero.app.util.ui.web.WebViewUtil
 
 @Composable
@@ -51,13 +51,13 @@ internal fun AgbScreen(
             // Kept across recompositions, so it uses the callbacks captured when it was first
             // created.
             AgbWebViewClient(
-                onOpenDataPrivacy = onOpenDataPrivacy,
-                onOpenImprint = onOpenImprint,
-                onOpenLink = onOpenLink,
+                openDataPrivacy = onOpenDataPrivacy,
+                openImprint = onOpenImprint,
+                openLink = { onOpenLink(it.toString()) },
             )
         }
         val isSystemInDarkTheme = isSystemInDarkTheme()
-        val backgroundInHex = LegalWebViewExtensions.hexToString(hex = MaterialTheme.colors.background.toArgb())
+        val backgroundInHex = MaterialTheme.colors.background.toArgb().hexToString()
 
         Box(
             modifier = Modifier.padding(paddingValues),

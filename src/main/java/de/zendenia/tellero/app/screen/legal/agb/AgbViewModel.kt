@@ -19,7 +19,7 @@ import de.zendenia.tellero.app.service.ResourcesService
 import org.obratra.TypedStore
 
 class AgbViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     private val resourcesService: ResourcesService,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel<AppState, AgbViewModel.ViewState>(store, savedStateHandle),

@@ -38,7 +38,7 @@ import org.obratra.createStore
 private fun ImprintScreenPreview() {
     // The sample imprint uses <br> and &nbsp; markup so that the preview shows line breaks and
     // indentation after conversion, with no loaded data.
-    val store = createStore(appReducer, AppState(legal = LegalState(LegalState.PersistedState(imprint = ("if (sad()) {" +
+    val store = createStore(appReducer, AppState(legalState = LegalState(LegalState.PersistedState(imprint = ("if (sad()) {" +
             "<br> &nbsp;&nbsp;&nbsp;sad.stop()" +
             "<br> &nbsp;&nbsp;&nbsp;beAwesome()" +
             "<br>}")))))
@@ -67,7 +67,7 @@ fun ImprintScreen(
     Scaffold(
         topBar = {
             CkToolbar(
-                titleText = stringResource(R.string.profile_imprint),
+                title = stringResource(R.string.profile_imprint),
                 navigationIcon = { CkBackButton(onBack) },
             )
         },

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.screen.legal.privacy
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,7 +34,7 @@ fun DataPrivacyScreen(
     viewModel: DataPrivacyViewModel,
     onBack: () -> Unit,
     onOpenImprint: () -> Unit,
-    onOpenLink: (url: String, title: String) -> Unit,
+    onOpenLink: (uri: Uri, innerBrowser: Boolean) -> Unit,
 ) {
     // Runs on every resume, not only on first composition.
     CkOnResumeHandler(
@@ -57,9 +58,9 @@ fun DataPrivacyScreen(
                 // Created once with no keys, so the client keeps this first composition's context
                 // and callbacks. Outside MainActivity the settings callback does nothing.
                 PrivacySettingsWebViewClient(
-                    onOpenPrivacySettings = { (context as? MainActivity)?.forceShowConsentUI() },
-                    onOpenLink = onOpenLink,
-                    onOpenImprint = onOpenImprint,
+                    openPrivacyCenter = { (context as? MainActivity)?.forceShowConsentUI() },
+                    openLink = onOpenLink,
+                    openImprint = onOpenImprint,
                 )
             }
             val isDarkMode = isSystemInDarkTheme()

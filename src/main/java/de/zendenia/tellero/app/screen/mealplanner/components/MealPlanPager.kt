@@ -165,9 +165,9 @@ private fun LoadingState() {
 @Composable
 private fun ErrorState(onLoadMealPlan: () -> Unit) {
     CkErrorState(
-        title = stringResource(id = R.string.something_happend_default_error_message),
+        text = stringResource(id = R.string.something_happend_default_error_message),
         modifier = Modifier.fillMaxSize(),
-        retryButtonLabel = stringResource(id = R.string.error_retry),
-        onRetry = onLoadMealPlan
+        buttonText = stringResource(id = R.string.error_retry),
+        onButtonClick = onLoadMealPlan
     )
 }

@@ -222,7 +222,7 @@ private fun MealPlannerScreenContent(
                                     CkIconButton(
                                         imageVector = Icons.Outlined.Delete,
                                         onClick = { onDeleteRecipe(item.dayDate, item.recipe.recipeBase.id) },
-                                        iconDescription = stringResource(R.string.mealplanner_content_description_recipe_delete_button),
+                                        contentDescription = stringResource(R.string.mealplanner_content_description_recipe_delete_button),
                                         tint = MaterialTheme.colors.error,
                                         pressedTint = MaterialTheme.colors.dangerPressed,
                                     )

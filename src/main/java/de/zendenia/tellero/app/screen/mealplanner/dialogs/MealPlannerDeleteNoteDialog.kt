@@ -40,15 +40,15 @@ fun MealPlannerDeleteNoteDialog(
     // While progress is Loading, the dialog shows its progress state.
     CkActionDialog(
         title = stringResource(R.string.mealplanner_note_delete),
-        description = stringResource(R.string.mealplanner_note_delete_text),
-        leftActionLabel = stringResource(R.string.common_cancel),
-        rightActionLabel = stringResource(R.string.common_delete),
-        leftAction = {
+        text = stringResource(R.string.mealplanner_note_delete_text),
+        dismissText = stringResource(R.string.common_cancel),
+        confirmText = stringResource(R.string.common_delete),
+        onDismiss = {
             viewModel.onConfirm()
             onClose()
         },
-        rightAction = onClose,
-        isProgress = viewState.progress is AsyncResult.Loading,
+        onConfirm = onClose,
+        actionInProgress = viewState.progress is AsyncResult.Loading,
         actionStyle = CkButtonDefaults.dangerColors(),
     )
 }

@@ -47,7 +47,7 @@ fun MealPlannerDeleteRecipeDialog(
 			}
 		},
 		onCloseClick = onClose,
-		isLoading = state.progress is AsyncResult.Loading,
+		actionInProgress = state.progress is AsyncResult.Loading,
 		action2Colors = CkButtonDefaults.dangerColors()
 	)
 }

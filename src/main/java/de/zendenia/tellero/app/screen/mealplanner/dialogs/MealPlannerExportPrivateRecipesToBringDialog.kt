@@ -21,8 +21,8 @@ fun MealPlannerExportPrivateRecipesToBringDialog(viewModel: MealPlannerExportPri
     CkActionDialog(
         title = stringResource(id = R.string.mealplanner_bring_dialog_title),
         text = stringResource(id = R.string.mealplanner_bring_dialog_text),
-        dismissButtonText = stringResource(id = R.string.common_cancel),
-        confirmButtonText = stringResource(id = R.string.common_next),
+        dismissText = stringResource(id = R.string.common_cancel),
+        confirmText = stringResource(id = R.string.common_next),
         onConfirm = {
             viewModel.onConfirm()
             onBack()

@@ -57,7 +57,7 @@ internal class RecipeCreateWizardBottomBarContent (
                 // stretching short ones.
                 CkTertiaryButton(
                     text = stringResource(previousStep.title),
-                    icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                    imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
                     onClick = {
                         scope.launch {
                             // The target is one less than the currentPage given to this instance,
@@ -73,7 +73,7 @@ internal class RecipeCreateWizardBottomBarContent (
             if (nextStep != null) {
                 CkTertiaryButton(
                     text = stringResource(nextStep.title),
-                    icon = Icons.AutoMirrored.Rounded.ArrowForward,
+                    imageVector = Icons.AutoMirrored.Rounded.ArrowForward,
                     onClick = {
                         scope.launch {
                             pagerState.animateScrollToPage(currentPage + 1)

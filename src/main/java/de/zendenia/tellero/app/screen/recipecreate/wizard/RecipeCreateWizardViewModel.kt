@@ -13,9 +13,9 @@ import kotlinx.collections.immutable.persistentListOf
 import org.obratra.TypedStore
 
 internal class RecipeCreateWizardViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, RecipeCreateWizardViewModel.ViewState>(store, savedStateHandle) {
     data class ViewState(
         val initialPage: Int,
         val steps: ImmutableList<WizardStep>,

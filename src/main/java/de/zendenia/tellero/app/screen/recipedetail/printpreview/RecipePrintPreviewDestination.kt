@@ -31,7 +31,8 @@ class RecipePrintPreviewDestination : CkDestination() {
      * This is a member extension. It can only be called where this destination is the receiver in
      * scope, such as inside with(destination).
      */
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         recipeId: String,
         algoliaTrackingProperties: AlgoliaTrackingProperties?,
     ) = this.navigate(buildRouteWithArguments(recipeId, algoliaTrackingProperties))

@@ -32,11 +32,11 @@ import de.zendenia.tellero.app.redux.settings.selectAllTextSizes
 import de.zendenia.tellero.app.redux.settings.selectCookViewTextSize
 import de.zendenia.tellero.app.redux.settings.selectRecipePrintIncludeImages
 import de.zendenia.tellero.app.service.ResourcesService
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 import kotlinx.collections.immutable.ImmutableList
 
 class RecipePrintPreviewViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
     private val qrCodeFeature: IQrCodeFeature,

@@ -42,7 +42,7 @@ fun RdsPlusPaywall(
         ) {
             // Gradient fading the content behind the paywall into the surface color
             CkGradient(
-                alignment = Alignment.BottomCenter,
+                gradientAlignment = Alignment.BottomCenter,
                 height = Dimens.paywallGradientHeight,
             )
 

@@ -98,7 +98,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 /**
  * Builds the public recipe detail state from AppState and splits it into sections before and after
@@ -107,7 +107,7 @@ import org.obratra.TypedStore
  */
 abstract class AbstractPublicRecipeDetailViewModel(
   savedStateHandle: SavedStateHandle,
-  store: TypedStore,
+  store: TypedStore<AppState, Any>,
   private val resourcesService: ResourcesService,
   private val isRandom: Boolean = false
 ) : AbstractRecipeDetailViewModel<RecipeScreenV4>(savedStateHandle, store, resourcesService),

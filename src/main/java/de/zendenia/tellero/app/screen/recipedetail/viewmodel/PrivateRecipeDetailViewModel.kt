@@ -58,13 +58,13 @@ import de.zendenia.tellero.app.redux.purchases.selectIsAdfree as selectIsAdfreeA
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 import java.time.LocalDateTime
 
 class PrivateRecipeDetailViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
-    store: TypedStore
+    store: TypedStore<AppState, Any>
 ) : AbstractRecipeDetailViewModel<CookbookPrivateRecipeScreen>(savedStateHandle, store, resourcesService) {
 
     /**

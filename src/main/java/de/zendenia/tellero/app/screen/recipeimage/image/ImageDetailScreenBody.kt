@@ -79,7 +79,7 @@ internal fun ImageDetailScreenBody(
             }
             else -> {
                 CkErrorState(
-                    messageText = stringResource(R.string.error_common_unknown_error),
+                    subtext = stringResource(R.string.error_common_unknown_error),
                     modifier = Modifier.align(Alignment.Center)
                 )
             }

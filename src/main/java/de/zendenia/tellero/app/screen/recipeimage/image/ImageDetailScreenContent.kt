@@ -74,7 +74,7 @@ class ImageDetailScreenContent(
 
                 else -> {
                     CkErrorState(
-                        message = stringResource(id = R.string.error_common_unknown_error),
+                        subtext = stringResource(id = R.string.error_common_unknown_error),
                         modifier = Modifier.align(Alignment.Center),
                     )
                 }

@@ -17,7 +17,7 @@ import org.obratra.TypedStore
  * Shows exactly one image, the one named by the route, instead of a list of the recipe's images.
  */
 class LatestImageDetailViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
 ) : AbstractImageDetailViewModel(
     store = store,

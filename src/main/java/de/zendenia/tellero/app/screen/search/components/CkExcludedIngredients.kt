@@ -34,7 +34,7 @@ import de.tellero.foundation.dsy.placeholder.CKSkeleton
 import de.tellero.foundation.dsy.placeholder.CkErrorState
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getInteractionDisabled
+import de.tellero.foundation.dsy.res.interactionDisabled
 import de.zendenia.R
 import de.zendenia.tellero.app.model.search.ingredient.SearchIngredient
 import de.zendenia.tellero.app.screen.compose.composables.extensions.isScrolledToTop
@@ -115,7 +115,7 @@ fun CkExcludedIngredients(
                 Text(
                     text = stringResource(id = R.string.search_suggestion_empty_ingredient),
                     modifier = Modifier.padding(horizontal = Dimens.padding_Grid),
-                    style = MaterialTheme.typography.body1.copy(color = getInteractionDisabled(MaterialTheme.colors)),
+                    style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.interactionDisabled),
                 )
             }
 

@@ -39,10 +39,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getBackgroundHighlight
-import de.tellero.foundation.dsy.res.getInteractionDisabled
-import de.tellero.foundation.dsy.res.getOnBackgroundHighlight
-import de.tellero.foundation.dsy.res.getRatingDefault
+import de.tellero.foundation.dsy.res.backgroundHighlight
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.onBackgroundHighlight
+import de.tellero.foundation.dsy.res.ratingDefault
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.search.models.FilterGroupDisplayModel
 import de.zendenia.tellero.app.screen.search.models.FilterType
@@ -95,7 +95,7 @@ fun CkFilterGroupListItem(
         if (!iconURL.isNullOrBlank()) {
             // The tint replaces the image's own colours, so the loaded icon always shows in a
             // single theme colour.
-            val iconColor = if (isDisabled) getInteractionDisabled(colors = MaterialTheme.colors) else MaterialTheme.colors.onBackground
+            val iconColor = if (isDisabled) MaterialTheme.colors.interactionDisabled else MaterialTheme.colors.onBackground
             AsyncImage(
                 modifier = Modifier
                     .size(size = Dimens.size_18),
@@ -117,7 +117,7 @@ fun CkFilterGroupListItem(
         ) {
             Text(
                 text = displayModel.title,
-                color = if (isDisabled) getInteractionDisabled(colors = MaterialTheme.colors) else Color.Unspecified,
+                color = if (isDisabled) MaterialTheme.colors.interactionDisabled else Color.Unspecified,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 onTextLayout = { if (it.hasVisualOverflow) isTextOverflowing = true },
@@ -144,12 +144,12 @@ fun CkFilterGroupListItem(
                             imageVector = if (showHalfStar) Icons.AutoMirrored.Rounded.StarHalf else Icons.Rounded.Star,
                             contentDescription = null,
                             modifier = Modifier.padding(end = Dimens.padding_4),
-                            tint = if (isDisabled) getInteractionDisabled(colors = MaterialTheme.colors) else getRatingDefault(colors = MaterialTheme.colors),
+                            tint = if (isDisabled) MaterialTheme.colors.interactionDisabled else MaterialTheme.colors.ratingDefault,
                         )
                     }
                     Text(
                         text = formattedActiveFilters,
-                        color = if (isDisabled) getInteractionDisabled(colors = MaterialTheme.colors) else MaterialTheme.colors.primary,
+                        color = if (isDisabled) MaterialTheme.colors.interactionDisabled else MaterialTheme.colors.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         onTextLayout = { if (it.hasVisualOverflow) isTextOverflowing = true },
@@ -163,7 +163,7 @@ fun CkFilterGroupListItem(
         // The highlight pill behind the chevron appears only while the group has active filters.
         val iconModifier = if (formattedActiveFilters != null) {
             Modifier
-                .background(color = getBackgroundHighlight(colors = MaterialTheme.colors), shape = RoundedCornerShape(corner = CornerSize(size = 10.dp)))
+                .background(color = MaterialTheme.colors.backgroundHighlight, shape = RoundedCornerShape(corner = CornerSize(size = 10.dp)))
         } else {
             Modifier
         }
@@ -172,11 +172,11 @@ fun CkFilterGroupListItem(
             contentDescription = null,
             modifier = iconModifier,
             tint = if (isDisabled) {
-                getInteractionDisabled(colors = MaterialTheme.colors)
+                MaterialTheme.colors.interactionDisabled
             } else {
                 // With active filters the chevron uses the on-highlight colour to stay readable on
                 // the pill; otherwise it uses primary.
-                if (formattedActiveFilters != null) getOnBackgroundHighlight(colors = MaterialTheme.colors) else MaterialTheme.colors.primary
+                if (formattedActiveFilters != null) MaterialTheme.colors.onBackgroundHighlight else MaterialTheme.colors.primary
             },
         )
     }

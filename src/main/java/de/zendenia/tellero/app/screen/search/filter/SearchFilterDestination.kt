@@ -27,8 +27,8 @@ internal class SearchFilterDestination : CkDestination() {
      * Declared as an extension, so it can only be called with a NavHostController receiver in
      * scope.
      */
-    fun NavHostController.navigate(searchKey: String) {
-        navigate(buildRouteWithArguments(searchKey))
+    fun navigate(navController: NavHostController, searchKey: String) {
+        navController.navigate(buildRouteWithArguments(searchKey))
     }
 
     /**

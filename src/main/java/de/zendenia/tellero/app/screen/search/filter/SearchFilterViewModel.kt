@@ -47,9 +47,9 @@ import de.zendenia.tellero.app.screen.search.models.RequiredIngredientsChangeEve
 import de.zendenia.tellero.app.util.extensions.orZero as orZeroDouble
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
-class SearchFilterViewModel(store: TypedStore, savedStateHandle: SavedStateHandle) :
+class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: SavedStateHandle) :
     CkViewModel(store, savedStateHandle) {
 
     /**

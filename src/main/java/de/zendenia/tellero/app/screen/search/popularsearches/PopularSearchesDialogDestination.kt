@@ -12,7 +12,7 @@ class PopularSearchesDialogDestination : CkDestination() {
     /**
      * Uses the inherited route directly, since this destination takes no arguments.
      */
-    fun NavController.navigate() {
-        navigate(route)
+    fun navigate(navController: NavController) {
+        navController.navigate(route)
     }
 }

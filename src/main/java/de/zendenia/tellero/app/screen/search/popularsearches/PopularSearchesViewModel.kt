@@ -13,10 +13,10 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 class PopularSearchesViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
 ) : CkViewModel(store, savedStateHandle) {
     /**

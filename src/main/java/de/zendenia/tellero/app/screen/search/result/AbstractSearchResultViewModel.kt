@@ -42,10 +42,10 @@ import de.zendenia.tellero.app.service.ResourcesService
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
-  store: TypedStore,
+  store: TypedStore<AppState, Any>,
   private val savedStateHandle: SavedStateHandle,
   private val resourcesService: ResourcesService,
 ) : CkViewModel<AppState, V>(store, savedStateHandle) {

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package de.zendenia.tellero.app.screen.search.start
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
 import de.tellero.component.brivitro.model.BrivitroInformation
 import de.tellero.component.brivitro.ui.BrivitroSection
 import de.tellero.foundation.data.async.AsyncResult
@@ -33,9 +36,15 @@ import de.zendenia.tellero.app.screen.compose.composables.lists.HorizontalRecipe
 import de.zendenia.tellero.app.screen.compose.composables.shortcuts.CkShortcuts
 import de.zendenia.tellero.app.screen.compose.composables.tiles.CkRecipeTile
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
-
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Reads the onboarding flag, shortcuts, popular searches and popular recipes from the
@@ -233,5 +242,42 @@ private fun PopularSearchSection(
 @Composable
 private fun SearchStartContentPreview() {
     AppTheme {
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun AnimatedVisibilityScope.SearchStartContent(
+    pagerState: PagerState,
+    scope: CoroutineScope,
+    viewModel: SearchStartViewModel,
+    viewState: State<SearchStartViewState>,
+) {
+    Column(
+        modifier = Modifier,
+    ) {
+        Spacer(modifier = Modifier.height(Dimens.padding_12))
+
+        val selectedIndex = pagerState.currentPage
+        val tabs = viewState.value.tabs
+
+        // Keyed on scope, pagerState and viewModel so the lambda stays the same instance across
+        // recompositions and SearchStartTabs is not handed a new callback each time.
+        val onTabChange: (Int) -> Unit = remember(scope, pagerState, viewModel) {
+            { tabIndex ->
+                scope.launch { pagerState.animateScrollToPage(tabIndex) }
+                // Tracking runs at once, without waiting for the page scroll launched above to
+                // finish.
+                viewModel.trackTabSwitch(tabIndex)
+            }
+        }
+        val onTooltipDismissed = viewModel::tooltipHide
+
+        SearchStartTabs(
+            selectedIndex = selectedIndex,
+            tabs = tabs,
+            onTabChange = onTabChange,
+            onTooltipDismissed = onTooltipDismissed,
+        )
     }
 }

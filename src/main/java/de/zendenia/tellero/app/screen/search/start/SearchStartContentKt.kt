@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package de.zendenia.tellero.app.screen.search.start
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement

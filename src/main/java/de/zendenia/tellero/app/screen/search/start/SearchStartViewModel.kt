@@ -73,7 +73,7 @@ import de.zendenia.tellero.app.util.extensions.millisToPrettyTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 /**
  * Builds the search start screen from AppState for both tabs, recipes and ingredients. Search,
@@ -81,7 +81,7 @@ import org.obratra.TypedStore
  * dispatch.
  */
 class SearchStartViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val currentSeasonFeature: ICurrentSeasonFeature,
     private val resources: ResourcesService
@@ -190,7 +190,7 @@ class SearchStartViewModel(
         val suggestions: List<ISearchSuggestion> = selectSearchSuggestions(appState)
 
         // Map Brivitro availability
-        val brivitroEnabled = if (selectBrivitroEnabled(appState) && selectBrivitroVendorEnabled(appState) == true) {
+        val brivitroEnabled = if (selectBrivitroEnabled(appState) && appState.selectBrivitroVendorEnabled() == true) {
             // The vendor flag can be null; only an explicit true counts as enabled.
             1
         } else {
@@ -274,7 +274,7 @@ class SearchStartViewModel(
             brivitroInformation = if (!selectIsAdfree(appState) && brivitroEnabled == 1) {
                 // Brivitro is shown only to users who are not ad-free and only when both flags
                 // allow it.
-                BrivitroInformation(selectBrivitroLocation(appState), selectBrivitroCoordinates(appState))
+                BrivitroInformation(appState.selectBrivitroLocation(), appState.selectBrivitroCoordinates())
             } else {
                 null
             },

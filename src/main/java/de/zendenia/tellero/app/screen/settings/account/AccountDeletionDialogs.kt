@@ -26,15 +26,15 @@ fun AccountDeletionDialog(
     onClose: () -> Unit,
 ) = CkActionDialog(
     title = stringResource(id = R.string.account_delete_dialog_title),
-    message = stringResource(id = R.string.account_delete_dialog_text),
-    cancelButtonText = stringResource(id = R.string.account_delete_dialog_cancel),
-    confirmButtonText = stringResource(id = R.string.account_delete_dialog_confirm),
+    text = stringResource(id = R.string.account_delete_dialog_text),
+    dismissText = stringResource(id = R.string.account_delete_dialog_cancel),
+    confirmText = stringResource(id = R.string.account_delete_dialog_confirm),
     onConfirm = {
         viewModel.deleteAccount()
         onClose()
     },
-    onCancel = onClose,
-    dangerColors = CkButtonDefaults.dangerColors()
+    onDismiss = onClose,
+    confirmButtonColors = CkButtonDefaults.dangerColors()
 )
 
 @Composable
@@ -53,14 +53,14 @@ fun AccountDeletionDoneDialog(
             id = if (viewState.isError) R.string.account_delete_error_dialog_title
             else R.string.account_delete_done_dialog_title
         ),
-        message = stringResource(
+        text = stringResource(
             id = if (viewState.isError) R.string.account_delete_error_dialog_text
             else R.string.account_delete_done_dialog_text
         ),
-        cancelButtonText = null,
-        confirmButtonText = stringResource(id = R.string.account_delete_done_dialog_ok),
+        dismissText = null,
+        confirmText = stringResource(id = R.string.account_delete_done_dialog_ok),
         onConfirm = { onClose(viewState.isError) },
-        onCancel = null
+        onDismiss = null
     )
 }
 

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 // Preview content showing the account deletion entry with a no-op action.
 internal val accountDeletionPreviewContent: @Composable () -> Unit = {
-    AccountDeletion(navigateToAccountDeletion = {
+    AccountDeletion(onOpenAccountDeletionDialog = {
     })
 }

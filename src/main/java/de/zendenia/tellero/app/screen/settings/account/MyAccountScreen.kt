@@ -74,7 +74,7 @@ fun MyAccountScreen(
 
             // A missing name or mail is shown as an empty string. The picture request always uses
             // userId.
-            Account(viewState.userId, viewState.userName ?: "", viewState.userMail ?: "")
+            Account(viewState.userId.orEmpty(), viewState.userName ?: "", viewState.userMail ?: "")
             AccountDeletion(onOpenAccountDeletionDialog)
 
         }
@@ -91,7 +91,7 @@ fun MyAccountScreen(
 }
 
 @Composable
-private fun AccountDeletion(onOpenAccountDeletionDialog: () -> Unit) {
+internal fun AccountDeletion(onOpenAccountDeletionDialog: () -> Unit) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Text(
             text = stringResource(R.string.account_delete_text),
@@ -117,7 +117,7 @@ private fun AccountDeletion(onOpenAccountDeletionDialog: () -> Unit) {
 }
 
 @Composable
-private fun Account(userId: String, userName: String, userMail: String) {
+internal fun Account(userId: String, userName: String, userMail: String) {
 
     // The two formatted phrases are joined with ", ". With an empty name or mail, the placeholder
     // is filled with "".

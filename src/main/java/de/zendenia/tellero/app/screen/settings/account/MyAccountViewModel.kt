@@ -13,9 +13,9 @@ import de.zendenia.tellero.app.redux.user.selectUserValue
 import org.obratra.TypedStore
 
 class MyAccountViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, MyAccountViewModel.ViewState>(store, savedStateHandle) {
 
     init {
         // Runs once per view-model instance, before any view state is mapped, so
@@ -26,9 +26,7 @@ class MyAccountViewModel(
     /**
      * The cast throws ClassCastException if the store holds any CkAppState other than AppState.
      */
-    override fun mapViewState(appState: CkAppState): CkViewState = mapViewState(appState as AppState)
-
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         val user = selectUserValue(appState)
         // userName and userMail fall back to null when no user value is selected, while userId
         // comes from its own selector.

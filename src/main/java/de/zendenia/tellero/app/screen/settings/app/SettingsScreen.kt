@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import de.tellero.feature.widget.getProviderInfo
@@ -63,6 +64,7 @@ import org.obratra.createStore
  * Settings list driven by the view model's state. Navigation is delegated to the callbacks, and
  * the notification permission is handled locally before the view model is notified.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SettingsScreen(
     viewModel: SettingsViewModel,
@@ -133,8 +135,8 @@ fun SettingsScreen(
         ) {
             Column(horizontalAlignment = Alignment.Start) {
                 CkSettingsHeader(
-                    header = stringResource(R.string.pref_common_settings),
-                    startIndent = Dimens.padding_0
+                    title = stringResource(R.string.pref_common_settings),
+                    top = Dimens.padding_0
                 )
                 // Being logged in gates both the account tile here and the personalized search
                 // section further down.
@@ -155,8 +157,8 @@ fun SettingsScreen(
             if (viewState.shouldShowServingsSize) {
                 Column(horizontalAlignment = Alignment.Start) {
                     CkSettingsHeader(
-                        header = stringResource(R.string.pref_meal_planner),
-                        startIndent = Dimens.padding_0
+                        title = stringResource(R.string.pref_meal_planner),
+                        top = Dimens.padding_0
                     )
 
                     val servingsSize = viewState.servingsSize
@@ -166,16 +168,16 @@ fun SettingsScreen(
                         servingsSize,
                         servingsSizeUpdateStatus,
                         customServingsActive,
-                        onCustomChanged = debounceClick(600L, viewModel::onCustomServingsChanged),
+                        onCustomChanged = debounceClick(600L, viewModel::customServingsSettingsSet),
                         onServingsChanged =
-                            debounceClick(600L, viewModel::onServingsSizeChanged),
+                            debounceClick(600L, viewModel::changeServings),
                     )
                 }
             }
             Column(horizontalAlignment = Alignment.Start) {
                 CkSettingsHeader(
-                    header = stringResource(R.string.pref_title_recipeoftheday),
-                    startIndent = Dimens.padding_0
+                    title = stringResource(R.string.pref_title_recipeoftheday),
+                    top = Dimens.padding_0
                 )
                 NotificationTile(
                     viewState.isNotifyRecipeOfTheDay,
@@ -212,11 +214,11 @@ fun SettingsScreen(
             if (viewState.isUserLoggedIn) {
                 Column(horizontalAlignment = Alignment.Start) {
                     CkSettingsHeader(
-                        header = stringResource(R.string.pref_personalized_search_headline),
-                        startIndent = Dimens.padding_0
+                        title = stringResource(R.string.pref_personalized_search_headline),
+                        top = Dimens.padding_0
                     )
                     SearchTile(viewState.isPersonalizedSearch) {
-                        viewModel.onPersonalizedSearchChanged(
+                        viewModel.personalizedSearchSet(
                             it
                         )
                     }
@@ -233,7 +235,7 @@ fun SettingsScreen(
 @Composable
 private fun MealPlannerCkSettingsTile(
     servingsSize: Float,
-    result: AsyncResult,
+    result: AsyncResult<*>,
     isCustom: Boolean,
     onCustomChanged: (Boolean) -> Unit,
     onServingsChanged: (Float) -> Unit,
@@ -246,7 +248,7 @@ private fun MealPlannerCkSettingsTile(
     // to the incoming values, so they are re-read from the view state only while the last update
     // reports a failure. Every recomposition during that failure snaps the controls back to the
     // stored values.
-    if (result.isFailure()) {
+    if (result.isFailure) {
         checked = isCustom
         servingsState = servingsSize
     }
@@ -257,7 +259,7 @@ private fun MealPlannerCkSettingsTile(
         horizontalAlignment = Alignment.Start
     ) {
         CkLabelSwitch(
-            title = stringResource(R.string.pref_user_portion_size),
+            label = stringResource(R.string.pref_user_portion_size),
             checked = checked,
             onCheckedChange = {
                 onCustomChanged(it)
@@ -273,8 +275,8 @@ private fun MealPlannerCkSettingsTile(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.padding_Grid),
-                value = servingsState,
-                onValueChange = {
+                quantity = servingsState,
+                onServingsChanged = {
                     onServingsChanged(it)
                     servingsState = it
                 },
@@ -304,7 +306,7 @@ private fun NotificationTile(checked: Boolean, onCheckedChange: (Boolean) -> Uni
         horizontalAlignment = Alignment.Start
     ) {
         CkLabelSwitch(
-            title = stringResource(R.string.pref_header_notifications),
+            label = stringResource(R.string.pref_header_notifications),
             checked = checked,
             onCheckedChange = onCheckedChange,
         )
@@ -324,7 +326,7 @@ private fun SearchTile(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         CkLabelSwitch(
-            title = stringResource(R.string.pref_personalized_search),
+            label = stringResource(R.string.pref_personalized_search),
             checked = checked,
             onCheckedChange = onCheckedChange,
         )

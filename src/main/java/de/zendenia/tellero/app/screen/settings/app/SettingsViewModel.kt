@@ -27,9 +27,9 @@ import de.zendenia.tellero.app.redux.user.selectServingUpdateStatus
 import org.obratra.TypedStore
 
 class SettingsViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, SettingsViewModel.ViewState>(store, savedStateHandle) {
 
     init {
         // Dispatched once per view-model instance, before the first view state is mapped.
@@ -39,9 +39,7 @@ class SettingsViewModel(
     /**
      * The cast throws ClassCastException if the store holds any CkAppState other than AppState.
      */
-    override fun mapViewState(appState: CkAppState): CkViewState = mapViewState(appState as AppState)
-
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         val isLoggedIn = selectIsUserLoggedIn(appState)
         // Both conditions must hold, so a logged-out user never sees the servings size, even with
         // meal plan access.
@@ -65,7 +63,7 @@ class SettingsViewModel(
         val isPersonalizedSearch: Boolean,
         val shouldShowServingsSize: Boolean,
         val servingsSize: Float,
-        val servingsSizeUpdateStatus: AsyncResult
+        val servingsSizeUpdateStatus: AsyncResult<*>
     ) : CkViewState
 
     fun notifyRecipeOfTheDaySet(newValue: Boolean) {

@@ -92,18 +92,18 @@ fun ProfileScreen(
       if(viewState.isUserLoggedIn && viewState.username != null) {
         LoggedInBox(
           username = viewState.username!!,
-          userId = viewState.userId,
+          userId = viewState.userId.orEmpty(),
         )
       }
       else {
-        NotLoggedInBox(onLogin = remember(viewModel) { viewModel::onLoginClick })
+        NotLoggedInBox(onLogin = remember(viewModel) { viewModel::login })
       }
 
       Spacer(Modifier.height(Dimens.padding_Grid))
 
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_recent_recipes),
-        onTrack = remember(viewModel) { viewModel::recentRecipesTileClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         onClick = onClickRecentRecipes,
         icon = Icons.Outlined.History,
         iconColor = MaterialTheme.colors.onBackground,
@@ -113,7 +113,7 @@ fun ProfileScreen(
         CkSettingsTileTrackingWrapper(
           title = stringResource(R.string.recipe_of_the_day_archive),
           onClick = onOpenRecipeOfTheDayArchive,
-          onTrack = remember(viewModel) { viewModel::onRecipeOfTheDayArchiveClick },
+          onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
           icon = Icons.Outlined.Inventory2,
           iconColor = MaterialTheme.colors.onBackground,
         )
@@ -121,7 +121,7 @@ fun ProfileScreen(
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_settings),
         onClick = onClickSettings,
-        onTrack = remember(viewModel) { viewModel::settingsTileOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         icon = Icons.Outlined.Settings,
         iconColor = MaterialTheme.colors.onBackground,
       )
@@ -131,15 +131,15 @@ fun ProfileScreen(
           onOpenCookStars = onOpenCookStars,
           onOpenTopicOfTheMonth = onOpenTopicOfTheMonth,
           onOpenMagazineRecipes = onOpenMagazineRecipes,
-          onTrack = remember(viewModel) { viewModel::onPlusTileClick },
+          onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         )
       }
 
       CkSettingsHeader(title = stringResource(R.string.settings_newsletter_header))
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.settings_newsletter_link),
-        onTrack = remember(viewModel) { viewModel::newsletterHeaderTileClick },
-        onClick = remember(viewModel) { viewModel::newsletterLinkOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::openNewsletterOverview },
         contentDescription = stringResource(
           R.string.profile_open_external_link_content_description,
           stringResource(R.string.settings_newsletter_link)
@@ -154,7 +154,7 @@ fun ProfileScreen(
           stringResource(R.string.settings_subscription_my)
         else
           stringResource(R.string.subscription_action_new_subscription),
-        onTrack = remember(viewModel) { viewModel::settingsSubscriptionClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         onClick = {
           if(viewState.hasPurchases) {
             onOpenMySubscription(Origin.from("settings"))
@@ -167,8 +167,8 @@ fun ProfileScreen(
       CkSettingsHeader(title = stringResource(R.string.profile_app_support))
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_app_rate),
-        onTrack = remember(viewModel) { viewModel::appRateTileClick },
-        onClick = remember(viewModel) { viewModel::appRateLinkOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::rateApp },
         contentDescription = stringResource(
           R.string.profile_open_external_link_content_description,
           stringResource(R.string.profile_app_rate)
@@ -176,8 +176,8 @@ fun ProfileScreen(
       )
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.nav_recommend_app),
-        onTrack = remember(viewModel) { viewModel::recommendAppTileClick },
-        onClick = remember(viewModel) { viewModel::recommendAppLinkOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::recommendApp },
         contentDescription = stringResource(
           R.string.profile_open_external_link_content_description,
           stringResource(R.string.nav_recommend_app)
@@ -186,12 +186,12 @@ fun ProfileScreen(
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_app_contact),
         onClick = onClickContactSupport,
-        onTrack = remember(viewModel) { viewModel::contactTileClick }
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked }
       )
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_app_faqs),
-        onTrack = remember(viewModel) { viewModel::faqsTileClick },
-        onClick = remember(viewModel) { viewModel::faqsLinkOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::openFAQ },
         contentDescription = stringResource(
           R.string.profile_open_external_link_content_description,
           stringResource(R.string.profile_app_faqs)
@@ -201,7 +201,7 @@ fun ProfileScreen(
       // Dev settings use the plain tile, so tapping it sends no tracking call.
       if (getAreDevSettingsAvailable()) {
         CkSettingsTile(
-          title = stringResource(R.string.dev_Settings),
+          text = stringResource(R.string.dev_Settings),
           onClick = onOpenDevSettings,
         )
       }
@@ -209,7 +209,7 @@ fun ProfileScreen(
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_privacy_policy),
         onClick = onOpenDataPrivacyPolicy,
-        onTrack = remember(viewModel) { viewModel::privacyPolicyTileClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
       )
 
       // LocalContext can only be read during composition, not inside the click lambda, so it is
@@ -218,7 +218,7 @@ fun ProfileScreen(
 
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_privacy_settings),
-        onTrack = remember(viewModel) { viewModel::privacySettingsTileClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         onClick = {
           val activity = context as? MainActivity
           activity?.forceShowConsentUI()
@@ -228,30 +228,30 @@ fun ProfileScreen(
       CkSettingsHeader(title = stringResource(R.string.profile_legal))
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_open_source_licences),
-        onTrack = remember(viewModel) { viewModel::openSourceLicencesTileClick },
-        onClick = remember(viewModel) { viewModel::openSourceLicencesLinkOnClick }
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::openLicenses }
       )
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_agb),
-        onTrack = remember(viewModel) { viewModel::agbTileClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         onClick = onOpenAgb,
       )
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_imprint),
-        onTrack = remember(viewModel) { viewModel::imprintTileClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
         onClick = onOpenImprint,
       )
       CkSettingsTileTrackingWrapper(
         title = stringResource(R.string.profile_report_content),
-        onTrack = remember(viewModel) { viewModel::reportContentTileClick },
-        onClick = remember(viewModel) { viewModel::reportContentOnClick },
+        onTrack = remember(viewModel) { viewModel::trackProfileItemClicked },
+        onClick = remember(viewModel) { viewModel::openReportingForm },
       )
 
       // This depends only on isUserLoggedIn, so it also shows when the header above fell back to
       // the login box.
       if (viewState.isUserLoggedIn) {
         Spacer(Modifier.height(Dimens.defaultPadding))
-        LogoutButton(onLogout = remember(viewModel) { viewModel::onLogoutClick })
+        LogoutButton(onLogout = remember(viewModel) { viewModel::logout })
       }
 
       Column(
@@ -266,7 +266,7 @@ fun ProfileScreen(
           style = MaterialTheme.typography.caption,
           textAlign = TextAlign.Center,
           modifier = Modifier
-            .clickableScale(remember(viewModel) { viewModel::appVersionTextOnClick })
+            .clickableScale(remember(viewModel) { viewModel::appVersionClicked })
             .semantics { invisibleToUser() },
         )
         // stringResource is composable and cannot be called inside the semantics block, so it is
@@ -316,7 +316,7 @@ private fun CkSettingsTileTrackingWrapper(
   // are dropped.
   if (isPlus) {
    CkPlusSettingsTile(
-      title = title,
+      text = title,
       onClick = onClickWithOriginParam,
     )
   }
@@ -324,20 +324,20 @@ private fun CkSettingsTileTrackingWrapper(
   else if (icon == null) {
     // Without an icon, iconColor is ignored.
     CkSettingsTile(
-      title = title,
+      text = title,
       onClick = onClickWithOriginParam,
       modifier = modifier,
-      contentDescription = contentDescription,
+      description = contentDescription,
     )
   }
   else {
     CkSettingsTile(
-      title = title,
+      text = title,
       icon = icon,
       onClick = onClickWithOriginParam,
       modifier = modifier,
-      iconColor = iconColor,
-      contentDescription = contentDescription,
+      iconTint = iconColor,
+      description = contentDescription,
     )
   }
 }
@@ -346,7 +346,7 @@ private fun CkSettingsTileTrackingWrapper(
  * All three tiles share one onTrack and can be told apart only by the title string passed to it.
  */
 @Composable
-private fun PlusSection(
+internal fun PlusSection(
   onOpenCookStars: () -> Unit,
   onOpenTopicOfTheMonth: () -> Unit,
   onOpenMagazineRecipes: () -> Unit,
@@ -379,7 +379,7 @@ private fun PlusSection(
 private fun LogoutButton(onLogout: () -> Unit) {
   CkTertiaryButton(
     text = stringResource(R.string.profile_logout),
-    icon = Icons.AutoMirrored.Filled.Logout,
+    imageVector = Icons.AutoMirrored.Filled.Logout,
     onClick = onLogout,
     modifier = Modifier.padding(horizontal = Dimens.padding_Grid),
     offset = CkTertiaryButtonOffset.Start,
@@ -388,7 +388,7 @@ private fun LogoutButton(onLogout: () -> Unit) {
 }
 
 @Composable
-private fun LoggedInBox(
+internal fun LoggedInBox(
   username: String,
   userId: String,
 ) {
@@ -418,7 +418,7 @@ private fun LoggedInBox(
 }
 
 @Composable
-private fun NotLoggedInBox(
+internal fun NotLoggedInBox(
   onLogin: () -> Unit,
 ) {
   Column(

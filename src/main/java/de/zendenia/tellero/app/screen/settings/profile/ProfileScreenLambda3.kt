@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionNaming")
 internal val ProfileScreenLambda3 =
     @Composable {
-        // Uses a fixed sample name, with null passed as the second argument.
-        LoggedInBox("StarKoch123", null)
+        // Uses a fixed sample name, with an empty user id.
+        LoggedInBox("StarKoch123", "")
     }

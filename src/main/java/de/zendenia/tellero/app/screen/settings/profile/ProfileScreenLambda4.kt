@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Suppress("FunctionNaming")
 internal val ProfileScreenLambda4 = @Composable {
     // All four callbacks are empty lambdas, so none of these clicks does anything.
-    PlusSection(onClickHowItWorks = { }, onClickLogin = { }, onClickSignUp = { }, onClickSettings = { })
+    PlusSection(onOpenCookStars = { }, onOpenTopicOfTheMonth = { }, onOpenMagazineRecipes = { }, onTrack = { })
 }

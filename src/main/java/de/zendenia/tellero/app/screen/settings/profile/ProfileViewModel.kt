@@ -7,7 +7,6 @@ import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.feature.devsettings.redux.selectIsProFeatureDevSettingEnabled
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel.Category
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.R
@@ -35,9 +34,9 @@ import org.obratra.TypedStore
  * handled here.
  */
 class ProfileViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, ProfileViewModel.ProfileViewState>(store, savedStateHandle) {
 
     companion object {
         const val NEWSLETTER_OVERVIEW_URL = "https://www.recipes.example/newsletter/?adid=001-00003"
@@ -63,9 +62,7 @@ class ProfileViewModel(
     /**
      * The cast throws ClassCastException if the store holds any other state type.
      */
-    override fun mapViewState(state: CkAppState) = mapViewState(state as AppState)
-
-    fun mapViewState(appState: AppState): ProfileViewState {
+    override fun mapViewState(appState: AppState): ProfileViewState {
         val userState = appState.selectUserValue()
         // hasPurchases is false when the active subscription list is empty; username is null when
         // there is no user value.

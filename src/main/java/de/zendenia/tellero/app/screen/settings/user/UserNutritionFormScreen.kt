@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.tellero.foundation.dsy.animation.CkAnimatedVisibility
 import de.tellero.foundation.dsy.element.button.CkPrimaryButton
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.tellero.foundation.dsy.element.toggle.CkLabelSwitch
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.res.AppTheme
@@ -37,6 +38,7 @@ import de.zendenia.tellero.app.model.user.NutritionType
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.app.appReducer
 
+import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
 import org.obratra.createStore
 
 @Composable
@@ -52,7 +54,7 @@ fun UserNutritionFormScreen(
         topBar = {
             CkToolbar(
                 stringResource(R.string.nav_nutrition_form),
-                navigationIcon = { backNavigationIcon(onBack) }
+                navigationIcon = { CkBackButton(onBack) }
             )
         }
     ) { paddingValues ->
@@ -60,19 +62,19 @@ fun UserNutritionFormScreen(
             Spacer(Modifier.height(Dimens.defaultPadding))
             // The list is always shown, but NutritionSelection disables every row while logged
             // out.
-            NutritionSelection(viewState, viewModel::onNutritionSelected)
+            NutritionSelection(viewState, viewModel::onSaveNutritionForm)
             if (viewState.isLoggedIn.not()) {
                 // The button's enabled flag is taken from isLoginLoading.
                 LoggedOutContent(
                     loggedIn = viewState.isLoginLoading,
-                    onClick = viewModel::onLoginClick
+                    onClick = viewModel::onLogin
                 )
             }
             // The details show only for a logged-in user whose type is not EVERYTHING, and they
             // animate in and out when either condition changes.
             CkAnimatedVisibility(
                 visible = viewState.isLoggedIn && viewState.userNutritionType != NutritionType.EVERYTHING,
-                content = { nutritionDetails(viewModel, viewState) }
+                content = { SearchSetting(viewState.shouldSearchRespectNutrition, viewModel::onSetSearchRespectNutrition) }
             )
         }
     }
@@ -163,7 +165,7 @@ private fun LoggedOutContent(
     ) {
         Spacer(Modifier.height(Dimens.size_40))
         CkPrimaryButton(
-            title = stringResource(R.string.default_loggedOutState_cta),
+            text = stringResource(R.string.default_loggedOutState_cta),
             onClick = onClick,
             enabled = loggedIn,
             modifier = Modifier.align(Alignment.CenterHorizontally)
@@ -179,7 +181,7 @@ private fun LoggedOutContent(
 }
 
 @Composable
-@ThemePreviews
+@CkBackgroundPreviews
 @Suppress("unused")
 private fun UserNutritionFormScreenPreview() {
     // A fresh store with a default AppState makes the preview show the initial state, not real

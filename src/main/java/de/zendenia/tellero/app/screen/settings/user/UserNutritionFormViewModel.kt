@@ -18,8 +18,8 @@ import de.zendenia.tellero.app.redux.user.selectUserValue
 
 import org.obratra.TypedStore
 
-internal class UserNutritionFormViewModel(
-  store: TypedStore,
+class UserNutritionFormViewModel(
+  store: TypedStore<AppState, Any>,
   savedStateHandle: SavedStateHandle,
 ) : CkViewModel<AppState, UserNutritionFormViewModel.ViewState>(store, savedStateHandle) {
 

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.shop.items
 
+import de.tellero.feature.shop.model.ShopItemType
 import de.zendenia.tellero.app.redux.shop.getRoundedPrice
 import de.zendenia.tellero.app.redux.shop.getRoundedPricePerMonth
 

@@ -8,6 +8,7 @@ import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.asLog
 import de.tellero.foundation.logging.logger.className
 import de.zendenia.R
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.user.UserLoginCanceled
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationException
@@ -16,7 +17,7 @@ import org.obratra.TypedStore
 @AndroidEntryPoint
 class AuthCanceledActivity : Hilt_AuthCanceledActivity() {
 
-    @Inject lateinit var store: TypedStore
+    @Inject lateinit var store: TypedStore<AppState, Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +46,7 @@ class AuthCanceledActivity : Hilt_AuthCanceledActivity() {
             }
 
             // Runs for every exception, including the cancel case.
-            CkLogger.e(className(), asLog(it))
+            CkLogger.instance.log(CkLogPriority.Error, className(), it.asLog())
         }
     }
 }

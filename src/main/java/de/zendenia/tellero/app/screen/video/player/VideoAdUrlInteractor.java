@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.screen.video.player;
 
 import de.zendenia.tellero.app.ad.AdvertisingIdInteractor;
-import de.zendenia.tellero.app.ad.AdvertisingInfo;
+import de.zendenia.tellero.app.model.ads.AdvertisingInfo;
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.CKGDPRUtil;

@@ -15,7 +15,7 @@ import de.zendenia.tellero.app.common.screencontext.ScreenContext
 
 fun bindClickCommandWithParameterAndContext(view:View, command:Command<RecipeBase>, parameter: RecipeBase, screenContext: String){
     // On similar-recipe screens no listener is set, so any existing listener stays in place.
-    if(screenContext != ScreenContext.RECIPE_SIMILAR.name) view.setOnClickListener { command.call(parameter) }
+    if(screenContext != ScreenContext.RECIPE_SIMILAR.name()) view.setOnClickListener { command.call(parameter) }
 }
 
 fun onTouchView(view:View, callback:()->Unit) {

@@ -12,7 +12,7 @@ public data class CkAdBannerConfig(
     public val adUnit: CkAdUnit,
     public val trackingName: String,
     public val plusDiscountPercentage: Int?,
-    public val keywords: Set<out Any> = emptySet(),
+    public val keywords: Set<String> = emptySet(),
     public val isIndex: Boolean = false,
     public val noHalfPageAd: Boolean = true,
     public val noPremiumRectangle: Boolean = false,

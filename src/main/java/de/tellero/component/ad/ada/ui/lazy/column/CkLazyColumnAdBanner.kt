@@ -18,7 +18,7 @@ fun LazyListScope.topAdBanner(config: CkLazyAdBannerConfig?) =
         item("top-ad-banner", contentType = "ads") {
             CkAdBanner(
                 config = CkAdBannerPositionConfig.top(
-                    showPhoneAds = showPhoneAds(),
+                    noPremiumRectangle = showPhoneAds(),
                     adUnit = it.adUnit,
                     trackingName = it.trackingName,
                     plusDiscountPercentage = it.plusDiscountPercentage,
@@ -44,16 +44,16 @@ fun LazyListScope.midAdBanner(position: Int, config: CkLazyAdBannerConfig?) =
                     adUnit = it.adUnit,
                     trackingName = it.trackingName,
                     plusDiscountPercentage = it.plusDiscountPercentage,
-                    position = position,
+                    listIndex = position,
                     skeletonMargin = it.skeletonMargin
                 )
             } else {
                 CkAdBannerPositionConfig.mid2(
-                    showPhoneAds = showPhoneAds(),
+                    noPremiumRectangle = showPhoneAds(),
                     adUnit = it.adUnit,
                     trackingName = it.trackingName,
                     plusDiscountPercentage = it.plusDiscountPercentage,
-                    position = position,
+                    listIndex = position,
                     skeletonMargin = it.skeletonMargin
                 )
             }
@@ -77,7 +77,7 @@ fun LazyListScope.bottomAdBanner(itemCount: Int, config: CkLazyAdBannerConfig?) 
                 // the space always falls between a banner and the neighbouring row.
                 CkAdBanner(
                     config = CkAdBannerPositionConfig.bottom(
-                        showPhoneAds = showPhoneAds(),
+                        noPremiumRectangle = showPhoneAds(),
                         adUnit = it.adUnit,
                         trackingName = it.trackingName,
                         plusDiscountPercentage = it.plusDiscountPercentage,

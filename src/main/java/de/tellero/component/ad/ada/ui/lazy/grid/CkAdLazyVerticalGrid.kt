@@ -52,7 +52,7 @@ fun CKAdLazyVerticalGrid(
         content(columns)
 
         gridBottomAdBanner(
-            rows = (itemCount / columns),
+            currentRenderedRows = (itemCount / columns),
             config = config,
         )
     }
@@ -62,10 +62,10 @@ inline fun LazyGridScope.itemsWithAdsImpl(
     count: Int,
     columns: Int,
     config: CkLazyAdBannerConfig?,
-    key: ((index: Int) -> Any)?,
+    noinline key: ((index: Int) -> Any)?,
     noinline span: (LazyGridItemSpanScope.(index: Int) -> GridItemSpan)?,
-    crossinline contentType: (index: Int) -> Any?,
-    crossinline itemContent: @Composable LazyGridItemScope.(index: Int) -> Unit
+    noinline contentType: (index: Int) -> Any?,
+    noinline itemContent: @Composable LazyGridItemScope.(index: Int) -> Unit
 ) {
 
     if (config != null) {
@@ -80,7 +80,7 @@ inline fun LazyGridScope.itemsWithAdsImpl(
                 config.rowsBetweenAds * columns + index <= count
             ) {
                 gridMidAdBanner(
-                    row = index,
+                    currentRenderedRows = index,
                     config = config,
                 )
             }

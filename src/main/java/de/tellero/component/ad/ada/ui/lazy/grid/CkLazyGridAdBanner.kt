@@ -31,11 +31,11 @@ fun LazyGridScope.gridTopAdBanner(
         contentType = "ads",
     ) {
         val adBannerConfig = CkAdBannerPositionConfig.top(
-            shouldShowAds = showPhoneAds(),
+            noPremiumRectangle = showPhoneAds(),
             adUnit = adUnit,
             trackingName = trackingName,
             plusDiscountPercentage = plusDiscountPercentage,
-            skeletonModifier = skeletonMargin,
+            skeletonMargin = skeletonMargin,
         )
 
         // Bottom padding separates the top banner from the first grid row. The mid and bottom
@@ -77,17 +77,17 @@ fun LazyGridScope.gridMidAdBanner(
                 adUnit = adUnit,
                 trackingName = trackingName,
                 plusDiscountPercentage = plusDiscountPercentage,
-                currentRow = currentRenderedRows,
-                skeletonModifier = skeletonMargin,
+                listIndex = currentRenderedRows,
+                skeletonMargin = skeletonMargin,
             )
         } else {
             CkAdBannerPositionConfig.mid2(
-                shouldShowAds = showPhoneAds(),
+                noPremiumRectangle = showPhoneAds(),
                 adUnit = adUnit,
                 trackingName = trackingName,
                 plusDiscountPercentage = plusDiscountPercentage,
-                currentRow = currentRenderedRows,
-                skeletonModifier = skeletonMargin,
+                listIndex = currentRenderedRows,
+                skeletonMargin = skeletonMargin,
             )
         }
 
@@ -123,11 +123,11 @@ fun LazyGridScope.gridBottomAdBanner(
             contentType = "ads",
         ) {
             val adBannerConfig = CkAdBannerPositionConfig.bottom(
-                shouldShowAds = showPhoneAds(),
+                noPremiumRectangle = showPhoneAds(),
                 adUnit = adUnit,
                 trackingName = trackingName,
                 plusDiscountPercentage = plusDiscountPercentage,
-                skeletonModifier = skeletonMargin,
+                skeletonMargin = skeletonMargin,
             )
             val adBannerModifier = Modifier
                 .padding(top = Dimens.defaultPadding)

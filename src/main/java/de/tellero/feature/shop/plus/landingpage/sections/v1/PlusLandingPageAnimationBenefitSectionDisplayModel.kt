@@ -24,6 +24,6 @@ class PlusLandingPageAnimationBenefitSectionDisplayModel(override val icon: Int,
      */
     override val topMargin: Dp
         @Composable get() {
-            return if (isPhone) 24.dp else 32.dp
+            return if (isPhone()) 24.dp else 32.dp
         }
 }

@@ -53,14 +53,9 @@ internal fun PlusLandingPageFeatureSummarySection(
             columnCount = if (isPhone()) 2 else 4,
             items = displayModel.featureItems,
             modifier = Modifier.padding(horizontal = Dimens.padding_Grid),
-            verticalSpace = 32.dp,
-            horizontalSpace = 16.dp
-        ) { item ->
-            PlusLandingPageFeatureSummaryItem(item)
-        }
+            verticalSpacing = 32.dp,
+            horizontalSpacing = 16.dp,
+            itemContent = ComposableSingletonsPlusLandingPageFeatureSummarySectionKt.lambda_1
+        )
     }
 }
-
-data class PlusLandingPageFeatureSummarySectionDisplayModel(
-    val featureItems: List<FeatureSummaryItemDisplayModel>
-) : IPlusLandingPageSection

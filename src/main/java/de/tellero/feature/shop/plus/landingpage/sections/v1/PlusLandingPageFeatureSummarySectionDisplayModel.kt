@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.ImmutableList
 data class PlusLandingPageFeatureSummarySectionDisplayModel(val featureItems: ImmutableList<FeatureItem>) : IPlusLandingPageSection {
     override val topMargin: Dp
         @Composable get() {
-            return if (isPhone) 24.dp else 32.dp
+            return if (isPhone()) 24.dp else 32.dp
         }
     /**
      * icon and title hold resource ids. The outline ring is drawn unless hasIconOutline is set to

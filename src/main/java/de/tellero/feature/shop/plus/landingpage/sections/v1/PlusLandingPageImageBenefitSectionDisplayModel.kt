@@ -3,6 +3,7 @@ package de.tellero.feature.shop.plus.landingpage.sections.v1
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 data class PlusLandingPageImageBenefitSectionDisplayModel(
@@ -12,7 +13,7 @@ data class PlusLandingPageImageBenefitSectionDisplayModel(
     @StringRes override val description: Int,
     @DrawableRes val visual: Int,
     override val imageFollowsText: Boolean,
-    override val getBackgroundColor: @Composable () -> Long,
+    override val getBackgroundColor: @Composable () -> Color,
     private val getTopMargin: @Composable () -> Dp
 ) : IPlusLandingPageBenefitSectionDisplayModel {
     /**

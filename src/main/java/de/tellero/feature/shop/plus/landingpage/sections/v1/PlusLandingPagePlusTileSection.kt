@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package de.tellero.feature.shop.plus.landingpage.sections.v1
 
 import androidx.compose.foundation.background
@@ -198,7 +200,7 @@ private fun PlusTilePricing(
             // an original price shows no badge.
             if (pricePerYearNonSale.isNullOrBlank().not() && discountPercentage != null) {
                 CkPlusDiscountBadge(
-                    discountPercentage = discountPercentage,
+                    discount = discountPercentage,
                     modifier = Modifier.align(Alignment.CenterVertically),
                 )
             }
@@ -238,7 +240,7 @@ private fun CkPlusTileLandingPage(
         horizontalAlignment = Alignment.Start,
     ) {
         CkSubscriptionCard(
-            subscriptionCardType = SubscriptionCardType.PLUS,
+            subscriptionType = SubscriptionCardType.PLUS,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -98,7 +98,7 @@ private fun AiDescriptionDialog(onClose: () -> Unit, onOpenUrl: (String) -> Unit
 
                     val annotated = annotatedStringResource(
                         id = R.string.landing_page_testimonial_info_popover,
-                        color = MaterialTheme.colors.onSurface
+                        linkColor = MaterialTheme.colors.onSurface
                     )
 
                     // The same annotated instance is rendered and searched, so the tapped offset

@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import de.tellero.foundation.dsy.res.getBrandPlus
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.brandPlus
+import de.tellero.foundation.dsy.res.textContrast
 
 internal object PlusLandingPageAiDescriptionDialogLambda1 {
   @Composable
   operator fun invoke() {
-    val plus = getBrandPlus(MaterialTheme.colors)
-    val contrast = getTextContrast(MaterialTheme.colors)
+    val plus = MaterialTheme.colors.brandPlus
+    val contrast = MaterialTheme.colors.textContrast
     // Decorative only: contentDescription is null, so accessibility services skip it. size comes
     // before background, so the plus-coloured circle fills exactly the 32dp bounds behind the
     // tinted glyph.

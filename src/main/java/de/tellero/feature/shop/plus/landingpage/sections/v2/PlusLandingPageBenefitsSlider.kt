@@ -1,7 +1,7 @@
 package de.tellero.feature.shop.plus.landingpage.sections.v2
 
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,8 +45,8 @@ fun PlusLandingPageBenefitsSlider(displayModel: PlusLandingPageBenefitsSliderDis
         // line up with the grid.
         val paddingGrid = Dimens.padding_Grid
         val tileWidth = getGridTileWidth(
-            columnsPortrait = 4,
-            gutter = paddingGrid
+            itemSpan = 4,
+            horizontalPadding = paddingGrid
         )
         val subCompositions = displayModel.items.map { item ->
             @Composable {
@@ -56,14 +56,15 @@ fun PlusLandingPageBenefitsSlider(displayModel: PlusLandingPageBenefitsSliderDis
                 )
             }
         }
-        CkMeasuredSubComposables(subCompositions = subCompositions) { _, height ->
+        CkMeasuredSubComposables(subComposables = subCompositions) { _, height ->
             val height = Modifier.height(height)
             // Remembered so the snap provider below is not rebuilt on every recomposition.
             val snapPosition = remember {
                 // Snap offset for the settled card. Example: layout 400, card 300, paddings 16 and
                 // 16 gives 400 - 300 - 32 = 68.
-                SnapPositionInLayout { layoutSize, itemSize, beforeContentPadding, afterContentPadding, itemIndex ->
-                    layoutSize - itemSize - beforeContentPadding - afterContentPadding
+                object : SnapPosition {
+                    override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int) =
+                        layoutSize - itemSize - beforeContentPadding - afterContentPadding
                 }
             }
             val state = rememberLazyListState()

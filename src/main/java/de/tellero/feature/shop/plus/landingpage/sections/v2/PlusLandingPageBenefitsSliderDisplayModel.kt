@@ -2,7 +2,6 @@ package de.tellero.feature.shop.plus.landingpage.sections.v2
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -27,7 +26,7 @@ data class PlusLandingPageBenefitsSliderDisplayModel(
         @param:StringRes val title: Int,
         @param:StringRes val description: Int,
         @param:DrawableRes val image: Int,
-        val backgroundColor: (Boolean, ColorScheme) -> Color,
+        val backgroundColor: @Composable () -> Color,
     ) {
         data class Badge(
             @param:DrawableRes val icon: Int,

@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
 import de.tellero.feature.shop.R
 import de.tellero.foundation.dsy.element.accordion.CkAccordion
 import de.tellero.foundation.dsy.res.CkTextStyle
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.textContrast
 import de.tellero.foundation.dsy.res.isLandscape
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isPortrait
@@ -88,7 +88,7 @@ internal fun PlusLandingPageFAQ(displayModel: PlusLandingPageFAQDisplayModel) {
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = title,
-                    color = getTextContrast(MaterialTheme.colors),
+                    color = MaterialTheme.colors.textContrast,
                     style = CkTextStyle.H1.SansBold.style
                 )
             }
@@ -104,7 +104,7 @@ internal fun PlusLandingPageFAQ(displayModel: PlusLandingPageFAQDisplayModel) {
                 shape = RoundedCornerShape(16.dp),
             ) {
                 CkAccordion(
-                    accordionItems = displayModel.faqs,
+                    items = displayModel.faqs,
                     modifier = Modifier.padding(24.dp),
                     onOpenUrl = displayModel.onOpenUrl::invoke
                 )

@@ -55,16 +55,16 @@ import de.tellero.foundation.dsy.element.card.subscription.CkSubscriptionCard
 import de.tellero.foundation.dsy.element.card.subscription.SubscriptionCardType
 import de.tellero.foundation.dsy.element.grid.getGridTileWidth
 import de.tellero.foundation.dsy.pager.HorizontalPagerIndicator
-import de.tellero.foundation.dsy.res.BrandPlus
+import de.tellero.foundation.dsy.res.brandPlus
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.InteractionDisabled
-import de.tellero.foundation.dsy.res.InteractionInactive
-import de.tellero.foundation.dsy.res.PlusSecondaryBackground
-import de.tellero.foundation.dsy.res.SignalSuccessBackground
-import de.tellero.foundation.dsy.res.TextContrast
-import de.tellero.foundation.dsy.res.TextPlus
-import de.tellero.foundation.dsy.res.Transparent
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.interactionInactive
+import de.tellero.foundation.dsy.res.plusSecondaryBackground
+import de.tellero.foundation.dsy.res.signalSuccessBackground
+import de.tellero.foundation.dsy.res.textContrast
+import de.tellero.foundation.dsy.res.textPlus
+import de.tellero.foundation.dsy.res.transparent
 import de.tellero.foundation.dsy.res.isTablet
 import kotlinx.collections.immutable.ImmutableList
 
@@ -83,7 +83,7 @@ fun PlusLandingPageSubscriptionCards(
         text = stringResource(id = displayModel.title),
         modifier = Modifier
             .padding(horizontal = Dimens.padding_Grid),
-        color = MaterialTheme.colors.TextPlus,
+        color = MaterialTheme.colors.textPlus,
         textAlign = TextAlign.Center,
         style = CkTextStyle.H1.Sans.style
     )
@@ -101,7 +101,7 @@ private fun SubscriptionCardsSlider(
     onOpenShop: () -> Unit,
     onOpenRegistration: () -> Unit
 ) {
-    if (isTablet) {
+    if (isTablet()) {
         SubscriptionCardsSliderTablet(
             model = model,
             onOpenShop = onOpenShop,
@@ -134,7 +134,7 @@ private fun SubscriptionCardsSliderPhone(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxWidth(),
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
             pageSpacing = Dimens.padding_Grid,
             verticalAlignment = Alignment.Top,
             contentPadding = PaddingValues(horizontal = Dimens.padding_Grid)
@@ -152,10 +152,10 @@ private fun SubscriptionCardsSliderPhone(
             )
         }
         HorizontalPagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             pageCount = displayModel.items.size,
             activeColor = MaterialTheme.colors.primary,
-            inactiveColor = MaterialTheme.colors.InteractionInactive
+            inactiveColor = MaterialTheme.colors.interactionInactive
         )
     }
 }
@@ -206,15 +206,15 @@ private fun SubscriptionCardItem(
         modifier = modifier.semantics(mergeDescendants = true) {
 
         },
-        type = when (displayModel.type) {
+        subscriptionType = when (displayModel.type) {
             Item.ContentType.FREE -> SubscriptionCardType.FREE
             Item.ContentType.PLUS -> SubscriptionCardType.PLUS
         },
-        border = when (displayModel.type) {
+        stroke = when (displayModel.type) {
             // FREE still gets a BorderStroke, with zero width and a transparent colour, so both
             // branches return the same type.
-            Item.ContentType.FREE -> BorderStroke(Dimens.size_0, MaterialTheme.colors.Transparent)
-            Item.ContentType.PLUS -> BorderStroke(Dimens.size_4, MaterialTheme.colors.BrandPlus)
+            Item.ContentType.FREE -> BorderStroke(Dimens.size_0, MaterialTheme.colors.transparent)
+            Item.ContentType.PLUS -> BorderStroke(Dimens.size_4, MaterialTheme.colors.brandPlus)
         }
     ) {
         ConstraintLayout(
@@ -236,7 +236,7 @@ private fun SubscriptionCardItem(
                 contentDescription = null,
                 modifier = Modifier
                     .height(height = 107.dp)
-                    .padding(vertical = Dimens.space_L)
+                    .padding(vertical = Dimens.padding_24)
                     .constrainAs(image) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
@@ -247,7 +247,7 @@ private fun SubscriptionCardItem(
             SubscriptionCardContentList(
                 modifier = Modifier
                     .constrainAs(checkedList) {
-                        start.linkTo(parent.start, margin = Dimens.space_L)
+                        start.linkTo(parent.start, margin = Dimens.padding_24)
                         end.linkTo(parent.end)
                         top.linkTo(image.bottom)
                         // Wraps the list's content but lets it shrink to fit between its start and
@@ -269,16 +269,16 @@ private fun SubscriptionCardItem(
             // On tablets the second list and the footer form one horizontal chain. SpreadInside
             // pins them to the two edges, so the footer sits beside the list. On phones there is
             // no chain, and the footer is stacked below.
-            if (isTablet) {
+            if (isTablet()) {
                 createHorizontalChain(minusList, footer, chainStyle = ChainStyle.SpreadInside)
             }
 
             SubscriptionCardContentList(
                 modifier = Modifier
                     .constrainAs(minusList) {
-                        start.linkTo(parent.start, margin = Dimens.space_L)
+                        start.linkTo(parent.start, margin = Dimens.padding_24)
                         end.linkTo(parent.end)
-                        top.linkTo(checkedList.bottom, margin = Dimens.space_L)
+                        top.linkTo(checkedList.bottom, margin = Dimens.padding_24)
                         width = Dimension.preferredWrapContent
                         height = Dimension.wrapContent
                         horizontalChainWeight = 1f
@@ -298,7 +298,7 @@ private fun SubscriptionCardItem(
                     Item.ContentType.PLUS -> displayModel.plusDescription
                 },
                 color = when (displayModel.type) {
-                    Item.ContentType.FREE -> MaterialTheme.colors.InteractionDisabled
+                    Item.ContentType.FREE -> MaterialTheme.colors.interactionDisabled
                     Item.ContentType.PLUS -> MaterialTheme.colors.onBackground
                 },
                 weight = when (displayModel.type) {
@@ -312,7 +312,7 @@ private fun SubscriptionCardItem(
                 hasPlusSubscription = hasPlusSubscription,
                 modifier = Modifier
                     .then(
-                        when (isTablet) {
+                        when (isTablet()) {
                             // The tablet footer starts at the end of the second list and spans
                             // from the bottom of the first list to the card bottom.
                             // fillToConstraints stretches it over that full height.
@@ -342,7 +342,7 @@ private fun SubscriptionCardItem(
 
             // The badge comes last, so it draws on top of the image and the lists. It is anchored
             // to the top and end corner by the offsets in Dimensions.
-            SubscriptionCardSaleBox(
+            if (displayModel.sale != null) SubscriptionCardSaleBox(
                 info = displayModel.sale,
                 modifier = Modifier
                     .size(Dimensions.saleBadgeSize)
@@ -428,7 +428,7 @@ internal fun SubscriptionCardContent(
                 ContentType.PLUS -> item.plusDescription
             },
             color = when (item.type) {
-                ContentType.FREE -> MaterialTheme.colors.InteractionDisabled
+                ContentType.FREE -> MaterialTheme.colors.interactionDisabled
                 ContentType.PLUS -> MaterialTheme.colors.onBackground
             },
             weight = when (item.type) {
@@ -450,7 +450,7 @@ internal fun SubscriptionCardSaleBox(
         modifier = modifier
             .fillMaxSize()
             .clip(CircleShape)
-            .background(MaterialTheme.colors.BrandPlus),
+            .background(MaterialTheme.colors.brandPlus),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -459,7 +459,7 @@ internal fun SubscriptionCardSaleBox(
                 .padding(horizontal = 10.dp),
             horizontalAlignment = CenterHorizontally
         ) {
-            val textColor = MaterialTheme.colors.TextContrast
+            val textColor = MaterialTheme.colors.textContrast
             KeepFontSize {
                 Text(
                     text = "-${info.percentage}%",
@@ -534,7 +534,7 @@ private fun SubscriptionCardFooterFree(
     onCtaClick: () -> Unit
 ) {
     SubscriptionCardFooterContent(
-        backgroundColor = MaterialTheme.colors.SignalSuccessBackground,
+        backgroundColor = MaterialTheme.colors.signalSuccessBackground,
         modifier = modifier
     ) {
         SubscriptionCardFooterPrice(
@@ -569,7 +569,7 @@ private fun SubscriptionCardFooterPlus(
     onCtaClick: () -> Unit
 ) {
     SubscriptionCardFooterContent(
-        backgroundColor = MaterialTheme.colors.PlusSecondaryBackground,
+        backgroundColor = MaterialTheme.colors.plusSecondaryBackground,
         modifier = modifier
     ) {
         // Existing subscribers see only a note. The price, the optional annotation and the
@@ -587,7 +587,7 @@ private fun SubscriptionCardFooterPlus(
                 SubscriptionCardFooterPrice(
                     color = when (isSystemInDarkTheme()) {
                         true -> Color.Unspecified
-                        false -> MaterialTheme.colors.BrandPlus
+                        false -> MaterialTheme.colors.brandPlus
                     },
                     price = displayModel.price,
                     periodOfTime = displayModel.periodOfTime
@@ -672,6 +672,6 @@ private fun SubscriptionCardFooterPrice(
  */
 private object Dimensions {
     val saleBadgeSize: Dp = 88.dp
-    val saleBadgeHorizontalOffset: Dp = Dimens.space_M
+    val saleBadgeHorizontalOffset: Dp = Dimens.padding_16
     val saleBadgeVerticalOffset: Dp = 11.dp
 }

@@ -334,7 +334,7 @@ private fun TestimonialPhoneContentWithPlus(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun TestimonialPhoneRow(
+internal fun TestimonialPhoneRow(
     @DrawableRes imageRes1: Int,
     @DrawableRes imageRes2: Int,
     modifier: Modifier = Modifier,
@@ -350,7 +350,7 @@ private fun TestimonialPhoneRow(
 }
 
 @Composable
-private fun TestimonialImageQuote(
+internal fun TestimonialImageQuote(
     @DrawableRes imageRes: Int,
     @StringRes quoteRes: Int,
     modifier: Modifier = Modifier,

@@ -9,8 +9,8 @@ internal object PlusLandingPageTestimonialLambda1 {
   operator fun invoke() {
     // Named arguments set placement: testimonial 8 at start, 7 at end.
     TestimonialPhoneRow(
-        startImage = R.drawable.landingpage_testimonial_8,
-        endImage = R.drawable.landingpage_testimonial_7,
+        imageRes1 = R.drawable.landingpage_testimonial_8,
+        imageRes2 = R.drawable.landingpage_testimonial_7,
     )
   }
 }

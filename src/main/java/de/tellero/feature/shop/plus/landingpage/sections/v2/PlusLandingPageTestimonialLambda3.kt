@@ -9,8 +9,8 @@ internal object PlusLandingPageTestimonialLambda3 {
   operator fun invoke() {
     // Named arguments set placement: testimonial 2 at start, 4 at end.
     TestimonialPhoneRow(
-        startImage = R.drawable.landingpage_testimonial_2,
-        endImage = R.drawable.landingpage_testimonial_4,
+        imageRes1 = R.drawable.landingpage_testimonial_2,
+        imageRes2 = R.drawable.landingpage_testimonial_4,
     )
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package de.tellero.feature.shop.plus.landingpage.sections.v2
 
 import androidx.compose.foundation.background
@@ -134,7 +136,7 @@ private fun TopStageImage(model: PlusLandingPageTopStageDisplayModel, modifier: 
             contentScale = ContentScale.FillWidth,
         )
         // The overlay is drawn after the image, so it sits on top inside the same BoxScope.
-        model.Overlay(this)
+        with(model) { Overlay() }
     }
 }
 

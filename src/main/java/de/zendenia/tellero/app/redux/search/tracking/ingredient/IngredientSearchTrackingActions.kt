@@ -22,7 +22,7 @@ sealed interface IngredientSearchStartTracking : CkAction {
     data object WelcomePI : AgfPI, IngredientSearchStartTracking {
         override val agfData = AgfPI.Data(
             assetId = IngredientsSearchStartTrackingAgfAssetId,
-            clickId = "ingredientsearch-start_welcome",
+            section = "ingredientsearch-start_welcome",
         )
     }
 
@@ -33,7 +33,7 @@ sealed interface IngredientSearchStartTracking : CkAction {
     data class PI(val hasPaywall: Boolean) : AgfPI, AdjustTracking.Page, IngredientSearchStartTracking {
         override val agfData = AgfPI.Data(
             assetId = IngredientsSearchStartTrackingAgfAssetId,
-            clickId = when (hasPaywall) {
+            section = when (hasPaywall) {
                 true -> "ingredientsearch-start-paywall"
                 false -> "ingredientsearch-start"
             },

@@ -137,7 +137,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         // involved.
         analyticsTracker.trackEvent(
             CtsSearchStartIngredientsTracking.searchSubmit(
-                selectedIngredients = action.ingredients
+                eventSearchInputTerm = action.ingredients
             )
         )
     }
@@ -198,13 +198,13 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.screenView(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId
+                    algoliaQueryId = data.queryId
                 )
             )
         }
@@ -219,19 +219,19 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.recipeSave(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId,
-                    activeCampaignId = selectActiveCampaignIdForRecipe(
+                    algoliaQueryId = data.queryId,
+                    campaignId = selectActiveCampaignIdForRecipe(
                         store.state, action.recipeId
                     ),
-                    recipeId = action.recipeId,
-                    index = action.eventStep,
-                    isPlus = action.isPlus
+                    eventRecipeId = action.recipeId,
+                    eventStep = action.eventStep,
+                    isPayed = action.isPlus
                 )
             )
         }
@@ -250,21 +250,21 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.viewItemListSearchResults(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId,
-                    results = action.recipes.map { recipe ->
+                    algoliaQueryId = data.queryId,
+                    items = action.recipes.map { recipe ->
                         SearchResultsEcommerceRecipeItem(
-                            itemImageUrl = recipe.image.previewImageId,
-                            itemRecipeRating = recipe.rating?.rating,
-                            itemRecipeVotes = recipe.rating?.numVotes,
-                            itemRecipeVideo = recipe.hasVideo,
+                            itemImageId = recipe.image.previewImageId,
+                            itemRating = recipe.rating?.rating,
+                            itemRatingCount = recipe.rating?.numVotes,
+                            itemHasVideo = recipe.hasVideo,
                             itemRecipeTitle = recipe.title,
-                            itemRecipeId = recipe.id,
+                            recipeId = recipe.id,
                             campaignId = recipe.activeCampaignId?.toString(),
                             index = recipe.index,
                             isPlus = recipe.isPlus
@@ -284,21 +284,21 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.selectItemSearchResults(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId,
-                    results = listOf(
+                    algoliaQueryId = data.queryId,
+                    items = listOf(
                         SearchResultsEcommerceRecipeItem(
-                            itemImageUrl = action.previewImageId,
-                            itemRecipeRating = action.rating,
-                            itemRecipeVotes = action.numVotes,
-                            itemRecipeVideo = action.hasVideo,
+                            itemImageId = action.previewImageId,
+                            itemRating = action.rating,
+                            itemRatingCount = action.numVotes,
+                            itemHasVideo = action.hasVideo,
                             itemRecipeTitle = action.title,
-                            itemRecipeId = action.recipeId,
+                            recipeId = action.recipeId,
                             campaignId = selectActiveCampaignIdForRecipe(
                                 store.state, action.recipeId
                             ),
@@ -320,13 +320,13 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.searchOpen(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId,
+                    algoliaQueryId = data.queryId,
                 )
             )
         }
@@ -339,14 +339,14 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.searchSubmit(
-                    selectedIngredients = action.ingredients,
-                    allIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
+                    eventSearchInputTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId
+                    algoliaQueryId = data.queryId
                 )
             )
         }
@@ -360,13 +360,13 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
         store.trackWithSearch(action.searchKey) { data ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeByIngredientsTracking.searchClose(
-                    selectedIngredients = action.ingredients,
+                    searchTerm = action.ingredients,
                     resultCount = data.count,
-                    responseResultCount = data.result.size,
-                    searchParams = data.searchInformation.search.filter.asNavStringParam(
+                    itemsLoaded = data.result.size,
+                    filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
-                    searchId = data.queryId
+                    algoliaQueryId = data.queryId
                 )
             )
         }

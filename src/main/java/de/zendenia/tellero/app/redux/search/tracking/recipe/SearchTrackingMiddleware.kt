@@ -104,13 +104,13 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     ) {
         analyticsTracker.trackEvent(
             CtsSearchStartRecipesTracking.viewItemListPopularRecipes(
-                recipes = action.popularRecipes.mapIndexed { index, recipe ->
+                items = action.popularRecipes.mapIndexed { index, recipe ->
                     CtsSearchStartRecipesTracking.PopularRecipesEcommerceRecipeItem(
-                        name = recipe.title,
-                        id = recipe.id,
-                        activeCampaignId = store.state.selectActiveCampaignIdForRecipe(recipe.id),
+                        itemName = recipe.title,
+                        recipeId = recipe.id,
+                        campaignId = store.state.selectActiveCampaignIdForRecipe(recipe.id),
                         index = index,
-                        isPlus = recipe.isPlus,
+                        isItemPayedContentType = recipe.isPlus,
                     )
                 }
             )
@@ -128,11 +128,11 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
             CtsSearchStartRecipesTracking.selectItemPopularRecipes(
                 listOf(
                     CtsSearchStartRecipesTracking.PopularRecipesEcommerceRecipeItem(
-                        name = action.title,
-                        id = action.recipeId,
-                        activeCampaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                        itemName = action.title,
+                        recipeId = action.recipeId,
+                        campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
                         index = action.index,
-                        isPlus = action.isPlus,
+                        isItemPayedContentType = action.isPlus,
                     )
                 )
             )
@@ -145,15 +145,15 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     ) {
         analyticsTracker.trackEvent(
             CtsSearchStartRecipesTracking.recipeSave(
-                activeCampaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
-                recipeId = action.recipeId,
+                eventCampaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                eventRecipeId = action.recipeId,
                 eventStep = when (action) {
                     is SearchStartTracking.RecipeSave.Init -> CtsSearchStartRecipesTracking.RecipeSaveEventStep.Init
                     is SearchStartTracking.RecipeSave.Success -> CtsSearchStartRecipesTracking.RecipeSaveEventStep.Success
                     is SearchStartTracking.RecipeSave.Delete -> CtsSearchStartRecipesTracking.RecipeSaveEventStep.Delete
                     is SearchStartTracking.RecipeSave.UndoDelete -> CtsSearchStartRecipesTracking.RecipeSaveEventStep.UndoDelete
                 },
-                isPlus = action.isPlus,
+                isPayedContent = action.isPlus,
             )
         )
     }
@@ -180,8 +180,8 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     private fun trackSearchStartSearchViewSubmitEnter(action: SearchStartTracking.SearchView.SubmitEnter) {
         analyticsTracker.trackEvent(
             CtsSearchStartRecipesTracking.searchSubmitEnter(
-                searchPrompt = action.searchTerm,
-                searchTerms = action.searchTerm,
+                eventUserInput = action.searchTerm,
+                eventSearchInputTerm = action.searchTerm,
             )
         )
     }
@@ -193,9 +193,9 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
     private fun trackSearchStartSearchViewSubmitSuggestion(action: SearchStartTracking.SearchView.SubmitSuggest) {
         analyticsTracker.trackEvent(
             CtsSearchStartRecipesTracking.searchSubmitSuggest(
-                index = action.index,
-                suggestion = action.input,
-                searchPrompt = action.searchTerm
+                eventIndex = action.index,
+                eventSearchInputTerm = action.input,
+                eventUserInput = action.searchTerm
             )
         )
     }
@@ -214,13 +214,13 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.screenView(
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
-                    userId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
+                    contentOwnerId = action.userId,
                 )
             )
         }
@@ -233,17 +233,17 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.recipeSave(
-                    userId = action.userId,
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
-                    activeCampaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
-                    recipeId = action.recipeId,
+                    contentOwnerId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
+                    campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId),
+                    eventRecipeId = action.recipeId,
                     eventStep = action.eventStep,
-                    isPlus = action.isPlus,
+                    isPayedRecipe = action.isPlus,
                 )
             )
         }
@@ -255,25 +255,25 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.viewItemListSearchResults(
-                    userId = action.userId,
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
+                    contentOwnerId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
 
-                    recipes = action.recipes.map { recipe ->
+                    items = action.recipes.map { recipe ->
                         CtsSearchRecipeTracking.SearchResultsEcommerceRecipeItem(
-                            previewImageId = recipe.image.previewImageId,
-                            rating = recipe.rating?.rating,
-                            ratings = recipe.rating?.numVotes,
-                            hasVideo = recipe.hasVideo,
-                            name = recipe.title,
-                            id = recipe.id,
-                            activeCampaignId = recipe.activeCampaignId?.toString(),
+                            itemImageId = recipe.image.previewImageId,
+                            itemRating = recipe.rating?.rating,
+                            itemRatingCount = recipe.rating?.numVotes,
+                            itemHasVideo = recipe.hasVideo,
+                            itemName = recipe.title,
+                            recipeId = recipe.id,
+                            campaignId = recipe.activeCampaignId?.toString(),
                             index = recipe.index,
-                            isPlus = recipe.isPlus,
+                            isItemPayedContentType = recipe.isPlus,
                         )
                     }
                 )
@@ -286,24 +286,24 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
             val campaignId = store.state.selectActiveCampaignIdForRecipe(action.recipeId)
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.selectItemSearchResults(
-                    userId = action.userId,
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
-                    recipes = listOf(
+                    contentOwnerId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
+                    items = listOf(
                         CtsSearchRecipeTracking.SearchResultsEcommerceRecipeItem(
-                            previewImageId = action.previewImageId,
-                            rating = action.rating,
-                            ratings = action.numVotes,
-                            hasVideo = action.hasVideo,
-                            name = action.title,
-                            id = action.recipeId,
-                            activeCampaignId = campaignId,
+                            itemImageId = action.previewImageId,
+                            itemRating = action.rating,
+                            itemRatingCount = action.numVotes,
+                            itemHasVideo = action.hasVideo,
+                            itemName = action.title,
+                            recipeId = action.recipeId,
+                            campaignId = campaignId,
                             index = action.index,
-                            isPlus = action.isPlus,
+                            isItemPayedContentType = action.isPlus,
                         )
                     )
                 )
@@ -318,16 +318,16 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.viewItemListPromoCard(
-                    userId = action.userId,
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
-                    promoCards = action.promoCards.map { item ->
+                    contentOwnerId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
+                    items = action.promoCards.map { item ->
                         CtsSearchRecipeTracking.PromoCardEcommerceSimpleItem(
-                            variant = item.variation.trackingId
+                            itemId = item.variation.trackingId
                         )
                     }
                 )
@@ -339,16 +339,16 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.selectItemPromoCard(
-                    userId = action.userId,
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = action.isPlusUser,
-                    promoCards = listOf(
+                    contentOwnerId = action.userId,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = action.isPlusUser,
+                    items = listOf(
                         CtsSearchRecipeTracking.PromoCardEcommerceSimpleItem(
-                            variant = action.variant
+                            itemId = action.variant
                         )
                     )
                 )
@@ -363,12 +363,12 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchOpen(
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = false,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = false,
                 )
             )
         }
@@ -381,14 +381,14 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitEnter(
-                    searchPrompt = action.searchTerm ?: "",
-                    searchTerms = action.searchTerm ?: "",
-                    originalInput = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = false,
+                    searchTerm = action.searchTerm ?: "",
+                    eventSearchInputTerm = action.searchTerm ?: "",
+                    eventUserInput = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = false,
                 )
             )
         }
@@ -398,15 +398,15 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchSubmitSuggest(
-                    index = action.index,
-                    suggestion = action.input,
-                    searchPrompt = action.searchTerm ?: "",
-                    searchTerms = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = false,
+                    eventIndex = action.index,
+                    eventSearchInputTerm = action.input,
+                    searchTerm = action.searchTerm ?: "",
+                    eventUserInput = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = false,
                 )
             )
         }
@@ -416,12 +416,12 @@ class SearchTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker)
         trackWithSearch(store, action.searchKey) { search ->
             analyticsTracker.trackEvent(
                 CtsSearchRecipeTracking.searchClose(
-                    searchPrompt = action.searchTerm ?: "",
-                    rawHitCount = search.count,
-                    hitCount = search.result.size,
-                    query = search.searchInformation.search.filter.asNavStringParam(),
-                    queryId = search.queryId,
-                    isUserPlus = false,
+                    searchTerm = action.searchTerm ?: "",
+                    resultCount = search.count,
+                    itemsLoaded = search.result.size,
+                    filterString = search.searchInformation.search.filter.asNavStringParam(),
+                    algoliaQueryId = search.queryId,
+                    isPayedContent = false,
                 )
             )
         }

@@ -33,12 +33,12 @@ fun CookbookStateProgressIndicator(
     Icon(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = modifier.cookbookStateProgressIndicator(AsyncResult.Loading()),
+        modifier = modifier.cookbookStateProgressIndicator(AsyncResult.Loading<Boolean>()),
         tint = tint,
     )
 }
 
-fun Modifier.cookbookStateProgressIndicator(isInCookbook: AsyncResult): Modifier = composed {
+fun Modifier.cookbookStateProgressIndicator(isInCookbook: AsyncResult<*>): Modifier = composed {
 
     // Any other result adds nothing, leaving the icon fully drawn.
     when (isInCookbook) {

@@ -29,7 +29,7 @@ fun CkPeekBottomSheet(
 ) {
     BottomSheetScaffold(
         sheetContent = {
-            CkDragHandle(peekHeight = sheetPeekHeight)
+            CkDragHandle(height = sheetPeekHeight)
             sheetContent()
         },
         modifier = Modifier.fillMaxSize(),

@@ -46,17 +46,15 @@ class CkFabSpeedDialState(
      * Both colors use the same animation spec, so background and icon change in step. Must be
      * called from composition.
      */
-    @Composable
-    fun getFabBackground() =
-        animateColorAsState(
+    val fabBackground: Color
+        @Composable get() = animateColorAsState(
             targetValue = if (expanded) expandedBackgroundColor else backgroundColor,
             animationSpec = speedDialAnimationSpec(),
             label = "fab_background"
         ).value
 
-    @Composable
-    fun getFabIconColor() =
-        animateColorAsState(
+    val fabIconColor: Color
+        @Composable get() = animateColorAsState(
             targetValue = if (expanded) expandedIconColor else iconColor,
             animationSpec = speedDialAnimationSpec(),
             label = "fab_icon_color"
@@ -66,8 +64,9 @@ class CkFabSpeedDialState(
      * While expanded, the description is always the common close string, whatever
      * contentDescriptionRes says.
      */
-    @StringRes
-    fun getContentDescription() = if (expanded) R.string.common_close else contentDescriptionRes
+    @get:StringRes
+    val contentDescription: Int
+        get() = if (expanded) R.string.common_close else contentDescriptionRes
 
     /**
      * Unlike toggle(), calling this when already closed leaves the dial closed.

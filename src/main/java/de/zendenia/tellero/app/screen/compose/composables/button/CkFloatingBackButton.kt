@@ -26,7 +26,7 @@ fun CkFloatingBackButton(
         shape = CircleShape,
         elevation = Dimens.raisedElevation,
     ) {
-        CkBackButton(onBack = onBack)
+        CkBackButton(onClick = onBack)
     }
 }
 

@@ -34,7 +34,7 @@ fun CkFloatingCloseButton(
         elevation = elevation
     ) {
         CkCloseButton(
-            onClose = onClose
+            onClick = onClose
         )
     }
 }

@@ -9,7 +9,8 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -18,7 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isLoading
-import de.tellero.foundation.dsy.element.button.CkButtonNoRippleTheme
+import de.tellero.foundation.dsy.element.button.CkQuickSaveButtonContent
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.tracking.Origin
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.cos
 import kotlin.math.pow
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CkQuickSaveButton(
     recipeBase: RecipeBase,
@@ -43,7 +45,7 @@ fun CkQuickSaveButton(
     modifier: Modifier = Modifier
 ) {
     // Turns off the ripple for this button.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
 
         val scale = remember { Animatable(1f) }
         val coroutineScope = rememberCoroutineScope()
@@ -93,7 +95,7 @@ fun CkQuickSaveButton(
             interactionSource = interactionSource
         ) {
 
-            QuickSaveButtonContent(scale, isInCookbook, isPressed)
+            CkQuickSaveButtonContent(scale, isInCookbook, isPressed)
         }
     }
 }

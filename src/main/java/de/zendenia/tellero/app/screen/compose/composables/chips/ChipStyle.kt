@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getControlBorderDefault
-import de.tellero.foundation.dsy.res.getControlFillActive
+import de.tellero.foundation.dsy.res.controlBorderDefault
+import de.tellero.foundation.dsy.res.controlFillActive
 
 /**
  * Colors and text style are held as composable lambdas rather than values, so each read resolves
@@ -54,8 +54,8 @@ sealed class ChipStyle(
         get() = textStyleProvider()
 
     data object CornerFilled : ChipStyle(
-        chipColorProvider = { MaterialTheme.colors.getControlFillActive() },
-        borderColorProvider = { MaterialTheme.colors.getControlBorderDefault() },
+        chipColorProvider = { MaterialTheme.colors.controlFillActive },
+        borderColorProvider = { MaterialTheme.colors.controlBorderDefault },
         textColorProvider = { MaterialTheme.colors.primary },
         textStyleProvider = { MaterialTheme.typography.button },
     )
@@ -65,7 +65,7 @@ sealed class ChipStyle(
      */
     data object CornerOutlined : ChipStyle(
         chipColorProvider = { MaterialTheme.colors.surface },
-        borderColorProvider = { MaterialTheme.colors.getControlBorderDefault() },
+        borderColorProvider = { MaterialTheme.colors.controlBorderDefault },
         textColorProvider = { MaterialTheme.colors.primary },
         textStyleProvider = { MaterialTheme.typography.button },
     )

@@ -75,15 +75,7 @@ private fun CkChipCornerFilledPreview() {
     AppTheme {
         CkChip(
             label = "...",
-            chipStyle = ChipStyle(
-                cornerRadius = Dimens.radius16,
-                horizontalPadding = Dimens.padding_8,
-                borderWidth = Dimens.noBorderWidth,
-                textStyle = AppTheme.typography.h3,
-                textColor = AppTheme.colors.textPrimary,
-                borderColor = AppTheme.colors.recipeDishes,
-                chipColor = AppTheme.colors.recipeDishes,
-            ),
+            chipStyle = ChipStyle.CornerFilled,
             onClick = { },
         )
     }
@@ -98,15 +90,7 @@ private fun CkChipCornerFilledWithIconPreview() {
     AppTheme {
         CkChip(
             label = "...",
-            chipStyle = ChipStyle(
-                cornerRadius = Dimens.radius16,
-                horizontalPadding = Dimens.padding_8,
-                borderWidth = Dimens.noBorderWidth,
-                textStyle = AppTheme.typography.h3,
-                textColor = AppTheme.colors.textSecondary,
-                borderColor = AppTheme.colors.disabledChip,
-                chipColor = AppTheme.colors.surface,
-            ),
+            chipStyle = ChipStyle.CornerFilled,
             onClick = { },
             trailingIcon = { Icon(Icons.Default.Close, contentDescription = "Close") }
         )
@@ -122,15 +106,7 @@ private fun CkChipCornerOutlinedPreview() {
     AppTheme {
         CkChip(
             label = "...",
-            chipStyle = ChipStyle(
-                cornerRadius = Dimens.radius16,
-                horizontalPadding = Dimens.padding_8,
-                borderWidth = Dimens.borderSmallWidth,
-                textStyle = AppTheme.typography.h3,
-                textColor = AppTheme.colors.textSecondary,
-                borderColor = AppTheme.colors.disabledChip,
-                chipColor = AppTheme.colors.surface,
-            ),
+            chipStyle = ChipStyle.CornerOutlined,
             onClick = { },
         )
     }

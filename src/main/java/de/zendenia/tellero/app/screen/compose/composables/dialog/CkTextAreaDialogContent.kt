@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package de.zendenia.tellero.app.screen.compose.composables.dialog
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -129,7 +133,7 @@ fun CkTextAreaDialogContent(
                 )
                 // Read during composition so the confirm button's enabled state follows the
                 // validator on each recomposition.
-                val isValid = textValidator.isValid()
+                val isValid = textValidator.isValid
                 CkPrimaryButton(
                     text = confirmText,
                     onClick = { onSave(textFieldValue.text) },

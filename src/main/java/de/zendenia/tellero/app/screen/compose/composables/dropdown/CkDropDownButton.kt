@@ -17,9 +17,9 @@ fun CkDropDownButton(
     modifier: Modifier = Modifier,
     text: String? = null
 ) =  CkContextMenuButton(
-    icon = Icons.Filled.MoreHoriz,
+    imageVector = Icons.Filled.MoreHoriz,
     expanded = expanded,
     modifier = modifier,
-    text = text,
-    onToggleMenu = onToggleMenu
+    contentDescription = text,
+    onClick = onToggleMenu
 )

@@ -35,7 +35,7 @@ fun CkMoreDropdown(
     actions: ImmutableList<DropDownAction>,
     modifier: Modifier = Modifier,
     offset: DpOffset = DpOffset.Zero,
-    dropDownButton: @Composable DropDownButtonAction
+    dropDownButton: DropDownButtonAction
 ) {
     Box(modifier = modifier) {
         // Kept inside the Box so the menu anchors to the button; the open state resets whenever

@@ -13,3 +13,5 @@ data class DropDownAction(
     val action: () -> Unit,
     val tint: Color? = null,
 )
+
+typealias CkMoreDropdownMenuEntry = DropDownAction

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 
 import de.tellero.foundation.dsy.element.button.CkCloseButtonSmall
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getSignalInfoBackground
-import de.tellero.foundation.dsy.res.getSignalInfoText
+import de.tellero.foundation.dsy.res.signalInfoBackground
+import de.tellero.foundation.dsy.res.signalInfoText
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R
@@ -41,8 +41,8 @@ import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
 fun CkCoachMark(
     text: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = MaterialTheme.colors.getSignalInfoBackground(),
-    textColor: Color = MaterialTheme.colors.getSignalInfoText(),
+    backgroundColor: Color = MaterialTheme.colors.signalInfoBackground,
+    textColor: Color = MaterialTheme.colors.signalInfoText,
     arrowOffset: Dp = Dimens.size_0,
     arrowAlignment: CkCoachMarkArrowAlignment = CkCoachMarkArrowAlignment.Bottom,
     fullWidth: Boolean = isPhone(),
@@ -117,7 +117,7 @@ fun Modifier.ckCoachMarkArrowXOffset(onXOffset: (Dp) -> Unit): Modifier {
     val density = LocalDensity.current
     return then(
         Modifier.onPlaced {
-            onXOffset(density.toDp(it.boundsInWindow().center.x))
+            onXOffset(with(density) { (it.boundsInWindow().center.x).toDp() })
         }
     )
 }
@@ -132,10 +132,10 @@ private fun Modifier.coachMarkShape(arrowOffset: Dp, arrowAlignment: CkCoachMark
         // Holds 0dp until the first placement, so the first frame treats arrowOffset as local.
         val layoutX = remember { mutableStateOf(0.dp) }
         return@composed this.onPlaced { coordinates ->
-            layoutX.value = density.toDp(coordinates.positionInWindow().x)
+            layoutX.value = with(density) { (coordinates.positionInWindow().x).toDp() }
         }.graphicsLayer {
             shape = CoachMarkShape(
-                arrowOffsetX = arrowOffset - layoutX.value,
+                arrowOffset = arrowOffset - layoutX.value,
                 arrowAlignment = arrowAlignment
             )
             // Clips everything drawn after this layer, including the background added next, to the

@@ -32,7 +32,7 @@ import de.tellero.foundation.dsy.pager.HorizontalPagerIndicator
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isPhone
-import de.tellero.foundation.dsy.res.ckH3SerifTextStyle
+import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.interactionInactive
 import de.tellero.foundation.dsy.shape.ckRoundedCornerWithEdgeShape
 import de.tellero.foundation.dsy.shape.EdgeOffset
@@ -94,7 +94,7 @@ fun CkInfoBox(
                 // wrapper sees all slides and not just the one on screen.
                 CkMeasuredSubComposables(infoBoxSlides.map { slide ->
                     @Composable { InfoBoxSlide(slide) }
-                }, content = { maxHeight ->
+                }, content = { _, maxHeight ->
                     HorizontalPager(
                         pagerState
                     ) { currentPage ->
@@ -133,7 +133,7 @@ private fun InfoBoxText(title: String, text: String) {
             text = title,
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Start,
-            style = ckH3SerifTextStyle
+            style = CkTextStyle.H3.Serif.style
         )
         Spacer(Modifier.height(Dimens.padding_8))
         Text(

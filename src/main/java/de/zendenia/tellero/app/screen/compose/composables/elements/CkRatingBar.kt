@@ -54,6 +54,8 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.tellero.foundation.dsy.res.ratingDefault
 import de.zendenia.R
+import de.zendenia.tellero.app.model.vote.Vote
+import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
 import de.zendenia.tellero.app.model.rating.Rating
 import kotlin.math.roundToInt
 
@@ -287,7 +289,7 @@ private fun CkRatingBarStarsRow(
 
 }
 
-@CkComposablePreview
+@CkBackgroundPreviews
 @Composable
 private fun CkRatingBarPreview() {
     AppTheme {
@@ -297,7 +299,7 @@ private fun CkRatingBarPreview() {
 
 @Composable
 fun rememberCkRatingBarState(
-    vote: AsyncResult,
+    vote: AsyncResult<Vote>,
     ratingType: CkRatingBarState.RatingType,
     starCount: Int = 5,
     starSize: Dp = Dimens.size_48

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package de.zendenia.tellero.app.screen.compose.composables.elements
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -2,6 +2,10 @@ package de.zendenia.tellero.app.screen.compose.composables.elements
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NotificationsNone
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -144,15 +148,10 @@ private fun CkSpacedRowPreview() = AppTheme {
 
     CkSpacedRow(
         left = {
-            CkBigText(text = "Beautiful Text")
+            Text(text = "Beautiful Text")
         },
         right = {
-            CkActionIconButton(
-                contentDescription = "Bookmark",
-                icon = AppIcons.NotificationsNone,
-                tintColor = AppTheme.colors.black,
-                onClick = {}
-            )
+            Icon(imageVector = Icons.Filled.NotificationsNone, contentDescription = "Bookmark")
         }
     )
 }

@@ -42,7 +42,7 @@ internal data class CoachMarkShape(
         val path = drawTooltipBackground(
             size = size,
             density = density,
-            arrowOffset = density.toPx(arrowOffset),
+            arrowOffset = with(density) { arrowOffset.toPx() },
             alignment = arrowAlignment,
         )
 
@@ -67,9 +67,9 @@ internal data class CoachMarkShape(
         val path = Path()
         path.reset()
 
-        val arrowWidthPx = density.toPx(Dimens.tooltipArrowWidth)
-        val arrowHeightPx = density.toPx(Dimens.size_8)
-        val cornerRadiusPx = density.toPx(Dimens.size_8)
+        val arrowWidthPx = with(density) { Dimens.tooltipArrowWidth.toPx() }
+        val arrowHeightPx = with(density) { Dimens.size_8.toPx() }
+        val cornerRadiusPx = with(density) { Dimens.size_8.toPx() }
 
         // Half the arrow base; the base spans this distance on each side of the tip.
         val safeArrowHalfWidth = arrowWidthPx / 2

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package de.zendenia.tellero.app.screen.compose.composables.elements
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
@@ -68,13 +72,12 @@ private fun RecipeRatingPreview() {
     // Uses the fixed text "test" so the preview does not depend on how the rating is formatted.
     RecipeRating(
         displayModel = RecipeTileDisplayModel(
-            recipe = RecipeBase.dummy,
-            isFavorite = AsyncResult.Success(true),
-            showVideoHint = true,
-            showVaultIcon = null,
-            cookingTimeStringResId = 0,
+            recipeBase = RecipeBase.dummy,
+            isInCookbook = AsyncResult.Success(true),
+            isAdfree = false,
+            activeCampaignId = null,
+            index = 0,
             origin = Origin.EMPTY,
-            ratingAsText = "test",
         ),
     )
 }

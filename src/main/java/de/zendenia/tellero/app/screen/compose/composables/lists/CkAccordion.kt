@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
@@ -36,7 +36,7 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.composables.animations.CkAnimatedContentSizeVisibility
 import de.zendenia.tellero.app.screen.compose.composables.shapes.DottedLineSeparator
-import de.zendenia.tellero.app.screen.compose.resources.annotatedStringResource
+import de.tellero.foundation.dsy.res.strings.annotatedStringResource
 import de.zendenia.tellero.app.util.extensions.buildCustomAccessibilityHyperlinkActions
 
 import kotlinx.collections.immutable.ImmutableList
@@ -137,7 +137,7 @@ private fun CkAccordionItem(
                         // Custom actions are set only when the text holds links, so link-free
                         // items expose none.
                         if (accessibilityTextLinks.isNotEmpty()) {
-                            setCustomActions(accessibilityTextLinks)
+                            customActions = accessibilityTextLinks
                         }
                     },
                 style = styleWithColor,

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.compose.composables.lists
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,8 +49,9 @@ fun HorizontalRecipeTileSlider(
     val tileWidth = getRecipeTileWidth(screenPadding)
     // The snap offset is the viewport size minus the tile and both paddings, which snaps tiles
     // toward the end edge. For example, 400 - 160 - 16 - 16 = 208 px.
-    val layout = SnapPositionInLayout { layoutSize, itemSize, beforeContentPadding, afterContentPadding, _ ->
-        layoutSize - itemSize - beforeContentPadding - afterContentPadding
+    val layout = object : SnapPosition {
+        override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int) =
+            layoutSize - itemSize - beforeContentPadding - afterContentPadding
     }
     HorizontalRecipeTileSliderImpl(items, state, tileWidth, screenPadding, layout, recipeTile)
 }
@@ -61,7 +62,7 @@ private fun HorizontalRecipeTileSliderImpl(
     state: LazyListState,
     tileWidth: Dp,
     screenPadding: Dp,
-    layout: SnapPositionInLayout,
+    layout: SnapPosition,
     recipeTile: @Composable (Modifier, RecipeTileDisplayModel) -> Unit,
 ) {
     // This starts at 0, so there is no minimum until the first measurement. It is stored in
@@ -114,7 +115,7 @@ fun HorizontalRecipeOfTheDayTileSlider(
 ) {
     val tileWidth = getRecipeOfTheDayTileWidth(screenPadding)
     // Recipe-of-the-day tiles snap with their centre aligned to the centre of the row.
-    val layout = SnapPositionInLayout.CenterToCenter
+    val layout = SnapPosition.Center
     HorizontalRecipeTileSliderImpl(items, state, tileWidth, screenPadding, layout, recipeTile)
 }
 

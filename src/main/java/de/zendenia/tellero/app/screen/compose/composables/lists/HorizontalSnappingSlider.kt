@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.compose.composables.lists
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -39,7 +39,7 @@ fun <T> HorizontalSnappingSlider(
     items: ImmutableList<T>,
     horizontalPadding: Dp,
     state: LazyListState = rememberLazyListState(),
-    layout: SnapPositionInLayout = SnapPositionInLayout.CenterToCenter,
+    layout: SnapPosition = SnapPosition.Center,
     key: ((index: Int, item: T) -> Any)? = null,
     contentType: (index: Int, item: T) -> Any? = { _, _ -> null },
     itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit

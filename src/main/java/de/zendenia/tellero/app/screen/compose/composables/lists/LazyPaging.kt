@@ -105,8 +105,8 @@ fun <T> LazyListScope.pagedItemsWithAds(
     // resolved here from the same snapshot.
     itemsWithAdsImpl(
         itemCount = items.size,
-        bannerConfig = bannerConfig,
-        key = key?.let { { index -> items[index].run { key(index, this) } } },
+        config = bannerConfig,
+        itemKey = key?.let { { index -> items[index].run { key(index, this) } } },
         contentType = { index -> contentType(index, items[index]) },
         itemContent = { index -> itemContent(index, items[index]) },
     )
@@ -135,9 +135,9 @@ fun <T> LazyGridScope.pagedItemsWithAds(
     val items = pagingValue.items
     // columns is handed to the ad implementation together with the caller's span.
     itemsWithAdsGridImpl(
-        itemCount = items.size,
+        count = items.size,
         columns = columns,
-        bannerConfig = bannerConfig,
+        config = bannerConfig,
         key = key?.let { { index -> items[index].run { key(index, this) } } },
         span = span,
         contentType = { index -> contentType(index, items[index]) },
@@ -228,9 +228,7 @@ private fun LazyPagingIndicator(isFailure: Boolean) {
     CkRiveAnimationView(
         resId = de.zendenia.R.raw.paging,
         modifier = Modifier.height(Dimens.size_140),
-        stateMachineName = "LoadingState",
-        loop = false,
-        stateArguments = { Triple("LoadingState", "isError", isFailure) },
+        stateProvider = { Triple("LoadingState", "isError", isFailure) },
     )
 }
 

@@ -2,6 +2,9 @@ package de.zendenia.tellero.app.screen.compose.composables.navigation
 
 import android.content.Intent
 import androidx.navigation.navDeepLink
+import androidx.lifecycle.SavedStateHandle
+import de.tellero.foundation.navigation.extensions.getDeeplink
+import de.zendenia.tellero.app.model.tracking.Origin
 
 object Deeplinks {
 
@@ -119,4 +122,11 @@ object Deeplinks {
     )
 
     fun isDeeplink(url: String) = url.startsWith("kitchenapp://")
+}
+
+/**
+ * Never returns null: without a deeplink in the saved state, Origin.EMPTY is used.
+ */
+fun SavedStateHandle.getOriginFromDeeplink(): Origin {
+    return getDeeplink()?.let { Origin.fromDeeplink(it) } ?: Origin.EMPTY
 }

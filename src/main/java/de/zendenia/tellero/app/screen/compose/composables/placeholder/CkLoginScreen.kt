@@ -216,14 +216,14 @@ fun CkLoginScreenWithInfoBox(
           horizontalAlignment = Alignment.Start
         ) {
           CkInfoBox(
-            infoBoxModels = persistentListOf(
+            infoBoxSlides = persistentListOf(
               InfoBoxDisplayModel(
                 title = infoBoxTitle,
                 text = infoBoxText,
-                iconResId = infoBoxIcon
+                icon = infoBoxIcon
               )
             ),
-            onCloseClicked = onInfoBoxClose
+            onClose = onInfoBoxClose
           )
         }
       }
@@ -255,14 +255,14 @@ fun CkLoginScreenWithInfoBox(
     ) {
       if (showInfoBox) {
         CkInfoBox(
-          infoBoxModels = persistentListOf(
+          infoBoxSlides = persistentListOf(
             InfoBoxDisplayModel(
               title = infoBoxTitle,
               text = infoBoxText,
-              iconResId = infoBoxIcon
+              icon = infoBoxIcon
             )
           ),
-          onCloseClicked = onInfoBoxClose
+          onClose = onInfoBoxClose
         )
         // This gap exists only when the box is shown, so without it the content starts right at
         // the padding.

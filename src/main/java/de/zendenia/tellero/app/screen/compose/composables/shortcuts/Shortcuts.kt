@@ -83,7 +83,6 @@ private fun RowScope.ShortCutItem(
             .clickableScale(
                 onClick = { onClick.invoke(displayModel) },
                 role = Role.Button,
-                actionLabelRes = displayModel.titleRes,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

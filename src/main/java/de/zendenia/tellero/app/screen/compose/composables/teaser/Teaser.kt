@@ -3,26 +3,27 @@ package de.zendenia.tellero.app.screen.compose.composables.teaser
 import androidx.compose.runtime.Composable
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.res.isPhone
+import de.zendenia.tellero.app.model.teaser.Teaser
 import de.zendenia.tellero.app.screen.compose.composables.elements.CKSkeleton
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 public fun Teaser(
-    teaser: AsyncResult<ImmutableList<Any>>,
-    onTeaserClick: (Any, Int) -> Unit,
+    asyncTeaserList: AsyncResult<ImmutableList<Teaser>>,
+    onTeaserClick: (Teaser, Int) -> Unit,
     enableSpecialEffects: Boolean = false,
     phoneLoadingItems: Int = 2,
     tabletLoadingItems: Int = 4,
 ) {
     // True only for Success. It is passed as isLoaded and its negation as isLoading, so every
     // other state, Failure included, counts as loading.
-    val isLoading = teaser is AsyncResult.Success
+    val isLoading = asyncTeaserList is AsyncResult.Success
 
     // A missing or empty result renders no content.
     CKSkeleton(
-        content = {
-            val whatToShow = teaser.result ?: persistentListOf()
+        successState = {
+            val whatToShow = asyncTeaserList.result ?: persistentListOf()
 
             if (whatToShow.isNotEmpty()) {
                 if (isPhone()) {
@@ -32,17 +33,17 @@ public fun Teaser(
                 }
             }
         },
-        skeleton = {
-            val isFailure = teaser is AsyncResult.Failure
+        loadingState = {
+            val isFailure = asyncTeaserList is AsyncResult.Failure
 
             if (isPhone()) {
                 // isFailure separates Failure from the other non-Success states.
-                TeaserPhoneLoading(isFailure, enableSpecialEffects, phoneLoadingItems)
+                TeaserPhoneLoading(animated = enableSpecialEffects, visible = !isFailure, count = phoneLoadingItems)
             } else {
                 TeaserTabletLoading(isFailure, enableSpecialEffects, tabletLoadingItems)
             }
         },
-        isLoaded = isLoading,
-        isLoading = !isLoading,
+        successVisible = isLoading,
+        loadingVisible = !isLoading,
     )
 }

@@ -45,7 +45,7 @@ fun TeaserPhone(
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         teaserList.forEachIndexed { index, teaser ->
-            if (teaser.isAd()) {
+            if (teaser.isAd) {
                 Text(
                     text = stringResource(R.string.promo_tag),
                     style = MaterialTheme.typography.caption
@@ -77,7 +77,7 @@ fun TeaserPhone(
                     // content does not jump when loading ends. For example, 360dp of width gives
                     // 202.5dp of height.
                     SubcomposeAsyncImage(
-                        model = teaser.processedImage().getCkRecipeImageRequest(),
+                        model = getCkRecipeImageRequest(teaser.processedImage()),
                         contentDescription = null,
                         modifier = Modifier
                             .clip(ckRoundedCornerWithEdgeShape(EdgeSize.REGULAR, EdgeOffset.TOP_START))
@@ -85,8 +85,7 @@ fun TeaserPhone(
                         loading = {
                             CkLoadingItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                isVisible = true,
-                                isAnimated = true
+                                enableSpecialEffects = true
                             )
                         },
                         contentScale = ContentScale.FillWidth
@@ -119,12 +118,12 @@ fun TeaserPhoneLoading(
         repeat(count) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 // Headline
-                CkLoadingItem(modifier = Modifier.ckLoadingItemHeader(), isVisible = visible, isAnimated = animated)
+                CkLoadingItem(modifier = Modifier.ckLoadingItemHeader(), isFailure = !visible, enableSpecialEffects = animated)
 
                 Spacer(Modifier.height(Dimens.padding_12))
 
                 // Subline
-                CkLoadingItem(modifier = Modifier.ckLoadingItemSubHeader(), isVisible = visible, isAnimated = animated)
+                CkLoadingItem(modifier = Modifier.ckLoadingItemSubHeader(), isFailure = !visible, enableSpecialEffects = animated)
 
                 Spacer(Modifier.height(Dimens.padding_12))
 
@@ -133,8 +132,8 @@ fun TeaserPhoneLoading(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(16f / 9f),
-                    isVisible = visible,
-                    isAnimated = animated
+                    isFailure = !visible,
+                    enableSpecialEffects = animated
                 )
             }
         }

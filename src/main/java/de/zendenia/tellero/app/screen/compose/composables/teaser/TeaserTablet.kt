@@ -51,9 +51,9 @@ fun TeaserTablet(
     // Three columns in landscape and two in portrait. Bottom alignment lines the images up across
     // a row when the texts above them differ in height.
     CkGrid(
-        columns = if (isLandscape()) 3 else 2,
-        contentList = teaserList,
-        startContentPadding = Dimens.padding_24,
+        columnCount = if (isLandscape()) 3 else 2,
+        items = teaserList,
+        horizontalSpacing = Dimens.padding_24,
         verticalAlignment = Alignment.Bottom
     ) { teaser ->
         TeaserItem(teaser) {
@@ -113,7 +113,7 @@ private fun RowScope.TeaserItem(
                             EdgeOffset.TOP_START
                         )
                     ),
-                model = getCkRecipeImageRequest(imageData = teaser.processedImage()),
+                model = getCkRecipeImageRequest(teaser.processedImage()),
                 loading = {
                     CkLoadingItem(
                         modifier = Modifier.fillMaxSize(),
@@ -178,9 +178,9 @@ private fun TeaserLoadingItemPreview() {
 fun TeaserTabletLoading(isFailure: Boolean, enableSpecialEffects: Boolean, items: Int = 4) {
     val content by rememberUpdatedState(persistentListOf(items))
     CkGrid(
-        columns = if (isLandscape()) 3 else 2,
-        contentList = content,
-        startContentPadding = Dimens.padding_24,
+        columnCount = if (isLandscape()) 3 else 2,
+        items = content,
+        horizontalSpacing = Dimens.padding_24,
         verticalAlignment = Alignment.Bottom
     ) {
         // Every grid cell draws the same placeholder and ignores its content element.

@@ -32,7 +32,7 @@ fun CkAdTile(
     val shape = getRecipeShape(0.8f)
     Surface(
         modifier = modifier.clickableScale(
-            elementId = displayModel.id,
+            key = displayModel.id,
             shape = shape,
             onClick = { onAdTileClick(displayModel.variation.trackingId, displayModel.index) }
         ),
@@ -46,7 +46,7 @@ fun CkAdTile(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(0.8f)
-                .clip(ckRoundedCornerWithEdgeShape(0.8f.getEdgeSize())),
+                .clip(ckRoundedCornerWithEdgeShape(getEdgeSize(0.8f))),
             contentScale = ContentScale.Crop
         )
     }

@@ -32,7 +32,7 @@ import de.zendenia.tellero.app.model.recipe.IRecipeTileDisplayModel
 import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
 import de.zendenia.tellero.app.model.tracking.Origin
-import de.zendenia.tellero.app.screen.compose.composables.elements.PreparationTimeAndDifficulty
+import de.tellero.foundation.dsy.element.composables.PreparationTimeAndDifficulty
 import de.zendenia.tellero.app.screen.compose.composables.elements.RecipeRating
 import de.zendenia.tellero.app.screen.mealplanner.components.MealPlanRecipeImage
 
@@ -103,7 +103,7 @@ private fun RowScope.RecipeInformation(recipe: IRecipeTileDisplayModel) {
             }
             !recipe.isPlus -> {
                 RecipeRating(
-                    recipeTileDisplayModel = recipe,
+                    displayModel = recipe,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Dimens.padding_4)
@@ -135,7 +135,6 @@ private fun CkMealPlannerRecipeListItemPreview() {
             null,
             0,
             Origin.EMPTY,
-            trackingId = "test"
         ),
         onClick = {},
         actionButton = @Composable {},
@@ -153,7 +152,6 @@ private fun CkMealPlannerPlusRecipeListItemPreview() {
             null,
             0,
             Origin.EMPTY,
-            trackingId = "test"
         ),
         onClick = {},
         actionButton = @Composable {},

@@ -31,10 +31,10 @@ import de.tellero.foundation.dsy.element.button.CkPrimaryButton
 import de.tellero.foundation.dsy.element.button.CkTertiaryButton
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getCkH2SansTextStyle
-import de.tellero.foundation.dsy.res.getPlusSecondaryBackground
-import de.tellero.foundation.dsy.res.getTextPlus
-import de.tellero.foundation.dsy.res.getBrandPlus
+import de.tellero.foundation.dsy.res.CkTextStyle
+import de.tellero.foundation.dsy.res.plusSecondaryBackground
+import de.tellero.foundation.dsy.res.textPlus
+import de.tellero.foundation.dsy.res.brandPlus
 import de.zendenia.R
 import de.zendenia.tellero.app.model.plus.PlusTileDisplayModel
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkPlusDiscountBadge
@@ -44,7 +44,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Sample data uses German-formatted prices, because the strings are displayed exactly as given.
  */
-@FullPreview
+@Preview
 @Composable
 private fun CkPlusTilePreview() {
     val benefits = persistentListOf(
@@ -99,7 +99,7 @@ fun CkPlusTile(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CkSubscriptionTile(type = SubscriptionTileType.PLUS) {
+        CkSubscriptionTile(subscriptionType = SubscriptionTileType.PLUS) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -139,7 +139,7 @@ fun CkPlusTile(
                                 heading()
                             },
                             textAlign = TextAlign.Center,
-                            style = getCkH2SansTextStyle()
+                            style = CkTextStyle.H2.Sans.style
                         )
                         // Both this spacer and the subtitle spacer sit inside their null checks,
                         // so an absent title or subtitle leaves no empty gap.
@@ -163,7 +163,7 @@ fun CkPlusTile(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(color = MaterialTheme.colors.getPlusSecondaryBackground())
+                        .background(color = MaterialTheme.colors.plusSecondaryBackground)
                         .padding(
                             start = Dimens.defaultPadding,
                             top = Dimens.padding_24,
@@ -267,9 +267,9 @@ fun PlusTilePricingSale(
                 text = stringResource(R.string.landing_page_plus_tile_price_per_year, pricePerYear),
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
-                color = MaterialTheme.colors.getTextPlus(),
+                color = MaterialTheme.colors.textPlus,
                 textAlign = TextAlign.Center,
-                style = getCkH2SansTextStyle()
+                style = CkTextStyle.H2.Sans.style
             )
 
             // Without a percentage the row holds only the yearly price.
@@ -319,7 +319,7 @@ private fun PlusTileBenefits(
                     painter = painterResource(benefit.icon),
                     contentDescription = null,
                     modifier = Modifier.size(Dimens.size_24),
-                    tint = MaterialTheme.colors.getBrandPlus()
+                    tint = MaterialTheme.colors.brandPlus
                 )
 
                 Spacer(Modifier.width(Dimens.padding_8))
@@ -357,7 +357,7 @@ private fun PlusTilePricing(price: String) {
         Text(
             text = stringResource(R.string.plus_paywall_price_per_month, price),
             textAlign = TextAlign.Center,
-            style = getCkH2SansTextStyle()
+            style = CkTextStyle.H2.Sans.style
         )
     }
 }

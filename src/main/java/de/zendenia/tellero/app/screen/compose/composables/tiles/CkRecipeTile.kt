@@ -20,6 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.zIndex
@@ -33,7 +36,7 @@ import de.tellero.foundation.dsy.element.icons.PrivateIcon
 import de.tellero.foundation.dsy.image.getCkRecipeImageRequest
 import de.tellero.foundation.dsy.modifier.click.clickableScale
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.ckCategoryTextStyle
+import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.shape.ckRoundedCornerWithEdgeShape
 import de.tellero.foundation.dsy.shape.getEdgeSize
 import de.tellero.foundation.dsy.shape.getRecipeShape
@@ -48,10 +51,10 @@ import de.zendenia.tellero.app.screen.compose.composables.compositionlocal.Local
 import de.zendenia.tellero.app.screen.compose.composables.dropdown.CkDropDownButton
 import de.zendenia.tellero.app.screen.compose.composables.dropdown.CkMoreDropdown
 import de.zendenia.tellero.app.screen.compose.composables.dropdown.DropDownAction
-import de.zendenia.tellero.app.screen.compose.composables.elements.CkRecipeTileAuthor
-import de.zendenia.tellero.app.screen.compose.composables.elements.PreparationTimeAndDifficulty
+import de.tellero.foundation.dsy.element.composables.CkRecipeTileAuthor
+import de.tellero.foundation.dsy.element.composables.PreparationTimeAndDifficulty
 import de.zendenia.tellero.app.screen.compose.composables.elements.RecipeRating
-import de.zendenia.tellero.app.screen.compose.resources.asAnnotatedString
+import de.tellero.foundation.dsy.res.strings.asAnnotatedString
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -98,7 +101,7 @@ fun CkRecipeTile(
     val callbacks = LocalCkRecipeTileCallbacks.current
     // A null here hides the quick save button and drops its accessibility action. It does not hide
     // the menu.
-    val onToggleQuicksave = if (showQuickSave) {
+    val onToggleQuicksave: ((RecipeBase, Boolean, Origin, CookbookUndoDeleteTrackingPayload?) -> Unit)? = if (showQuickSave) {
         { recipeBase: RecipeBase, isInCookbook: Boolean, origin: Origin, undoDeletePayload: CookbookUndoDeleteTrackingPayload? ->
             callbacks.onToggleQuickSave(recipeBase, isInCookbook, origin, undoDeletePayload)
             // The shared callback runs first, then the caller's optional hook, which gets only the
@@ -116,8 +119,7 @@ fun CkRecipeTile(
 
     // The same shape clips the click-scale effect and the Surface, so the press feedback follows
     // the tile outline.
-    val shape = displayModel.aspectRatio
-        .getRecipeShape()
+    val shape = getRecipeShape(displayModel.aspectRatio)
     Surface(
         modifier = modifier
             .clickableScale(
@@ -125,9 +127,8 @@ fun CkRecipeTile(
                     onClick?.invoke(displayModel)
                     callbacks.onRecipeTileClicked(displayModel)
                 },
-                onClickOffset = onClickOffset,
-                clipShape = shape,
-                tag = displayModel.id
+                shape = shape,
+                key = displayModel.id
             ).clearAndSetSemantics {
                 // Role.Button plus the full description makes the whole tile one focusable
                 // element.
@@ -135,7 +136,7 @@ fun CkRecipeTile(
                 this.contentDescription = contentDescription
                 customActions = accessibilityActions
             },
-        shape = displayModel.aspectRatio.getRecipeShape()
+        shape = getRecipeShape(displayModel.aspectRatio)
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -146,7 +147,7 @@ fun CkRecipeTile(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(displayModel.aspectRatio)
-                        .clip(ckRoundedCornerWithEdgeShape(displayModel.aspectRatio.getEdgeSize())),
+                        .clip(ckRoundedCornerWithEdgeShape(getEdgeSize(displayModel.aspectRatio))),
                     model = getCkRecipeImageRequest(displayModel.recipeImageUrl),
                     contentDescription = null,
                     contentScale = ContentScale.Crop
@@ -166,7 +167,7 @@ fun CkRecipeTile(
                 Text(
                     modifier = Modifier.padding(top = Dimens.padding_8),
                     text = it,
-                    style = ckCategoryTextStyle
+                    style = CkTextStyle.Category.style
                 )
             }
 
@@ -211,9 +212,9 @@ fun CkRecipeTile(
             if (displayModel.isBrandRecipe) {
                 displayModel.owner?.let { author ->
                     CkRecipeTileAuthor(
-                        imageUrl = author.avatarImageUrlTemplate,
-                        username = author.usernameDisplay,
-                        isVerified = author.isVerified
+                        userPicture = author.avatarImageUrlTemplate,
+                        userName = author.usernameDisplay,
+                        verified = author.isVerified
                     )
                 }
             }
@@ -249,9 +250,9 @@ private fun RecipeTileButtons(
                     modifier = Modifier
                         .align(alignment = Alignment.TopEnd)
                         .zIndex(1f),
-                    recipe = model.recipeBase,
+                    recipeBase = model.recipeBase,
                     isInCookbook = model.isInCookbook,
-                    onQuickSave = onToggleQuickSave,
+                    toggleQuickSave = onToggleQuickSave,
                     origin = model.origin,
                     undoDeletePayload = undoDeletePayload
                 )
@@ -262,14 +263,14 @@ private fun RecipeTileButtons(
                         .align(alignment = Alignment.TopEnd)
                         .zIndex(1f),
                     actions = menuActions,
-                    content = { expanded, onToggleMenu ->
+                    dropDownButton = { expanded, onToggleMenu ->
                         CkDropDownButton(
-                            showMenuDropDownList = expanded,
-                            onMenuButtonClick = {
+                            expanded = expanded,
+                            onToggleMenu = {
                                 onToggleMenu()
                                 onActionMenuOpen?.invoke()
                             },
-                            contentDescription = stringResource(id = R.string.cookbook_content_description_edit_recipe)
+                            text = stringResource(id = R.string.cookbook_content_description_edit_recipe)
                         )
                     }
                 )
@@ -351,9 +352,9 @@ private fun CKRecipeTileRecipePreview() {
         displayModel = RecipeTileDisplayModel(
             recipeBase = RecipeBase.dummy,
             isInCookbook = AsyncResult.Success(true),
-            isAddToCookbookExposed = false,
-            maxCookingTimeInMinutes = null,
-            0,
+            isAdfree = false,
+            activeCampaignId = null,
+            index = 0,
             origin = Origin.EMPTY
         ),
         showQuickSave = true
@@ -365,12 +366,12 @@ private fun CKRecipeTilePrivateRecipePreview() {
     CkRecipeTile(
         displayModel = RecipeTileDisplayModel(
             recipeBase = RecipeBase.dummy.copy(
-                id = 234
+                id = "234"
             ),
             isInCookbook = AsyncResult.Success(true),
-            isAddToCookbookExposed = false,
-            maxCookingTimeInMinutes = null,
-            0,
+            isAdfree = false,
+            activeCampaignId = null,
+            index = 0,
             origin = Origin.EMPTY
         ),
         showQuickSave = true
@@ -382,12 +383,12 @@ private fun CKRecipeTilePlusRecipePreview() {
     CkRecipeTile(
         displayModel = RecipeTileDisplayModel(
             recipeBase = RecipeBase.dummy.copy(
-                id = 1234
+                id = "1234"
             ),
             isInCookbook = AsyncResult.Success(true),
-            isAddToCookbookExposed = false,
-            maxCookingTimeInMinutes = null,
-            0,
+            isAdfree = false,
+            activeCampaignId = null,
+            index = 0,
             origin = Origin.EMPTY
         ),
         showQuickSave = true
@@ -405,9 +406,9 @@ private fun CKRecipeTileBrandRecipePreview() {
                 )
             ),
             isInCookbook = AsyncResult.Success(true),
-            isAddToCookbookExposed = false,
-            maxCookingTimeInMinutes = 12,
-            0,
+            isAdfree = false,
+            activeCampaignId = null,
+            index = 0,
             origin = Origin.EMPTY
         ),
         showQuickSave = true

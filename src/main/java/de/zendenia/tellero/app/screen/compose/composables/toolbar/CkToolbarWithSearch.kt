@@ -53,7 +53,7 @@ import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getSecondaryText
+import de.tellero.foundation.dsy.res.secondaryText
 import de.zendenia.R
 
 /**
@@ -95,7 +95,7 @@ fun CkToolbarWithSearch(
     ) {
         CkToolbar(
             title = title,
-            insets = insets,
+            windowInsets = insets,
             navigationIcon = navigationIcon,
             actions = {
                 actions()
@@ -243,7 +243,7 @@ private fun BoxScope.SearchView(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
-                    placeholderColor = MaterialTheme.colors.getSecondaryText()
+                    placeholderColor = MaterialTheme.colors.secondaryText
                 )
             )
         }

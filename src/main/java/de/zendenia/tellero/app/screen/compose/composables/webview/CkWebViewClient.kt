@@ -7,7 +7,12 @@ import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
 import de.zendenia.tellero.app.model.search.Search
 import de.zendenia.tellero.app.service.ExternalUrlParser
 
-class CkWebViewClient(
+/**
+ * Opens a magazine url inside the app.
+ */
+typealias ClickMagazineWebViewCallback = (url: String) -> Unit
+
+open class CkWebViewClient(
     private val onNavigateToRds: (String) -> Unit,
     private val onNavigateToSearch: (Search) -> Unit,
     private val onNavigateToShop: () -> Unit,

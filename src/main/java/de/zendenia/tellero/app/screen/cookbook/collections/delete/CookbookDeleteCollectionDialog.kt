@@ -30,12 +30,12 @@ fun CookbookDeleteCollectionDialog(
             R.string.cookbook_collection_delete_dialog_text,
             state.value.collection?.name.orEmpty()
         ),
-        cancelText = stringResource(R.string.cookbook_collection_delete_dialog_cancel),
-        actionText = stringResource(R.string.cookbook_collection_delete_dialog_confirm),
-        onAction = viewModel::onDeleteCollection,
+        dismissText = stringResource(R.string.cookbook_collection_delete_dialog_cancel),
+        confirmText = stringResource(R.string.cookbook_collection_delete_dialog_confirm),
+        onConfirm = viewModel::onDeleteCollection,
         onDismiss = onDismiss,
-        actionLoading = state.value.deleteProgress is AsyncResult.Loading,
-        colors = CkButtonDefaults.dangerColors()
+        actionInProgress = state.value.deleteProgress is AsyncResult.Loading,
+        confirmButtonColors = CkButtonDefaults.dangerColors()
     )
 }
 

@@ -15,9 +15,9 @@ import de.zendenia.tellero.app.redux.cookbook.tracking.CookbookTracking
 import org.obratra.TypedStore
 
 class CookbookDeleteCollectionViewModel(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel<CookbookDeleteCollectionViewModel.ViewState, AppState>(store, savedStateHandle) {
+) : CkViewModel<AppState, CookbookDeleteCollectionViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * If the route argument is missing, construction throws here.

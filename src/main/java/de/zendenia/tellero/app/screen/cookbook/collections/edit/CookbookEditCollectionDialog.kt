@@ -104,11 +104,11 @@ private fun CookbookEditCollectionDialog(
     }
 
     CkActionDialog(
-        cancelLabel = cancel,
-        actionLabel = save,
-        onActionClick = onSaveClick,
-        onCloseDialog = onDismiss,
-        isLoading = result is AsyncResult.Loading
+        dismissText = cancel,
+        confirmText = save,
+        onConfirm = onSaveClick,
+        onDismiss = onDismiss,
+        actionInProgress = result is AsyncResult.Loading
     ) {
         // The same dialog serves both create and edit; only the title differs.
         val title = if (collection.isNewCollection()) {

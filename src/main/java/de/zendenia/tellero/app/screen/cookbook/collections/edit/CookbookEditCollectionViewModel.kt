@@ -14,7 +14,7 @@ import de.zendenia.tellero.app.redux.cookbook.selectCookbookEditedCollectionId
 import de.zendenia.tellero.app.redux.cookbook.tracking.CookbookTracking
 import org.obratra.TypedStore
 
-class CookbookEditCollectionViewModel(store: TypedStore, savedStateHandle: SavedStateHandle) :
+class CookbookEditCollectionViewModel(store: TypedStore<AppState, Any>, savedStateHandle: SavedStateHandle) :
     CkViewModel<AppState, CookbookEditCollectionViewModel.ViewState>(store, savedStateHandle) {
 
     private val collectionId: String? = savedStateHandle[CookbookEditCollectionDialogDestination.collectionIdArg.name]

@@ -29,9 +29,9 @@ fun CookbookDeleteRecipeDialog(
     CkActionDialog(
         title = stringResource(id = state.titleId),
         text = stringResource(id = state.textId),
-        cancelText = stringResource(id = R.string.common_cancel),
+        dismissText = stringResource(id = R.string.common_cancel),
         confirmText = stringResource(id = R.string.common_delete),
-        buttonColors = CkButtonDefaults.dangerColors(),
+        confirmButtonColors = CkButtonDefaults.dangerColors(),
         onConfirm = remember(model, onDismiss) {
             {
                 // Removal is dispatched before onDismiss, so the action is sent even if dismissing

@@ -16,9 +16,9 @@ import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import org.obratra.TypedStore
 
 class CookbookDeleteRecipeViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel<CookbookDeleteRecipeViewModel.ViewState, AppState>(store, savedStateHandle) {
+) : CkViewModel<AppState, CookbookDeleteRecipeViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Required navigation argument. The !! throws at construction if it is absent, as do the

@@ -11,7 +11,7 @@ import de.zendenia.tellero.app.util.extensions.ifNotEmpty
 import org.obratra.TypedStore
 
 class AgbPdfWebViewViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel<AppState, AgbPdfWebViewViewModel.ViewState>(store, savedStateHandle) {
 

@@ -25,8 +25,8 @@ internal object AgbUpdateInfoScreenLambda2 {
     )
     AgbUpdateInfoScreen(
       viewModel = viewModel, 
-      onOpenWebsite = { it: String -> }, 
-      onOpenContact = {},
+      onOpenUrl = {},
+      onBack = {},
     )
   }
 }

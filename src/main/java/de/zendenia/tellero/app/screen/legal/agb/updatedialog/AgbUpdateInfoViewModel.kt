@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import de.tellero.api.model.user.ApiAgbSource
 import de.tellero.component.snackbar.ShowSnackbar
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.R
@@ -21,7 +20,7 @@ import org.obratra.TypedStore
 class AgbUpdateInfoViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(
+) : CkViewModel<AppState, AgbUpdateInfoViewModel.ViewState>(
     store,
     savedStateHandle
 ), IOpenUrlDelegate by OpenUrlDelegate(store.dispatch) {
@@ -43,9 +42,7 @@ class AgbUpdateInfoViewModel(
     /**
      * The cast assumes the store holds an AppState.
      */
-    override fun mapViewState(state: CkAppState) = mapViewState(state as AppState)
-
-    fun mapViewState(appState: AppState): ViewState =
+    override fun mapViewState(appState: AppState): ViewState =
         ViewState(canDelay = canDelayConfirmation)
 
     /**
@@ -69,7 +66,7 @@ class AgbUpdateInfoViewModel(
     fun onBackPressed() = dispatch(
         ShowSnackbar(
             CkSnackbarDisplayModel.StringResource(
-                stringRes = R.string.agb_comparison_back_button_toast,
+                id = R.string.agb_comparison_back_button_toast,
                 category = CkSnackbarDisplayModel.Category.Warning
             )
         )

@@ -39,8 +39,8 @@ fun RecipeCreateDeleteDraftDialog(
         title = stringResource(R.string.cookbook_create_recipe_delete_draft_dialog_title),
         text = stringResource(text),
         onDismissRequest = onDismiss,
-        cancelButtonText = stringResource(cancelButtonText),
-        confirmButtonText = stringResource(R.string.cookbook_create_recipe_delete_draft_dialog_confirm),
+        dismissText = stringResource(cancelButtonText),
+        confirmText = stringResource(R.string.cookbook_create_recipe_delete_draft_dialog_confirm),
         // Cancelling the deletion resumes the existing draft
         onCancelClick = remember(viewModel, onDismiss, onOpenRecipeCreate, viewState) {
             {
@@ -51,7 +51,7 @@ fun RecipeCreateDeleteDraftDialog(
                 onOpenRecipeCreate(viewState.collectionId, viewState.draftRecipeId)
             }
         },
-        onConfirmClick = remember(viewModel, onDismiss, onOpenRecipeCreate, viewState) {
+        onConfirm = remember(viewModel, onDismiss, onOpenRecipeCreate, viewState) {
             {
                 // The clear is dispatched before navigating, so the draft is already gone from the
                 // store when the editor opens.

@@ -21,12 +21,12 @@ fun RecipeCreateDiscardChangesDialog(
     CkActionDialog(
         title = stringResource(id = R.string.cookbook_create_recipe_discard_changes_dialog_title),
         text = stringResource(id = R.string.cookbook_create_recipe_discard_changes_dialog_text),
-        cancelText = stringResource(id = R.string.common_cancel),
+        dismissText = stringResource(id = R.string.common_cancel),
         confirmText = stringResource(id = R.string.cookbook_create_recipe_discard_changes_dialog_confirm),
         onConfirm = onDiscard,
-        onCancel = onDismiss,
         onDismiss = onDismiss,
-        colors = CkButtonDefaults.dangerColors(),
+        onDismiss = onDismiss,
+        confirmButtonColors = CkButtonDefaults.dangerColors(),
     )
 }
 

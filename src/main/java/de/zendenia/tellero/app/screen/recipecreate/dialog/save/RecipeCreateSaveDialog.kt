@@ -378,7 +378,7 @@ private fun ErrorStateButtons(
         )
         CkPrimaryButton(
             text = actionButtonText,
-            icon = ImageVector.vectorResource(R.drawable.ic_retry),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_retry),
             modifier = Modifier.weight(1f, fill = false),
             onClick = onConfirm
         )

@@ -15,9 +15,9 @@ import de.zendenia.tellero.app.redux.recipecreate.RecipeCreateTracking
 import org.obratra.TypedStore
 
 internal class RecipeCreateSaveDialogViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, RecipeCreateSaveDialogViewModel.ViewState>(store, savedStateHandle) {
     data class ViewState(
         val requestStatus: AsyncResult,
         val hasImages: Boolean,

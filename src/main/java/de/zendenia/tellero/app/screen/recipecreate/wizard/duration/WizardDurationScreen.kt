@@ -124,7 +124,7 @@ private fun Section(
                 if (time == null) {
                     CkTertiaryButton(
                         text = stringResource(id = R.string.common_add),
-                        icon = Icons.Rounded.Add,
+                        imageVector = Icons.Rounded.Add,
                         onClick = onEdit,
                         modifier = Modifier.weight(1f, fill = false),
                         offset = CkTertiaryButtonOffset.End
@@ -151,7 +151,7 @@ private fun Section(
                             textAlign = TextAlign.End
                         )
                         CkIconButton(
-                            icon = Icons.Outlined.Edit,
+                            imageVector = Icons.Outlined.Edit,
                             onClick = onEdit,
                             contentDescription = stringResource(id = R.string.common_edit),
                         )

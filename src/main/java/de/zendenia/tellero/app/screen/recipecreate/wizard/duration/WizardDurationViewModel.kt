@@ -12,9 +12,9 @@ import de.zendenia.tellero.app.redux.recipecreate.selectRecipeCreateDraft
 import org.obratra.TypedStore
 
 class WizardDurationViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel<WizardDurationViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<AppState, WizardDurationViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Casts to AppState, so any other CkAppState throws ClassCastException.

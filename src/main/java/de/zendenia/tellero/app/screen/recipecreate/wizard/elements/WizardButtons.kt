@@ -20,12 +20,12 @@ fun WizardDeleteButton(
   // from enabled.
   val buttonColor = CkButtonDefaults.tertiaryDangerColors()
   CkIconButton(
-    icon = Icons.Rounded.DeleteOutline,
+    imageVector = Icons.Rounded.DeleteOutline,
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    contentColor = if (enabled) buttonColor.contentColor else buttonColor.disabledContentColor,
-    pressedContentColor = buttonColor.pressedContentColor
+    tint = if (enabled) buttonColor.contentColor else buttonColor.disabledContentColor,
+    pressedTint = buttonColor.pressedContentColor
   )
 }
 
@@ -37,7 +37,7 @@ fun WizardEditButton(
 ) {
   // Uses the CkIconButton default colours, unlike the delete button and drag handle.
   CkIconButton(
-    icon = Icons.Rounded.Edit,
+    imageVector = Icons.Rounded.Edit,
     onClick = onEdit,
     modifier = modifier,
     enabled = enabled,
@@ -53,11 +53,11 @@ fun WizardDragHandle(
 
   // Clicking does nothing. Any dragging has to be handled through the modifier passed in.
   CkIconButton(
-    icon = Icons.Rounded.DragHandle,
+    imageVector = Icons.Rounded.DragHandle,
     onClick = { },
     modifier = modifier,
     enabled = enabled,
-    contentColor = if (enabled) buttonColor.contentColor else buttonColor.disabledContentColor,
-    pressedContentColor = buttonColor.pressedContentColor
+    tint = if (enabled) buttonColor.contentColor else buttonColor.disabledContentColor,
+    pressedTint = buttonColor.pressedContentColor
   )
 }

@@ -23,7 +23,7 @@ import org.obratra.TypedStore
  * Wizard actions are forwarded to a delegate that dispatches on the same store.
  */
 class WizardIngredientsViewModel(
-        store: TypedStore<AppState>,
+        store: TypedStore<AppState, Any>,
         savedStateHandle: SavedStateHandle,
 ) :
         CkViewModel<AppState, WizardIngredientsViewModel.ViewState>(store, savedStateHandle),

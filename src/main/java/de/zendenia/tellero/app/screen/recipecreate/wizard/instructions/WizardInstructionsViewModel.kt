@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard.instructions
 
 import androidx.lifecycle.SavedStateHandle
 
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.redux.app.AppState
@@ -16,22 +15,20 @@ import kotlinx.collections.immutable.PersistentList
 import org.obratra.TypedStore
 
 class WizardInstructionsViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle),
+) : CkViewModel<AppState, WizardInstructionsViewModel.ViewState>(store, savedStateHandle),
     IRecipeCreateWizardActionsDelegate by RecipeCreateWizardActionsDelegate(store.dispatch) {
 
     /**
      * Casts to AppState, so this throws a ClassCastException if the store holds any other state
      * type.
      */
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
-
     /**
      * Passes the draft's step list through unchanged, so positions on screen match the indexes
      * used by update, reorder and remove.
      */
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         val draft = appState.selectRecipeCreateDraft()
         return ViewState(
             steps = draft.recipeInstructionSteps

@@ -13,9 +13,9 @@ import de.zendenia.tellero.app.screen.recipecreate.wizard.RecipeCreateWizardActi
 import org.obratra.TypedStore
 
 class WizardSourceViewModel(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel<AppState>(
+) : CkViewModel<AppState, WizardSourceViewModel.ViewState>(
     store = store,
     savedStateHandle = savedStateHandle
 ),

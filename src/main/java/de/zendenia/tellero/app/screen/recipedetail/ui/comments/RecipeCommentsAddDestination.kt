@@ -16,8 +16,8 @@ class RecipeCommentsAddDestination : CkDestination() {
      * Puts recipeId into the route so the view model can read it back from its SavedStateHandle
      * under recipeIdArg's name.
      */
-    fun NavController.navigate(recipeId: String) {
-        navigate(
+    fun navigate(navController: NavController, recipeId: String) {
+        navController.navigate(
             route = buildRouteToNavigate(
                 screenRoute,
                 RouteBuilder.DestinationParam(recipeId, recipeIdArg)

@@ -12,7 +12,7 @@ class RecipeCommentsAddDiscardDialogDestination : CkDestination() {
     /**
      * The route takes no arguments, so the plain route is used as it is.
      */
-    fun NavController.navigate() {
-        navigate(route)
+    fun navigate(navController: NavController) {
+        navController.navigate(route)
     }
 }

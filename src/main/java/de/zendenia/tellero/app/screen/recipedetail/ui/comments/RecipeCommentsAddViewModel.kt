@@ -13,10 +13,10 @@ import de.zendenia.tellero.app.redux.recipe.selectNewCommentStatus
 import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
 import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTracking
 
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 class RecipeCommentsAddViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
 ) : CkViewModel(store, savedStateHandle) {
 

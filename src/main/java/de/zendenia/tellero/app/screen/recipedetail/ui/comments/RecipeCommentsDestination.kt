@@ -16,7 +16,7 @@ class RecipeCommentsDestination : CkDestination() {
    * Member extension, so it can only be called with a RecipeCommentsDestination in scope, e.g.
    * inside with(destination) { … }.
    */
-  fun NavController.navigate(recipeId: String) = navigate(
+  fun navigate(navController: NavController, recipeId: String) = navController.navigate(
     buildRouteToNavigate(screenRoute, RouteBuilder.DestinationParam(recipeId, recipeIdArg))
   )
 

@@ -53,7 +53,7 @@ fun PrivateRdsImages(
         horizontalAlignment = Alignment.Start,
       ) {
         AsyncImage(
-          model = displayModel.previewImageUrlTemplate.getCkRecipeImageRequest(),
+          model = getCkRecipeImageRequest(displayModel.previewImageUrlTemplate),
           contentDescription = stringResource(R.string.contentDescription_noRecipeImage),
           modifier = Modifier
             .fillMaxWidth()
@@ -78,7 +78,7 @@ fun PrivateRdsImages(
         ) { pageNumber ->
           val imageUrl = displayModel.images[pageNumber]
           AsyncImage(
-            model = imageUrl.getCkRecipeImageRequest(),
+            model = getCkRecipeImageRequest(imageUrl),
             contentDescription = stringResource(
               R.string.contentDescription_recipeImage,
               pageNumber + 1,

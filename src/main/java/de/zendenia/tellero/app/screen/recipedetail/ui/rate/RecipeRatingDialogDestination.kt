@@ -26,10 +26,11 @@ class RecipeRatingDialogDestination : CkDestination() {
     /**
      * Member extension, so it can only be called within the scope of a destination instance.
      */
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         recipeId: String,
         isPlus: Boolean,
-    ) = navigate(
+    ) = navController.navigate(
         buildRouteWithArguments(
             recipeId = recipeId,
             isPlus = isPlus,

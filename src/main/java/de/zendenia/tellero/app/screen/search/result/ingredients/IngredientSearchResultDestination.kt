@@ -42,8 +42,8 @@ class IngredientSearchResultDestination(
         RouteBuilder.DestinationParam(search.search.analyticsTags.toStringArg(), analyticsTagsArg),
     )
 
-    fun NavController.navigate(origin: Origin, search: SearchRequest) {
-        navigate(buildRouteWithArguments(origin, search))
+    fun navigate(navController: NavController, origin: Origin, search: SearchRequest) {
+        navController.navigate(buildRouteWithArguments(origin, search))
     }
 
     companion object {

@@ -59,14 +59,14 @@ import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 /**
  * Results screen for recipe search by ingredients. The view delegate, quick save status and
  * tracking are supplied by delegates that dispatch to the same store.
  */
 class IngredientsSearchResultViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     private val savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
 ) : AbstractSearchResultViewModel<IngredientsSearchResultViewModel.ViewState>(
@@ -241,7 +241,7 @@ class IngredientsSearchResultViewModel(
     override fun getInterstitialRequest(): Nothing? = null
 
     override fun getOrigin(): Origin = savedStateHandle.get<Origin>(IngredientSearchResultDestination.originArg.name)
-        ?: getOriginFromDeeplink(savedStateHandle)
+        ?: savedStateHandle.getOriginFromDeeplink()
 
     // Fixed tag marking searches that started from this screen.
     override fun getSourceAlgoliaAnalyticsTag(): String {

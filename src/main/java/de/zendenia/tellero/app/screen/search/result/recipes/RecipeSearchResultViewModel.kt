@@ -96,7 +96,7 @@ open class RecipeSearchResultViewModel(
     // An explicit origin argument wins; without it the origin is derived from the deeplink data in
     // the same saved state.
     override fun getOrigin(): Origin {
-        return savedStateHandle.get<Origin>(SearchResultDestination.originArg.name) ?: getOriginFromDeeplink(savedStateHandle)
+        return savedStateHandle.get<Origin>(SearchResultDestination.originArg.name) ?: savedStateHandle.getOriginFromDeeplink()
     }
 
     override fun getSourceAlgoliaAnalyticsTag(): String {

@@ -94,10 +94,11 @@ open class SearchResultDestination(
     /**
      * This is a member extension, so it can only be called in the scope of a destination instance.
      */
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         origin: Origin,
         search: SearchRequest
     ) {
-        navigate(buildRouteWithArguments(origin, search))
+        navController.navigate(buildRouteWithArguments(origin, search))
     }
 }

@@ -83,13 +83,14 @@ class UserRecipesDestination(deepLinks: List<NavDeepLink>) : CkDestination(deepL
      * This is a member extension, so it can only be called inside the scope of a
      * UserRecipesDestination instance.
      */
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         userId: String,
         userName: String,
         isPlusUser: String,
         origin: Origin
     ) {
-        navigate(
+        navController.navigate(
             buildRouteWithArguments(
                 userId,
                 userName,

@@ -14,7 +14,7 @@ class AllSearchTagsDestination : CkDestination() {
      * Member extension, so it is callable only in this destination's scope; the route needs no
      * arguments because the arguments list is empty.
      */
-    fun NavHostController.navigate() {
+    fun navigate(navController: NavHostController) {
         this.navigate(route)
     }
 }

@@ -14,7 +14,7 @@ class TopSearchTagsDestination : CkDestination() {
      * As a member extension, this can be called only with this destination as the receiver in
      * scope.
      */
-    fun NavHostController.navigate() {
-        navigate(route)
+    fun navigate(navController: NavHostController) {
+        navController.navigate(route)
     }
 }

@@ -64,6 +64,7 @@ fun CkBottomNav(
     navController: NavHostController,
     currentDestination: NavDestination?,
     bottomNavItems: ImmutableList<CkBottomNavItem>,
+    enabled: Boolean = true,
 ) {
     BottomNavLabelsAllowedMeasurer(bottomNavItems) { items, showLabels ->
         BottomNavigation(
@@ -108,6 +109,7 @@ fun CkBottomNav(
                     hasIndicator,
                     label = label,
                     onClick = onClick,
+                    enabled = enabled,
                 )
             }
         }
@@ -128,10 +130,12 @@ internal fun RowScope.BottomNavItem(
     hasIndicator: Boolean,
     label: (@Composable () -> Unit)?,
     onClick: () -> Unit,
+    enabled: Boolean = true,
 ) {
     BottomNavigationItem(
         selected = selected,
         onClick = onClick,
+        enabled = enabled,
         icon = {
             BadgedBox(
                 badge = {

@@ -15,7 +15,7 @@ fun NavHostController.navigateToProfileBottomNavItem() =
     navigateToBottomNav(CkBottomNavItem.Profile.destination.route)
 
 fun NavHostController.navigateToCookbookBottomNavItem() =
-    navigateToBottomNav(CkBottomNavItem.cookbookDestinationRoute)
+    navigateToBottomNav(CkBottomNavItem.CookbookDestinationRoute)
 
 /**
  * Every bottom-nav switch shares the same options, so each tab keeps its own back stack.

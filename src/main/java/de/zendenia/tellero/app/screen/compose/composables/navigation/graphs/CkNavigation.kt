@@ -13,7 +13,7 @@ import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.bott
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.bottomnav.profileNavigation
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.bottomnav.searchNavigation
 
-val CkNavigationStartDestination = CkBottomNavItem.Home.destination.route
+val ckNavigationStartDestination = CkBottomNavItem.Home.destination.route
 
 /**
  * Compose navigation graph setup.
@@ -48,7 +48,21 @@ fun CkNavigation(
 
     NavHost(
         navController = navController,
-        startDestination = CkNavigationStartDestination,
+        startDestination = ckNavigationStartDestination,
         builder = navigationSetup
     )
+}
+
+/**
+ * Graph for devices whose Android version is no longer supported on doomsday: only the home
+ * destination, which shows the out-of-support notice.
+ */
+@Composable
+fun OutOfSupportNavigation(navController: NavHostController) {
+    NavHost(
+        navController = navController,
+        startDestination = ckNavigationStartDestination,
+    ) {
+        homeNavigation(navController, isDoomsDay = true)
+    }
 }

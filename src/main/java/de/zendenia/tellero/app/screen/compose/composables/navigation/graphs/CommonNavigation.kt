@@ -21,6 +21,57 @@ import de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentDestination
 import de.zendenia.tellero.app.screen.search.result.recipes.CommonSearchResultDestination
 import de.zendenia.tellero.app.screen.search.result.user.UserRecipesDestination
 import de.zendenia.tellero.app.screen.shop.ShopDestination
+import androidx.compose.ui.window.DialogProperties
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navOptions
+import de.tellero.components.whatsnew.ui.WhatsNewDialog
+import de.tellero.components.whatsnew.ui.WhatsNewDialogViewModel
+import de.tellero.feature.shop.model.ShopOrigin
+import de.tellero.feature.shop.navigation.navigateToPlusLandingPage
+import de.tellero.feature.shop.navigation.plusLandingPageNavigation
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
+import de.tellero.foundation.navigation.CkDestinationTransitions
+import de.tellero.foundation.navigation.ckDestination
+import de.tellero.foundation.navigation.ckDialogDestination
+import de.tellero.foundation.navigation.ckResponsiveDestination
+import de.zendenia.tellero.app.model.search.SearchRequest
+import de.zendenia.tellero.app.model.tracking.Origin
+import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToUrl
+import de.zendenia.tellero.app.screen.cookbook.benefits.CookbookBenefitsDialog
+import de.zendenia.tellero.app.screen.cookbook.benefits.CookbookBenefitsDialogViewModel
+import de.zendenia.tellero.app.screen.cookbook.collections.edit.CookbookEditCollectionDialog
+import de.zendenia.tellero.app.screen.cookbook.collections.edit.CookbookEditCollectionViewModel
+import de.zendenia.tellero.app.screen.cookbook.manage.CookbookManageRecipeDialog
+import de.zendenia.tellero.app.screen.cookbook.manage.CookbookManageRecipeDialogViewModel
+import de.zendenia.tellero.app.screen.cookbook.recipes.delete.CookbookDeleteRecipeDialog
+import de.zendenia.tellero.app.screen.cookbook.recipes.delete.CookbookDeleteRecipeViewModel
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportRepairDialog
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportRepairDialogViewModel
+import de.zendenia.tellero.app.screen.home.dialogs.PlusPromotionDialog
+import de.zendenia.tellero.app.screen.home.dialogs.PlusPromoDialogViewModel
+import de.zendenia.tellero.app.screen.inspiration.InspirationCookingViewModel
+import de.zendenia.tellero.app.screen.inspiration.InspirationScreen
+import de.zendenia.tellero.app.screen.legal.agb.AgbScreen
+import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel
+import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewScreen
+import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel
+import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoScreen
+import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel
+import de.zendenia.tellero.app.screen.legal.imprint.ImprintScreen
+import de.zendenia.tellero.app.screen.legal.imprint.ImprintViewModel
+import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyScreen
+import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel
+import de.zendenia.tellero.app.screen.magazine.MagazineScreen
+import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionScreen
+import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel
+import de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentScreen
+import de.zendenia.tellero.app.screen.search.result.CommonSearchResultScreen
+import de.zendenia.tellero.app.screen.search.result.recipes.RecipeSearchResultViewModel
+import de.zendenia.tellero.app.screen.search.result.user.UserRecipesViewModel
+import de.zendenia.tellero.app.screen.shop.ShopScreen
+import de.zendenia.tellero.app.screen.shop.ShopViewModel
 
 /**
  * Destinations which are used by different bnav destinations.
@@ -72,4 +123,441 @@ object CommonNavigation {
 
     val feedbackAndSupportRepairDialog = FeedbackAndSupportRepairDialogDestination()
     val whatsNewDialog = WhatsNewDialogDestination()
+}
+
+/**
+ * isTablet is used only by the Plus destinations; every other group registers the same way on all
+ * devices.
+ */
+fun NavGraphBuilder.commonNavigation(
+    navController: NavHostController,
+    isTablet: Boolean
+) {
+    commonHomeNavigation(navController)
+    commonSearchNavigation(navController)
+    commonCookbookNavigation(navController)
+    commonProfileNavigation(navController)
+    commonShopNavigation(navController)
+    plusNavigation(navController, isTablet)
+}
+
+private fun NavGraphBuilder.commonHomeNavigation(
+    navController: NavHostController,
+) {
+    ckDestination(
+        destination = CommonNavigation.inspirationCooking
+    ) {
+        // The view model is kept in a local because its tracking function is also referenced by
+        // the click handler.
+        val viewModel = hiltViewModel<InspirationCookingViewModel>()
+        InspirationScreen(
+            viewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onClick = { url ->
+                navController.navigateToUrl(
+                    url = url,
+                    origin = Origin.from("inspiration-wkih"),
+                    trackPressedUrl = viewModel::trackPressedUrl,
+                )
+            },
+            enablePredictiveBack = false
+        )
+    }
+
+    ckDestination(
+        destination = CommonNavigation.magazine
+    ) {
+        MagazineScreen(
+            magazineViewModel = hiltViewModel(),
+            onRecipeSearchClick = { search ->
+                CommonNavigation.search.navigate(
+                    navController = navController,
+                    request = SearchRequest(search, 0),
+                    origin = Origin.from("magazine-article")
+                )
+            },
+            onRecipeClick = { recipeId ->
+                with(RecipeNavigation.recipeDetail) {
+                    navController.navigate(recipeId = recipeId)
+                }
+            },
+            onDataPrivacyClick = {
+                CommonNavigation.dataPrivacy.navigate(navController)
+            },
+            onImprintClick = {
+                CommonNavigation.imprint.navigate(navController)
+            },
+            onShopClick = {
+                with(CommonNavigation.shop) {
+                    navController.navigate(shopOrigin = ShopOrigin("magazine-article", "link"))
+                }
+            },
+            onPlusClick = { type ->
+                navController.navigateToPlusLandingPage(
+                    type,
+                    shopOrigin = ShopOrigin("magazine-article", "link")
+                )
+            },
+            onUrlClick = null,
+            onBackClick = navController::navigateUp,
+        )
+    }
+
+    // Tapping outside does not close this dialog, so it is dismissed only by back press or through
+    // its own callbacks; platform default width is turned off so the dialog sets its own width.
+    ckDialogDestination(
+        destination = CommonNavigation.whatsNewDialog,
+        dialogProperties = DialogProperties(
+            dismissOnBackPress = true,
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false
+        )
+    ) {
+        // Dismiss and back use different calls, navigateUp for dismiss and popBackStack for back,
+        // so keep this distinction in mind when changing either one.
+        WhatsNewDialog(
+            viewModel = hiltViewModel<WhatsNewDialogViewModel>(),
+            onDismissRequest = navController::navigateUp,
+            onBackClick = navController::popBackStack
+        )
+    }
+
+}
+
+private fun NavGraphBuilder.commonSearchNavigation(
+    navController: NavHostController,
+) {
+    ckDestination(
+        destination = CommonNavigation.search
+    ) {
+        val viewModel = hiltViewModel<RecipeSearchResultViewModel>()
+        CommonSearchResultScreen(
+            viewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onPlusPromoBoxClick = { trackingId ->
+                viewModel.trackPromoCardClick(trackingId)
+                navController.navigateToPlusLandingPage(
+                    PlusLandingPageType.IngredientSearch,
+                    shopOrigin = ShopOrigin("search-result", trackingId)
+                )
+            },
+        )
+    }
+
+    ckDestination(destination = CommonNavigation.userRecipes) {
+        val viewModel = hiltViewModel<UserRecipesViewModel>()
+        CommonSearchResultScreen(
+            viewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onPlusPromoBoxClick = { trackingId ->
+                viewModel.trackPromoCardClick(trackingId)
+                navController.navigateToPlusLandingPage(
+                    PlusLandingPageType.IngredientSearch,
+                    shopOrigin = ShopOrigin("search-result", trackingId)
+                )
+            },
+        )
+    }
+}
+
+private fun NavGraphBuilder.commonCookbookNavigation(navController: NavHostController) {
+    ckDialogDestination(
+        destination = CommonNavigation.cookbookBenefitsDialog
+    ) {
+        CookbookBenefitsDialog(
+            cookbookBenefitsDialogViewModel = hiltViewModel<CookbookBenefitsDialogViewModel>(),
+            onBackClick = navController::navigateUp,
+        )
+    }
+
+    ckDialogDestination(
+        destination = CommonNavigation.cookbookDeleteRecipe
+    ) {
+        CookbookDeleteRecipeDialog(
+            cookbookDeleteRecipeViewModel = hiltViewModel<CookbookDeleteRecipeViewModel>(),
+            onBackClick = navController::navigateUp
+        )
+    }
+    ckDialogDestination(
+        destination = CommonNavigation.cookbookManageRecipeDialog
+    ) {
+        val viewModel = hiltViewModel<CookbookManageRecipeDialogViewModel>()
+        // The save is handed to the view model before the entry is popped, while this dialog's
+        // back-stack-scoped view model is still active; the dismiss path pops without saving.
+        CookbookManageRecipeDialog(
+            viewModel = viewModel,
+            onCollectionCreateClick = {
+                CommonNavigation.cookbookEditCollectionDialog
+                    .navigate(navController, Origin.from("cookbook-manage-recipe-dialog"), null)
+            },
+            onBackClick = navController::navigateUp,
+            onDismiss = {
+                navController.popBackStack()
+            },
+            onSave = {
+                viewModel.onSave(it)
+                navController.popBackStack()
+            }
+        )
+    }
+
+    ckDialogDestination(
+        destination = CommonNavigation.cookbookEditCollectionDialog
+    ) {
+        CookbookEditCollectionDialog(
+            viewModel = hiltViewModel<CookbookEditCollectionViewModel>(),
+            onBackClick = navController::navigateUp,
+        )
+    }
+}
+
+private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostController) {
+    ckDestination(
+        destination = CommonNavigation.dataPrivacy
+    ) {
+        val viewModel = hiltViewModel<DataPrivacyViewModel>()
+        DataPrivacyScreen(
+            viewModel,
+            onBackPressed = navController::navigateUp,
+            onImprintClick = { CommonNavigation.imprint.navigate(navController) },
+            onLinkClick = { uri, closePage ->
+                navController.navigateToUrl(
+                    url = uri.toString(),
+                    origin = Origin.from("data-privacy"),
+                    trackPressedUrl = viewModel::trackPressedUrl,
+                    closePage = closePage,
+                )
+            },
+        )
+    }
+
+    ckDestination(destination = CommonNavigation.imprint) {
+        val viewModel = hiltViewModel<ImprintViewModel>()
+        ImprintScreen(
+            viewModel,
+            onBackPressed = navController::navigateUp,
+
+            onLinkClick = { url ->
+                navController.navigateToUrl(
+                    url = url,
+                    origin = Origin.from("imprint"),
+                    trackPressedUrl = viewModel::trackPressedUrl
+                )
+            }
+        )
+    }
+
+    ckDestination(destination = CommonNavigation.agb) {
+        val viewModel = hiltViewModel<AgbViewModel>()
+        AgbScreen(
+            viewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onImprintClick = { CommonNavigation.imprint.navigate(navController) },
+            onDataPrivacyClick = { CommonNavigation.dataPrivacy.navigate(navController) },
+            onUrlClick = { uri ->
+                navController.navigateToUrl(
+                    url = uri.toString(),
+                    origin = Origin.from("terms-of-use"),
+                    trackPressedUrl = viewModel::trackPressedUrl,
+                )
+            },
+        )
+    }
+
+    ckDestination(destination = CommonNavigation.agbUpdateInfo) {
+        AgbUpdateInfoScreen(
+            viewModel = hiltViewModel<AgbUpdateInfoViewModel>(),
+            // Known terms links open the matching in-app screen, others are ignored
+            onLinkClick = { url ->
+                if (url == "https://recipes.example/agb") {
+                    // The checks are exact string equality, so a link with a trailing slash, a
+                    // query or a different host matches neither branch and the click does nothing.
+                    CommonNavigation.agb.navigate(navController)
+                } else if (url == "https://recipes.example/agb_vergleich") {
+                    CommonNavigation.agbPdfWebView.navigate(navController)
+                }
+            },
+            onBackClick = navController::navigateUp
+        )
+    }
+    ckDestination(destination = CommonNavigation.agbPdfWebView) {
+        AgbPdfWebViewScreen(
+            viewModel = hiltViewModel<AgbPdfWebViewViewModel>(),
+            onBackPressed = navController::navigateUp
+        )
+    }
+}
+
+private fun NavGraphBuilder.commonShopNavigation(
+    navController: NavHostController,
+) {
+    ckDestination(destination = CommonNavigation.shop) {
+        val viewModel = hiltViewModel<ShopViewModel>()
+        ShopScreen(
+            viewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onManageSubscriptionClick = { origin ->
+                viewModel.resetShopCheckoutState()
+                CommonNavigation.mySubscription.navigate(
+                    navController,
+                    origin,
+                    CommonNavigation.shop.route
+                )
+            },
+            onRepairAppClick = {
+                CommonNavigation.feedbackAndSupportRepairDialog.navigate(
+                    navController
+                )
+            },
+            onUrlClick = { url ->
+                navController.navigateToUrl(
+                    url = url,
+                    origin = Origin.from("shop"),
+                    trackPressedUrl = viewModel::trackPressedUrl
+                )
+            }
+        )
+    }
+
+    ckDestination(destination = CommonNavigation.mySubscription) {
+        val viewModel = hiltViewModel<MySubscriptionViewModel>()
+        MySubscriptionScreen(
+            viewModel = viewModel,
+            onManageClick = { hasError ->
+                with(CommonNavigation.shop) {
+                    // The second origin value records whether the subscription screen reported an
+                    // error, giving "subscription_update" when it did and "subscription_new"
+                    // otherwise.
+                    navController.navigate(
+                        shopOrigin = ShopOrigin(
+                            "manage-subscription",
+                            if (hasError) "subscription_update" else "subscription_new"
+                        )
+                    )
+                }
+            },
+            onPlusButtonClick = {
+                navController.navigateToPlusLandingPage(
+                    PlusLandingPageType.Plus,
+                    shopOrigin = ShopOrigin("manage-subscription", "plus_upgrade")
+                )
+            },
+            onBackClick = navController::navigateUp,
+            onUrlClick = { url ->
+                navController.navigateToUrl(
+                    url = url,
+                    origin = Origin.from("manage-subscription"),
+                    trackPressedUrl = viewModel::trackPressedUrl,
+                    openInBrowser = viewModel.openUrlInBrowser(url)
+                )
+            },
+            false
+        )
+    }
+
+    ckDialogDestination(destination = CommonNavigation.feedbackAndSupportRepairDialog) {
+        FeedbackAndSupportRepairDialog(
+            repairAppDialogViewModel = hiltViewModel<FeedbackAndSupportRepairDialogViewModel>(),
+            onBackClick = navController::navigateUp
+        )
+    }
+}
+
+private fun NavGraphBuilder.plusNavigation(
+    navController: NavHostController,
+    isTablet: Boolean
+) {
+    // Whatever origin the landing page supplies is forwarded unchanged to the shop.
+    plusLandingPageNavigation(navController) { shopOrigin ->
+        with(CommonNavigation.shop) {
+            navController.navigate(
+                shopOrigin = shopOrigin,
+            )
+        }
+    }
+
+    ckDestination(destination = CommonNavigation.plusWebContent) {
+        PlusWebContentScreen(
+            plusWebContentViewModel = hiltViewModel(),
+            onRecipeSearchClick = { search ->
+                CommonNavigation.search.navigate(
+                    navController = navController,
+                    request = SearchRequest(search, 0),
+                    origin = Origin.from("magazine-article")
+                )
+            },
+            onRecipeClick = { recipeId ->
+                with(RecipeNavigation.recipeDetail) {
+                    navController.navigate(recipeId = recipeId)
+                }
+            },
+            onDataPrivacyClick = {
+                CommonNavigation.dataPrivacy.navigate(navController)
+            },
+            onImprintClick = {
+                CommonNavigation.imprint.navigate(navController)
+            },
+            onShopClick = {
+                with(CommonNavigation.shop) {
+                    // Unlike the magazine screen, this shop origin carries only the name and no
+                    // "link" value, so the two entry points can be told apart in tracking.
+                    navController.navigate(shopOrigin = ShopOrigin("magazine-article"))
+                }
+            },
+            onUrlClick = { url ->
+                CommonNavigation.magazine.navigate(navController, url, Origin.EMPTY)
+            },
+            onPlusClick = { type ->
+                navController.navigateToPlusLandingPage(
+                    type,
+                    shopOrigin = ShopOrigin("magazine-article")
+                )
+            },
+            onBackClick = navController::navigateUp,
+        )
+    }
+
+    // On tablets this destination can be shown in a different form than on phones, which is why
+    // isTablet is threaded down to here; it uses slow fade transitions.
+    ckResponsiveDestination(
+        destination = CommonNavigation.plusPromotionDialog,
+        isTablet = isTablet,
+        destinationTransitions = CkDestinationTransitions.SlowFadeDestinationTransitions
+    ) {
+        val viewModel = hiltViewModel<PlusPromoDialogViewModel>()
+        PlusPromotionDialog(
+            plusPromoDialogViewModel = viewModel,
+            onBackClick = navController::navigateUp,
+            onOpenShopClick = {
+                viewModel.trackShopClick()
+                with(CommonNavigation.shop) {
+                    navController.navigate(
+                        shopOrigin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
+                        navOptions = navOptions {
+                            // The inclusive popUpTo removes the promotion dialog from the back
+                            // stack as the shop opens, so pressing back from the shop returns to
+                            // the screen beneath it instead of reopening the dialog.
+                            popUpTo(CommonNavigation.plusPromotionDialog.route) {
+                                inclusive = true
+                            }
+                        }
+                    )
+                }
+            },
+            onMoreInfoClick = {
+                viewModel.trackLandingPageClick()
+                navController.navigateToPlusLandingPage(
+                    type = PlusLandingPageType.Plus,
+                    shopOrigin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
+                    navOptions = navOptions {
+                        // Same inclusive pop as the shop action, so leaving the landing page does
+                        // not bring the promotion dialog back.
+                        popUpTo(CommonNavigation.plusPromotionDialog.route) {
+                            inclusive = true
+                        }
+                    }
+                )
+            },
+        )
+    }
 }

@@ -34,7 +34,7 @@ import de.tellero.foundation.dsy.element.lists.CkMeasuredSubComposables
 import de.tellero.foundation.dsy.image.getCkRecipeImageRequest
 import de.tellero.foundation.dsy.pager.HorizontalPagerIndicator
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getInteractionInactive
+import de.tellero.foundation.dsy.res.interactionInactive
 import de.tellero.foundation.dsy.shape.EdgeOffset
 import de.tellero.foundation.dsy.shape.EdgeSize
 import de.tellero.foundation.dsy.shape.ckRoundedCornerWithEdgeShape
@@ -112,7 +112,7 @@ fun MainSliderPhone(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = Dimens.padding_24),
                 dotColor = MaterialTheme.colors.primary,
-                inactiveDotColor = MaterialTheme.colors.getInteractionInactive(),
+                inactiveDotColor = MaterialTheme.colors.interactionInactive,
             )
         }
     }
@@ -144,7 +144,7 @@ private fun MainSliderSlide(
             // clickable, so the press feedback follows the rounded shape. With aspectRatio 16/9, a
             // 360dp wide image is 202.5dp tall.
             SubcomposeAsyncImage(
-                model = getCkRecipeImageRequest(imageId = teaser.processedImage()),
+                model = getCkRecipeImageRequest(teaser.processedImage()),
                 contentDescription = null,
                 modifier = Modifier
                     .clip(ckRoundedCornerWithEdgeShape(EdgeSize.REGULAR, EdgeOffset.BOTTOM_START))
@@ -226,7 +226,7 @@ fun MainSliderPhoneLoading(animate: Boolean, show: Boolean, horizontalPadding: D
     ) {
         Spacer(Modifier.height(Dimens.padding_24))
         CkLoadingItem(
-            modifier = ckLoadingItemHeader(Modifier),
+            modifier = Modifier.ckLoadingItemHeader(),
             show = show,
             animate = animate,
         )
@@ -240,13 +240,13 @@ fun MainSliderPhoneLoading(animate: Boolean, show: Boolean, horizontalPadding: D
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
-            modifier = ckLoadingItemSubHeader(Modifier),
+            modifier = Modifier.ckLoadingItemSubHeader(),
             show = show,
             animate = animate,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
-            modifier = ckLoadingItemSubHeader(Modifier),
+            modifier = Modifier.ckLoadingItemSubHeader(),
             show = show,
             animate = animate,
         )

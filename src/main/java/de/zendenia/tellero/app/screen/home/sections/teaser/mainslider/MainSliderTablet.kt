@@ -104,9 +104,8 @@ fun MainSliderTablet(
                         // Height follows from the column width at 16:9: 320.dp wide gives 180.dp
                         // tall. Crop fills that box. A tap reports the teaser with its page index.
                         SubcomposeAsyncImage(
-                            model = teaser
-                                .processedImage()
-                                .getCkRecipeImageRequest(),
+                            model = getCkRecipeImageRequest(teaser
+                                .processedImage()),
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -15,9 +15,9 @@ import de.zendenia.tellero.app.screen.recipecreate.wizard.duration.WizardDuratio
 import org.obratra.TypedStore
 
 class WizardDurationPickerDialogViewModel(
-  store: TypedStore,
+  store: TypedStore<AppState, Any>,
   savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, WizardDurationPickerDialogViewModel.ViewState>(store, savedStateHandle) {
 
   private val durationType: WizardDurationType
   private val initialMinutes: Int

@@ -18,12 +18,12 @@ fun WizardImageConfirmDeleteDialog(
         title = stringResource(id = R.string.cookbook_create_recipe_image_confirm_delete_title),
         content = stringResource(id = R.string.cookbook_create_recipe_image_confirm_delete_text),
         dismissText = stringResource(id = R.string.cookbook_collection_delete_dialog_cancel),
-        commitText = stringResource(id = R.string.cookbook_collection_delete_dialog_confirm),
-        onCommit = {
+        confirmText = stringResource(id = R.string.cookbook_collection_delete_dialog_confirm),
+        onConfirm = {
             viewModel.onConfirmDeleteClicked()
             onDismiss()
         },
         onDismiss = onDismiss,
-        buttonColors = CkButtonDefaults.dangerColors()
+        confirmButtonColors = CkButtonDefaults.dangerColors()
     )
 }

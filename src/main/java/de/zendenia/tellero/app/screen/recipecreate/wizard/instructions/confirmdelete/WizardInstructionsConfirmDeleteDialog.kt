@@ -26,10 +26,10 @@ fun WizardInstructionsConfirmDeleteDialog(
     CkActionDialog(
         title = title,
         text = text,
-        dismissButtonText = dismissButtonText,
-        actionButtonText = actionButtonText,
-        onActionButtonClicked = onActionButtonClicked,
+        dismissText = dismissButtonText,
+        confirmText = actionButtonText,
+        onConfirm = onActionButtonClicked,
         onDismiss = onDismiss,
-        colors = CkButtonDefaults.dangerColors()
+        confirmButtonColors = CkButtonDefaults.dangerColors()
     )
 }

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.confirmd
 
 import androidx.lifecycle.SavedStateHandle
 
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.tellero.foundation.redux.EmptyViewState
@@ -12,9 +11,9 @@ import de.zendenia.tellero.app.redux.recipecreate.RecipeCreate
 import org.obratra.TypedStore
 
 class WizardInstructionsConfirmDeleteViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, EmptyViewState>(store, savedStateHandle) {
 
     /**
      * Throws if the route lacks the index. The value is read once, so the removal targets the
@@ -22,12 +21,10 @@ class WizardInstructionsConfirmDeleteViewModel(
      */
     private val index: Int = savedStateHandle[WizardInstructionsConfirmDeleteDestination.indexArg.name]!!
 
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
-
     /**
      * The dialog shows fixed texts, so it needs no data from the store.
      */
-    fun mapViewState(appState: AppState): EmptyViewState {
+    override fun mapViewState(appState: AppState): EmptyViewState {
         return EmptyViewState()
     }
 

@@ -17,7 +17,7 @@ class PersonalizationInfoDialogDestination : CkDestination() {
     /**
      * Navigates to the plain route, since there are no arguments to fill in.
      */
-    fun NavController.navigate() {
-        navigate(route)
+    fun navigate(navController: NavController) {
+        navController.navigate(route)
     }
 }

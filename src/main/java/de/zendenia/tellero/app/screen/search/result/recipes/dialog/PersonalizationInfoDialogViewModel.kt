@@ -8,10 +8,10 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.search.PersonalisedSearchInfoBoxClickTrack
 import de.zendenia.tellero.app.redux.search.PersonalisedSearchInfoBoxCloseTrack
 
-import org.obratra.TypedStore
+import org.obratra.TypedStore<AppState, Any>
 
 class PersonalizationInfoDialogViewModel(
-    store: TypedStore,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
 ) : CkViewModel<AppState, EmptyViewState>(store, savedStateHandle) {
     /**

@@ -10,6 +10,43 @@ import de.zendenia.tellero.app.screen.settings.account.MyAccountDestination
 import de.zendenia.tellero.app.screen.settings.app.SettingsDestination
 import de.zendenia.tellero.app.screen.settings.profile.ProfileDestination
 import de.zendenia.tellero.app.screen.settings.user.UserNutritionFormDestination
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navigation
+import de.tellero.feature.cms.navigation.CmsNavigation
+import de.tellero.feature.cms.navigation.cmsNavigation
+import de.tellero.feature.devsettings.ui.navigation.DevSettingsNavigation
+import de.tellero.feature.devsettings.ui.navigation.devSettingsNavigation
+import de.tellero.feature.shop.model.ShopOrigin
+import de.tellero.feature.shop.navigation.navigateToPlusLandingPage
+import de.tellero.feature.shop.plus.landingpage.PlusLandingPageType
+import de.tellero.foundation.navigation.ckDestination
+import de.tellero.foundation.navigation.ckDialogDestination
+import de.zendenia.tellero.app.model.tracking.Origin
+import de.zendenia.tellero.app.screen.compose.composables.elements.bottomnav.CkBottomNavItem
+import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToSearchBottomNavItem
+import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToUrl
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.CommonNavigation
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportScreen
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesScreen
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RecipeOfTheDayArchiveScreen
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RecipeOfTheDayArchiveViewModel
+import de.zendenia.tellero.app.screen.settings.account.AccountDeletionDialog
+import de.zendenia.tellero.app.screen.settings.account.AccountDeletionDialogViewModel
+import de.zendenia.tellero.app.screen.settings.account.AccountDeletionDoneDialog
+import de.zendenia.tellero.app.screen.settings.account.AccountDeletionDoneDialogViewModel
+import de.zendenia.tellero.app.screen.settings.account.MyAccountScreen
+import de.zendenia.tellero.app.screen.settings.account.MyAccountViewModel
+import de.zendenia.tellero.app.screen.settings.app.SettingsScreen
+import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel
+import de.zendenia.tellero.app.screen.settings.profile.ProfileScreen
+import de.zendenia.tellero.app.screen.settings.profile.ProfileViewModel
+import de.zendenia.tellero.app.screen.settings.user.UserNutritionFormScreen
+import de.zendenia.tellero.app.screen.settings.user.UserNutritionFormViewModel
 
 /**
  * Each destination is built once, when the object is first accessed, so every caller shares the
@@ -29,4 +66,284 @@ object ProfileNavigation {
     val settings = SettingsDestination(Deeplinks.SETTINGS_URL_LINKS)
     val userNutrition = UserNutritionFormDestination()
     val recipeOfTheDayArchive = RecipeOfTheDayArchiveDestination()
+}
+
+/**
+ * Builds the nested graph behind the profile tab. Every destination below, including the CMS and
+ * dev settings graphs, lives on this tab's back stack.
+ */
+fun NavGraphBuilder.profileNavigation(
+    navController: NavHostController,
+) {
+    // The graph route is the bottom nav item's route, so selecting the tab opens this graph and
+    // lands on its start destination, the profile screen.
+    navigation(
+        startDestination = ProfileNavigation.profile.route,
+        route = CkBottomNavItem.Profile.destination.route
+    ) {
+        ckDestination(ProfileNavigation.profile) {
+            val viewModel = hiltViewModel<ProfileViewModel>()
+
+            // Each callback is wrapped in remember keyed on navController, so the same lambda
+            // instance is reused across recompositions and is only rebuilt when the controller
+            // changes. onSubscriptionClick passes the caller's Origin through to the subscription
+            // destination.
+            ProfileScreen(
+                viewModel = viewModel,
+                onSettingsClick = remember(navController) {
+                    { ProfileNavigation.settings.navigate(navController) }
+                },
+                onFeedbackAndSupportClick = remember(navController) {
+                    { ProfileNavigation.feedBackAndSupport.navigate(navController) }
+                },
+                onRecipeComparisonClick = remember(navController) {
+                    { ProfileNavigation.recipeOfTheDayArchive.navigate(navController) }
+                },
+                onRecentRecipesClick = remember(navController) {
+                    { ProfileNavigation.recentRecipes.navigate(navController) }
+                },
+                onSubscriptionClick = remember(navController) {
+                    { origin: Origin ->
+                        with(CommonNavigation.mySubscription) { navController.navigate(origin) }
+                    }
+                },
+                onKochstarsClick = remember(navController) {
+                    {
+                        // The web pages open through the in-app plus web content destination with
+                        // a fixed address, not through navigateToUrl.
+                        CommonNavigation.plusWebContent.navigate(
+                            navController,
+                            "https://www.cookingsite.example/kochstars/"
+                        )
+                    }
+                },
+                onThemeOfTheMonthClick = remember(navController) {
+                    {
+                        CommonNavigation.plusWebContent.navigate(
+                            navController,
+                            "https://www.cookingsite.example/kochstars/thema-des-monats"
+                        )
+                    }
+                },
+                onRecipesFromMagazineClick = remember(navController) {
+                    {
+                        CommonNavigation.plusWebContent.navigate(
+                            navController,
+                            "https://www.cookingsite.example/plus-rezepte-aus-magazinen"
+                        )
+                    }
+                },
+                onDevSettingsClick = remember(navController) {
+                    { DevSettingsNavigation.devSettings.navigate(navController) }
+                },
+                onAgbClicked = remember(navController) {
+                    { CommonNavigation.agb.navigate(navController) }
+                },
+                onImprintClicked = remember(navController) {
+                    { CommonNavigation.imprint.navigate(navController) }
+                },
+                onDataPrivacyClicked = remember(navController) {
+                    { CommonNavigation.dataPrivacy.navigate(navController) }
+                },
+                onMarketingCtaClicked = remember(navController) {
+                    {
+                        // The navigate overload taking a ShopOrigin only resolves inside the shop
+                        // destination's scope, which with(...) provides. The referrer fields tell
+                        // the shop that the profile paywall element opened it.
+                        with(CommonNavigation.shop) {
+                            navController.navigate(
+                                ShopOrigin(
+                                    referrerScreen = "profil",
+                                    referrerElement = "paywall"
+                                )
+                            )
+                        }
+                    }
+                },
+            )
+        }
+
+        // Reached from settings. Both account deletion dialogs are opened from here, so they sit
+        // above this screen and settings on the back stack.
+        ckDestination(ProfileNavigation.myAccount) {
+            val viewModel = hiltViewModel<MyAccountViewModel>()
+
+            MyAccountScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+                showAccountDeletionDialog = remember(navController) {
+                    { ProfileNavigation.accountDeletion.navigate(navController) }
+                },
+                showAccountDeletionDoneDialog = remember(navController) {
+                    { ProfileNavigation.accountDeletionDone.navigate(navController) }
+                },
+            )
+        }
+
+        ckDialogDestination(destination = ProfileNavigation.accountDeletion) {
+            val viewModel = hiltViewModel<AccountDeletionDialogViewModel>()
+
+            AccountDeletionDialog(
+                viewModel = viewModel,
+                onDismiss = remember(navController) {
+                    {
+                        // Pops only the dialog entry, returning to the account screen underneath.
+                        navController.popBackStack()
+                    }
+                },
+            )
+        }
+
+        ckDialogDestination(destination = ProfileNavigation.accountDeletionDone) {
+            val viewModel = hiltViewModel<AccountDeletionDoneDialogViewModel>()
+
+            // The false branch pops back to settings with inclusive = false, so settings stays as
+            // the top entry while the account screen and the dialog above it are removed. If no
+            // settings entry is on the back stack, popBackStack(route, ...) pops nothing and
+            // returns false, and the dialog stays open.
+            AccountDeletionDoneDialog(
+                viewModel = viewModel,
+                navigateUp = remember(navController) {
+                    {
+                        // true: back to the previous screen, otherwise back to the settings screen
+                        if (it) navController.popBackStack()
+                        else navController.popBackStack(
+                            route = ProfileNavigation.settings.screenRoute,
+                            inclusive = false
+                        )
+                    }
+                },
+            )
+        }
+
+        // The repair instructions dialog is a shared destination from CommonNavigation, not one
+        // registered in this graph.
+        ckDestination(ProfileNavigation.feedBackAndSupport) {
+            val viewModel = hiltViewModel<FeedbackAndSupportViewModel>()
+
+            FeedbackAndSupportScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+                onRepairInstructionsClicked = remember(navController) {
+                    {
+                        CommonNavigation.feedbackAndSupportRepairDialog.navigate(navController)
+                    }
+                }
+            )
+        }
+
+        // openSearch switches to the search tab rather than pushing a search screen onto this
+        // tab's stack.
+        ckDestination(ProfileNavigation.recentRecipes) {
+            val viewModel = hiltViewModel<RecentRecipesViewModel>()
+
+            RecentRecipesScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+                openSearch = remember(navController) {
+                    { navController.navigateToSearchBottomNavItem() }
+                },
+            )
+        }
+
+        // The deletion done dialog pops back to this screen, so its screenRoute must match the
+        // route registered here.
+        ckDestination(ProfileNavigation.settings) {
+            val viewModel = hiltViewModel<SettingsViewModel>()
+
+            SettingsScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+                onAccountSettingsClick = remember(navController) {
+                    { ProfileNavigation.myAccount.navigate(navController) }
+                },
+                onUserNutritionClick = remember(navController) {
+                    { ProfileNavigation.userNutrition.navigate(navController) }
+                },
+            )
+        }
+
+        ckDestination(ProfileNavigation.userNutrition) {
+            val viewModel = hiltViewModel<UserNutritionFormViewModel>()
+
+            UserNutritionFormScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+            )
+        }
+
+        ckDestination(ProfileNavigation.recipeOfTheDayArchive) {
+            val viewModel = hiltViewModel<RecipeOfTheDayArchiveViewModel>()
+            RecipeOfTheDayArchiveScreen(
+                viewModel = viewModel,
+                onBackClick = remember(navController) {
+                    { navController.popBackStack() }
+                },
+            )
+        }
+
+        // Registered at graph-build time rather than inside a composable, so these lambdas are not
+        // wrapped in remember. Links opened from the CMS pages are tagged with a fixed Origin so
+        // they can be told apart from other URL openings.
+        cmsNavigation(navController) { url, onOpenUrl ->
+            navController.navigateToUrl(
+                url,
+                Origin.from("DevSettings-CMS-Imprint"),
+                onOpenUrl,
+            )
+        }
+
+        // Each landing page callback uses the same "DevSettings" referrer, so shop visits started
+        // here are attributed to dev settings. The imprint callback opens the CMS imprint page,
+        // not the CommonNavigation.imprint page used by the profile screen.
+        devSettingsNavigation(
+            navController,
+            navigateToTutorial = {
+                CommonNavigation.agbUpdateInfo.navigate(navController, true)
+            },
+            navigateToImprint = {
+                CmsNavigation.imprint.navigate(navController)
+            },
+            navigateToMarketingPage = {
+                navController.navigateToPlusLandingPage(
+                    pageType = PlusLandingPageType.Plus,
+                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                )
+            },
+            navigateToShoppingListMarketingPage = {
+                navController.navigateToPlusLandingPage(
+                    pageType = PlusLandingPageType.IngredientSearch,
+                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                )
+            },
+            navigateToShoppingListMatchMarketingPage = {
+                navController.navigateToPlusLandingPage(
+                    pageType = PlusLandingPageType.IngredientSearchMatch,
+                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                )
+            },
+            navigateToMealPlanningMarketingPage = {
+                navController.navigateToPlusLandingPage(
+                    pageType = PlusLandingPageType.MealPlanner,
+                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                )
+            },
+            navigateToRecipeImportPage = {
+                navController.navigateToPlusLandingPage(
+                    pageType = PlusLandingPageType.RecipeImport,
+                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                )
+            },
+        )
+    }
 }

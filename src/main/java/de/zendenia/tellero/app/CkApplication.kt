@@ -1,0 +1,24 @@
+package de.zendenia.tellero.app
+
+import dagger.hilt.android.HiltAndroidApp
+import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.util.lifecycle.AppLifecycleObserver
+import javax.inject.Inject
+import org.obratra.TypedStore
+
+/**
+ * The program's application. Hilt_CkApplication builds the component and injects the store before
+ * onCreate continues; creating the store dispatches the start-up actions.
+ */
+@HiltAndroidApp
+class CkApplication : Hilt_CkApplication() {
+
+    @Inject
+    lateinit var store: TypedStore<AppState, Any>
+
+    override fun onCreate() {
+        super.onCreate()
+        // Foreground/background and Adjust resume/pause actions follow the activities' lifecycle.
+        registerActivityLifecycleCallbacks(AppLifecycleObserver(store))
+    }
+}

@@ -1,0 +1,8 @@
+package de.zendenia.tellero.app.redux.networkconnectivity
+
+import de.zendenia.tellero.app.redux.app.AppState
+
+/**
+ * The selectors of this package in the receiver form that callers use: state.selectX(...).
+ */
+fun AppState.selectNetworkConnectionAvailable() = selectNetworkConnectionAvailable(this)

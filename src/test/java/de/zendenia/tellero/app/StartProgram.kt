@@ -1,0 +1,141 @@
+package de.zendenia.tellero.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import de.zendenia.tellero.app.screen.MainActivity
+import java.io.File
+import java.lang.reflect.Method
+import local.stubs.backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Starts the program in its host: the backend stand-in on a free local port (the app's base URL
+ * points at it through the system property tellero.backend.url), then CkApplication and
+ * MainActivity under Robolectric. Prints the text on the screen and writes it as a PNG
+ * (start.png, default target/start-screen.png). start.link opens a deep link instead of the
+ * launcher start, e.g. -Dstart.link=kitchenapp://rezepte/100001; start.wait is the most seconds
+ * to wait for the screen to settle (default 30).
+ */
+@RunWith(StartProgram.Host::class)
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    /**
+     * Robolectric as the host, with the host's part it leaves out by default: the manifest's
+     * content providers (Firebase, androidx.startup) are created before the application's
+     * onCreate, as on a device.
+     */
+    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            val install = environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            install.invoke(environment, true)
+            try {
+                super.beforeTest(sandbox, method, bootstrappedMethod)
+            } finally {
+                install.invoke(environment, false)
+            }
+        }
+    }
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** Before the application is created, so its clients and start-up read the backend's URL. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer(0).start()
+            System.setProperty("tellero.backend.url", backend.baseUrl())
+            println("Backend stand-in: ${backend.baseUrl()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("tellero.backend.url")
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<CkApplication>()
+        val link = System.getProperty("start.link").orEmpty()
+        val intent = Intent(context, MainActivity::class.java)
+        if (link.isEmpty()) {
+            intent.action = Intent.ACTION_MAIN
+            intent.addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(link)
+            println("Deep link: $link")
+        }
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            val texts = settle((System.getProperty("start.wait") ?: "30").toLong() * 1000)
+            println("---- screen text ----")
+            texts.forEach(::println)
+            println("---------------------")
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                val file = File(System.getProperty("start.png") ?: "target/start-screen.png").absoluteFile
+                file.parentFile?.mkdirs()
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screen picture: $file")
+            }
+        }
+    }
+
+    /** Runs the main looper and the Compose clock until the screen's text stops changing. */
+    private fun settle(maxMillis: Long): List<String> {
+        compose.mainClock.autoAdvance = false
+        var last = emptyList<String>()
+        var stable = 0
+        val end = System.currentTimeMillis() + maxMillis
+        while (System.currentTimeMillis() < end && stable < 6) {
+            compose.mainClock.advanceTimeBy(250)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(250)
+            val now = screenText()
+            stable = if (now == last && now.isNotEmpty()) stable + 1 else 0
+            last = now
+        }
+        return last
+    }
+
+    private fun screenText(): List<String> =
+        compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
+            .fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
+            .filter { it.isNotBlank() }
+            .distinct()
+}
