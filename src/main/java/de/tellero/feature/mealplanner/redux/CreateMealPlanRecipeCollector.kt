@@ -28,7 +28,7 @@ internal class CreateMealPlanRecipeCollector(
         // sent.
         val position = mealPlan!!.dayForDate(action.dayDate).recipeEntries.size
         val request = ApiMealPlannerRecipeEntryRequest(
-            day = action.dayDate.yyyyMMdd(),
+            date = action.dayDate.yyyyMMdd(),
             recipeId = action.recipeId
         )
         val response = middleware.api.mealPlanner.createRecipeEntry(

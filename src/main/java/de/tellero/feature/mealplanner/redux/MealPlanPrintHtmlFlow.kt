@@ -31,10 +31,10 @@ internal suspend fun FlowCollector<String>.emitMealPlanPrintHtml(
     val days = mealPlan.days
         .filter { it.noteEntry != null || it.recipeEntries.isNotEmpty() }
         .map { day ->
-            val dayTitle = EEEE_dMMMM(day.date).orEmpty()
+            val dayTitle = day.date.EEEE_dMMMM().orEmpty()
             val dayNote = day.noteEntry?.text
             val recipeDisplayModels = day.recipeEntries.map { recipeEntry ->
-                val sharedPrefix = if (recipeEntry.recipe.isPrivateRecipe()) " ${
+                val sharedPrefix = if (recipeEntry.recipe.isPrivateRecipe) " ${
                     middleware.resources.string(
                         R.string.mealplanner_share_mealplan_private_recipe
                     )
@@ -44,17 +44,17 @@ internal suspend fun FlowCollector<String>.emitMealPlanPrintHtml(
                 MealPlanPrintDisplayModel.DayDisplayModel.RecipeDisplayModel(
                     title = recipeEntry.recipe.title + sharedPrefix,
                     preparationTime = recipeEntry.recipe.formattedPreparationTime(),
-                    difficultyLevel = middleware.resources.stringArray(
+                    difficulty = middleware.resources.stringArray(
                         R.array.mealplanner_recipe_difficulties
                     )[recipeEntry.recipe.difficulty],
-                    userName = recipeEntry.recipe.username ?: ""
+                    owner = recipeEntry.recipe.username ?: ""
                 )
             }.toPersistentList()
             MealPlanPrintDisplayModel.DayDisplayModel(dayTitle, recipeDisplayModels, dayNote)
         }.toPersistentList()
     val model = MealPlanPrintDisplayModel(title, qrCode, days)
     val template = middleware.asset
-        .readFileFromAsset("templates/mealplanner_print_template.html")
+        .readFileFromAsset("templates/mealplanner_print_template.html") ?: return
     val modelJson = Gson().toJson(model)
     // Only the first TEMPLATE_JSON placeholder is replaced, and the serialized model is inserted
     // as is.

@@ -336,7 +336,7 @@ private fun changeMealPlanDayNote(
         mealPlan.copy(
             days = mealPlan.days.map { day ->
                 if (day.date == dayDate) {
-                    day.copy(note = note)
+                    day.copy(noteEntry = note)
                 } else {
                     day
                 }

@@ -1,5 +1,8 @@
 package de.tellero.feature.mealplanner.redux
 
+import kotlinx.collections.immutable.PersistentList
+import de.tellero.feature.mealplanner.model.MealPlannerRecipeEntry
+import de.tellero.feature.mealplanner.model.MealPlannerDayNote
 import de.tellero.feature.mealplanner.model.MealPlan
 import de.tellero.feature.mealplanner.model.MealPlannerDateRange
 import de.tellero.feature.mealplanner.model.MealPlannerRecipeSelection
@@ -40,7 +43,7 @@ fun CkAppState.selectMealPlans(): CacheMap<Date, AsyncResult<MealPlan>> {
     return asMealPlannerState().mealPlans
 }
 
-fun CkAppState.selectShoppingListRecipeEntries(): AsyncResult<*> {
+fun CkAppState.selectShoppingListRecipeEntries(): AsyncResult<PersistentList<MealPlannerRecipeEntry>> {
     return asMealPlannerState().shoppingListRecipeEntries
 }
 
@@ -67,19 +70,19 @@ fun CkAppState.selectCurrentMealPlanDate(): Date {
     return asMealPlannerState().selectedDate
 }
 
-fun CkAppState.selectMealPlanUpdatedNote(): AsyncResult<*> {
+fun CkAppState.selectMealPlanUpdatedNote(): AsyncResult<MealPlannerDayNote> {
     return asMealPlannerState().updatedNote
 }
 
-fun CkAppState.selectMealPlanNoteDeleteProgress(): AsyncResult<*> {
+fun CkAppState.selectMealPlanNoteDeleteProgress(): AsyncResult<MealPlannerDayNote> {
     return asMealPlannerState().noteDeleteProgress
 }
 
-fun CkAppState.selectMealPlanUpdatedRecipeEntry(): AsyncResult<*> {
+fun CkAppState.selectMealPlanUpdatedRecipeEntry(): AsyncResult<Pair<Date, MealPlannerRecipeEntry?>> {
     return asMealPlannerState().updatedRecipeEntry
 }
 
-fun CkAppState.selectMealPlanRecipeEntryDeleteProgress(): AsyncResult<*> {
+fun CkAppState.selectMealPlanRecipeEntryDeleteProgress(): AsyncResult<MealPlannerRecipeEntry> {
     return asMealPlannerState().recipeDeleteProgress
 }
 

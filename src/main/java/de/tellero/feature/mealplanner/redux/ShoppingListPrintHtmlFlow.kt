@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<String>.emitShoppingListPrintHtml(
     action: MealPlannerShoppingListPrint,
 ) {
     val template = middleware.asset
-        .readFileFromAsset("templates/shopping_list_print_template.html")
+        .readFileFromAsset("templates/shopping_list_print_template.html") ?: return
     val modelJson = Gson().toJson(action.displayModel)
     // Only the first TEMPLATE_JSON placeholder is replaced by the serialized display model.
     emit(template.replaceFirst("TEMPLATE_JSON", modelJson))

@@ -9,18 +9,18 @@ import java.util.List;
 
 public class AboSKU {
 
-    private static final String SKU_ABTEST_ADFREE_365 = "ck.abo.ab_test.adfree.365";
-    private static final String SKU_ABTEST_ADFREE_30 = "ck.abo.ab_test.adfree.30";
-    private static final String SKU_ADFREE_360_SALE = "ck.abo.365.adfree.promo.special";
-    private static final String SKU_ADFREE_360 = "ck.abo.365.adfree.promo";
-    private static final String SKU_ADFREE_180 = "ck.abo.180.adfree";
-    private static final String SKU_ADFREE_30 = "ck.abo.30.adfree";
+    public static final String SKU_ABTEST_ADFREE_365 = "ck.abo.ab_test.adfree.365";
+    public static final String SKU_ABTEST_ADFREE_30 = "ck.abo.ab_test.adfree.30";
+    public static final String SKU_ADFREE_360_SALE = "ck.abo.365.adfree.promo.special";
+    public static final String SKU_ADFREE_360 = "ck.abo.365.adfree.promo";
+    public static final String SKU_ADFREE_180 = "ck.abo.180.adfree";
+    public static final String SKU_ADFREE_30 = "ck.abo.30.adfree";
     public static final String SKU_PRO_30 = "ck.abo.30.pro";
-    private static final String SKU_PRO_360 = "ck.abo.360.pro";
-    private static final String SKU_PRO_360_SALE = "ck.abo.360.pro.sale";
-    private static final String SKU_PRO_30_V2 = "ck.abo.30.pro_v2";
-    private static final String SKU_PRO_360_V2 = "ck.abo.360.pro.v2";
-    private static final String SKU_PRO_360_SALE_V2 = "ck.abo.360.pro.sale.v2";
+    public static final String SKU_PRO_360 = "ck.abo.360.pro";
+    public static final String SKU_PRO_360_SALE = "ck.abo.360.pro.sale";
+    public static final String SKU_PRO_30_V2 = "ck.abo.30.pro_v2";
+    public static final String SKU_PRO_360_V2 = "ck.abo.360.pro.v2";
+    public static final String SKU_PRO_360_SALE_V2 = "ck.abo.360.pro.sale.v2";
 
     /**
      * Maps items one to one and keeps their order. An empty list gives an empty list.

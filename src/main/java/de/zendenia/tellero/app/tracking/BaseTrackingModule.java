@@ -12,6 +12,13 @@ public abstract class BaseTrackingModule implements TrackingModule {
     protected Map<TrackingEvent.PageId, String> PAGE_ID_MAPPING = new HashMap<>();
     protected Map<TrackingEvent.ActionId, String> ACTION_ID_MAPPING = new HashMap<>();
 
+    /**
+     * Modules without a disabled state keep tracking.
+     */
+    @Override
+    public void disable() {
+    }
+
     @Override
     public void track(TrackingEvent trackingEvent) {
 

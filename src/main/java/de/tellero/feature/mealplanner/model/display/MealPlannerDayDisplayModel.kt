@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 import java.util.Date
 
 data class MealPlannerDayDisplayModel(
-  val recipes: ImmutableList<MealPlannerRecipe>,
+  val recipes: ImmutableList<MealPlannerRecipeEntryDisplayModel>,
   val dayNote: MealPlannerDayNote?,
   val label: String,
   val dayDate: Date,

@@ -22,9 +22,9 @@ interface MealPlannerSelectorAdapter {
 
     fun isPaywallBEnabled(appState: CkAppState): Boolean
 
-    fun paywallInfo(appState: CkAppState): MealPlannerPaywallInfo?
+    fun paywallInfo(appState: CkAppState): MealPlannerPaywallInfo
 
-    fun storeProductsLoadingState(appState: CkAppState): AsyncResult?
+    fun storeProductsLoadingState(appState: CkAppState): AsyncResult<*>?
 
     fun deeplinkRecipe(appState: CkAppState, recipeId: String): MealPlannerRecipeDisplayModel?
 

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.bring
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.model.tracking.ScreenContext
 import de.zendenia.tellero.app.tracking.TrackingInteractor
@@ -12,7 +13,7 @@ class BringTrackingMiddleware(val trackingInteractor: TrackingInteractor) {
      * Tracking runs before next(), so the event is sent even if a later middleware or reducer
      * throws. Other actions pass untouched.
      */
-    val all = middleware { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
         when (action) {
             is BringRecipeAdd -> trackBringRecipeAdd()
             is BringDeeplinkLoadSuccess -> trackBringDeeplinkLoadSuccess()

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.features
 
+import de.zendenia.tellero.app.model.search.tags.SearchTags
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import de.zendenia.R
@@ -62,12 +63,12 @@ class CurrentSeasonFeature(private val resourcesService: ResourcesService) : ICu
         val shortcut = currentSeason().search
         val currentSeasonTitle = resourcesService.string(R.string.shortcut_search_current_best)
         val currentSeasonFilter = shortcut.filter.copy(
-            order = SearchFilter.OrderBy.RandomDaily,
-            vegetarian = true,
-            ratingMin = 4.0,
+            orderBy = SearchFilter.OrderBy.RandomDaily,
+            tags = shortcut.filter.tags + SearchTags.Vegetarisch,
+            minimumRating = 4.0,
         )
         return shortcut.copy(
-            title = currentSeasonTitle,
+            descriptionText = currentSeasonTitle,
             filter = currentSeasonFilter
         )
     }

@@ -118,7 +118,7 @@ class RecipeOfTheDayNotificationFeature(
         }
     }
 
-    override fun showNotification(store: TypedStore, recipeBase: RecipeBase, bitmap: Bitmap) {
+    override fun showNotification(store: TypedStore<AppState, Any>, recipeBase: RecipeBase, bitmap: Bitmap?) {
         val applicationContext = context.applicationContext
 
         // build main notification

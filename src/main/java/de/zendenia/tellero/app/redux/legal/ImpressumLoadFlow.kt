@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the asset file's content once, for the collector to dispatch.
  */
 internal suspend fun FlowCollector<String>.impressumLoadFlow(middleware: LegalMiddleware) {
-    middleware.assetFeature.readFileFromAsset("files/impressum.html").let { emit(it) }
+    middleware.assetFeature.readFileFromAsset("files/impressum.html").let { emit(it!!) }
 }

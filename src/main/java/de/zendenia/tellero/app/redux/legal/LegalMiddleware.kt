@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.legal
 
+import de.zendenia.tellero.app.redux.app.AppState
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import de.tellero.api.client.CkApiClient
@@ -34,7 +35,7 @@ class LegalMiddleware(
      * the triggering action before any result action they dispatch. Only the dispatches made
      * synchronously in legalStateLoad reach the store ahead of next.
      */
-    val all = middleware<LegalState> { store, next, action ->
+    val all = middleware<AppState> { store, next, action ->
 
         when (action) {
             is LegalStateLoad -> legalStateLoad(store, action)
@@ -80,17 +81,13 @@ class LegalMiddleware(
         CoroutineScope(coroutineContextProvider.main).launch {
 
             flow {
-
-                // A failure here ends in AgbLoadFailure; the terms have no further fallback.
-                val result = assetFeature.loadAgb()
-
-                emit(result)
+                emitFallbackAgb(this@LegalMiddleware)
             }
                 .flowOn(coroutineContextProvider.io)
                 .catch { throwable ->
-                    store.dispatch(AgbLoadFailure(throwable))
+                    handleAgbFallbackError(store, this@LegalMiddleware, throwable)
                 }
-                .collect { agb -> store.dispatch(AgbLoadSuccess(agb)) }
+                .collect(AgbFallbackCollector(store))
         }
     }
 
@@ -116,22 +113,18 @@ class LegalMiddleware(
                     }
                     store.dispatch(AgbLoadFailure(throwable))
                 }
-                .collect { agb -> store.dispatch(AgbLoadSuccess(agb)) }
+                .collect(AgbLoadCollector(store))
         }
     }
 
     private fun newAgbConfirm(store: LegalStore, action: NewAgbConfirm) {
         CoroutineScope(coroutineContextProvider.main).launch {
             flow {
-
-                // The success action carries the confirmed action.agb, not the API result.
-                val result = api.user.confirmTermsOfUse(action.agb)
-
-                emit(result)
+                newAgbConfirmFlow(this@LegalMiddleware, action, store)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catchAndHandle(store.dispatch, R.string.agb_confirm_error_message)
-                .collect { store.dispatch(NewAgbConfirmSuccess(action.agb)) }
+                .catchAndHandle({ store.dispatch(it) }, R.string.agb_confirm_error_message)
+                .collect(NewAgbConfirmCollector(store, action))
         }
     }
 
@@ -150,14 +143,11 @@ class LegalMiddleware(
         CoroutineScope(coroutineContextProvider.main).launch {
 
             flow {
-
-                val result = assetFeature.loadImpressum()
-
-                emit(result)
+                impressumLoadFlow(this@LegalMiddleware)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { store.dispatch(ImpressumLoadSuccess(IMPRESSUM_FALLBACK)) }
-                .collect { impressum -> store.dispatch(ImpressumLoadSuccess(impressum)) }
+                .catch { impressumLoadErrorHandler(store, it) }
+                .collect(ImpressumLoadCollector(store))
         }
     }
 
@@ -166,14 +156,11 @@ class LegalMiddleware(
         CoroutineScope(coroutineContextProvider.main).launch {
 
             flow {
-
-                val result = assetFeature.loadDataPrivacy()
-
-                emit(result)
+                emitFallbackDataPrivacy(this@LegalMiddleware)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { store.dispatch(DataPrivacyLoadSuccess(DATA_PRIVACY_FALLBACK)) }
-                .collect { dataPrivacy -> store.dispatch(DataPrivacyLoadSuccess(dataPrivacy)) }
+                .catch { handleDataPrivacyFallbackError(store, it) }
+                .collect(DataPrivacyLoadCollector(store))
         }
     }
 
@@ -186,15 +173,14 @@ class LegalMiddleware(
         CoroutineScope(coroutineContextProvider.main).launch {
 
             flow {
-
-                val result = api.user.dataPrivacy()
-
-                emit(result)
+                emitDataPrivacy(this@LegalMiddleware)
             }
-                .map { it.text }
                 .flowOn(coroutineContextProvider.io)
-                .catch { store.dispatch(FallbackDataPrivacyLoad()) }
-                .collect { dataPrivacy -> store.dispatch(DataPrivacyLoadSuccess(dataPrivacy)) }
+                .catch {
+                    handleDataPrivacyLoadError(store, it)
+                    store.dispatch(FallbackDataPrivacyLoad())
+                }
+                .collect(DataPrivacyLoadCollector(store))
         }
     }
 

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.magazine
 
+import de.zendenia.tellero.app.redux.app.AppState
 import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.firebase.Firebase
@@ -25,7 +26,7 @@ class MagazineTrackingMiddleware(private val tracking: TrackingInteractor, priva
     /**
      * This only observes the action; next(action) always runs afterwards, whatever tracking does.
      */
-    val all = middleware { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
         when (action) {
             is MagazineJavascriptInterfaceTrackingEvent -> {
                 track(action.origin, MagazineTrackingRequest(action.type, action.parameters))

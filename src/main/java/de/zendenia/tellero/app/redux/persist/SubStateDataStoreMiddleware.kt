@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.persist
 
+import de.zendenia.tellero.app.redux.app.AppState
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.crashlytics
@@ -100,7 +101,7 @@ class SubStateDataStoreMiddleware(
 
     private val asyncDataStores: List<SubStateDataStore<*>> = dataStores.filter { it.restoreBlocking() == false }
 
-    val all = middleware { store, next, action ->
+    val all = middleware<AppState> { store, next, action ->
         when {
             action is AppStateInit -> {
                 if (asyncDataStores.isNotEmpty()) restoreStatesAsync(store.dispatch)

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
 import de.tellero.foundation.redux.CkAction
 
 import kotlinx.collections.immutable.ImmutableList
@@ -9,5 +10,5 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class RecipeOfTheDayArchiveLoadSuccess(
     val monthInYear: RecipeOfTheDayState.Archive.MonthInYear,
-    val recipes: ImmutableList<*>
+    val recipes: ImmutableList<RecipeOfTheDay>
 ) : CkAction

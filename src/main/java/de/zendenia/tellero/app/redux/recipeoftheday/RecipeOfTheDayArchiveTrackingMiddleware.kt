@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.cts.generated.events.CtsRecipeOfTheDayArchiveTracking
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
 
@@ -12,7 +13,7 @@ class RecipeOfTheDayArchiveTrackingMiddleware(
     /**
      * Only PI is tracked; every action still goes on.
      */
-    val all = middleware { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
         when (action) {
             is RecipeOfTheDayArchiveTracking.PI -> trackRecipeOfTheDayArchiveScreenView()
             else -> Unit

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import de.zendenia.tellero.app.redux.app.AppState
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import de.tellero.api.client.CkApiClient
@@ -41,7 +42,7 @@ class RecipeOfTheDayMiddleware(
         DateTimeFormatter.ofPattern("yyyy-MM-dd")
     }
 
-    val all = middleware<State> { store, next, action ->
+    val all = middleware<AppState> { store, next, action ->
         when (action) {
             is RecipeOfTheDayArchiveLoad -> recipeOfTheDayArchiveLoad(store, action)
             is RecipesOfTheWeekLoad -> recipesOfTheWeekLoad(store, action)
@@ -55,7 +56,7 @@ class RecipeOfTheDayMiddleware(
      * Runs in this middleware's own scope. The SupervisorJob keeps one failed load from cancelling
      * other loads.
      */
-    private fun recipeOfTheDayArchiveLoad(store: TypedStore<State, Any>, action: RecipeOfTheDayArchiveLoad) = launch {
+    private fun recipeOfTheDayArchiveLoad(store: TypedStore<AppState, Any>, action: RecipeOfTheDayArchiveLoad) = launch {
         val startDate = LocalDate.of(action.monthInYear.year, action.monthInYear.month, 1)
         // lengthOfMonth follows the calendar, so February gives 29 in a leap year and 28
         // otherwise.
@@ -72,8 +73,8 @@ class RecipeOfTheDayMiddleware(
             val recipesOfTheDay = api
                     .recipe
                     .getRecipesOfTheDay(
-                            filterFrom = startDate.format(recipeOfTheDayTimeFormatter),
-                            filterTo = endDate.format(recipeOfTheDayTimeFormatter),
+                            startDate = startDate.format(recipeOfTheDayTimeFormatter),
+                            endDate = endDate.format(recipeOfTheDayTimeFormatter),
                             limit = 31
                     )
 
@@ -103,7 +104,7 @@ class RecipeOfTheDayMiddleware(
                 }
     }
 
-    private fun recipesOfTheWeekLoad(store: TypedStore<State, Any>, action: RecipesOfTheWeekLoad) = launch {
+    private fun recipesOfTheWeekLoad(store: TypedStore<AppState, Any>, action: RecipesOfTheWeekLoad) = launch {
         val endDate = LocalDate.now()
         // Looks back 12 days from today, for example from the 1st to the 13th.
         val startDate = endDate.minusDays(RECIPE_OF_THE_WEEK_LIMIT.toLong())
@@ -112,10 +113,10 @@ class RecipeOfTheDayMiddleware(
             val recipesOfTheDay = api
                     .recipe
                     .getRecipesOfTheDay(
-                            filterFrom = startDate.format(recipeOfTheDayTimeFormatter),
-                            filterTo = endDate.format(recipeOfTheDayTimeFormatter),
+                            startDate = startDate.format(recipeOfTheDayTimeFormatter),
+                            endDate = endDate.format(recipeOfTheDayTimeFormatter),
                             limit = RECIPE_OF_THE_WEEK_LIMIT,
-                            form = action.form.value
+                            formOfNutrition = action.form.value
                     )
 
             // Map raw response to state property and emit.

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.data.async.AsyncResult
 import kotlinx.collections.immutable.toImmutableList
 
@@ -14,7 +15,7 @@ fun recipeOfTheDayReducer(state: RecipeOfTheDayState, action: Any): RecipeOfTheD
         is RecipeOfTheDayArchiveLoad -> {
             // Copy the map so the previous state's map stays untouched. Entries for other months
             // are kept, so each month moves on its own from Loading to Success or Failure.
-            val recipes = newState.archive.recipes.toMutableMap()
+            val recipes = CacheMap(20, newState.archive.recipes)
             recipes[action.monthInYear] = AsyncResult.Loading()
             newState = newState.copy(
                 archive = newState.archive.copy(
@@ -24,7 +25,7 @@ fun recipeOfTheDayReducer(state: RecipeOfTheDayState, action: Any): RecipeOfTheD
         }
 
         is RecipeOfTheDayArchiveLoadSuccess -> {
-            val recipes = newState.archive.recipes.toMutableMap()
+            val recipes = CacheMap(20, newState.archive.recipes)
             recipes[action.monthInYear] = AsyncResult.Success(action.recipes)
             newState = newState.copy(
                 archive = newState.archive.copy(
@@ -34,7 +35,7 @@ fun recipeOfTheDayReducer(state: RecipeOfTheDayState, action: Any): RecipeOfTheD
         }
 
         is RecipeOfTheDayArchiveLoadFailure -> {
-            val recipes = newState.archive.recipes.toMutableMap()
+            val recipes = CacheMap(20, newState.archive.recipes)
             recipes[action.monthInYear] = AsyncResult.Failure(action.throwable)
             newState = newState.copy(
                 archive = newState.archive.copy(

@@ -1,5 +1,8 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import de.tellero.foundation.data.async.AsyncResult
+import kotlinx.collections.immutable.ImmutableList
+import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
 import de.tellero.foundation.data.cache.CacheMap
 import de.zendenia.tellero.app.redux.app.AppState
 
@@ -14,7 +17,7 @@ fun selectSelectedMonthInYear(state: AppState): RecipeOfTheDayState.Archive.Mont
 /**
  * The map also holds months that are still Loading or have failed, not just successful ones.
  */
-fun selectRecipesOfTheDayCachedMonths(state: AppState): CacheMap {
+fun selectRecipesOfTheDayCachedMonths(state: AppState): CacheMap<RecipeOfTheDayState.Archive.MonthInYear, AsyncResult<ImmutableList<RecipeOfTheDay>>> {
     return state.recipeOfTheDayState.archive.recipes
 }
 

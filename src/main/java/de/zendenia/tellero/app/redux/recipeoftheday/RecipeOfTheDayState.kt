@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.redux.recipeoftheday
 
+import kotlinx.collections.immutable.ImmutableList
+import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.redux.IPersistedState
@@ -10,13 +12,13 @@ const val START_YEAR_RECIPES = 2003
 
 data class RecipeOfTheDayState(
     val archive: Archive = Archive(),
-    val classicRecipeOfTheDay: AsyncResult<DayOfTheRecipe.Recipe> = AsyncResult.Init(),
-    val veggieRecipeOfTheDay: AsyncResult<DayOfTheRecipe.Recipe> = AsyncResult.Init(),
-    val veganRecipeOfTheDay: AsyncResult<DayOfTheRecipe.Recipe> = AsyncResult.Init(),
+    val classicRecipeOfTheDay: AsyncResult<RecipeOfTheDay> = AsyncResult.Init(),
+    val veggieRecipeOfTheDay: AsyncResult<RecipeOfTheDay> = AsyncResult.Init(),
+    val veganRecipeOfTheDay: AsyncResult<RecipeOfTheDay> = AsyncResult.Init(),
 
-    val classicRecipesOfTheWeek: AsyncResult<Pair<DayOfTheRecipe.Topic, List<UrlResource>>> = AsyncResult.Init(),
-    val veggieRecipesOfTheWeek: AsyncResult<Pair<DayOfTheRecipe.Topic, List<UrlResource>>> = AsyncResult.Init(),
-    val veganRecipesOfTheWeek: AsyncResult<Pair<DayOfTheRecipe.Topic, List<UrlResource>>> = AsyncResult.Init(),
+    val classicRecipesOfTheWeek: AsyncResult<ImmutableList<RecipeOfTheDay>> = AsyncResult.Init(),
+    val veggieRecipesOfTheWeek: AsyncResult<ImmutableList<RecipeOfTheDay>> = AsyncResult.Init(),
+    val veganRecipesOfTheWeek: AsyncResult<ImmutableList<RecipeOfTheDay>> = AsyncResult.Init(),
 
     val persistedState: PersistedState = PersistedState(0)
 ) {
@@ -27,7 +29,7 @@ data class RecipeOfTheDayState(
 
     data class Archive(
         val selectedMonthInYear: MonthInYear = MonthInYear(LocalDate.now().year, LocalDate.now().monthValue),
-        val recipes: CacheMap<String, DayOfTheRecipe> = CacheMap(20),
+        val recipes: CacheMap<MonthInYear, AsyncResult<ImmutableList<RecipeOfTheDay>>> = CacheMap(20),
     ) {
         /**
          * Declared in the body, so it is left out of equals, hashCode and copy arguments, and is

@@ -19,14 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.tellero.component.ad.ada.ui.banner.CkAdBanner
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
 import de.tellero.foundation.dsy.pullrefresh.CkPullRefresh
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 import de.zendenia.tellero.app.model.recipe.image.LatestRecipeImage
+import de.zendenia.tellero.app.model.search.Search
 import de.zendenia.tellero.app.model.teaser.Teaser
 import de.zendenia.tellero.app.redux.cookbook.applyQuickSaveStatusDelegate
 import de.zendenia.tellero.app.redux.inspiration.InspirationState
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.zendenia.tellero.app.screen.compose.composables.shortcuts.CkShortcuts
 import de.zendenia.tellero.app.screen.home.sections.campaignrecipes.CampaignRecipesStripe
 import de.zendenia.tellero.app.screen.home.sections.campaignrecipes.CampaignRecipesStripeSectionState
@@ -57,7 +58,7 @@ import de.zendenia.tellero.app.screen.home.sections.teaser.tipsandtrends.TipsAnd
 @Composable
 fun HomeScreen(
     viewModel: HomeViewModel,
-    onMoreNewRecipes: (RecipeSyncSearchData) -> Unit,
+    onMoreNewRecipes: (Search) -> Unit,
     onInspirationTap: (InspirationState.ContentType) -> Unit,
     onMoreLatestRecipeImages: () -> Unit,
     onOpenRandomRecipe: () -> Unit,
@@ -89,7 +90,7 @@ fun HomeScreen(
 
     // Pulling is disabled while a load is running, so a second reload cannot start before the
     // first one finishes.
-    Scaffold(topBar = { HomeTopBar() }) { scaffoldPaddings ->
+    Scaffold(topBar = ComposableSingletonsHomeScreenKt.lambda2) { scaffoldPaddings ->
         CkPullRefresh(
             refreshing = showRefreshIndicator && viewState.isLoading,
             onRefresh = {
@@ -123,31 +124,31 @@ fun HomeScreen(
                     contentType = { it::class }) { sectionState ->
                     when (sectionState) {
                         is RecipeOfTheWeekSectionState -> RecipeOfTheWeekStripe(
-                            state = sectionState,
+                            sectionState = sectionState,
                             horizontalScreenPadding = horizontalScreenPadding
                         )
 
                         is RecipesOfTheDayStripeSectionState -> RecipesOfTheDayStripe(
-                            state = sectionState,
+                            sectionState = sectionState,
                             horizontalScreenPadding = horizontalScreenPadding
                         )
 
                         is NewRecipesStripeSectionState -> NewRecipesStripe(
-                            state = sectionState,
+                            sectionState = sectionState,
                             horizontalScreenPadding = horizontalScreenPadding,
-                            openNewRecipeMore = onMoreNewRecipes
+                            onMore = onMoreNewRecipes
                         )
 
                         is CampaignRecipesStripeSectionState -> CampaignRecipesStripe(
-                            state = sectionState,
+                            sectionState = sectionState,
                             horizontalScreenPadding = horizontalScreenPadding
                         )
 
                         is TeaserLatestRecipeImagesSectionState -> TeaserLatestRecipeImages(
-                            state = sectionState,
+                            sectionState = sectionState,
                             horizontalScreenPadding = horizontalScreenPadding,
-                            onMoreLatestRecipeImages = onMoreLatestRecipeImages,
-                            openRecipeImage = { item, index ->
+                            onMore = onMoreLatestRecipeImages,
+                            onImageClick = { item, index ->
                                 onOpenLatestRecipeImage(item)
                                 sectionState.trackImageClick(item, index)
                             }
@@ -158,9 +159,9 @@ fun HomeScreen(
                             // click can be told apart by where it came from. The section's own
                             // click tracking runs after navigation is requested.
                             TipsAndTrends(
-                                state = sectionState,
-                                horizontalScreenPadding = horizontalScreenPadding,
-                                onOpenMagazine = { teaser, index ->
+                                sectionState = sectionState,
+                                horizontalMargin = horizontalScreenPadding,
+                                onTeaserClick = { teaser, index ->
                                     onTeaserClick(teaser, "magazinartikel-stream_homescreen")
                                     sectionState.onTrackTeaserClick(teaser, index)
                                 }
@@ -170,9 +171,9 @@ fun HomeScreen(
                         is PromoTeaserSectionState -> {
                             // This section reports teaser clicks under "promo_homescreen".
                             PromoTeaser(
-                                state = sectionState,
-                                horizontalScreenPadding = horizontalScreenPadding,
-                                onOpenPromo = { teaser, index ->
+                                sectionState = sectionState,
+                                horizontalMargin = horizontalScreenPadding,
+                                onTeaserClick = { teaser, index ->
                                     onTeaserClick(teaser, "promo_homescreen")
                                     sectionState.onTrackTeaserClick(teaser, index)
                                 }
@@ -182,9 +183,9 @@ fun HomeScreen(
                         is MainSliderSectionState -> {
                             // This section reports teaser clicks under "mainslider_homescreen".
                             MainSlider(
-                                state = sectionState,
+                                sectionState = sectionState,
                                 horizontalScreenPadding = horizontalScreenPadding,
-                                onOpenTeaser = { teaser, index ->
+                                onTeaserClick = { teaser, index ->
                                     onTeaserClick(teaser, "mainslider_homescreen")
                                     sectionState.onTrackTeaserClick(teaser, index)
                                 }
@@ -197,13 +198,13 @@ fun HomeScreen(
                         )
 
                         is InfoBoxSectionState -> InfoBoxSection(
-                            state = sectionState,
-                            horizontalScreenPadding = horizontalScreenPadding
+                            sectionState = sectionState,
+                            padding = horizontalScreenPadding
                         )
 
                         is ShortcutSectionState -> CkShortcuts(
-                            shortcuts = sectionState.shortcuts,
-                            onTapShortcut = { model ->
+                            shortCuts = sectionState.shortcuts,
+                            onClick = { model ->
                                 when ((model as HomeShortCutDisplayModel).shortCutType) {
                                     // Navigation happens first. The click is tracked after the
                                     // when, for every shortcut type.
@@ -219,7 +220,7 @@ fun HomeScreen(
 
                                 sectionState.onTrackShortcutClick(model)
                             },
-                            horizontalScreenPadding = horizontalScreenPadding
+                            padding = horizontalScreenPadding
                         )
                     }
                 }

@@ -2,15 +2,14 @@ package de.zendenia.tellero.app.screen.home
 
 import androidx.lifecycle.SavedStateHandle
 
-import de.tellero.component.ad.ada.interstitial.InterstitialData
-import de.tellero.component.ad.ada.interstitial.InterstitialDelegate
 import de.tellero.component.consent.redux.selectConsentForFirebaseAnalyticsGranted
 import de.tellero.feature.shop.model.PlusSaleConfiguration
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
 import de.tellero.foundation.redux.CkViewModel
 import de.zendenia.tellero.app.ad.banner.CkAdBannerConfigs
 import de.zendenia.tellero.app.ad.banner.HomeAdUnit
+import de.zendenia.tellero.app.ad.interstitial.InterstitialDelegate
 import de.zendenia.tellero.app.model.user.NutritionType
+import de.zendenia.tellero.app.redux.ads.AdsState
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.cookbook.IQuickSaveStatusDelegate
 import de.zendenia.tellero.app.redux.cookbook.QuickSaveStatusDelegate
@@ -36,26 +35,27 @@ import de.zendenia.tellero.app.screen.home.sections.shortcuts.ShortcutSectionMod
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionModel
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserViewState
 import de.zendenia.tellero.app.service.ResourcesService
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 
 import io.ixvalor.androidads.AdaAds
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class HomeViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resourcesService: ResourcesService,
-) : CkViewModel(store, savedStateHandle), IQuickSaveStatusDelegate<HomeViewState>, IOpenUrlDelegate {
+) : CkViewModel<AppState, HomeViewState>(store, savedStateHandle), IQuickSaveStatusDelegate<HomeViewState>, IOpenUrlDelegate {
 
     /**
      * Interstitial requests use the Home ad unit.
      */
-    private val interstitialDelegate = InterstitialDelegate(store.dispatch, InterstitialData.Request(HomeAdUnit.Home.value))
+    private val interstitialDelegate = InterstitialDelegate({ store.dispatch(it) }, AdsState.InterstitialRequest(HomeAdUnit.Home.value))
     private val quickSaveStatusDelegate =
-        QuickSaveStatusDelegate<HomeViewState>(store.dispatch)
+        QuickSaveStatusDelegate<HomeViewState>({ store.dispatch(it) })
         {
             // Logged-out users get no quick-save lookup. Otherwise the recipe ids of all sections
             // are merged, and toSet drops a recipe that appears in several sections.
@@ -64,7 +64,7 @@ class HomeViewModel(
                 else           -> it.sections.flatMap { it.recipeIds.toList() }.toSet()
             }
         }
-    private val openUrlDelegate = OpenUrlDelegate(store.dispatch)
+    private val openUrlDelegate = OpenUrlDelegate { store.dispatch(it) }
 
     /**
      * Built on first access, normally the first mapViewState call, and reused for every later
@@ -169,7 +169,7 @@ class HomeViewModel(
      * False for an empty list.
      */
     private val List<SectionState>.isLoading: Boolean
-        get() = any { it.isLoading() }
+        get() = any { it.isLoading }
 
 
     fun loadInterstitial(){
@@ -205,8 +205,8 @@ class HomeViewModel(
      * Mapped to the analytics consent flag; track only dispatches the page impression.
      */
     val homeTracker = object: IScreenDataTracker<HomeViewState, Boolean>{
-        override fun map(t: HomeViewState) = t.isAnalyticsEnabled
-        override fun track(t: Boolean) {
+        override fun map(viewState: HomeViewState) = viewState.isAnalyticsEnabled
+        override fun track(data: Boolean) {
             trackPI()
         }
     }

@@ -26,7 +26,7 @@ import de.zendenia.tellero.app.screen.compose.composables.navigation.url.IOpenUr
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.OpenUrlDelegate
 import de.zendenia.tellero.app.service.ResourcesService
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class InspirationViewModel(
   store: TypedStore<AppState, Any>,

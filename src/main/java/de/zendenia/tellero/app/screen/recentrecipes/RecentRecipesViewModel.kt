@@ -20,7 +20,7 @@ import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 /**
  * Quick-save status covers the ids of the tiles shown, collected into a set so a duplicate id

@@ -12,7 +12,7 @@ internal fun AnimatedVisibilityScope.CheckoutErrorContent(
     // Shows the purchase error held in the current view state; contacting support is left to the
     // caller.
     CheckoutErrorScreen(
-        purchaseError = viewState.value.purchaseError,
+        errors = viewState.value.purchaseError,
         onContactSupport = onContactSupport,
     )
 }

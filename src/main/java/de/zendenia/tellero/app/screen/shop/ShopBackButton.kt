@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.zendenia.tellero.app.redux.shop.ShopCheckoutState
 
-private class ShopBackButton(
+internal class ShopBackButton(
     private val viewState: State<ShopViewState>,
     private val onBack: () -> Unit
 ) {

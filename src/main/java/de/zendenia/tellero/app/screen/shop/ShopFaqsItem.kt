@@ -22,7 +22,7 @@ import de.zendenia.R
 /**
  * The shop list's FAQ section, with a headline above an accordion of the view state's FAQs.
  */
-private class ShopFaqsItem(
+internal class ShopFaqsItem(
     private val viewState: State<ShopViewState>
 ) {
     /**

@@ -89,23 +89,23 @@ internal val purShopItemDisplayModel = ShopItemDisplayModel(
         products = persistentListOf(
             StoreProduct(
                 packageId = "pur|monthly",
-                productId = "pur.monthly",
+                productSku = "pur.monthly",
                 shopItemType = ShopItemType.PUR,
                 subscriptionType = SubscriptionType.MONTHLY,
                 price = 1.99,
                 priceText = "1,99 €",
-                priceMicros = 1990000L,
-                priceCurrencyCode = "EUR"
+                priceAmountMicros = 1990000L,
+                currencyCode = "EUR"
             ),
             StoreProduct(
                 packageId = "pur|annual",
-                productId = "pur.annual",
+                productSku = "pur.annual",
                 shopItemType = ShopItemType.PUR,
                 subscriptionType = SubscriptionType.ANNUAL,
                 price = 14.99,
                 priceText = "14,99 €",
-                priceMicros = 14990000L,
-                priceCurrencyCode = "EUR",
+                priceAmountMicros = 14990000L,
+                currencyCode = "EUR",
                 priceTextPerMonth = "entspricht 1,25 € / Monat",
                 freeTrialText = "1 Monat kostenlos testen"
             )
@@ -365,7 +365,7 @@ internal fun ShopItemPriceRowSale(
                     .alignByBaseline()
                     .clearAndSetSemantics { contentDescription = salePriceAccessibilityText },
                 text = product.getPriceText(
-                    discountPercentage = if (shouldCalculatePrice) discountPercentage else null
+                    couponDiscount = if (shouldCalculatePrice) discountPercentage else null
                 ),
                 style = CkTextStyle.H2.Sans.style,
                 color = MaterialTheme.colors.textPlus
@@ -374,7 +374,7 @@ internal fun ShopItemPriceRowSale(
             // The badge shows discountPercentage whenever it is non-null, even when
             // shouldCalculatePrice is false and the discount is not applied to the prices.
             discountPercentage?.let { percentage ->
-                CkPlusDiscountBadge(discountPercentage = percentage)
+                CkPlusDiscountBadge(discount = percentage)
             }
         }
         Spacer(modifier = Modifier.height(Dimens.size_4))
@@ -388,7 +388,7 @@ internal fun ShopItemPriceRowSale(
         // The discount is applied to the per-month price only when shouldCalculatePrice is true.
         // Otherwise null is passed and the product's own values are used.
         val priceTextPerMonth = product.getPriceTextPerMonth(
-            discountPercentage = if (shouldCalculatePrice) discountPercentage else null
+            couponDiscount = if (shouldCalculatePrice) discountPercentage else null
         )
 
         // The countdown takes precedence over the per-month price; at most one of them is shown.
@@ -478,7 +478,7 @@ fun ShopItemTile(
     )
 
     CkSubscriptionCard(
-        cardType = displayModel.shopItem.type.getCardType(),
+        subscriptionType = displayModel.shopItem.type.getCardType(),
         modifier = modifier,
     ) {
         Column(
@@ -697,23 +697,23 @@ private fun ShopItemTilePlusExpandedPreview() {
             products = persistentListOf(
                 StoreProduct(
                     packageId = "plus|monthly",
-                    productId = "plus.monthly",
+                    productSku = "plus.monthly",
                     shopItemType = ShopItemType.PLUS,
                     subscriptionType = SubscriptionType.MONTHLY,
                     price = 4.99,
                     priceText = "4,99 €",
-                    priceMicros = 4990000L,
-                    priceCurrencyCode = "EUR"
+                    priceAmountMicros = 4990000L,
+                    currencyCode = "EUR"
                 ),
                 StoreProduct(
                     packageId = "plus|annual",
-                    productId = "plus.annual",
+                    productSku = "plus.annual",
                     shopItemType = ShopItemType.PLUS,
                     subscriptionType = SubscriptionType.ANNUAL,
                     price = 29.99,
                     priceText = "29,99 €",
-                    priceMicros = 29990000L,
-                    priceCurrencyCode = "EUR",
+                    priceAmountMicros = 29990000L,
+                    currencyCode = "EUR",
                     priceTextPerMonth = "entspricht 2,50 € / Monat",
                     freeTrialText = "1 Monat kostenlos testen"
                 )
@@ -802,11 +802,11 @@ private fun ShopItemPriceRowNonSalePreview() {
         ShopItemPriceRow(
             StoreProduct(
                 packageId = "plus|monthly",
-                productId = "plus.monthly",
+                productSku = "plus.monthly",
                 price = 4.99,
                 priceText = "4,99 €",
-                priceMicros = 4990000L,
-                priceCurrencyCode = "EUR",
+                priceAmountMicros = 4990000L,
+                currencyCode = "EUR",
                 subscriptionType = SubscriptionType.MONTHLY,
                 shopItemType = ShopItemType.PLUS,
                 priceTextPerMonth = "entspricht 2,50 € / Monat",
@@ -823,11 +823,11 @@ private fun ShopItemPriceRowSalePreview() {
         ShopItemPriceRowSale(
             StoreProduct(
                 packageId = "plus|monthly",
-                productId = "plus.monthly",
+                productSku = "plus.monthly",
                 price = 4.99,
                 priceText = "4,99 €",
-                priceMicros = 4990000L,
-                priceCurrencyCode = "EUR",
+                priceAmountMicros = 4990000L,
+                currencyCode = "EUR",
                 priceNonSale = 9.99,
                 priceNonSaleText = "9,99 €",
                 subscriptionType = SubscriptionType.MONTHLY,

@@ -32,26 +32,17 @@ class ShopItemsItemContent(
         // Only index 0 shows the top bar; every later item shows a divider instead.
         val isPreviusToLastItem = index == 0
         val isNotFirstItem = index > 0
-        val onClickActiveUpgradeCta = remember(viewModel) { viewModel::launchSubscriptionOverview }
-        // Stores the selected package id in shared state before notifying the view model.
-        val onClickItem = remember(selectedPackageIdDelegate, viewModel) {
-            { packageId: String, product: StoreProduct ->
-                selectedPackageIdDelegate.value = packageId
-                viewModel.itemSelected(product)
-            }
-        }
-
         ShopItemTile(
-            item = item,
+            displayModel = item,
             checkoutState = checkoutState,
-            isUserLoggedIn = isUserLoggedIn,
-            isAgbConfirmed = isAgbConfirmed,
-            showTopBar = isPreviusToLastItem,
-            showDivider = isNotFirstItem,
+            showAgb = isUserLoggedIn && !isAgbConfirmed,
+            isPurchased = false,
+            expandedByDefault = isPreviusToLastItem,
+            isItemCollapsable = isNotFirstItem || items.size > 1,
             isUpgradeFlow = isUpgradeFlow,
-            onClickItem = onClickItem,
+            onPurchase = remember(viewModel, selectedPackageIdDelegate) { PurchaseHandler(viewModel, selectedPackageIdDelegate) },
             onOpenUrl = onOpenUrl,
-            onClickActiveUpgradeCta = onClickActiveUpgradeCta
+            onPurPaywallShown = remember(viewModel) { PaywallShownTracker(viewModel) },
         )
     }
 }

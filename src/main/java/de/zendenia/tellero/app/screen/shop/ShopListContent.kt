@@ -10,16 +10,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+import androidx.compose.ui.res.stringResource
+import de.tellero.foundation.dsy.element.button.CkTertiaryButton
 import de.tellero.foundation.dsy.element.grid.getGridTileWidth
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isTablet
 
+import de.zendenia.R
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -31,7 +36,7 @@ internal fun AnimatedVisibilityScope.ShopListContent(
     shopItemDisplayModels: ImmutableList<ShopItemDisplayModel>,
     viewState: State<ShopViewState>,
     viewModel: ShopViewModel,
-    selectedPackageId: MutableState<Int?>,
+    selectedPackageId: MutableState<String?>,
     onOpenUrl: (url: String) -> Unit,
 ) {
     Column(
@@ -47,8 +52,8 @@ internal fun AnimatedVisibilityScope.ShopListContent(
                     if (isTablet()) {
                         Modifier.widthIn(
                             max = getGridTileWidth(
-                                columns = 6,
-                                padding = Dimens.padding_Grid
+                                itemSpan = 6,
+                                horizontalPadding = Dimens.padding_Grid
                             )
                         )
                     } else {
@@ -75,34 +80,59 @@ internal fun AnimatedVisibilityScope.ShopListContent(
                 // remembered item state stays with the slot, not the product.
                 itemsIndexed(
                     items = shopItemDisplayModels
-                ) { _, item ->
-                    ShopItemContent(
-                        shopItemDisplayModel = item,
-                        viewModel = viewModel,
-                        viewState = viewState,
-                        onOpenUrl = { url ->
-                            onOpenUrl(url)
-                        },
-                        selectedPackageId = selectedPackageId
-                    )
+                ) { index, _ ->
+                    with(
+                        ShopItemsItemContent(
+                            items = shopItemDisplayModels,
+                            viewModel = viewModel,
+                            selectedPackageIdDelegate = selectedPackageId,
+                            onOpenUrl = { url ->
+                                onOpenUrl(url)
+                            },
+                            viewStateDelegate = viewState
+                        )
+                    ) { invoke(index) }
                 }
 
                 // These fixed entries always follow the products, in this order.
                 item {
-                    ShopInfoContent()
+                    with(ShopFaqsItem(viewState)) { Content() }
                 }
 
-                item {
-                    SelectedPackageContent(viewState = viewState)
+                // Users who already hold a subscription get the way to their subscription overview.
+                if (viewState.value.isUpgrade) {
+                    item {
+                        with(ActiveSubscriptionContent(viewModel)) { invoke() }
+                    }
                 }
 
                 // Anonymous users get a login prompt below the list
                 if (!viewState.value.isUserLoggedIn) {
                     item {
-                        LoginHint(viewModel = viewModel)
+                        LoginHint(onLogin = LoginAction(viewModel))
                     }
                 }
             }
         }
+    }
+}
+
+/**
+ * Asks a logged-out user to log in before buying.
+ */
+@Composable
+private fun LoginHint(onLogin: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.shop_login_hint_text),
+            style = MaterialTheme.typography.body1
+        )
+        CkTertiaryButton(
+            text = stringResource(R.string.shop_login_hint_button),
+            onClick = onLogin
+        )
     }
 }

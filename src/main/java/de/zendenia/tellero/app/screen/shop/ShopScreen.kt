@@ -50,7 +50,8 @@ fun ShopScreen(
 ) {
     CkOnResumeHandler(viewModel::trackPi)
 
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by viewStateState
 
     val displayModels = viewState.displayModels
 
@@ -84,12 +85,12 @@ fun ShopScreen(
         // selected package is read at that moment, not tracked. first() ends collection after one
         // match, so with the Unit key onPurchase fires at most once while this screen stays in
         // composition.
-        snapshotFlow { viewState.checkoutState to viewState.isUserLoggedIn() }
+        snapshotFlow { viewState.checkoutState to viewState.isUserLoggedIn }
             .filter { selectedPackageId.value != null }
             .mapNotNull { if (it.second) selectedPackageId.value else null }
             .first()
             .also {
-                viewModel.onPurchase(invokedForSubscriptionUpdate = false, packageId = it)
+                viewModel.onPurchase(agbCheckboxConfirmed = false, packageId = it)
             }
     }
 
@@ -115,8 +116,8 @@ fun ShopScreen(
             .then(shopPaddings),
         topBar = {
             CkToolbar(
-                navigationContent = {
-                    ToolbarNavigation(viewState, onBack)
+                navigationIcon = {
+                    ShopBackButton(viewStateState, onBack).Content()
                 },
                 title = when {
                     // The upgrade title wins even after success; otherwise a successful checkout
@@ -134,33 +135,33 @@ fun ShopScreen(
                     .padding(padding),
                 contentAlignment = Alignment.TopCenter
             ) {
-                CkAnimatedVisibility(onVisible = showShopScreen) {
-                    ShopItemsSection(
+                CkAnimatedVisibility(visible = showShopScreen) {
+                    ShopListContent(
                         displayModels,
-                        viewState,
+                        viewStateState,
                         viewModel,
                         selectedPackageId,
                         onOpenUrl
                     )
                 }
 
-                CkAnimatedVisibility(onVisible = viewState.offerLoadingState is AsyncResult.Failure) {
-                    OfferErrorSection(viewModel)
+                CkAnimatedVisibility(visible = viewState.offerLoadingState is AsyncResult.Failure) {
+                    ShopErrorContent(viewModel)
                 }
 
-                CkAnimatedVisibility(onVisible = viewState.purchaseError != PermanentPurchaseErrors.NONE) {
-                    PurchaseErrorSection(onContactSupport, viewState)
+                CkAnimatedVisibility(visible = viewState.purchaseError != PermanentPurchaseErrors.NONE) {
+                    CheckoutErrorContent(viewStateState, onContactSupport)
                 }
 
-                CkAnimatedVisibility(onVisible = viewState.checkoutState == ShopCheckoutState.Success) {
-                    CheckoutSuccessSection(viewState, selectedPackageId, onBack)
+                CkAnimatedVisibility(visible = viewState.checkoutState == ShopCheckoutState.Success) {
+                    ShopSuccessContent(viewStateState, selectedPackageId, onBack).invoke(this)
                 }
             }
         }
     )
 }
 
-internal fun ShopViewState.storeProductForPackageId(packageId: String): StoreProduct? {
+internal fun ShopViewState.storeProductForPackageId(packageId: String?): StoreProduct? {
     // Null until offers are loaded. With duplicate package ids the first match wins.
     val result = offerLoadingState.result ?: return null
     return result.firstOrNull {

@@ -18,8 +18,8 @@ internal class ShopSuccessContent(
             .storeProductForPackageId(packageId = selectedPackageId.value)
             ?.let { purchasedProduct ->
                 ShopSuccessTile(
-                    purchasedProduct = purchasedProduct,
-                    onBack = onBack,
+                    purchasedStoreProduct = purchasedProduct,
+                    onFinish = onBack,
                 )
             }
     }

@@ -44,7 +44,7 @@ fun ShopSuccessTile(
             .then(modifier)
             .padding(Dimens.padding_24),
     ) {
-        CkSubscriptionCard(getCardType(purchasedStoreProduct.shopItemType)) {
+        CkSubscriptionCard(purchasedStoreProduct.shopItemType.getCardType()) {
             ShopSuccessTileContent(product = purchasedStoreProduct, onFinish = onFinish)
         }
     }

@@ -23,6 +23,7 @@ import de.zendenia.tellero.app.redux.remoteconfig.selectIsDiscountTestEnabled
 import de.zendenia.tellero.app.redux.shop.PermanentPurchaseErrors
 import de.zendenia.tellero.app.redux.shop.ShopCheckoutState
 import de.zendenia.tellero.app.redux.shop.ShopCheckoutStateReset
+import de.zendenia.tellero.app.redux.shop.ShopCheckoutStateSet
 import de.zendenia.tellero.app.redux.shop.selectCheckoutState
 import de.zendenia.tellero.app.redux.shop.selectPlusSaleConfiguration
 import de.zendenia.tellero.app.redux.shop.selectPurchaseError
@@ -147,6 +148,13 @@ class ShopViewModel(
         } else {
             dispatch(PackagePurchase(packageId, origin, viewModelScope))
         }
+    }
+
+    /**
+     * Asks the screen to open the user's subscriptions (it reacts to ShowUserSubscriptions).
+     */
+    fun launchSubscriptionOverview() {
+        dispatch(ShopCheckoutStateSet(ShopCheckoutState.ShowUserSubscriptions))
     }
 
     fun trackPurPaywallShown() {

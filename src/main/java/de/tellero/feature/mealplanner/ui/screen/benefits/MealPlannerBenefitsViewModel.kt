@@ -10,10 +10,10 @@ import de.tellero.foundation.redux.CkViewState
 import org.obratra.TypedStore
 
 class MealPlannerBenefitsViewModel(
-  store: TypedStore,
+  store: TypedStore<CkAppState, Any>,
   savedStateHandle: SavedStateHandle,
   private val selector: MealPlannerSelectorAdapter
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerBenefitsViewModel.ViewState>(store, savedStateHandle) {
 
   /**
    * Throws if the origin argument is missing. navigate(origin) on the destination always sets it.

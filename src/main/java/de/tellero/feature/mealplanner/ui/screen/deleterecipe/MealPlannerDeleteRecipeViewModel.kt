@@ -32,14 +32,14 @@ class MealPlannerDeleteRecipeViewModel(
      * this dialog's recipe.
      */
     override fun mapViewState(appState: CkAppState): ViewState {
-        return ViewState(progress = selectMealPlanRecipeEntryDeleteProgress(appState))
+        return ViewState(progress = appState.selectMealPlanRecipeEntryDeleteProgress())
     }
 
     fun onConfirm() {
-        dispatch(MealPlanRecipeDelete(recipeDate = recipeDate, recipeId = recipeId))
+        dispatch(MealPlanRecipeDelete(dayDate = recipeDate, recipeId = recipeId))
     }
 
     data class ViewState(
-        val progress: AsyncResult
+        val progress: AsyncResult<*>
     ) : CkViewState
 }

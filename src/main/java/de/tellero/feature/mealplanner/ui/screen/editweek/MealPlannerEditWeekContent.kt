@@ -18,7 +18,7 @@ import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.res.Dimens
 
 @Composable
-fun MealPlannerEditWeekContent(
+internal fun MealPlannerEditWeekContent(
     viewModel: MealPlannerEditWeekViewModel,
     onDone: () -> Unit,
     viewState: State<MealPlannerEditWeekViewState>,

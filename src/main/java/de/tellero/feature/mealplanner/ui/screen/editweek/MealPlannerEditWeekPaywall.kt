@@ -12,7 +12,7 @@ import de.tellero.feature.mealplanner.ui.screen.paywall.MealPlannerPaywall
  * goes to the view model, while subscribe and video go to the caller's callbacks.
  */
 @Composable
-fun AnimatedVisibilityScope.MealPlannerEditWeekPaywall(
+internal fun AnimatedVisibilityScope.MealPlannerEditWeekPaywall(
     viewModel: MealPlannerEditWeekViewModel,
     onPaywallOpenShop: () -> Unit,
     onPaywallOpenLandingPage: () -> Unit,

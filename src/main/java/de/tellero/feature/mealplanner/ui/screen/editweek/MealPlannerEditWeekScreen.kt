@@ -42,7 +42,7 @@ private const val INITIAL_PAGE = 104
 private const val PAGE_COUNT = 208
 
 @Composable
-fun MealPlannerEditWeekScreen(
+internal fun MealPlannerEditWeekScreen(
     viewModel: MealPlannerEditWeekViewModel,
     onDeleteRecipe: (MealPlannerRecipeDisplayModel, MealTypeDisplayModel) -> Unit,
     onDone: () -> Unit,

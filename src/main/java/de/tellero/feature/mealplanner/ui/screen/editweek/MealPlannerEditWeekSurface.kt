@@ -9,7 +9,7 @@ import de.tellero.feature.mealplanner.model.display.MealPlannerEditWeekViewState
 import de.tellero.foundation.dsy.res.Dimens
 
 @Composable
-fun MealPlannerEditWeekSurface(
+internal fun MealPlannerEditWeekSurface(
     viewModel: MealPlannerEditWeekViewModel,
     onDone: () -> Unit,
     viewState: State<MealPlannerEditWeekViewState>,

@@ -51,11 +51,11 @@ import kotlinx.collections.immutable.toImmutableMap
 import org.obratra.TypedStore
 
 internal class MealPlannerEditWeekViewModel(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val selector: MealPlannerSelectorAdapter,
     private val actionAdapter: MealPlannerActionAdapter,
-) : CkViewModel<MealPlannerEditWeekViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerEditWeekViewModel.ViewState>(store, savedStateHandle) {
     data class ViewState(
         val isLoggedIn: Boolean,
         val hasMealPlanAccess: Boolean,
@@ -75,7 +75,7 @@ internal class MealPlannerEditWeekViewModel(
     private val paywallTrackingDelegate =
         MealPlannerPaywallTrackingDelegate(store.dispatch, selector.isPaywallBEnabled(store.state))
 
-    private val isDeeplink = getDeeplink(savedStateHandle) != null
+    private val isDeeplink = savedStateHandle.getDeeplink() != null
 
     /**
      * Required navigation argument. A missing value throws while the view model is being built.
@@ -96,10 +96,10 @@ internal class MealPlannerEditWeekViewModel(
 
         // The first date seen is recorded once and then kept. It is cleared again on initial load
         // when not replanning, so the next mapping records it afresh.
-        val selectedMealPlanDate = selectCurrentMealPlanDate(appState)
+        val selectedMealPlanDate = appState.selectCurrentMealPlanDate()
             .also { if (initialDate == null) initialDate = it }
 
-        val updatingRecipeEntry = selectMealPlanUpdatedRecipeEntry(appState)
+        val updatingRecipeEntry = appState.selectMealPlanUpdatedRecipeEntry()
 
         // A deeplinked screen shows the recipe named by the argument instead of the clipboard
         // recipe.
@@ -107,9 +107,9 @@ internal class MealPlannerEditWeekViewModel(
             if (isDeeplink) selector.deeplinkRecipe(
                 appState,
                 selectedRecipeIdArg
-            ) else selectClipboardRecipe(appState)
+            ) else appState.selectClipboardRecipe()
 
-        val mealPlans = selectMealPlans(appState)
+        val mealPlans = appState.selectMealPlans()
             .mapValues { (dt: Date) ->
                 dt.mapMealPlanToDragAndDropDisplayModels(appState)
             }
@@ -118,7 +118,7 @@ internal class MealPlannerEditWeekViewModel(
         // The store holds a pair of the affected day and the entry. Only the entry goes into the
         // view state.
         val updatedRecipeEntry = when (updatingRecipeEntry) {
-            is AsyncResult.Failure -> updatingRecipeEntry
+            is AsyncResult.Failure -> AsyncResult.Failure(updatingRecipeEntry.throwable)
             is AsyncResult.Init -> AsyncResult.Init()
             is AsyncResult.Loading -> AsyncResult.Loading(
                 updatingRecipeEntry.result?.second
@@ -138,7 +138,7 @@ internal class MealPlannerEditWeekViewModel(
             is AsyncResult.Failure -> null
         }
 
-        val showDragAndDropInfoBox = selectShowDragAndDropInfoBox(appState)
+        val showDragAndDropInfoBox = appState.selectShowDragAndDropInfoBox()
 
         val paywallInfo = selector.paywallInfo(appState)
 
@@ -227,12 +227,12 @@ internal class MealPlannerEditWeekViewModel(
     }
 
     private fun Date.mapMealPlanToDragAndDropDisplayModels(appState: CkAppState): MealPlanDisplayModel {
-        val mealPlan: AsyncResult<MealPlan?> = appState.selectMealPlan(this)
-        val showDragAndDropInfoBox = selectShowDragAndDropInfoBox(appState)
+        val mealPlan: AsyncResult<MealPlan> = appState.selectMealPlan(this)
+        val showDragAndDropInfoBox = appState.selectShowDragAndDropInfoBox()
         // Loading keeps whatever partial plan it carries, so the list stays visible while a reload
         // is running.
-        val mealPlannerDays = when (mealPlan) {
-            is AsyncResult.Failure -> mealPlan
+        val mealPlannerDays: AsyncResult<ImmutableList<MealPlannerDayDisplayModel>> = when (mealPlan) {
+            is AsyncResult.Failure -> AsyncResult.Failure(mealPlan.throwable)
             is AsyncResult.Init -> AsyncResult.Init<ImmutableList<MealPlannerDayDisplayModel>>()
             is AsyncResult.Loading -> AsyncResult.Loading(
                 mealPlan.result?.days?.map {
@@ -240,15 +240,15 @@ internal class MealPlannerEditWeekViewModel(
                         MealPlannerRecipeEntryDisplayModel(
                             id = entry.id,
                             recipe = entry.recipe.mapToMealPlannerTileDisplayModel(),
-                            date = entry.date,
+                            dayDate = entry.date,
                         )
                     }.toImmutableList()
 
                     MealPlannerDayDisplayModel(
                         recipes = recipes,
                         dayNote = it.noteEntry,
-                        dayDate = EEEE_ddMM(it.date).orEmpty(),
-                        date = it.date,
+                        label = it.date.EEEE_ddMM().orEmpty(),
+                        dayDate = it.date,
                         isToday = it.date.isToday()
                     )
                 }?.toImmutableList())
@@ -259,15 +259,15 @@ internal class MealPlannerEditWeekViewModel(
                         MealPlannerRecipeEntryDisplayModel(
                             id = entry.id,
                             recipe = entry.recipe.mapToMealPlannerTileDisplayModel(),
-                            date = entry.date,
+                            dayDate = entry.date,
                         )
                     }.toImmutableList()
 
                     MealPlannerDayDisplayModel(
                         recipes = recipes,
                         dayNote = it.noteEntry,
-                        dayDate = EEEE_ddMM(it.date).orEmpty(),
-                        date = it.date,
+                        label = it.date.EEEE_ddMM().orEmpty(),
+                        dayDate = it.date,
                         isToday = it.date.isToday()
                     )
                 }.toImmutableList()
@@ -277,9 +277,9 @@ internal class MealPlannerEditWeekViewModel(
         // Carries each day's note forward so that it is shown in the header of the following day.
         // This depends on flatMapIndexed visiting days in order.
         var previousDayNote: MealPlannerDayNote? = null
-        val dayOneToday = when (mealPlannerDays) {
-            is AsyncResult.Failure -> mealPlannerDays
-            is AsyncResult.Init -> AsyncResult.Init<ImmutableList<MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel>>()
+        val dayOneToday: AsyncResult<ImmutableList<IMealPlannerCalenderElement>> = when (mealPlannerDays) {
+            is AsyncResult.Failure -> AsyncResult.Failure(mealPlannerDays.throwable)
+            is AsyncResult.Init -> AsyncResult.Init()
             is AsyncResult.Loading -> {
                 AsyncResult.Loading(
                     mealPlannerDays.result?.flatMapIndexed { index, dayDisplayModel ->
@@ -294,14 +294,14 @@ internal class MealPlannerEditWeekViewModel(
 
                         // Each day becomes its header followed by its recipe entries. That flat
                         // shape is what the index arithmetic in onReorderRecipe relies on.
-                        dayDisplayModel.recipes.toMutableList()
+                        dayDisplayModel.recipes.toMutableList<IMealPlannerCalenderElement>()
                             .apply {
                                 add(
                                     0,
                                     MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel(
                                         dayDisplayModel,
                                         previousDayNote,
-                                        onCloseInfo = if (showDragAndDropInfoBox && isDayInMealPlanTimeFrame && isFirstDayOfCalendar) {
+                                        onCloseInfoBox = if (showDragAndDropInfoBox && isDayInMealPlanTimeFrame && isFirstDayOfCalendar) {
                                             { this@MealPlannerEditWeekViewModel.onCloseInfoBox(it) }
                                         } else {
                                             null
@@ -336,12 +336,12 @@ internal class MealPlannerEditWeekViewModel(
                             }
                         } ?: false
 
-                        dayDisplayModel.recipes.toMutableList()
+                        dayDisplayModel.recipes.toMutableList<IMealPlannerCalenderElement>()
                             .apply {
                                 add(0, MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel(
                                     dayDisplayModel,
                                     previousDayNote,
-                                    onCloseInfo = if (showDragAndDropInfoBox && isDayInMealPlanTimeFrame && isFirstDayOfCalendar) {
+                                    onCloseInfoBox = if (showDragAndDropInfoBox && isDayInMealPlanTimeFrame && isFirstDayOfCalendar) {
                                         { this@MealPlannerEditWeekViewModel.onCloseInfoBox(it) }
                                     } else {
                                         null

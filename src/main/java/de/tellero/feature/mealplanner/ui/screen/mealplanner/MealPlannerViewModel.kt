@@ -12,11 +12,11 @@ import de.tellero.foundation.redux.CkViewState
 import org.obratra.TypedStore
 
 class MealPlannerViewModel(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val selector: MealPlannerSelectorAdapter,
     private val actionAdapter: MealPlannerActionAdapter
-) : CkViewModel<MealPlannerViewModel.ViewState>(
+) : CkViewModel<CkAppState, MealPlannerViewModel.ViewState>(
     store,
     savedStateHandle
 ) {
@@ -26,7 +26,7 @@ class MealPlannerViewModel(
      * do not switch between paywall A and B.
      */
     private val delegate = MealPlannerPaywallTrackingDelegate(
-        dispatch = store.dispatch,
+        dispatcher = store.dispatch,
         showPaywallB = selector.isPaywallBEnabled(store.state)
     )
 

@@ -10,7 +10,7 @@ import de.tellero.feature.mealplanner.redux.tracking.MealPlannerTracking.Paywall
  * showPaywallB.
  */
 internal class MealPlannerPaywallTrackingDelegate(
-    private val dispatcher: (MealPlannerTracking) -> Unit,
+    private val dispatcher: (MealPlannerTracking) -> Any,
     val showPaywallB: Boolean
 ) {
     /**

@@ -41,25 +41,25 @@ import org.obratra.TypedStore
 import java.util.Date
 
 class MealPlannerRecipeSelectionViewModel(
-    store: TypedStore,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resources: MealPlannerResourceBridge,
     private val selector: MealPlannerSelectorAdapter,
-) : CkViewModel<MealPlannerRecipeSelectionViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerRecipeSelectionViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Entries with an id in modifiedRecipeSelections take that stored selection; every other entry
      * starts selected with default servings, so user edits survive a reload of the same entries.
      */
     override fun mapViewState(appState: CkAppState): ViewState {
-        val modifiedRecipeSelections = selectShoppingListModifiedRecipeSelections(appState)
+        val modifiedRecipeSelections = appState.selectShoppingListModifiedRecipeSelections()
         val isCustomServingActive = selector.isCustomServingsActive(appState)
         val servingSize = if (isCustomServingActive) selector.customServingSize(appState) else null
 
         // Failure results are passed through unchanged
         @Suppress("UNCHECKED_CAST")
         val recipes: AsyncResult<ImmutableList<MealPlannerShoppingListDayDisplayModel>> =
-            when (val entries = selectShoppingListRecipeEntries(appState)) {
+            when (val entries = appState.selectShoppingListRecipeEntries()) {
                 is AsyncResult.Failure -> entries as AsyncResult<ImmutableList<MealPlannerShoppingListDayDisplayModel>>
                 is AsyncResult.Init -> AsyncResult.Init()
                 is AsyncResult.Loading -> AsyncResult.Loading(
@@ -72,14 +72,14 @@ class MealPlannerRecipeSelectionViewModel(
 
         // Until a range is stored, one is derived from the meal plan date. It matches what the
         // initial dispatch in onViewStateChanged stores.
-        val dateRange = selectShoppingListDateRange(appState) ?: getInitialDateRate(
-            selectCurrentMealPlanDate(appState),
+        val dateRange = appState.selectShoppingListDateRange() ?: getInitialDateRate(
+            appState.selectCurrentMealPlanDate(),
         )
 
         return ViewState(
             selectedDateRange = dateRange,
             recipes = recipes,
-            mealPlanDate = selectCurrentMealPlanDate(appState),
+            mealPlanDate = appState.selectCurrentMealPlanDate(),
             shoppingListEnabled = recipes is AsyncResult.Success &&
                 recipes.result.any { day -> day.recipeDisplays.any { it.recipeSelection.isSelected } },
             bringButtonVisible = selector.isBringInMealPlannerEnabled(appState),
@@ -89,7 +89,7 @@ class MealPlannerRecipeSelectionViewModel(
                 it.recipeSelection.isSelected && it.recipeEntry.recipe.isPrivateRecipe
             } ?: false,
             showServingsInfoBox = recipes.result?.isNotEmpty() == true &&
-                selectShowServingSizeInfoBox(appState) &&
+                appState.selectShowServingSizeInfoBox() &&
                 !isCustomServingActive,
             isCustomServingsActive = isCustomServingActive,
             bringButtonDisplayModel = PartnerButtonDisplayModel.Bring(

@@ -36,11 +36,11 @@ import kotlinx.collections.immutable.toImmutableMap
 import org.obratra.TypedStore
 
 internal class MealPlannerShoppingListViewModel(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resources: MealPlannerResourceBridge,
     private val selector: MealPlannerSelectorAdapter
-) : CkViewModel<MealPlannerShoppingListViewModel.ViewState>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerShoppingListViewModel.ViewState>(store, savedStateHandle) {
 
     val tracker: IScreenDataTracker<ViewState, MealPlannerDateRange?> =
         object : IScreenDataTracker<ViewState, MealPlannerDateRange?> {
@@ -67,8 +67,8 @@ internal class MealPlannerShoppingListViewModel(
     }
 
     override fun mapViewState(appState: CkAppState): ViewState {
-        val recipeEntries = selectShoppingListRecipeEntries(appState)
-        val recipeSelections = selectShoppingListModifiedRecipeSelections(appState)
+        val recipeEntries = appState.selectShoppingListRecipeEntries()
+        val recipeSelections = appState.selectShoppingListModifiedRecipeSelections()
 
         // A recipe is dropped only when its selection explicitly says isSelected == false. Recipes
         // with no stored selection count as selected. This is null until the entries result is
@@ -93,7 +93,7 @@ internal class MealPlannerShoppingListViewModel(
         return ViewState(
             recipeEntries = recipeEntries,
             recipeSelections = selectedRecipeSelections,
-            dateRange = selectShoppingListDateRange(appState),
+            dateRange = appState.selectShoppingListDateRange(),
             dayDisplayModels = dayDisplayModels,
             aggregatedIngredientDisplayModels = aggregatedIngredient,
             aggregatedPrivateRecipes = aggregatedPrivateRecipes

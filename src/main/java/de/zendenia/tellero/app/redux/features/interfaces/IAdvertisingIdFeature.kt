@@ -4,5 +4,5 @@ interface IAdvertisingIdFeature {
     /**
      * The return type is non-null, so callers cannot test for absence via null.
      */
-    fun getHashedAdvertisingIdIfAvailable(): String
+    fun getHashedAdvertisingIdIfAvailable(): String?
 }

@@ -6,5 +6,5 @@ package de.zendenia.tellero.app.redux.features.interfaces
 interface IAppVersionFeature {
     val versionNameAndCodeAsString: String
     val versionCodeAsString: String
-    val userAgent: String
+    fun getUserAgent(): String
 }

@@ -13,7 +13,7 @@ import java.io.IOException
 interface IFileStorageFeature {
 
   /** Returns the files root directory */
-  fun getFilesDir(): File
+  val filesDir: File
 
   /**
    * Creates an empty file with given name in given parentDirectory, will be created if it doesn't exist. If a file with
@@ -35,12 +35,12 @@ interface IFileStorageFeature {
    * Reads a [ByteArray] from given [uri], if present.
    */
   @Throws(FileNotFoundException::class)
-  fun getByteArrayFromUri(uri: Uri): ByteArray
+  fun getByteArrayFromUri(uri: Uri): ByteArray?
 
   /**
    * Wraps a given [file] in a [FileProvider] managed [Uri].
    */
-  fun getUriFromFile(file: File): Uri
+  fun getUriFromFile(file: File): Uri?
 
   /**
    * Copies a file from [uri] to [targetFile].

@@ -6,14 +6,14 @@ import net.openid.appauth.TokenResponse
 interface IOAuthFeature {
 
   /**
-   * onError takes Nothing?, so null is the only value it can ever receive.
+   * onError gets the failure, or null when there is none to report.
    */
-  fun performAuthorizationRequestWithParameters(urlEncodedParameters: String, onError: Function1<Nothing?, Unit>)
+  fun performAuthorizationRequestWithParameters(urlEncodedParameters: String?, onError: Function1<Throwable?, Unit>)
 
   fun performInitialTokenRequest(
     authResponse: AuthorizationResponse,
-    onSuccess: Function1<TokenResponse?, Unit>,
-    onError: Function1<Nothing?, Unit>
+    onSuccess: Function1<TokenResponse, Unit>,
+    onError: Function1<Throwable?, Unit>
   )
 
   /**

@@ -9,5 +9,5 @@ interface IVideoAdUrlFeature {
      * random defaults to the current time in milliseconds, read afresh on each call. Pass a fixed
      * value to get a repeatable argument.
      */
-    fun getAdUrl(advertisingInfo: AdvertisingInfo, isShowTestPreRoll: Boolean, isPurpose1Given: Boolean, consentString: String?, duration: Int, playerWidth: Int, playerHeight: Int, keywords: String, random: Long = System.currentTimeMillis()): String
+    fun getAdUrl(advertisingInfo: AdvertisingInfo, isShowTestPreRoll: Boolean, isPurpose1Given: Boolean, consentString: String?, duration: Int, playerWidth: Int, playerHeight: Int, keywords: String?, random: Long = System.currentTimeMillis()): String
 }

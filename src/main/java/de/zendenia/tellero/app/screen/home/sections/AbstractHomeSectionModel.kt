@@ -13,7 +13,7 @@ import de.zendenia.tellero.app.screen.home.PullToRefreshHandler
  * @param dispatch method to dispatch actions when needed
  */
 abstract class AbstractHomeSectionModel<S : SectionState, T>(
-    private val dispatch: (Any) -> Unit
+    private val dispatch: (Any) -> Any?
 ) : PullToRefreshHandler {
 
     // used for state before mapping to ui
@@ -71,7 +71,7 @@ abstract class AbstractHomeSectionModel<S : SectionState, T>(
      * @param isLoggedIn current login state of user
      */
     protected fun trackQuickSave(
-        dispatch: (Any) -> Unit,
+        dispatch: (Any) -> Any?,
         recipeId: String,
         isPlus: Boolean,
         isSaved: Boolean,
@@ -98,5 +98,5 @@ abstract class AbstractHomeSectionModel<S : SectionState, T>(
 
     protected abstract fun mapSectionState(appState: AppState): S
 
-    abstract fun getExceptionOnFailure(sectionState: S): Throwable
+    abstract fun getExceptionOnFailure(sectionState: S): Throwable?
 }

@@ -26,11 +26,10 @@ abstract class SectionState : CkViewState {
     /**
      * recipeIds should be listed from the redux state.
      */
-    open fun getRecipeIds(): List<String> {
+    open val recipeIds: List<String>
         // Sections without recipes inherit this default, so callers get an empty list and never
         // null.
-        return emptyList()
-    }
+        get() = emptyList()
 
     /**
      * should be true if the loading fails.

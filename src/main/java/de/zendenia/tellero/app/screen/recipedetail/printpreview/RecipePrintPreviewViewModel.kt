@@ -32,7 +32,7 @@ import de.zendenia.tellero.app.redux.settings.selectAllTextSizes
 import de.zendenia.tellero.app.redux.settings.selectCookViewTextSize
 import de.zendenia.tellero.app.redux.settings.selectRecipePrintIncludeImages
 import de.zendenia.tellero.app.service.ResourcesService
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 import kotlinx.collections.immutable.ImmutableList
 
 class RecipePrintPreviewViewModel(

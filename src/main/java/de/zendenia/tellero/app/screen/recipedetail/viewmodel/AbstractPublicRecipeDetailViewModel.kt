@@ -98,7 +98,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 /**
  * Builds the public recipe detail state from AppState and splits it into sections before and after

@@ -58,7 +58,7 @@ import de.zendenia.tellero.app.redux.purchases.selectIsAdfree as selectIsAdfreeA
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 import java.time.LocalDateTime
 
 class PrivateRecipeDetailViewModel(

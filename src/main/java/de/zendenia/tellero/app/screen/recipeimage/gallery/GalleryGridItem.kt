@@ -13,7 +13,7 @@ import de.tellero.foundation.dsy.modifier.click.clickableScale
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-private fun LazyGridItemScope.GalleryGridItem(
+internal fun LazyGridItemScope.GalleryGridItem(
     items: List<ImageGalleryDisplayModel>,
     index: Int,
     onImageClick: (ImageGalleryDisplayModel) -> Unit,
@@ -33,6 +33,6 @@ private fun LazyGridItemScope.GalleryGridItem(
         ),
         shape = MaterialTheme.shapes.medium
     ) {
-        GalleryImageContent(item, index, images)
+        GalleryImageContent(item, index, images)()
     }
 }

@@ -20,7 +20,7 @@ import de.tellero.foundation.dsy.res.Dimens
 @Composable
 internal fun AnimatedVisibilityScope.ImageGalleryContent(
     viewModel: ImageGalleryViewModel,
-    viewState: State<ImageGalleryViewState>,
+    viewState: State<ImageGalleryViewModel.ViewState>,
     paddingValues: PaddingValues,
     columns: Int,
     onImageClick: (Int) -> Unit,
@@ -33,9 +33,9 @@ internal fun AnimatedVisibilityScope.ImageGalleryContent(
     // The refresh callback is remembered per view model, so recompositions reuse the same
     // reference.
     CkPullRefresh(
-        isRefreshing = isLoading,
-        onRefresh = remember(viewModel) { viewModel::refresh },
-        hasError = hasError,
+        refreshing = isLoading,
+        onRefresh = remember(viewModel) { viewModel::onRefresh },
+        enabled = !hasError,
     ) {
         LazyVerticalGrid(
             modifier = Modifier
@@ -62,11 +62,12 @@ internal fun AnimatedVisibilityScope.ImageGalleryContent(
                     // Items render only for Success with data, so a Loading result shows
                     // placeholders even if it carries earlier data.
                     if (images is AsyncResult.Success && !data.isNullOrEmpty()) {
-                        itemsIndexed(data) { index, image ->
-                            ImageGalleryItem(
-                                data = data,
-                                image = image,
+                        itemsIndexed(data) { index, _ ->
+                            GalleryGridItem(
+                                items = data,
+                                index = index,
                                 onImageClick = { onImageClick(index) },
+                                images = data,
                             )
                         }
 
@@ -75,7 +76,7 @@ internal fun AnimatedVisibilityScope.ImageGalleryContent(
                         items(count = 6) {
                             // isEmpty is true for Failure or null/empty data, and false only while
                             // loading with non-empty data.
-                            ImageGalleryItemPlaceholder(isEmpty)
+                            LoadingItemContent(isEmpty)(this)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.recipeimage.gallery
 /**
  * One gallery image, together with its recipe and that recipe's isPlus flag.
  */
-internal data class ImageGalleryDisplayModel(
+data class ImageGalleryDisplayModel(
 	val recipeId: String,
 	val isPlus: Boolean,
 	val imageId: String,

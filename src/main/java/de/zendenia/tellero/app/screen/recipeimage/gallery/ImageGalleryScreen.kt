@@ -33,12 +33,13 @@ import de.zendenia.tellero.app.util.extensions.ckCropOptions
 @Composable
 fun ImageGalleryScreen(
     viewModel: ImageGalleryViewModel,
-    onImageClick: (image: ImageGalleryImage) -> Unit,
+    onImageClick: (image: ImageGalleryDisplayModel) -> Unit,
     onBack: () -> Unit
 ) {
     // trackPi runs on every resume, not only on first composition.
     CkOnResumeHandler(viewModel::trackPi)
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState by viewStateState
 
     // Cropped results go straight to the view model, whichever launch started the crop.
     val imageCropLauncher = rememberLauncherForActivityResult(
@@ -77,7 +78,7 @@ fun ImageGalleryScreen(
     Scaffold(
         topBar = {
             CkToolbar(
-                modifier = Modifier.ckFabSpeedDialScrim(fabSpeedDialState = fabSpeedDialState),
+                modifier = Modifier.ckFabSpeedDialScrim(state = fabSpeedDialState),
                 title = stringResource(R.string.image_gallery),
                 navigationIcon = { CkBackButton(onBack) }
             )
@@ -92,7 +93,7 @@ fun ImageGalleryScreen(
         }
     ) { contentPadding ->
         Box(
-            modifier = Modifier.ckFabSpeedDialScrim(fabSpeedDialState = fabSpeedDialState),
+            modifier = Modifier.ckFabSpeedDialScrim(state = fabSpeedDialState),
             contentAlignment = Alignment.TopStart
         ) {
             // Two columns on phones; tablets use 3 in portrait and 4 in landscape.
@@ -102,19 +103,17 @@ fun ImageGalleryScreen(
             val noImagesVisible =
                 viewState.images.let { it is AsyncResult.Success && it.result.isNullOrEmpty() }
 
-            CkAnimatedVisibility(visible = noImagesVisible) {
-                ImageGalleryScreenEmptyContent()
-            }
+            CkAnimatedVisibility(visible = noImagesVisible, content = ImageGalleryScreenComposables.screenEmptyState)
 
             // This is the exact negation of the empty-state condition, so exactly one of the two
             // blocks is visible at a time.
             CkAnimatedVisibility(visible = !noImagesVisible) {
-                ImageGalleryScreenContent(
+                ImageGalleryContent(
                     viewModel = viewModel,
-                    viewState = viewState,
-                    contentPadding = contentPadding,
-                    columnCount = columnCount,
-                    onImageClick = onImageClick
+                    viewState = viewStateState,
+                    paddingValues = contentPadding,
+                    columns = columnCount,
+                    onImageClick = { index -> viewState.images.result?.getOrNull(index)?.let(onImageClick) }
                 )
             }
         }

@@ -42,8 +42,8 @@ internal object ImageGalleryScreenComposables {
             modifier = Modifier
                 .fillMaxSize()
                 .navigationBarsPadding(),
-            subtitle = stringResource(R.string.image_gallery_empty_subtitle),
-            placeholder = emptyStatePlaceholder
+            caption = stringResource(R.string.image_gallery_empty_subtitle),
+            placeholderGraphic = emptyStatePlaceholder
         )
     }
 }

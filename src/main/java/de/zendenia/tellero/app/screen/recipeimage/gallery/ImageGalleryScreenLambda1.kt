@@ -17,7 +17,7 @@ import de.zendenia.R
  */
 val ImageGalleryScreenLambda1: @Composable ColumnScope.() -> Unit = {
     CkRiveAnimationView(
-        riveResId = R.raw.image_gallery_placeholder,
+        resId = R.raw.image_gallery_placeholder,
         modifier = Modifier
             .padding(horizontal = Dimens.padding_Grid)
             .align(Alignment.CenterHorizontally)

@@ -30,7 +30,7 @@ class ImageGalleryViewModel(
 ) : CkViewModel<AppState, ImageGalleryViewModel.ViewState>(store, savedStateHandle) {
 
     data class ViewState(
-        val images: AsyncResult<*>,
+        val images: AsyncResult<ImmutableList<ImageGalleryDisplayModel>>,
         val isUserLoggedIn: Boolean,
     ) : CkViewState
 
@@ -59,7 +59,7 @@ class ImageGalleryViewModel(
 
         // Failures are passed on unchanged, all other states carry the mapped display models
         val images = when (val galleryImages = selectGalleryImages(appState, recipeId)) {
-            is AsyncResult.Failure -> galleryImages
+            is AsyncResult.Failure -> AsyncResult.Failure(galleryImages.throwable)
             is AsyncResult.Init -> AsyncResult.Init<ImmutableList<ImageGalleryDisplayModel>>()
             is AsyncResult.Loading -> AsyncResult.Loading(galleryImages.result?.let(toDisplayModels))
             is AsyncResult.Success -> AsyncResult.Success(toDisplayModels(galleryImages.result))
@@ -101,10 +101,10 @@ class ImageGalleryViewModel(
         }
 
         val snackbar = CkSnackbarDisplayModel.StringResource(
-            messageResId = R.string.recipe_image_upload_not_logged_in,
-            categoryValue = CkSnackbarDisplayModel.Category.Warning,
-            actionViewModel = CkSnackbarDisplayModel.Action(
-                labelResId = R.string.common_login,
+            id = R.string.recipe_image_upload_not_logged_in,
+            category = CkSnackbarDisplayModel.Category.Warning,
+            action = CkSnackbarDisplayModel.Action(
+                name = R.string.common_login,
             ) {
                 dispatch(UserLoginOpen())
             }
@@ -127,8 +127,8 @@ class ImageGalleryViewModel(
             dispatch(
                 ShowSnackbar(
                     CkSnackbarDisplayModel.StringResource(
-                        messageResId = R.string.error_general_toast,
-                        categoryValue = CkSnackbarDisplayModel.Category.Danger,
+                        id = R.string.error_general_toast,
+                        category = CkSnackbarDisplayModel.Category.Danger,
                     )
                 )
             )
@@ -142,8 +142,8 @@ class ImageGalleryViewModel(
             dispatch(
                 ShowSnackbar(
                     CkSnackbarDisplayModel.StringResource(
-                        messageResId = R.string.error_general_toast,
-                        categoryValue = CkSnackbarDisplayModel.Category.Danger,
+                        id = R.string.error_general_toast,
+                        category = CkSnackbarDisplayModel.Category.Danger,
                     )
                 )
             )
@@ -153,7 +153,7 @@ class ImageGalleryViewModel(
         dispatch(
             RecipeImageUpload(
                 recipeId = recipeId,
-                imageFilePath = croppedFile.path
+                filePath = croppedFile.path
             )
         )
     }
@@ -170,8 +170,8 @@ class ImageGalleryViewModel(
         dispatch(
             ShowSnackbar(
                 CkSnackbarDisplayModel.StringResource(
-                    messageResId = R.string.error_general_toast,
-                    categoryValue = CkSnackbarDisplayModel.Category.Danger,
+                    id = R.string.error_general_toast,
+                    category = CkSnackbarDisplayModel.Category.Danger,
                 )
             )
         )

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.recipeimage.gallery
 class ItemsIndexedKey(
     val key: ((index: Int, item: Any) -> Any),
     val items: List<Any>
-) : ((index: Int) -> Any) {
+) : ((Int) -> Any) {
     /**
      * The key gets both index and item; an index outside items throws.
      */

@@ -11,16 +11,16 @@ import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingI
 /**
  * Square grid placeholder. When isFailure is true it shows the failed state instead of loading.
  */
-class LoadingItemContent(private val isFailure: Boolean) : (@Composable LazyGridItemScope.() -> Unit) {
+class LoadingItemContent(private val isFailure: Boolean) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // Width and a 1:1 ratio match the image cells, so swapping placeholder for image keeps the
         // layout.
         CkLoadingItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            isLoadingFailed = isFailure,
+            isFailure = isFailure,
             shape = MaterialTheme.shapes.medium
         )
     }

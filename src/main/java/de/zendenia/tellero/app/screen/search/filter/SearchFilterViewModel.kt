@@ -47,7 +47,7 @@ import de.zendenia.tellero.app.screen.search.models.RequiredIngredientsChangeEve
 import de.zendenia.tellero.app.util.extensions.orZero as orZeroDouble
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: SavedStateHandle) :
     CkViewModel(store, savedStateHandle) {

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class PopularSearchesViewModel(
     store: TypedStore<AppState, Any>,

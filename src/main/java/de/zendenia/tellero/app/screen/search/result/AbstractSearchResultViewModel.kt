@@ -42,7 +42,7 @@ import de.zendenia.tellero.app.service.ResourcesService
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   store: TypedStore<AppState, Any>,

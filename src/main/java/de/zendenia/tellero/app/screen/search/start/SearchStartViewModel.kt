@@ -73,7 +73,7 @@ import de.zendenia.tellero.app.util.extensions.millisToPrettyTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 /**
  * Builds the search start screen from AppState for both tabs, recipes and ingredients. Search,

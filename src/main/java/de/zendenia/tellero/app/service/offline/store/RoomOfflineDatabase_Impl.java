@@ -51,7 +51,7 @@ public final class RoomOfflineDatabase_Impl extends RoomOfflineDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -83,7 +83,7 @@ public final class RoomOfflineDatabase_Impl extends RoomOfflineDatabase {
       // Compares the live schema with the expected columns, keys and indices. Any difference fails
       // the open with an Expected/Found message.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsOfflineEntity = new HashMap<String, TableInfo.Column>(5);
         // The fourth argument is the position in the primary key: id is 1, type is 2, and 0 means
         // the column is not part of it.

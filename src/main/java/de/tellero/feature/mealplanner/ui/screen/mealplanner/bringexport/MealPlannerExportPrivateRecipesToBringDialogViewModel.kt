@@ -19,10 +19,10 @@ import org.obratra.TypedStore
 import java.util.Date
 
 class MealPlannerExportPrivateRecipesToBringDialogViewModel(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val resources: MealPlannerResourceBridge
-) : CkViewModel<MealPlannerExportPrivateRecipesToBringDialogViewModel.ViewState>(
+) : CkViewModel<CkAppState, MealPlannerExportPrivateRecipesToBringDialogViewModel.ViewState>(
     store,
     savedStateHandle
 ) {
@@ -59,7 +59,7 @@ class MealPlannerExportPrivateRecipesToBringDialogViewModel(
                     BringRecipe(
                         url = mealPlannerRecipeEntry.recipe.siteUrl,
                         id = mealPlannerRecipeEntry.recipe.id,
-                        servings = recipeSelection?.servings,
+                        requestedQuantity = recipeSelection?.servings,
                     )
                 }
 
@@ -77,11 +77,11 @@ class MealPlannerExportPrivateRecipesToBringDialogViewModel(
         dispatch(
             BringRecipeExport.MealPlanner.Init(
                 recipes = bringRecipes,
-                header = resources.string(
+                name = resources.string(
                     R.string.mealplanner_bring_header,
                     viewState.value.selectedDateRange?.toString().orEmpty()
                 ),
-                cta = "https://mealsite.example/wochenplaner/${viewState.value.mealPlanDate.yyyyMMdd()}",
+                linkOutUrl = "https://mealsite.example/wochenplaner/${viewState.value.mealPlanDate.yyyyMMdd()}",
             )
         )
     }

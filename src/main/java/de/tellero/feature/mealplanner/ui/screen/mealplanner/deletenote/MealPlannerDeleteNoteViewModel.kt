@@ -13,7 +13,7 @@ import java.util.Date
 public class MealPlannerDeleteNoteViewModel(
     store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerDeleteNoteViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Throws if the argument is missing. The destination declares it non-nullable, so navigation
@@ -22,7 +22,7 @@ public class MealPlannerDeleteNoteViewModel(
     private val noteDate: Date = savedStateHandle.get<Date>(MealPlannerDeleteNoteDialogDestination.dayNoteDateArg.name)!!
 
     public data class ViewState(
-        val progress: AsyncResult,
+        val progress: AsyncResult<*>,
     ) : CkViewState
 
     /**

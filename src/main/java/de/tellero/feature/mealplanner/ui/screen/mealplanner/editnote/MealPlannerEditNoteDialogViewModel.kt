@@ -22,7 +22,7 @@ import org.obratra.TypedStore
 class MealPlannerEditNoteDialogViewModel(
     store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerEditNoteDialogViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * `!!` throws at construction if the date argument is absent, so this dialog must always be
@@ -34,10 +34,10 @@ class MealPlannerEditNoteDialogViewModel(
      * Built once at construction. With no loaded plan, both ends fall back to the note's own date,
      * giving a one-day range.
      */
-    private val mealPlannerDateRange: MealPlannerDateRange = selectCurrentMealPlan(store.state).let {
+    private val mealPlannerDateRange: MealPlannerDateRange = store.state.selectCurrentMealPlan().let {
         MealPlannerDateRange(
-            startDate = it.result?.startDate ?: dayNoteDate,
-            endDate = it.result?.endDate ?: dayNoteDate,
+            from = it.result?.startDate ?: dayNoteDate,
+            to = it.result?.endDate ?: dayNoteDate,
         )
     }
 
@@ -49,8 +49,8 @@ class MealPlannerEditNoteDialogViewModel(
 
     override fun mapViewState(appState: CkAppState): ViewState {
         return ViewState(
-            updatedNote = selectMealPlanUpdatedNote(appState),
-            initialNote = selectCurrentMealPlan(appState).result?.dayForDate(dayNoteDate)?.noteEntry,
+            updatedNote = appState.selectMealPlanUpdatedNote(),
+            initialNote = appState.selectCurrentMealPlan().result?.dayForDate(dayNoteDate)?.noteEntry,
         )
     }
 
@@ -65,6 +65,6 @@ class MealPlannerEditNoteDialogViewModel(
 
     data class ViewState(
         val initialNote: MealPlannerDayNote?,
-        val updatedNote: AsyncResult<MealPlan>,
+        val updatedNote: AsyncResult<MealPlannerDayNote>,
     ) : CkViewState
 }

@@ -44,7 +44,7 @@ import java.util.Date
  * onboarding sheet over both when showOnboarding is set.
  */
 @Composable
-fun MealPlannerScreenOld(
+internal fun MealPlannerScreenOld(
     viewModel: MealPlannerViewModelOld,
     onRePlanRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
     onDeleteRecipe: (selectedDate: Date, recipeId: String) -> Unit,

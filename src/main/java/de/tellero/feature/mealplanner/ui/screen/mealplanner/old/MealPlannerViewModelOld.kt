@@ -1,5 +1,6 @@
 package de.tellero.feature.mealplanner.ui.screen.mealplanner.old
 
+import kotlinx.collections.immutable.ImmutableList
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.cts.generated.events.CtsGlobalListsTracking
 import de.tellero.feature.mealplanner.model.MealPlan
@@ -55,11 +56,11 @@ import org.obratra.TypedStore
 import java.util.Date
 
 internal class MealPlannerViewModelOld(
-    store: TypedStore<CkAppState>,
+    store: TypedStore<CkAppState, Any>,
     savedStateHandle: SavedStateHandle,
     private val selector: MealPlannerSelectorAdapter,
     private val actionAdapter: MealPlannerActionAdapter,
-) : CkViewModel<MealPlannerViewModelOld.ViewState, MealPlannerViewModelOld.MealPlannerTrackingData>(store, savedStateHandle) {
+) : CkViewModel<CkAppState, MealPlannerViewModelOld.ViewState>(store, savedStateHandle) {
     val tracker: IScreenDataTracker<ViewState, MealPlannerTrackingData> = object : IScreenDataTracker<ViewState, MealPlannerTrackingData> {
         // Only the start date is compared. A change of access alone does not make two snapshots
         // differ, and two null plans count as equivalent.
@@ -78,10 +79,10 @@ internal class MealPlannerViewModelOld(
             // Without access, a paywall impression is tracked with no meal plan. With access,
             // nothing is tracked until the plan for the selected date has loaded.
             if (!data.hasAccess) {
-                dispatch(MealPlannerTracking.PI(mealPlan = null, forPaywall = true))
+                dispatch(MealPlannerTracking.PI(mealPlan = null, hasPaywall = true))
                 trackPaywallPI(viewState.value.isLoggedIn)
             } else if (data.mealPlan != null) {
-                dispatch(MealPlannerTracking.PI(mealPlan = data.mealPlan, forPaywall = false))
+                dispatch(MealPlannerTracking.PI(mealPlan = data.mealPlan, hasPaywall = false))
             }
         }
     }
@@ -91,7 +92,7 @@ internal class MealPlannerViewModelOld(
      * switch the paywall variant for this instance.
      */
     private val delegate = MealPlannerPaywallTrackingDelegate(
-        track = store.dispatch,
+        dispatcher = store.dispatch,
         showPaywallB = selector.isPaywallBEnabled(store.state),
     )
 
@@ -107,19 +108,19 @@ internal class MealPlannerViewModelOld(
         val hasAccess = selector.hasMealPlanAccess(appState) && selector.isUserLoggedIn(appState)
         // This is the store's current date, not the navigation argument held in the property of
         // the same name.
-        val selectedDate = selectCurrentMealPlanDate(appState)
-        val mealPlans = selectMealPlans(appState)
+        val selectedDate = appState.selectCurrentMealPlanDate()
+        val mealPlans = appState.selectMealPlans()
             .mapValues { mapMealPlanDisplayModel(it.key, appState) }
             .toImmutableMap()
         // Only the updated entry itself is of interest, not the date it belongs to
-        val updatedRecipeEntry = when (val updatedResult = selectMealPlanUpdatedRecipeEntry(appState)) {
-            is Failure -> updatedResult
+        val updatedRecipeEntry = when (val updatedResult = appState.selectMealPlanUpdatedRecipeEntry()) {
+            is Failure -> Failure(updatedResult.throwable)
             is Init -> Init()
             is Loading -> Loading(updatedResult.result?.second)
             is Success -> Success(updatedResult.result.second)
         }
         // Onboarding is only offered to users who can actually use the planner.
-        val showOnboardingBottomSheet = hasAccess && !selectHasConfirmedOnboardingInfo(appState)
+        val showOnboardingBottomSheet = hasAccess && !appState.selectHasConfirmedOnboardingInfo()
         val isLoggedIn = selector.isUserLoggedIn(appState)
         val storeProductsResult = selector.storeProductsLoadingState(appState)
         val paywallInfo = selector.paywallInfo(appState)
@@ -208,10 +209,10 @@ internal class MealPlannerViewModelOld(
         val currentNewParentDayDate = currentNewParent.day ?: return
         dispatch(
             MealPlanRecipeReorder(
-                currentOwner = currentDayOfDraggedElementDay.dayDate,
-                targetOwner = currentNewParentDayDate.dayDate,
+                currentDayDate = currentDayOfDraggedElementDay.dayDate,
+                newDayDate = currentNewParentDayDate.dayDate,
                 recipeId = draggedElementRecipe.recipe.id,
-                targetIndex = adjustedTo - (
+                position = adjustedTo - (
                     elementList.indexOf(
                         currentNewParent,
                     ) + 1
@@ -234,7 +235,7 @@ internal class MealPlannerViewModelOld(
         // Sharing is dispatched even without a loaded plan. Tracking needs the plan's date range,
         // so it is skipped in that case.
         viewState.value.mealPlans[viewState.value.selectedDate]?.mealPlan?.result?.let {
-            dispatch(MealPlannerTracking.Share(MealPlannerDateRange(startDate = it.startDate, endDate = it.endDate)))
+            dispatch(MealPlannerTracking.Share(MealPlannerDateRange(from = it.startDate, to = it.endDate)))
         }
     }
 
@@ -243,7 +244,7 @@ internal class MealPlannerViewModelOld(
         // As in onShare, printing is dispatched regardless, but tracking needs the loaded plan's
         // date range.
         viewState.value.mealPlans[viewState.value.selectedDate]?.mealPlan?.result?.let {
-            dispatch(MealPlannerTracking.Print(MealPlannerDateRange(startDate = it.startDate, endDate = it.endDate)))
+            dispatch(MealPlannerTracking.Print(MealPlannerDateRange(from = it.startDate, to = it.endDate)))
         }
     }
 
@@ -251,9 +252,9 @@ internal class MealPlannerViewModelOld(
         startDate: Date,
         state: CkAppState,
     ): MealPlanDisplayModel {
-        val result = selectMealPlan(state, startDate)
-        val displayModels = when (result) {
-            is Failure -> result
+        val result = state.selectMealPlan(startDate)
+        val displayModels: AsyncResult<ImmutableList<IMealPlannerCalenderElement>> = when (result) {
+            is Failure -> Failure(result.throwable)
             is Init -> Init()
 
             is Loading -> Loading(
@@ -263,13 +264,13 @@ internal class MealPlannerViewModelOld(
                             MealPlannerRecipeEntryDisplayModel(
                                 id = entry.id,
                                 recipe = entry.recipe.mapToMealPlannerTileDisplayModel(),
-                                recipeDate = entry.date,
+                                dayDate = entry.date,
                             )
                         }.toPersistentList(),
                         dayNote = it.noteEntry,
-                        dayTitle = EEEE_ddMM(it.date) ?: "",
+                        label = it.date.EEEE_ddMM() ?: "",
                         dayDate = it.date,
-                        isToday = it.date.isToday,
+                        isToday = it.date.isToday(),
                     )
                 }?.toPersistentList(),
             )
@@ -281,20 +282,20 @@ internal class MealPlannerViewModelOld(
                             MealPlannerRecipeEntryDisplayModel(
                                 id = entry.id,
                                 recipe = entry.recipe.mapToMealPlannerTileDisplayModel(),
-                                recipeDate = entry.date,
+                                dayDate = entry.date,
                             )
                         }.toPersistentList(),
                         dayNote = it.noteEntry,
-                        dayTitle = EEEE_ddMM(it.date) ?: "",
+                        label = it.date.EEEE_ddMM() ?: "",
                         dayDate = it.date,
-                        isToday = it.date.isToday,
+                        isToday = it.date.isToday(),
                     )
                 }.toPersistentList(),
             )
         }.let {
             // Flatten the days into one list: a header carrying the previous day's note, then that day's recipes
             when (it) {
-                is Failure -> it
+                is Failure -> Failure(it.throwable)
                 is Init -> Init()
                 is Loading -> Loading(
                     it.result?.let { days ->
@@ -345,8 +346,8 @@ internal class MealPlannerViewModelOld(
             mealPlan = result,
             selectedDate = startDate,
             periodRange = result.result?.periodRange,
-            previousAvailable = selectPreviousDate(state, startDate),
-            nextAvailable = selectNextDate(state, startDate),
+            previousDate = state.selectPreviousDate(startDate),
+            nextDate = state.selectNextDate(startDate),
             dragAndDropDisplayModels = displayModels,
         )
     }
@@ -360,7 +361,7 @@ internal class MealPlannerViewModelOld(
         val selectedDate: Date,
         val mealPlans: ImmutableMap<Date, MealPlanDisplayModel>,
         val updateRecipeEntry: AsyncResult<MealPlannerRecipeEntry?>,
-        val storeProducts: AsyncResult<*>,
+        val storeProducts: AsyncResult<*>?,
         val showOnboarding: Boolean,
         val isLoggedIn: Boolean,
         val paywallInfo: MealPlannerPaywallInfo,

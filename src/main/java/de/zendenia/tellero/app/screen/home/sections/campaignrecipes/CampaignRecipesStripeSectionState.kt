@@ -27,14 +27,14 @@ data class CampaignRecipesStripeSectionState(
         (campaignRecipes is AsyncResult.Success && campaignRecipes.result.isEmpty()).not()
   }
 
-  override fun isLoading(): Boolean = campaignRecipes is AsyncResult.Loading<*>
+  override val isLoading: Boolean  get()= campaignRecipes is AsyncResult.Loading<*>
 
-  override fun isFailure(): Boolean = campaignRecipes is AsyncResult.Failure
+  override val isFailure: Boolean  get()= campaignRecipes is AsyncResult.Failure
 
   /**
    * Empty while there is no result.
    */
-  override fun getRecipeIds(): List<String> {
+  override val recipeIds: List<String>  get(){
     return campaignRecipes.result
       ?.map { it.recipeBase.id }
       .orEmpty()

@@ -32,6 +32,6 @@ data class NewRecipesStripeSectionState(
    * During Loading this returns the previous results if there are any, and an empty list when
    * there are none.
    */
-  override fun getRecipeIds(): List<String> = recipeDisplayModels.result?.map { it.id } ?: emptyList()
+  override val recipeIds: List<String> get() = recipeDisplayModels.result?.map { it.id } ?: emptyList()
 
 }

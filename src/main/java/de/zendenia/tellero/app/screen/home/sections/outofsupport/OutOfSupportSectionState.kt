@@ -19,8 +19,8 @@ data class OutOfSupportSectionState(
     /**
      * Never failing or loading.
      */
-    override fun isFailure(): Boolean = false
+    override val isFailure: Boolean  get()= false
 
-    override fun isLoading(): Boolean = false
+    override val isLoading: Boolean  get()= false
 
 }

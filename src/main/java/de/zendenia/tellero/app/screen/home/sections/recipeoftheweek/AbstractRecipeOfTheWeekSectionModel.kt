@@ -82,13 +82,13 @@ abstract class AbstractRecipeOfTheWeekSectionModel<V : RecipeOfTheWeekSectionSta
                         recipe.recipe.mapToRecipeTileDisplayModel(
                             index = index,
                             isInCookbook = appState.selectRecipeIsInCookbook(recipe.recipe.id),
-                            isAdFree = isAdfree,
-                            campaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipe.recipe.id),
-                            quickSaveOrigin = QuickSaveOrigin.Undefined,
-                            promotedOnDate = recipe.promotedOn.EE_ddMM(),
-                            promotedOnLabel = recipe.promotedOn.EEEE_dMMMM()
-                        ) { recipeId, isSuccess ->
-                            trackQuickSaveUndo(recipeId, isSuccess)
+                            isAdfree = isAdfree,
+                            activeCampaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipe.recipe.id),
+                            origin = QuickSaveOrigin.Undefined,
+                            label = recipe.promotedOn.EE_ddMM(),
+                            labelContentDescription = recipe.promotedOn.EEEE_dMMMM()
+                        ) { _, _ ->
+                            trackQuickSaveUndo(recipe.recipe.id, recipe.recipe.isPlus)
                         }
                     )
                 }

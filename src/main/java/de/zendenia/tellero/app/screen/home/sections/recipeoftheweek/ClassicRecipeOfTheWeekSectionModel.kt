@@ -39,12 +39,7 @@ class ClassicRecipeOfTheWeekSectionModel(
         enableSpecialEffects = enableSpecialEffects,
         onTrackRecipeTileClick = ::trackRecipeTileClick,
         onTrackQuickSave = { recipeId, isSuccess, isInCookbook ->
-            dispatch.trackQuickSave(
-                recipeId = recipeId,
-                isSuccess = isSuccess,
-                isInCookbook = isInCookbook,
-                isLoggedIn = isLoggedIn
-            )
+            trackQuickSave(dispatch, recipeId, isInCookbook, isSuccess, isLoggedIn)
         }
     )
 

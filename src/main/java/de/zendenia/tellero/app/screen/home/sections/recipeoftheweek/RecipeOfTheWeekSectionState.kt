@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.home.sections.recipeoftheweek
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 
 /**
@@ -10,7 +11,7 @@ import de.zendenia.tellero.app.screen.home.sections.SectionState
  */
 abstract class RecipeOfTheWeekSectionState(
     open val titleRes: Int,
-    open val recipes: AsyncResult,
+    open val recipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     open val enableSpecialEffects: Boolean,
     open val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
     open val onTrackQuickSave: (recipeId: String, isSaved: Boolean, isPlus: Boolean) -> Unit,

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 data class VeganRecipeOfTheWeekSectionState(
     override val titleRes: Int,
-    override val recipes: AsyncResult,
+    override val recipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     override val enableSpecialEffects: Boolean,
     override val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
     override val onTrackQuickSave: (recipeId: String, isSaved: Boolean, isPlus: Boolean) -> Unit,
@@ -27,13 +27,13 @@ data class VeganRecipeOfTheWeekSectionState(
      * a Success holds an empty collection.
      */
     override fun shouldLayoutElement(): Boolean =
-        recipes !is AsyncResult.Success || !(recipes.result as Collection<*>).isEmpty()
+        recipes !is AsyncResult.Success || recipes.result.isNotEmpty()
 
     override val recipeIds: List<String>
         get() {
             // A null result gives an empty id list instead of failing.
             val list =
-                (recipes.result as ImmutableList<RecipeTileDisplayModel>?).orEmpty()
+                recipes.result.orEmpty()
 
             return list.map { it.id }
         }

@@ -3,6 +3,8 @@ package de.zendenia.tellero.app.screen.home.sections.recipeoftheweek
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.R
+import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
+import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.home.tracking.HomeTracking
 import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayActions
@@ -22,7 +24,7 @@ class VeggieRecipeOfTheWeekSectionModel(
     override val nutritionForm: RecipeOfTheDayActions.NutritionForm
         get() = RecipeOfTheDayActions.NutritionForm.Veggie
 
-    override fun selectRecipes(appState: AppState): AsyncResult {
+    override fun selectRecipes(appState: AppState): AsyncResult<ImmutableList<RecipeOfTheDay>> {
         return appState.selectVeggieRecipesOfTheWeek()
     }
 
@@ -32,7 +34,7 @@ class VeggieRecipeOfTheWeekSectionModel(
      */
     override fun buildSectionState(
         titleRes: Int,
-        recipes: AsyncResult,
+        recipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
         enableSpecialEffects: Boolean,
         isLoggedIn: Boolean,
     ): VeggieRecipeOfTheWeekSectionState {
@@ -42,7 +44,7 @@ class VeggieRecipeOfTheWeekSectionModel(
             enableSpecialEffects = enableSpecialEffects,
             onTrackRecipeTileClick = { trackRecipeTileClick(it) },
             onTrackQuickSave = { recipeId, isSaved, isPlus ->
-                dispatch.trackQuickSave(recipeId, isPlus, isSaved, isLoggedIn)
+                trackQuickSave(dispatch, recipeId, isPlus, isSaved, isLoggedIn)
             },
         )
     }

@@ -32,5 +32,5 @@ data class RecipesOfTheDayStripeSectionState(
     /**
      * Returns an empty list whenever there is no result, such as while loading or after a failure.
      */
-    override fun getRecipeIds(): List<String> = recipeList.result?.map { it.id } ?: emptyList()
+    override val recipeIds: List<String> get() = recipeList.result?.map { it.id } ?: emptyList()
 }

@@ -13,7 +13,7 @@ import de.zendenia.tellero.app.redux.recipe.selectNewCommentStatus
 import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
 import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTracking
 
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class RecipeCommentsAddViewModel(
     store: TypedStore<AppState, Any>,

@@ -59,7 +59,7 @@ import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 /**
  * Results screen for recipe search by ingredients. The view delegate, quick save status and

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.search.PersonalisedSearchInfoBoxClickTrack
 import de.zendenia.tellero.app.redux.search.PersonalisedSearchInfoBoxCloseTrack
 
-import org.obratra.TypedStore<AppState, Any>
+import org.obratra.TypedStore
 
 class PersonalizationInfoDialogViewModel(
     store: TypedStore<AppState, Any>,
