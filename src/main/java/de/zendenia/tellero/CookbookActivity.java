@@ -24,7 +24,7 @@ import de.zendenia.tellero.fragment.cookbook.CookbookCategoryRecipeFragment;
 import de.zendenia.tellero.fragment.cookbook.CookbookCategoryRecipeFragment_;
 import de.zendenia.tellero.log.Logging;
 import de.zendenia.tellero.model.cookbook.Cookbook;
-import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.AbstractNotification;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.SyncRunner;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;

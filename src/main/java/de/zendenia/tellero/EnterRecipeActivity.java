@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.EnterRecipeController;
-import de.zendenia.tellero.model.Ingredient;
-import de.zendenia.tellero.model.IngredientGroup;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.Ingredient;
+import de.tellero.api.model.IngredientGroup;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.model.recipe.RecipeDraftsResponse;
 import de.zendenia.tellero.recipe.enter.EnterRecipeStep1Fragment;
 import de.zendenia.tellero.recipe.enter.EnterRecipeStep1Fragment_;

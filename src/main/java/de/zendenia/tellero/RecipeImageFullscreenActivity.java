@@ -12,9 +12,9 @@ import com.android.volley.VolleyError;
 import de.zendenia.R;
 import de.zendenia.tellero.adapter.RecipeImageFullscreenAdapter;
 import de.zendenia.tellero.controller.RecipeController;
-import de.zendenia.tellero.model.recipe.LatestRecipeImage;
-import de.zendenia.tellero.model.recipe.RecipeImage;
-import de.zendenia.tellero.model.recipe.RecipeImageResponse;
+import de.tellero.api.model.recipe.LatestRecipeImage;
+import de.tellero.api.model.recipe.RecipeImage;
+import de.tellero.api.model.recipe.RecipeImageResponse;
 
 import java.util.ArrayList;
 import java.util.Observable;

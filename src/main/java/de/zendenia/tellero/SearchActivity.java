@@ -23,7 +23,7 @@ import de.zendenia.tellero.event.SearchRecipeEvent;
 import de.zendenia.tellero.event.SelectNavItemEvent;
 import de.zendenia.tellero.fragment.search.SearchFragment;
 import de.zendenia.tellero.fragment.search.SearchFragment_;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.util.FragmentHelper;
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 
 import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.adapterview.RecipeTileView_;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import de.zendenia.R;
 import de.zendenia.tellero.EnterRecipeActivity_;
 import de.zendenia.tellero.controller.EnterRecipeController;
-import de.zendenia.tellero.model.Ingredient;
+import de.tellero.api.model.Ingredient;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

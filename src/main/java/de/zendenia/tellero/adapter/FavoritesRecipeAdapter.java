@@ -9,7 +9,7 @@ import de.zendenia.tellero.adapterview.ItemFavoritesRecipeView;
 import de.zendenia.tellero.adapterview.ItemFavoritesRecipeView_;
 import de.zendenia.tellero.ads.AdHolder;
 import de.zendenia.tellero.fragment.search.ViewTypeCalculator;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 
 import java.util.ArrayList;

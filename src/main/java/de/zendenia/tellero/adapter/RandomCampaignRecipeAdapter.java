@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.adapterview.RecipeTileView_;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import de.zendenia.tellero.adapterview.ItemRecipeCommentView;
 import de.zendenia.tellero.adapterview.ItemRecipeCommentView_;
 import de.zendenia.tellero.ads.GridViewAdLocationCalculator;
-import de.zendenia.tellero.model.recipe.RecipeComment;
+import de.tellero.api.model.recipe.RecipeComment;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 
 import org.androidannotations.annotations.EBean;
 

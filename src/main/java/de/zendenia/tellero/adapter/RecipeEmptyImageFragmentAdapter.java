@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import de.zendenia.tellero.fragment.recipe.RecipeEmptyImageFragment_;
-import de.zendenia.tellero.model.recipe.RecipeImage;
+import de.tellero.api.model.recipe.RecipeImage;
 
 /**
  * Adapter class to display empty recipe image fragments

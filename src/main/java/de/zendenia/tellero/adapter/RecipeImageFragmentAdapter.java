@@ -6,8 +6,8 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import de.zendenia.tellero.fragment.recipe.RecipeImageFragment;
 import de.zendenia.tellero.fragment.recipe.RecipeImageFragment_;
-import de.zendenia.tellero.model.recipe.Recipe;
-import de.zendenia.tellero.model.recipe.RecipeImage;
+import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeImage;
 
 /**
  * Adapter class to display recipe image fragments

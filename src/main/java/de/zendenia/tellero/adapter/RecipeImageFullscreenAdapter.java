@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import de.zendenia.tellero.fragment.recipe.RecipeImageFullscreenFragment;
 import de.zendenia.tellero.fragment.recipe.RecipeImageFullscreenFragment_;
-import de.zendenia.tellero.model.recipe.RecipeImage;
+import de.tellero.api.model.recipe.RecipeImage;
 
 /**
  * Adapter class to display recipe image fullscreen fragments

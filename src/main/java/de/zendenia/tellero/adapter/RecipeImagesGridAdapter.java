@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.recipe.Recipe;
-import de.zendenia.tellero.model.recipe.RecipeImage;
+import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeImage;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.StringUtils;
 import de.zendenia.tellero.util.singleton.UserSingleton;

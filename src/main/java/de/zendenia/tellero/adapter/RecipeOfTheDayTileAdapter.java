@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.adapterview.RecipeTileView_;
-import de.zendenia.tellero.model.recipe.RecipeOfTheDay;
+import de.tellero.api.model.recipe.RecipeOfTheDay;
 
 /**
  * Tiles for recipes of the day. Each item supplies both the recipe and the promotion shown on its

@@ -12,7 +12,7 @@ import de.zendenia.tellero.adapterview.RecipeTileView_;
 import de.zendenia.tellero.ads.AdFiller_;
 import de.zendenia.tellero.ads.GridViewAdLocationCalculator;
 import de.zendenia.tellero.ads.ResizeableCellGridView;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 

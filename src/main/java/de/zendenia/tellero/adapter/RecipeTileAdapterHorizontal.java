@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import de.zendenia.R;
 import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.adapterview.RecipeTileView_;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 
 /**
  * Plain recipe tile list with one view type and no ad or filler cells.

@@ -11,8 +11,8 @@ import de.zendenia.tellero.ads.AdHolder;
 import de.zendenia.tellero.ads.AdHolder_;
 import de.zendenia.tellero.fragment.search.RowCountSearchViewTypeCalculator;
 import de.zendenia.tellero.fragment.search.ViewTypeCalculator;
-import de.zendenia.tellero.model.recipe.RecipeBase;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeBase;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 

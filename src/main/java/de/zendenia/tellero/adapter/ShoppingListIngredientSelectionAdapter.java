@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.Ingredient;
+import de.tellero.api.model.Ingredient;
 
 /**
  * Lists ingredients with amount and name computed from the recipe servings and the actual

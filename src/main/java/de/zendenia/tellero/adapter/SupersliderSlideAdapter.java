@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import de.zendenia.tellero.fragment.superslider.SupersliderSlideFragment;
 import de.zendenia.tellero.fragment.superslider.SupersliderSlideFragment_;
-import de.zendenia.tellero.model.datastore.AppConfigDataGuiContent;
+import de.tellero.api.model.datastore.AppConfigDataGuiContent;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton_;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 import de.zendenia.tellero.util.singleton.VolleySingleton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.RecipeImageFullscreenActivity_;
-import de.zendenia.tellero.model.recipe.LatestRecipeImage;
+import de.tellero.api.model.recipe.LatestRecipeImage;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.singleton.VolleySingleton;
 import de.zendenia.tellero.view.FadingNetworkImageView;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.SearchActivity_;
-import de.zendenia.tellero.model.recipe.RecipeComment;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeComment;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.singleton.VolleySingleton;
 import de.zendenia.tellero.view.NetworkImageView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.savedsearch.SavedSearch;
+import de.tellero.api.model.savedsearch.SavedSearch;
 import de.zendenia.tellero.view.CheckedLinearLayout;
 import de.zendenia.tellero.view.NetworkImageView;
 

@@ -44,7 +44,7 @@ import de.zendenia.tellero.iab.IabService;
 import de.zendenia.tellero.iab.IabService_;
 import de.zendenia.tellero.iab.Purchase;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.datastore.AppConfigDataAdvertising;
+import de.tellero.api.model.datastore.AppConfigDataAdvertising;
 import de.zendenia.tellero.util.DebugConfig;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 import de.zendenia.tellero.util.Md5;

@@ -9,9 +9,9 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.tellero.event.CampaignsLoadedEvent;
 import de.zendenia.tellero.event.Events;
-import de.zendenia.tellero.model.campaign.Campaign;
-import de.zendenia.tellero.model.campaign.CampaignBase;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.campaign.Campaign;
+import de.tellero.api.model.campaign.CampaignBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.json.GsonRequest;

@@ -6,12 +6,12 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.savedsearch.SavedSearch;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.savedsearch.SavedSearch;
 import de.zendenia.tellero.model.savedsearch.SavedSearchDeleteRequest;
-import de.zendenia.tellero.model.savedsearch.SavedSearchOrderRequest;
-import de.zendenia.tellero.model.savedsearch.SavedSearchResponse;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.savedsearch.SavedSearchOrderRequest;
+import de.tellero.api.model.savedsearch.SavedSearchResponse;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.json.GsonRequest;
 import de.zendenia.tellero.util.singleton.DatasetChangeSingleton;

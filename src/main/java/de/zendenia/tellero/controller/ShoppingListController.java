@@ -6,10 +6,10 @@ import android.provider.Settings;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import de.zendenia.tellero.model.shoppinglist.Device;
-import de.zendenia.tellero.model.shoppinglist.Product;
-import de.zendenia.tellero.model.shoppinglist.ShoppingListRequest;
-import de.zendenia.tellero.model.shoppinglist.ShoppingListResponse;
+import de.tellero.api.model.shoppinglist.Device;
+import de.tellero.api.model.shoppinglist.Product;
+import de.tellero.api.model.shoppinglist.ShoppingListRequest;
+import de.tellero.api.model.shoppinglist.ShoppingListResponse;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.HtmlRequest;

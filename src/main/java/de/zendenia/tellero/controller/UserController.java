@@ -7,11 +7,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.TermsOfUse;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.user.User;
+import de.tellero.api.model.TermsOfUse;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.user.User;
 import de.zendenia.tellero.model.user.UserAuthenticationRequest;
-import de.zendenia.tellero.model.user.UserAuthenticationResponse;
+import de.tellero.api.model.user.UserAuthenticationResponse;
 import de.zendenia.tellero.model.user.UserRegisterRequest;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 import de.zendenia.tellero.util.ApiHelper;

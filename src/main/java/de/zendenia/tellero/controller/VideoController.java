@@ -6,8 +6,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import de.zendenia.tellero.model.video.RecipeVideo;
-import de.zendenia.tellero.model.video.VideoFormats;
+import de.tellero.api.model.video.RecipeVideo;
+import de.tellero.api.model.video.VideoFormats;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.json.GsonRequest;

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.event;
 
 import de.zendenia.tellero.greendao.CbCategory;
-import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.AbstractNotification;
 
 /**
  * Sent after a category edit, with the server notification and the edited category.

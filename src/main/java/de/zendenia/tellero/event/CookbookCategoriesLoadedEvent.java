@@ -1,6 +1,6 @@
 package de.zendenia.tellero.event;
 
-import de.zendenia.tellero.model.cookbook.CookbookCategoryResponse;
+import de.tellero.api.models.cookbook.CookbookCategoryResponse;
 
 /**
  * Wraps the category response together with whether a full sync produced it.

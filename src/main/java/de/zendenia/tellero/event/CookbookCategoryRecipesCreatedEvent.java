@@ -1,7 +1,7 @@
 package de.zendenia.tellero.event;
 
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.recipe.RecipeBase;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.event;
 
-import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.AbstractNotification;
 
 import java.util.List;
 

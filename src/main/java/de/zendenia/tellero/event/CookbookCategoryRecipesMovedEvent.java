@@ -1,7 +1,7 @@
 package de.zendenia.tellero.event;
 
 import de.zendenia.tellero.greendao.CbCategoryRecipe;
-import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.AbstractNotification;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.event;
 
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 
 import java.util.List;
 

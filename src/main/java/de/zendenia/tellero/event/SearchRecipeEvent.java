@@ -1,6 +1,6 @@
 package de.zendenia.tellero.event;
 
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 
 /**
  * Carries the search to be run.

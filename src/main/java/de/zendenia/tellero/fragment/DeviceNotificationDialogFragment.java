@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.datastore.AppConfigDataDeviceNotification;
+import de.tellero.api.model.datastore.AppConfigDataDeviceNotification;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 
 import org.androidannotations.annotations.AfterViews;

@@ -17,9 +17,9 @@ import de.zendenia.tellero.adapter.LatestRecipeImagesAdapter;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.event.Events;
 import de.zendenia.tellero.event.SelectNavItemEvent;
-import de.zendenia.tellero.model.recipe.LatestRecipeImage;
-import de.zendenia.tellero.model.recipe.LatestRecipeImagesResponse;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.LatestRecipeImage;
+import de.tellero.api.model.recipe.LatestRecipeImagesResponse;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.singleton.ConnectionSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

@@ -26,7 +26,7 @@ import de.zendenia.tellero.feedback.FeedbackActvity_;
 import de.zendenia.tellero.fragment.user.LoginDialogFragment_;
 import de.zendenia.tellero.iab.IabService;
 import de.zendenia.tellero.iab.IabShopActivity_;
-import de.zendenia.tellero.model.user.User;
+import de.tellero.api.model.user.User;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.singleton.ConnectionSingleton;

@@ -13,7 +13,7 @@ import de.zendenia.tellero.ads.ResizeableCellGridView;
 import de.zendenia.tellero.event.Events;
 import de.zendenia.tellero.event.SelectNavItemEvent;
 import de.zendenia.tellero.greendao.UiDao;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

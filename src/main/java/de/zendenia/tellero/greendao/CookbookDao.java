@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import de.greenrobot.dao.query.QueryBuilder;
 import de.zendenia.tellero.TelleroApplication;
-import de.zendenia.tellero.model.cookbook.CookbookCategory;
-import de.zendenia.tellero.model.cookbook.CookbookCategoryRecipe;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.cookbook.CookbookCategory;
+import de.tellero.api.model.cookbook.CookbookCategoryRecipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 
 import java.util.ArrayList;

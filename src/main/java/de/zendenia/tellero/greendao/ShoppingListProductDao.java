@@ -216,7 +216,7 @@ public class ShoppingListProductDao extends AbstractDao<ShoppingListProduct, Lon
         // forCurrentThread returns an instance for this thread, so setting its parameter does not
         // affect other threads using the cached query.
         Query<ShoppingListProduct> query = shoppingListRecipe_ShoppingListProductListQuery.forCurrentThread();
-        query.setParameter_3(0, shoppingListRecipeId);
+        query.setParameter(0, shoppingListRecipeId);
         return query.list();
     }
 

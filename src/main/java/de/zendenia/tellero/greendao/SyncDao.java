@@ -5,9 +5,9 @@ import android.database.Cursor;
 
 import de.zendenia.R;
 import de.zendenia.tellero.TelleroApplication;
-import de.zendenia.tellero.model.cookbook.CookbookCategory;
-import de.zendenia.tellero.model.cookbook.CookbookCategoryRecipe;
-import de.zendenia.tellero.model.shoppinglist.Product;
+import de.tellero.api.model.cookbook.CookbookCategory;
+import de.tellero.api.model.cookbook.CookbookCategoryRecipe;
+import de.tellero.api.model.shoppinglist.Product;
 import de.zendenia.tellero.util.Constants;
 
 import java.util.ArrayList;

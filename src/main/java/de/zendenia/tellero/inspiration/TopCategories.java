@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import de.zendenia.tellero.SearchActivity_;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeCategory;
+import de.tellero.api.model.search.Search;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import com.android.volley.Request;
 import de.zendenia.R;
 import de.zendenia.tellero.event.CookbookCategoryCreatedEvent;
 import de.zendenia.tellero.event.Events;
-import de.zendenia.tellero.model.cookbook.CookbookCategoryCreateRequest;
+import de.tellero.api.model.cookbook.CookbookCategoryCreateRequest;
 import de.zendenia.tellero.model.cookbook.CookbookCategoryCreateResponse;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.json.GsonRequest;

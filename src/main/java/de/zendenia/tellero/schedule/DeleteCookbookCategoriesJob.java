@@ -7,7 +7,7 @@ import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.event.CookbookCategoriesDeletedEvent;
 import de.zendenia.tellero.event.Events;
 import de.zendenia.tellero.model.cookbook.CookbookCategoryDeleteRequest;
-import de.zendenia.tellero.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.AbstractNotification;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.json.GsonRequest;
 import de.zendenia.tellero.util.singleton.UserSingleton;

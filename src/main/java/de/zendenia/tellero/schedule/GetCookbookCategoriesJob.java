@@ -5,7 +5,7 @@ import com.android.volley.Request;
 import de.zendenia.tellero.event.CookbookCategoriesLoadedEvent;
 import de.zendenia.tellero.event.Events;
 import de.zendenia.tellero.event.VolleyResponseEvent;
-import de.zendenia.tellero.model.cookbook.CookbookCategoryResponse;
+import de.tellero.api.models.cookbook.CookbookCategoryResponse;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.json.GsonRequest;
 import de.zendenia.tellero.util.singleton.UserSingleton;

@@ -2,8 +2,8 @@ package de.zendenia.tellero.util;
 
 import android.net.Uri;
 
-import de.zendenia.tellero.model.cookbook.CookbookCategoryRecipe;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.cookbook.CookbookCategoryRecipe;
+import de.tellero.api.model.search.Search;
 
 import java.text.Normalizer;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.util;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 
 import java.net.URLDecoder;
 import java.util.regex.Matcher;

@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.NotificationMessage;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.NotificationMessage;
 import de.zendenia.tellero.util.json.RuntimeTypeAdapterFactoryHelper;
 
 import java.io.UnsupportedEncodingException;

@@ -7,9 +7,9 @@ import com.google.gson.GsonBuilder;
 
 import de.zendenia.tellero.greendao.UiDao;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.Favorites;
-import de.zendenia.tellero.model.RecentRecipes;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.Favorites;
+import de.tellero.api.model.RecentRecipes;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 
 import java.io.BufferedReader;

@@ -3,9 +3,9 @@ package de.zendenia.tellero.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import de.zendenia.tellero.model.Ingredient;
-import de.zendenia.tellero.model.IngredientGroup;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.Ingredient;
+import de.tellero.api.model.IngredientGroup;
+import de.tellero.api.model.recipe.Recipe;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;

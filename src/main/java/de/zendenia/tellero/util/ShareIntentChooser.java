@@ -12,7 +12,7 @@ import android.text.Spanned;
 import de.zendenia.tellero.greendao.ShoppingList;
 import de.zendenia.tellero.greendao.ShoppingListProduct;
 import de.zendenia.tellero.greendao.ShoppingListRecipe;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 
 import java.util.ArrayList;
 import java.util.List;

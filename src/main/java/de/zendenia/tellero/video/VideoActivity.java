@@ -26,7 +26,7 @@ import de.zendenia.tellero.BaseTrackingActivity;
 import de.zendenia.tellero.iab.IabService;
 import de.zendenia.tellero.iab.Purchase;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.user.User;
+import de.tellero.api.model.user.User;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.DebugConfig;

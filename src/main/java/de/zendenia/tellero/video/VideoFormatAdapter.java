@@ -3,7 +3,7 @@ package de.zendenia.tellero.video;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import de.zendenia.tellero.model.video.RecipeVideo;
+import de.tellero.api.model.video.RecipeVideo;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package de.zendenia.tellero.video;
 import de.zendenia.tellero.TelleroApplication_;
 import de.zendenia.tellero.controller.VideoController;
 import de.zendenia.tellero.controller.VideoController_;
-import de.zendenia.tellero.model.video.RecipeVideo;
-import de.zendenia.tellero.model.video.VideoFormats;
+import de.tellero.api.model.video.RecipeVideo;
+import de.tellero.api.model.video.VideoFormats;
 import de.zendenia.tellero.util.Callback;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import de.zendenia.tellero.adapterview.VideoTileView;
 import de.zendenia.tellero.adapterview.VideoTileView_;
-import de.zendenia.tellero.model.video.RecipeVideo;
+import de.tellero.api.model.video.RecipeVideo;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.VideoController;
-import de.zendenia.tellero.model.video.RecipeVideo;
-import de.zendenia.tellero.model.video.VideoFormats;
+import de.tellero.api.model.video.RecipeVideo;
+import de.tellero.api.model.video.VideoFormats;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 import de.zendenia.tellero.view.ItemClickSupport;

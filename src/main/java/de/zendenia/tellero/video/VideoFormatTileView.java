@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.video.RecipeVideo;
+import de.tellero.api.model.video.RecipeVideo;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.singleton.VolleySingleton;
 import de.zendenia.tellero.view.NetworkImageView;

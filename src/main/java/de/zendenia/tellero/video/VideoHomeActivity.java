@@ -10,7 +10,7 @@ import com.android.volley.NoConnectionError;
 import de.zendenia.R;
 import de.zendenia.tellero.BaseDrawerActivity;
 import de.zendenia.tellero.controller.VideoController;
-import de.zendenia.tellero.model.video.VideoFormats;
+import de.tellero.api.model.video.VideoFormats;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 import de.zendenia.tellero.util.TreeNode;
 
 /**

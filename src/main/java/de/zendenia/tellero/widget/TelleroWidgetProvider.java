@@ -15,9 +15,9 @@ import com.android.volley.toolbox.ImageLoader;
 import de.zendenia.R;
 import de.zendenia.tellero.RecipeActivity_;
 import de.zendenia.tellero.controller.RecipeController;
-import de.zendenia.tellero.model.recipe.RecipeBase;
-import de.zendenia.tellero.model.recipe.RecipeOfTheDay;
-import de.zendenia.tellero.model.recipe.RecipeOfTheDayResponse;
+import de.tellero.api.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeOfTheDay;
+import de.tellero.api.model.recipe.RecipeOfTheDayResponse;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 
 import java.util.Calendar;

@@ -14,7 +14,7 @@ import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.zendenia.tellero.inspiration.TopCategories;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.event.EditCookbookCategoryRequest;
 import de.zendenia.tellero.event.Events;
 import de.zendenia.tellero.greendao.CbCategory;
-import de.zendenia.tellero.model.cookbook.CookbookCategory;
+import de.tellero.api.model.cookbook.CookbookCategory;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 
 import org.androidannotations.annotations.AfterViews;

@@ -12,7 +12,7 @@ import de.zendenia.tellero.fragment.BaseFragment;
 import de.zendenia.tellero.fragment.superslider.SupersliderFragment;
 import de.zendenia.tellero.fragment.superslider.SupersliderFragment_;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.FeatureFlags;
 import de.zendenia.tellero.util.FragmentHelper;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.FragmentHelper;
 
 import org.androidannotations.annotations.AfterViews;

@@ -7,7 +7,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.CategoriesActivity_;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.zendenia.tellero.inspiration.TopCategories;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.campaign.CampaignController;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.Callback;
 import de.zendenia.tellero.util.singleton.ConnectionSingleton;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;

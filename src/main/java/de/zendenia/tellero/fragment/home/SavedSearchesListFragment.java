@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.savedsearch.SavedSearch;
+import de.tellero.api.model.savedsearch.SavedSearch;
 import de.zendenia.tellero.util.FragmentHelper;
 
 import org.androidannotations.annotations.AfterViews;

@@ -12,11 +12,11 @@ import de.zendenia.tellero.RecipeActivity_;
 import de.zendenia.tellero.adapter.RecipeTileAdapterHorizontal;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.RecipeBase;
-import de.zendenia.tellero.model.recipe.RecipeSearchResult;
-import de.zendenia.tellero.model.recipe.RecipeSearchResultResponse;
-import de.zendenia.tellero.model.savedsearch.SavedSearch;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeSearchResult;
+import de.tellero.api.model.recipe.RecipeSearchResultResponse;
+import de.tellero.api.model.savedsearch.SavedSearch;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

@@ -12,8 +12,8 @@ import de.zendenia.tellero.RecipeActivity_;
 import de.zendenia.tellero.adapter.RecipeTileAdapterHorizontal;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.Recipe;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

@@ -12,7 +12,7 @@ import com.melnykov.fab.FloatingActionButton;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController_;
-import de.zendenia.tellero.model.recipe.RecipeComment;
+import de.tellero.api.model.recipe.RecipeComment;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton_;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;
 import de.zendenia.tellero.util.singleton.UserSingleton_;

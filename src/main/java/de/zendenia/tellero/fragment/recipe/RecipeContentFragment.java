@@ -14,7 +14,7 @@ import de.zendenia.tellero.ads.AdHolder_;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.zendenia.tellero.greendao.UiDao;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.FeatureFlags;
 import de.zendenia.tellero.util.FragmentHelper;

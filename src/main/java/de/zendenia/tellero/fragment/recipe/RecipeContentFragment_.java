@@ -11,7 +11,7 @@ import android.widget.TextView;
 import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController_;
 import de.zendenia.tellero.greendao.UiDao_;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.ShareHelper_;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton_;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;

@@ -11,7 +11,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.campaign.CampaignController_;
 import de.zendenia.tellero.event.Events_;
 import de.zendenia.tellero.greendao.CookbookDao_;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;
 import de.zendenia.tellero.util.singleton.UserSingleton_;
 import de.zendenia.tellero.util.singleton.VolleySingleton_;

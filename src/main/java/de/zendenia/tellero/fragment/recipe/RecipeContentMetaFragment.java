@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 
 import org.androidannotations.annotations.AfterViews;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController_;
-import de.zendenia.tellero.model.Vote;
-import de.zendenia.tellero.model.recipe.RecipeImage;
+import de.tellero.api.model.Vote;
+import de.tellero.api.model.recipe.RecipeImage;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;
 import de.zendenia.tellero.util.singleton.UserSingleton_;
 import de.zendenia.tellero.util.singleton.VolleySingleton_;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import de.zendenia.R;
 import de.zendenia.tellero.fragment.user.LoginDialogFragment;
 import de.zendenia.tellero.fragment.user.LoginDialogFragment_;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 
 /**

@@ -13,10 +13,10 @@ import de.zendenia.tellero.adapter.RecipeTileAdapter;
 import de.zendenia.tellero.ads.ResizeableCellGridView;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseLazyFragment;
-import de.zendenia.tellero.model.recipe.RecipeBase;
-import de.zendenia.tellero.model.recipe.RecipeSearchResult;
-import de.zendenia.tellero.model.recipe.RecipeSearchResultResponse;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeSearchResult;
+import de.tellero.api.model.recipe.RecipeSearchResultResponse;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

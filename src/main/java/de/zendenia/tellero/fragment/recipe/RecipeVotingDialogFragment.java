@@ -17,9 +17,9 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController;
-import de.zendenia.tellero.model.Vote;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.message.EntityNotFound;
+import de.tellero.api.model.Vote;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.message.EntityNotFound;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;

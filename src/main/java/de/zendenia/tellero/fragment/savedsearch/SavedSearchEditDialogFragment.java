@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import de.zendenia.R;
-import de.zendenia.tellero.model.savedsearch.SavedSearch;
+import de.tellero.api.model.savedsearch.SavedSearch;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;

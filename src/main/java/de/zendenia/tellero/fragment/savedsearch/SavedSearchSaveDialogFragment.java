@@ -16,9 +16,9 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.SavedSearchController;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.savedsearch.SavedSearchResponse;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.savedsearch.SavedSearchResponse;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;

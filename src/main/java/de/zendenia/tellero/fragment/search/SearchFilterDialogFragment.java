@@ -19,8 +19,8 @@ import com.android.volley.VolleyError;
 import de.zendenia.R;
 import de.zendenia.tellero.adapter.RecipeCategoryAdapter;
 import de.zendenia.tellero.controller.RecipeController;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeCategory;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

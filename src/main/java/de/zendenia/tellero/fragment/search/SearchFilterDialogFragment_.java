@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController_;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.recipe.RecipeCategory;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton_;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;
 

@@ -16,7 +16,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.controller.RecipeController_;
 import de.zendenia.tellero.controller.SavedSearchController_;
 import de.zendenia.tellero.event.Events_;
-import de.zendenia.tellero.model.search.Search;
+import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.util.singleton.ConnectionSingleton_;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton_;
 import de.zendenia.tellero.util.singleton.TrackingSingleton_;

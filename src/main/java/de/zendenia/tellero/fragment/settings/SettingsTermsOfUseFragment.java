@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import de.zendenia.R;
 import de.zendenia.tellero.controller.UserController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.TermsOfUse;
+import de.tellero.api.model.TermsOfUse;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;

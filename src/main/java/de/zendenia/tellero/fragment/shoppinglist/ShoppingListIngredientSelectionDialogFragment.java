@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.adapter.ShoppingListIngredientSelectionAdapter;
-import de.zendenia.tellero.model.Ingredient;
-import de.zendenia.tellero.model.IngredientGroup;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.Ingredient;
+import de.tellero.api.model.IngredientGroup;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;
 

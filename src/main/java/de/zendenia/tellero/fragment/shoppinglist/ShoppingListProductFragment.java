@@ -34,7 +34,7 @@ import de.zendenia.tellero.greendao.ShoppingListProduct;
 import de.zendenia.tellero.greendao.ShoppingListRecipe;
 import de.zendenia.tellero.greendao.UiDao;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.shoppinglist.Label;
+import de.tellero.api.model.shoppinglist.Label;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 import de.zendenia.tellero.print.PrintDialogActivity;
 import de.zendenia.tellero.util.Constants;

@@ -15,7 +15,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.adapter.ShoppingListTargetAdapter;
 import de.zendenia.tellero.greendao.ShoppingList;
 import de.zendenia.tellero.greendao.UiDao;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.Constants;
 import de.zendenia.tellero.util.HideKeyboardOnLostFocus;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import de.zendenia.R;
 import de.zendenia.tellero.adapter.SupersliderSlideAdapter;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.datastore.AppConfigDataGuiContent;
+import de.tellero.api.model.datastore.AppConfigDataGuiContent;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.singleton.TrackingSingleton;

@@ -15,9 +15,9 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.UserController;
-import de.zendenia.tellero.model.TermsOfUse;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.message.CurrentTermsOfUseConfirmed;
+import de.tellero.api.model.TermsOfUse;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.message.CurrentTermsOfUseConfirmed;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 

@@ -12,10 +12,10 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.UserController;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.message.AccountAlreadyActivated;
-import de.zendenia.tellero.model.notification.message.ActivationSucceeded;
-import de.zendenia.tellero.model.notification.message.EntityNotFound;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.message.AccountAlreadyActivated;
+import de.tellero.api.model.notification.message.ActivationSucceeded;
+import de.tellero.api.model.notification.message.EntityNotFound;
 import de.zendenia.tellero.util.NotificationParser;
 
 import org.androidannotations.annotations.AfterViews;

@@ -19,10 +19,10 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.controller.UserController;
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.Failure;
-import de.zendenia.tellero.model.notification.message.RegistrationSucceeded;
-import de.zendenia.tellero.model.notification.message.ValidationFailed;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.Failure;
+import de.tellero.api.model.notification.message.RegistrationSucceeded;
+import de.tellero.api.model.notification.message.ValidationFailed;
 import de.zendenia.tellero.model.user.UserRegisterRequest;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.EmailValidator;

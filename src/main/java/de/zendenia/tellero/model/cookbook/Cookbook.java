@@ -1,7 +1,7 @@
 package de.zendenia.tellero.model.cookbook;
 
 import de.zendenia.tellero.model.Group;
-import de.zendenia.tellero.model.user.User;
+import de.tellero.api.model.user.User;
 
 import java.io.Serializable;
 

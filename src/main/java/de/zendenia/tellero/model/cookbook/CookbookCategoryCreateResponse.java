@@ -1,7 +1,7 @@
 package de.zendenia.tellero.model.cookbook;
 
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.notification.message.CookbookCategorySaved;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.notification.message.CookbookCategorySaved;
 
 import java.io.Serializable;
 

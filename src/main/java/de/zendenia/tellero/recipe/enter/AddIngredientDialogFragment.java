@@ -17,7 +17,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.EnterRecipeActivity;
 import de.zendenia.tellero.EnterRecipeActivity_;
 import de.zendenia.tellero.controller.EnterRecipeController;
-import de.zendenia.tellero.model.Ingredient;
+import de.tellero.api.model.Ingredient;
 import de.zendenia.tellero.model.recipe.RecipeIngredientUnit;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.json.GsonRequest;

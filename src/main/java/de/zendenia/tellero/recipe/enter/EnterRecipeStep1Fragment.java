@@ -9,8 +9,8 @@ import de.zendenia.tellero.EnterRecipeActivity_;
 import de.zendenia.tellero.adapter.EnterRecipeIngredientAdapter;
 import de.zendenia.tellero.controller.EnterRecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.IngredientGroup;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.IngredientGroup;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.util.singleton.VolleySingleton;
 
 import java.util.ArrayList;

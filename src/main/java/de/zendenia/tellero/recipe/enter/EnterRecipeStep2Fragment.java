@@ -6,7 +6,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.EnterRecipeActivity_;
 import de.zendenia.tellero.controller.EnterRecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;

@@ -10,7 +10,7 @@ import de.zendenia.tellero.EnterRecipeActivity_;
 import de.zendenia.tellero.controller.EnterRecipeController;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.RecipeCategory;
+import de.tellero.api.model.recipe.RecipeCategory;
 import de.zendenia.tellero.util.TreeNode;
 import de.zendenia.tellero.view.AndroidTreeView;
 import de.zendenia.tellero.view.TreeViewHolder;

@@ -13,7 +13,7 @@ import de.zendenia.tellero.EnterRecipeActivity;
 import de.zendenia.tellero.adapter.RecipeDraftsAdapter;
 import de.zendenia.tellero.controller.EnterRecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.model.recipe.RecipeDraftsResponse;
 import de.zendenia.tellero.util.FragmentHelper;
 import de.zendenia.tellero.util.singleton.UserSingleton;

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.recipe.enter;
 
-import de.zendenia.tellero.model.notification.AbstractNotification;
-import de.zendenia.tellero.model.recipe.Recipe;
+import de.tellero.api.model.notification.AbstractNotification;
+import de.tellero.api.model.recipe.Recipe;
 
 import java.io.Serializable;
 

@@ -7,11 +7,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.datastore.AppConfig;
-import de.zendenia.tellero.model.datastore.AppConfigDataAdvertising;
-import de.zendenia.tellero.model.datastore.AppConfigDataGuiContent;
-import de.zendenia.tellero.model.datastore.DatastoreItem;
-import de.zendenia.tellero.model.datastore.MagazineArticle;
+import de.tellero.api.model.datastore.AppConfig;
+import de.tellero.api.model.datastore.AppConfigDataAdvertising;
+import de.tellero.api.model.datastore.AppConfigDataGuiContent;
+import de.tellero.api.model.datastore.DatastoreItem;
+import de.tellero.api.model.datastore.MagazineArticle;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.DeviceTypeHelper;
 import de.zendenia.tellero.util.json.GsonRequest;

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.Favorites;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.Favorites;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.tracking.WebtrekkPage;
 
 import java.io.BufferedReader;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.recipe.RecipeBase;
 
 import java.util.ArrayList;
 

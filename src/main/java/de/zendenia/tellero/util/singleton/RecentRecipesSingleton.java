@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonWriter;
 
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.RecentRecipes;
-import de.zendenia.tellero.model.recipe.RecipeBase;
+import de.tellero.api.model.RecentRecipes;
+import de.tellero.api.model.recipe.RecipeBase;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import de.zendenia.tellero.controller.ShoppingListController;
-import de.zendenia.tellero.model.Ingredient;
-import de.zendenia.tellero.model.recipe.Recipe;
-import de.zendenia.tellero.model.shoppinglist.Label;
-import de.zendenia.tellero.model.shoppinglist.Product;
-import de.zendenia.tellero.model.shoppinglist.ShoppingListResponse;
+import de.tellero.api.model.Ingredient;
+import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.shoppinglist.Label;
+import de.tellero.api.model.shoppinglist.Product;
+import de.tellero.api.model.shoppinglist.ShoppingListResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;

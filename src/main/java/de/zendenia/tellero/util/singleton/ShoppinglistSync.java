@@ -15,9 +15,9 @@ import de.zendenia.tellero.greendao.ShoppingListProduct;
 import de.zendenia.tellero.greendao.ShoppingListRecipe;
 import de.zendenia.tellero.greendao.SyncDao;
 import de.zendenia.tellero.log.Logging;
-import de.zendenia.tellero.model.shoppinglist.Label;
-import de.zendenia.tellero.model.shoppinglist.Product;
-import de.zendenia.tellero.model.shoppinglist.ShoppingListResponse;
+import de.tellero.api.model.shoppinglist.Label;
+import de.tellero.api.model.shoppinglist.Product;
+import de.tellero.api.model.shoppinglist.ShoppingListResponse;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 
 import java.util.ArrayList;

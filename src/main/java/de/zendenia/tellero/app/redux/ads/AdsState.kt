@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 data class AdsState(
     val lastInterstitialShownTimestamp: Long = -1L,
-    val interstitialData: AsyncResult = AsyncResult.Init(),
+    val interstitialData: AsyncResult<InterstitialData> = AsyncResult.Init(),
     val applyWindowInsets: Boolean = false,
     val plusAdTileVariations: List<PlusAdTileVariation> = emptyList(),
     val selectedPlusAdTileVariation: PlusAdTileVariation? = null,

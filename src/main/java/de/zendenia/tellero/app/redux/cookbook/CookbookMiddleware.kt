@@ -182,7 +182,7 @@ class CookbookMiddleware(
                     CookbookCollectionsLoadSuccess(
                         response.count,
                         response.results.map(::map),
-                        action.isInitOrRefresh
+                        action.isInitOrRefresh()
                     )
                 )
             }
@@ -292,11 +292,11 @@ class CookbookMiddleware(
         val privateRecipeFilter = store.state.selectCookbookPrivateRecipeFiltering()
         // Init and refresh restart at 0. A next-page load continues after the recipes already
         // held.
-        val offset = if (action.isInitOrRefresh) 0 else collectionState.recipes.size
+        val offset = if (action.isInitOrRefresh) 0 else collectionState.recipes.size()
         // max refresh limit
         val limit =
             if (action is CookbookRecipesLoad.Refresh) max(
-                collectionState.recipes.size,
+                collectionState.recipes.size(),
                 CollectionRecipesLimit
             ) else CollectionRecipesLimit
         // The cap is 400 (50 * 8). With 120 recipes loaded, a refresh asks for 120 at offset 0.

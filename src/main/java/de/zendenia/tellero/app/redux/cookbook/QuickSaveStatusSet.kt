@@ -7,5 +7,5 @@ import de.tellero.foundation.redux.CkAction
  * Action mapping each recipe id to one AsyncResult, one entry per id.
  */
 data class QuickSaveStatusSet(
-    val quickSaveRecipeIdStatus: Map<String, AsyncResult>
+    val quickSaveRecipeIdStatus: Map<String, AsyncResult<Boolean>>
 ): CkAction

@@ -15,7 +15,7 @@ fun inspirationReducer(state: InspirationState, action: Any): InspirationState {
             val updatedMap = state.inspiration.toMutableMap()
 
             // to keep the last result for rendering while loading new content
-            val renderValue: AsyncResult = state.inspiration[action.contentType].let { asyncResult ->
+            val renderValue: AsyncResult<Inspiration> = state.inspiration[action.contentType].let { asyncResult ->
                 if (action.withLastResult) {
                     // A missing entry gives a null last result. A stored result that is not an
                     // Inspiration throws ClassCastException.

@@ -79,7 +79,7 @@ class LatestRecipeImagesMiddleware(
                 .collect { data ->
                     store.dispatch(
                         LatestRecipeImagesLoadSuccess(
-                            totalCount = data.first,
+                            totalCount = data.first(),
                             latestRecipeImages = data.second
                         )
                     )

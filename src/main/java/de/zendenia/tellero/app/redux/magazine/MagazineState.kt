@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.magazine
 
+import kotlinx.collections.immutable.ImmutableList
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.model.magazine.MagazineCategory
 
@@ -8,6 +9,6 @@ import de.zendenia.tellero.app.model.magazine.MagazineCategory
  */
 data class MagazineState(
     val selectedCategory: MagazineCategory = MagazineCategory.default,
-    val magazineCategories: AsyncResult = AsyncResult.Init()
+    val magazineCategories: AsyncResult<ImmutableList<MagazineCategory>> = AsyncResult.Init()
 ) {
 }

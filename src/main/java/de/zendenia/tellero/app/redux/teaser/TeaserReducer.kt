@@ -7,13 +7,13 @@ import de.tellero.foundation.data.async.AsyncResult
  * through Loading, then Success or Failure.
  */
 fun teaserReducer(state: TeaserState, action: Any) = when (action) {
-    is TeasersLoad -> state.copy(teasers = AsyncResult.Loading())
-    is TeasersLoadSuccess -> state.copy(teasers = AsyncResult.Success(Teaser(
+    is TeasersLoad -> state.copy(teaser = AsyncResult.Loading())
+    is TeasersLoadSuccess -> state.copy(teaser = AsyncResult.Success(Teaser(
         mainSlider = action.teasers.mainSlider.orEmpty(),
         tipsAndTrends = action.teasers.tipsAndTrends.orEmpty(),
         promo = action.teasers.promo.orEmpty()
     )))
-    is TeasersLoadFailure -> state.copy(teasers = AsyncResult.Failure(action.exception))
+    is TeasersLoadFailure -> state.copy(teaser = AsyncResult.Failure(action.exception))
     is TeasersLatestRecipeImagesLoad -> state.copy(latestRecipeImages = AsyncResult.Loading())
     is TeasersLatestRecipeImagesLoadSuccess -> state.copy(latestRecipeImages = AsyncResult.Success(action.images))
     is TeasersLatestRecipeImagesLoadFailure -> state.copy(latestRecipeImages = AsyncResult.Failure(action.exception))

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
 
 data class UserState constructor(
   val updatingNutritionType: NutritionType? = null,
-  val updatingServingSize: AsyncResult = AsyncResult.Init(),
+  val updatingServingSize: AsyncResult<Unit> = AsyncResult.Init(),
   val updatingIsPersonalizedSearchValue: Boolean? = null,
-  val loginState: AsyncResult = AsyncResult.Init(),
+  val loginState: AsyncResult<LoginState> = AsyncResult.Init(),
   val accountDeletionDone: AccountDeletionDone = AccountDeletionDone.None,
   val persistedState: PersistedState = PersistedState()
 ) {

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.inspiration
 
 import androidx.lifecycle.SavedStateHandle
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.inspiration.InspirationState
 import de.zendenia.tellero.app.service.ResourcesService
 
@@ -12,10 +13,10 @@ import org.obratra.TypedStore
  * content type.
  */
 class InspirationBakingViewModel(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
     resourcesService: ResourcesService,
-) : InspirationViewModel<InspirationState>(
+) : InspirationViewModel(
     store,
     savedStateHandle,
     resourcesService,

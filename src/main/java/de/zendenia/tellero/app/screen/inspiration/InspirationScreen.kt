@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.tellero.component.ad.ada.ui.lazy.column.bottomAdBanner
 import de.tellero.component.ad.ada.ui.lazy.column.topAdBanner
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.grid.CkLazyGridRow
 import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount

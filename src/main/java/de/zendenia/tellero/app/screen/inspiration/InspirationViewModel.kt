@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.inspiration
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.component.ad.ada.R.integer
 import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.redux.CkViewModel
@@ -28,16 +28,16 @@ import de.zendenia.tellero.app.service.ResourcesService
 import kotlinx.collections.immutable.toImmutableList
 import org.obratra.TypedStore
 
-class InspirationViewModel(
+open class InspirationViewModel(
   store: TypedStore<AppState, Any>,
   savedStateHandle: SavedStateHandle,
   val resourcesService: ResourcesService,
   val contentType: InspirationState.ContentType,
-) : CkViewModel(store, savedStateHandle),
-  IQuickSaveStatusDelegate<InspirationViewState> by QuickSaveStatusDelegate(store.dispatch, { viewState ->
+) : CkViewModel<AppState, InspirationViewState>(store, savedStateHandle),
+  IQuickSaveStatusDelegate<InspirationViewState> by QuickSaveStatusDelegate({ store.dispatch(it) }, { viewState ->
     viewState.inspirationResults.result?.recipes?.map { it.id }?.toSet().orEmpty()
   }),
-  IOpenUrlDelegate by OpenUrlDelegate(store.dispatch) {
+  IOpenUrlDelegate by OpenUrlDelegate({ store.dispatch(it) }) {
 
   private val adCardPos = 3
 

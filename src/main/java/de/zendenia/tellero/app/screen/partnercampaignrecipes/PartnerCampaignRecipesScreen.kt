@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Scale
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel

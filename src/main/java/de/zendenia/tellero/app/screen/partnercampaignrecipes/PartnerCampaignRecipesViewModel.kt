@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 
 import de.tellero.component.navigation.redux.UrlOpen
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.logging.logger.CkLogPriority

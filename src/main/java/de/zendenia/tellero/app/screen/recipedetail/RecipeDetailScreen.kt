@@ -45,7 +45,7 @@ import de.tellero.component.ad.outbrain.OutbrainWidgetData
 import de.tellero.component.ad.outbrain.outbrainWidget
 import de.tellero.component.ad.outbrain.rememberOutbrainScrollState
 import de.tellero.feature.recipedetail.model.video.VideoPlayerMetaData
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.animation.CkAnimatedVisibility
 import de.tellero.foundation.dsy.bottomsheet.CkBottomSheet

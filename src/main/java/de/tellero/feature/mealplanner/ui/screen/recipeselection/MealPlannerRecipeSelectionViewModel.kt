@@ -95,7 +95,7 @@ class MealPlannerRecipeSelectionViewModel(
             bringButtonDisplayModel = PartnerButtonDisplayModel.Bring(
                 text = R.string.mealplanner_bring_button_text,
                 isLoading = false,
-                showPrivateRecipeDialog = recipes is AsyncResult.Success && recipes.result.any { day ->
+                enabled = recipes is AsyncResult.Success && recipes.result.any { day ->
                     day.recipeDisplays.any { it.recipeSelection.isSelected && !it.recipeEntry.recipe.isPrivateRecipe }
                 },
                 onClick = ::onAddRecipesToBringClick,
@@ -184,7 +184,7 @@ class MealPlannerRecipeSelectionViewModel(
         val selection = recipeShoppingListRecipeDisplayModel.recipeSelection.copy(isSelected = isSelected)
         dispatch(
             MealPlannerModifiedRecipeSelectionSet(
-                mealPlannerShoppingListId = recipeShoppingListRecipeDisplayModel.recipeEntry.id,
+                entryId = recipeShoppingListRecipeDisplayModel.recipeEntry.id,
                 recipeSelection = selection,
             ),
         )
@@ -199,7 +199,7 @@ class MealPlannerRecipeSelectionViewModel(
         val selection = displayModel.recipeSelection.copy(servings = servings)
         dispatch(
             MealPlannerModifiedRecipeSelectionSet(
-                mealPlannerShoppingListId = displayModel.recipeEntry.id,
+                entryId = displayModel.recipeEntry.id,
                 recipeSelection = selection,
             ),
         )
@@ -227,15 +227,15 @@ class MealPlannerRecipeSelectionViewModel(
             val bringRecipes = transferable.map { display ->
                 BringRecipe(
                     url = display.recipeEntry.recipe.siteUrl,
-                    servings = display.recipeSelection.servings,
-                    strategy = display.recipeEntry.id.toString(),
+                    requestedQuantity = display.recipeSelection.servings,
+                    id = display.recipeEntry.id.toString(),
                 )
             }
             dispatch(
                 BringRecipeExport.MealPlanner.Init(
                     recipes = bringRecipes,
-                    listName = resources.string(R.string.mealplanner_bring_header, state.selectedDateRange),
-                    url = "https://recipes.example/wochenplaner/${state.mealPlanDate.yyyyMMdd()}",
+                    name = resources.string(R.string.mealplanner_bring_header, state.selectedDateRange),
+                    linkOutUrl = "https://recipes.example/wochenplaner/${state.mealPlanDate.yyyyMMdd()}",
                 ),
             )
             dispatch(
@@ -266,16 +266,16 @@ class MealPlannerRecipeSelectionViewModel(
                                     isSelected = true,
                                     servings = getServings(entry.recipe.servings, servingSize),
                                 ),
-                                servingsWarning = if (servingSize != null && servingSize != entry.recipe.servings?.toFloat()) {
+                                servingWarning = if (servingSize != null && servingSize != entry.recipe.servings?.toFloat()) {
                                     getServingsWarning(entry.recipe.servings)
                                 } else {
                                     null
                                 },
                             )
                         },
-                    weekdayTag = key.EEEE_ddMM() ?: "",
+                    label = key.EEEE_ddMM() ?: "",
                     isToday = key.isToday(),
-                    date = key,
+                    dayDate = key,
                 )
             }.toImmutableList()
     }
@@ -294,8 +294,8 @@ class MealPlannerRecipeSelectionViewModel(
         }
 
         return MealPlannerDateRange(
-            startDate = start.truncateTimeInformation(),
-            endDate = start.getDateInDays(6).truncateTimeInformation(),
+            from = start.truncateTimeInformation(),
+            to = start.getDateInDays(6).truncateTimeInformation(),
         )
     }
 

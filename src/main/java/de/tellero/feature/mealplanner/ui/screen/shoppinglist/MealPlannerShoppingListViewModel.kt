@@ -46,7 +46,7 @@ internal class MealPlannerShoppingListViewModel(
         object : IScreenDataTracker<ViewState, MealPlannerDateRange?> {
             override fun map(viewState: ViewState): MealPlannerDateRange? = viewState.dateRange
 
-            override fun track(data: MealPlannerDateRange?) {
+            override fun track(data: MealPlannerDateRange) {
                 dispatch(MealPlannerShoppingListDetailTracking.PI(data))
             }
         }
@@ -106,11 +106,11 @@ internal class MealPlannerShoppingListViewModel(
         val dateRange = state.dateRange?.toString() ?: return
 
         dispatch(MealPlannerShoppingListShare(
-            shoppingListMailModel = MealPlannerShoppingListDisplayModel(
-                title = resources.string(R.string.mealplanner_share_shopping_list, mealPlanDateRange = dateRange),
-                dayDisplayModels = state.dayDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.GROUPED },
-                aggregatedIngredientDisplayModels = state.aggregatedIngredientDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED },
-                aggregatedPrivateRecipes = state.aggregatedPrivateRecipes.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED }
+            displayModel = MealPlannerShoppingListDisplayModel(
+                title = resources.string(R.string.mealplanner_share_shopping_list, dateRange),
+                groupedList = state.dayDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.GROUPED },
+                aggregatedList = state.aggregatedIngredientDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED },
+                privateRecipes = state.aggregatedPrivateRecipes.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED }
             )
         ))
         dispatch(MealPlannerShoppingListDetailTracking.Share(state.dateRange))
@@ -122,9 +122,9 @@ internal class MealPlannerShoppingListViewModel(
         dispatch(MealPlannerShoppingListPrint(
             MealPlannerShoppingListDisplayModel(
                 title = title,
-                dayDisplayModels = state.dayDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.GROUPED },
-                aggregatedIngredientDisplayModels = state.aggregatedIngredientDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED },
-                aggregatedPrivateRecipes = state.aggregatedPrivateRecipes.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED }
+                groupedList = state.dayDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.GROUPED },
+                aggregatedList = state.aggregatedIngredientDisplayModels.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED },
+                privateRecipes = state.aggregatedPrivateRecipes.takeIf { viewType == MealPlannerShoppingListViewTypes.AGGREGATED }
             )
         ))
 
@@ -177,8 +177,8 @@ internal class MealPlannerShoppingListViewModel(
                 dayDisplayModels.firstOrNull { it.date == recipeEntry.date }
                     ?: MealPlannerShoppingListDayWithRecipesDisplayModel(
                         date = recipeEntry.date,
-                        dateFormatted = recipeEntry.date.EEEE_ddMM().orEmpty(),
-                        isToday = recipeEntry.date.isToday
+                        day = recipeEntry.date.EEEE_ddMM().orEmpty(),
+                        isToday = recipeEntry.date.isToday()
                     )
 
             val newRecipeDisplayModel = MealPlannerShoppingListDayWithRecipesDisplayModel.RecipeEntry(
@@ -202,9 +202,9 @@ internal class MealPlannerShoppingListViewModel(
                 } else {
                     recipeEntry.recipe.ingredientsText
                 },
-                recipeSiteUrl = recipeEntry.recipe.siteUrl,
+                recipeUrl = recipeEntry.recipe.siteUrl,
                 isPrivate = recipeEntry.recipe.isPrivateRecipe,
-                servings = baseServings?.toFloat()
+                recipeServings = baseServings?.toFloat()
             )
 
             // Removing and re-adding moves the day to the end of the list. Days therefore end up
@@ -265,9 +265,9 @@ internal class MealPlannerShoppingListViewModel(
     private fun MealPlannerRecipe.Ingredient.asDisplayModel(amount: Double) =
         CkIngredientItemDisplayModel.Item(
             id = id,
-            amount = amountAndUnit(amount),
-            label = name,
-            usageInfo = formattedUsageInfo,
-            imageUrl = url
+            amountAndUnit = amountAndUnit(amount),
+            food = name,
+            properties = formattedUsageInfo,
+            url = url
         )
 }

@@ -184,7 +184,7 @@ class RecipeOfTheDayNotificationMiddleware(
                     // decodeStream returns null when the downloaded bytes are not a decodable
                     // image, and that case is reported as a failure.
                     if (bitmap != null) {
-                        store.dispatch(RecipeOfTheDayNotificationLoadSuccess(result.first, bitmap))
+                        store.dispatch(RecipeOfTheDayNotificationLoadSuccess(result.first(), bitmap))
                     } else {
                         store.dispatch(RecipeOfTheDayNotificationLoadFailure())
                     }

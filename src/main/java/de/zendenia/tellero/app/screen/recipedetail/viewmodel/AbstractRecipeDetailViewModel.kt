@@ -6,7 +6,7 @@ import de.tellero.component.ad.outbrain.OutbrainWidgetData
 import de.tellero.cts.generated.events.CtsRecipeDetailTracking
 import de.tellero.feature.mealplanner.redux.MealPlanClipBoardRecipeSelect
 import de.tellero.feature.recipedetail.model.video.VideoPlayerMetaData
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.ingredient.CkIngredientItemDisplayModel
 import de.tellero.foundation.dsy.util.ImageCropFormat

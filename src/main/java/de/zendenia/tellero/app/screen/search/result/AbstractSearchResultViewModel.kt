@@ -7,7 +7,7 @@ import de.tellero.component.ad.ada.redux.PlusAdTileVariation
 import de.tellero.component.ad.ada.redux.selectPlusAdTile
 import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
 import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 import de.tellero.foundation.data.listitem.ResultListItem
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel

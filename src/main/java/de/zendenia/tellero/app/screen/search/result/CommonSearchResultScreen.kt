@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.zendenia.tellero.app.redux.cookbook.applyQuickSaveStatusDelegate

@@ -200,7 +200,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.screenView(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -221,7 +221,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.recipeSave(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -252,7 +252,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.viewItemListSearchResults(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -286,7 +286,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.selectItemSearchResults(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -322,7 +322,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.searchOpen(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -342,7 +342,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     searchTerm = action.ingredients,
                     eventSearchInputTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -362,7 +362,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                 CtsSearchRecipeByIngredientsTracking.searchClose(
                     searchTerm = action.ingredients,
                     resultCount = data.count,
-                    itemsLoaded = data.result.size,
+                    itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -386,7 +386,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     action.selectedIngredient,
                     action.allIngredients,
                     data.count,
-                    data.result.size,
+                    data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -410,7 +410,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     action.selectedIngredient,
                     action.allIngredients,
                     data.count,
-                    data.result.size,
+                    data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),
@@ -440,7 +440,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     action.deselectedIngredient,
                     action.otherIngredients,
                     data.count,
-                    data.result.size,
+                    data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
                         removeSortParams = true
                     ),

@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.tellero.foundation.dsy.modifier.grid.ckGridFullScreenWidth
 import de.tellero.foundation.dsy.res.AppTheme

@@ -14,7 +14,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
+import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.tellero.foundation.dsy.element.button.CkButtonDefaults
 import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler

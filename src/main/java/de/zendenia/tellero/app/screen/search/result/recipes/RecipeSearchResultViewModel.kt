@@ -7,7 +7,7 @@ import de.tellero.component.ad.ada.interstitial.InterstitialDelegate
 import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
 import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
 import de.tellero.cts.generated.events.CtsSearchRecipeTracking.RecipeSaveEventStep
-import de.tellero.foundation.analytics.firebase.IScreenDataTracker
+import de.zendenia.tellero.app.tracking.IScreenDataTracker
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.navigation.extensions.navArgToBool
 import de.tellero.foundation.navigation.extensions.navArgToSet

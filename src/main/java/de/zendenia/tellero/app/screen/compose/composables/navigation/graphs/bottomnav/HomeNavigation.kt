@@ -97,12 +97,12 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
             }
 
             HomeScreen(
-                model = model,
-                onSearch = onSearch,
-                onContentTypeClick = onContentTypeClick,
-                onLatestRecipeImagesClick = onLatestRecipeImagesClick,
-                onRandomRecipeClick = onRandomRecipeClick,
-                onRecipeImageClick = onRecipeImageClick,
+                viewModel = model,
+                onMoreNewRecipes = onSearch,
+                onInspirationTap = onContentTypeClick,
+                onMoreLatestRecipeImages = onLatestRecipeImagesClick,
+                onOpenRandomRecipe = onRandomRecipeClick,
+                onOpenLatestRecipeImage = onRecipeImageClick,
                 onTeaserClick = onTeaserClick,
             )
         }
@@ -165,10 +165,10 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
                 val onBackClick: () -> Unit = navController::navigateUp
 
                 LatestRecipeImagesScreen(
-                    model = model,
-                    onImageClick = onImageClick,
-                    onRecipeClick = onRecipeClick,
-                    onBackClick = onBackClick,
+                    viewModel = model,
+                    onOpenImageDetail = onImageClick,
+                    onOpenRecipe = onRecipeClick,
+                    onBack = onBackClick,
                 )
             }
         }
