@@ -125,7 +125,11 @@ public class RecipeCampaignActivity extends BaseDrawerActivity implements Recipe
                 campaign = result;
                 setTitle(campaign.getAdvertiser().getCompanyName());
                 trackingSingleton.trackAction("de.app.user.recipes", "ckandroid_rezeptpartner", "cp9", campaign.getAdvertiser().getUserId());
-                loadCampaignRecipes(campaign.getRecipes());
+                List<String> recipeIds = new ArrayList<>();
+                for (Campaign.Recipe recipe : campaign.getRecipes()) {
+                    recipeIds.add(recipe.getRecipeId());
+                }
+                loadCampaignRecipes(recipeIds);
             }
 
             @Override

@@ -26,6 +26,7 @@ object WidgetStateDefinition : GlanceStateDefinition<WidgetData> {
         serializer = CkWidgetDataSerializer
     )
 
+    @JvmName("datastoreOf")
     private fun getDatastore(context: Context): DataStore<WidgetData> {
         return context.datastore
     }

@@ -231,7 +231,7 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
         super.onAttachedToWindow();
 
         if (onlyLoadWhenVisible) {
-            parentScrollView = ViewParentFinder.findParentOf(this, ScrollView.class);
+            parentScrollView = ViewParentFinder.findParentOf((View) this, ScrollView.class);
         }
     }
 

@@ -1353,7 +1353,7 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           return (T) new RecipeImportViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.provideRecipeImportFeatureDispatcherAdapter(), singletonCImpl.provideRecipeImportFeatureSelectorAdapter());
 
           case 3: // de.tellero.feature.mealplanner.ui.screen.benefits.MealPlannerBenefitsViewModel
-          return (T) new MealPlannerBenefitsViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideMealPlannerSelectorAdapter());
+          return (T) new MealPlannerBenefitsViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.provideMealPlannerSelectorAdapter());
 
           case 4: // de.tellero.feature.mealplanner.ui.screen.deleterecipe.MealPlannerDeleteRecipeViewModel
           return (T) new MealPlannerDeleteRecipeViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle);
@@ -1377,7 +1377,7 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           return (T) new MealPlannerViewModelOld(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.provideMealPlannerSelectorAdapter(), singletonCImpl.provideMealPlannerDispatcherAdapter());
 
           case 11: // de.tellero.feature.mealplanner.ui.screen.recipeselection.MealPlannerRecipeSelectionViewModel
-          return (T) new MealPlannerRecipeSelectionViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideResourceBridge(), singletonCImpl.provideMealPlannerSelectorAdapter());
+          return (T) new MealPlannerRecipeSelectionViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.provideResourceBridge(), singletonCImpl.provideMealPlannerSelectorAdapter());
 
           case 12: // de.tellero.feature.mealplanner.ui.screen.shoppinglist.MealPlannerShoppingListViewModel
           return (T) new MealPlannerShoppingListViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.provideResourceBridge(), singletonCImpl.provideMealPlannerSelectorAdapter());
@@ -1389,16 +1389,16 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           return (T) new VideoPlayerViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), singletonCImpl.provideCoroutineContextProvider(), singletonCImpl.provideVideoPlayerSelectors(), viewModelCImpl.savedStateHandle);
 
           case 15: // de.tellero.feature.shop.plus.landingpage.PlusLandingPageIngredientSearchMatchViewModel
-          return (T) new PlusLandingPageIngredientSearchMatchViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
+          return (T) new PlusLandingPageIngredientSearchMatchViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
 
           case 16: // de.tellero.feature.shop.plus.landingpage.PlusLandingPageIngredientSearchViewModel
-          return (T) new PlusLandingPageIngredientSearchViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
+          return (T) new PlusLandingPageIngredientSearchViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
 
           case 17: // de.tellero.feature.shop.plus.landingpage.PlusLandingPageMealPlannerViewModel
-          return (T) new PlusLandingPageMealPlannerViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
+          return (T) new PlusLandingPageMealPlannerViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
 
           case 18: // de.tellero.feature.shop.plus.landingpage.PlusLandingPageRecipeImportViewModel
-          return (T) new PlusLandingPageRecipeImportViewModel(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
+          return (T) new PlusLandingPageRecipeImportViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());
 
           case 19: // de.tellero.feature.shop.plus.landingpage.PlusLandingPageViewModel
           return (T) new PlusLandingPageViewModel(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle, singletonCImpl.providePlusLandingPageDispatcherAdapter(), singletonCImpl.providePlusLandingPageSelectorAdapter());

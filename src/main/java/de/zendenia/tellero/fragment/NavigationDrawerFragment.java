@@ -337,7 +337,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Observer, 
             // reloaded.
             if (user.getHasAvatar()) {
                 String userAvatarUrl = ApiHelper.getUserAvatarUrl(user.getId(), "crop-80x80");
-                Glide.with(this).load(userAvatarUrl).into(userImage);
+                Glide.with(getActivity()).load(userAvatarUrl).into(userImage);
             }
 
             userText.setText(user.getUsername());

@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table CB_CATEGORY.
  */
-public class CbCategory {
+public class CbCategory implements java.io.Serializable {
 
     private Long id;
     private String serverId;

@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table CB_CATEGORY_RECIPE.
  */
-public class CbCategoryRecipe {
+public class CbCategoryRecipe implements java.io.Serializable {
 
     private Long id;
     private String serverId;

@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table CB_CATEGORY_XCB_CATEGORY_RECIPE.
  */
-public class CbCategoryXCbCategoryRecipe {
+public class CbCategoryXCbCategoryRecipe implements java.io.Serializable {
 
     private Long id;
     private Long cbCategoryId;

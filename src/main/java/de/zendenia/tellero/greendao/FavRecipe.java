@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table FAV_RECIPE.
  */
-public class FavRecipe {
+public class FavRecipe implements java.io.Serializable {
 
     private Long id;
     private String serverId;

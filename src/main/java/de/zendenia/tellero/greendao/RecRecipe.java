@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table REC_RECIPE.
  */
-public class RecRecipe {
+public class RecRecipe implements java.io.Serializable {
 
     private Long id;
     private String serverId;

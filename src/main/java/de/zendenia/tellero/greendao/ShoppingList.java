@@ -10,7 +10,7 @@ import de.greenrobot.dao.DaoException;
 /**
  * Entity mapped to table SHOPPING_LIST.
  */
-public class ShoppingList {
+public class ShoppingList implements java.io.Serializable {
 
     private Long id;
     private String name;

@@ -7,7 +7,7 @@ package de.zendenia.tellero.greendao;
 /**
  * Entity mapped to table SHOPPING_LIST_PRODUCT.
  */
-public class ShoppingListProduct {
+public class ShoppingListProduct implements java.io.Serializable {
 
     private Long id;
     private String name;

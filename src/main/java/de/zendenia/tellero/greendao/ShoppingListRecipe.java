@@ -10,7 +10,7 @@ import de.greenrobot.dao.DaoException;
 /**
  * Entity mapped to table SHOPPING_LIST_RECIPE.
  */
-public class ShoppingListRecipe {
+public class ShoppingListRecipe implements java.io.Serializable {
 
     private Long id;
     private String name;

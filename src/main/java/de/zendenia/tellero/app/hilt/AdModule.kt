@@ -6,9 +6,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import de.tellero.component.ad.bridge.IAdTrackingBridge
-import de.tellero.component.ad.bridge.IAdsPreferencesBridge
-import de.tellero.component.ad.di.IAdActivityProvider
-import de.tellero.component.ad.redux.adapter.IAdsSelectorAdapter
+import de.tellero.component.ad.ada.bridge.IAdsPreferencesBridge
+import de.tellero.component.ad.ada.di.IAdActivityProvider
+import de.tellero.component.ad.ada.redux.adapter.IAdsSelectorAdapter
 import de.tellero.foundation.redux.CkAppState
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.features.interfaces.IPreferencesFeature

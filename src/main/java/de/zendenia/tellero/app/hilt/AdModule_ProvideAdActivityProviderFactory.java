@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.hilt;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import de.tellero.component.ad.di.IAdActivityProvider;
+import de.tellero.component.ad.ada.di.IAdActivityProvider;
 
 /**
  * Calls AdModule.provideAdActivityProvider, resolving a fresh CkActivityProvider from its provider

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.hilt;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import de.tellero.component.ad.redux.adapter.IAdsSelectorAdapter;
+import de.tellero.component.ad.ada.redux.adapter.IAdsSelectorAdapter;
 
 /**
  * Has no dependencies beyond the module; each get() calls provideAdSelectors again.

@@ -90,7 +90,7 @@ object ReduxModule {
      * reads the state. createThreadSafeStore serialises dispatch, getState and subscribe across
      * threads.
      */
-    fun createAppStore(
+    internal fun createAppStore(
         notificationMiddleware: RecipeOfTheDayNotificationMiddleware,
         loggingMiddleware: LoggingMiddleware,
         navigationMiddleware: NavigationMiddleware,

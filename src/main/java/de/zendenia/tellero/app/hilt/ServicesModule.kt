@@ -53,13 +53,13 @@ object ServicesModule {
         val logginLevel = if(isDevBuild()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         return CkApiClient(
-            oAuthAuthenticator = oAuthAuthenticator,
-            apiHeaders = mapOf(
+            authenticator = oAuthAuthenticator,
+            headers = mapOf(
                 "User-Agent" to "RecipeApp Android-App Version 6.52.0 - 404020169",
                 "ANDROID-APP-VERSION" to "404020169",
             ),
             interceptors = listOf(oAuthRefreshInterceptor),
-            loggingLevel = logginLevel,
+            logLevel = logginLevel,
         )
     }
 

@@ -6,8 +6,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import de.tellero.component.navigation.redux.UrlOpen
-import de.tellero.component.shop.model.PlusSaleConfiguration
-import de.tellero.component.shop.model.ShopOrigin
+import de.tellero.feature.shop.model.PlusSaleConfiguration
+import de.tellero.feature.shop.model.ShopOrigin
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageDispatcherAdapter
 import de.tellero.feature.shop.plus.landingpage.adapter.IPlusLandingPageSelectorAdapter
 import de.zendenia.tellero.app.model.tracking.Origin

@@ -1,104 +1,670 @@
 package de.zendenia.tellero.app.inject;
 
+import android.content.Context;
+import android.content.res.Resources;
 import androidx.lifecycle.ViewModel;
-
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import de.tellero.api.client.CkApiClient;
+import de.tellero.raclette.ContextProvider;
+import de.tellero.raclette.Raclette;
+import de.zendenia.oauth.AuthorizationService;
+import de.zendenia.oauth.AuthorizationServiceConfiguration;
 import de.zendenia.tellero.app.TelleRoApplication;
+import de.zendenia.tellero.app.TelleRoApplication_MembersInjector;
 import de.zendenia.tellero.app.ad.AdFreeInteractor;
+import de.zendenia.tellero.app.ad.AdFreeInteractor_Factory;
+import de.zendenia.tellero.app.ad.AdvertisingIdInteractor;
+import de.zendenia.tellero.app.ad.AdvertisingIdInteractor_Factory;
+import de.zendenia.tellero.app.ad.banner.AdBannerRemoteConfigInteractor;
+import de.zendenia.tellero.app.ad.banner.AdBannerRemoteConfigInteractor_Factory;
+import de.zendenia.tellero.app.ad.banner.AdBannerViewModel;
+import de.zendenia.tellero.app.ad.banner.AdBannerViewModel_Factory;
+import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport;
+import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport_Factory;
+import de.zendenia.tellero.app.billing.IRxBillingClient;
+import de.zendenia.tellero.app.billing.IabShopInteractor;
+import de.zendenia.tellero.app.billing.IabShopInteractor_Factory;
 import de.zendenia.tellero.app.billing.IabTrackingInteractor;
+import de.zendenia.tellero.app.billing.IabTrackingInteractor_Factory;
+import de.zendenia.tellero.app.billing.RxBillingClient3;
+import de.zendenia.tellero.app.billing.RxBillingClient3_Factory;
 import de.zendenia.tellero.app.event.EventBus;
+import de.zendenia.tellero.app.event.EventBus_Factory;
 import de.zendenia.tellero.app.firebase.FeatureFlagInteractor;
+import de.zendenia.tellero.app.firebase.FeatureFlagInteractor_Factory;
+import de.zendenia.tellero.app.firebase.RemoteConfigService;
+import de.zendenia.tellero.app.firebase.RemoteConfigService_Factory;
+import de.zendenia.tellero.app.index.IndexInteractor;
+import de.zendenia.tellero.app.index.IndexInteractor_Factory;
 import de.zendenia.tellero.app.log.FileLogTree;
+import de.zendenia.tellero.app.log.FileLogTree_Factory;
+import de.zendenia.tellero.app.navigation.NavDrawerViewModel;
+import de.zendenia.tellero.app.navigation.NavDrawerViewModel_Factory;
+import de.zendenia.tellero.app.navigation.PlayStoreInteractor;
+import de.zendenia.tellero.app.navigation.PlayStoreInteractor_Factory;
+import de.zendenia.tellero.app.permission.RequestPermissionInteractor;
+import de.zendenia.tellero.app.permission.RequestPermissionInteractor_Factory;
+import de.zendenia.tellero.app.preferences.PreferencesService;
+import de.zendenia.tellero.app.preferences.PreferencesService_Factory;
+import de.zendenia.tellero.app.pro.ProPromoPopupInteractor;
+import de.zendenia.tellero.app.pro.ProPromoPopupInteractor_Factory;
+import de.zendenia.tellero.app.pro.ProShopInteractor;
+import de.zendenia.tellero.app.pro.ProShopInteractor_Factory;
+import de.zendenia.tellero.app.pro.ProUserInteractor;
+import de.zendenia.tellero.app.pro.ProUserInteractor_Factory;
+import de.zendenia.tellero.app.push.PushService;
+import de.zendenia.tellero.app.push.PushService_Factory;
 import de.zendenia.tellero.app.redux.ads.AdsMiddleware;
+import de.zendenia.tellero.app.redux.ads.AdsMiddleware_Factory;
 import de.zendenia.tellero.app.redux.ads.AdvertisingIdFeature;
+import de.zendenia.tellero.app.redux.ads.AdvertisingIdFeature_Factory;
 import de.zendenia.tellero.app.redux.ads.InterstitialFeature;
+import de.zendenia.tellero.app.redux.ads.InterstitialFeature_Factory;
 import de.zendenia.tellero.app.redux.app.AppState;
 import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware;
+import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware_Factory;
 import de.zendenia.tellero.app.redux.apprating.CKAppReviewManager;
+import de.zendenia.tellero.app.redux.apprating.CKAppReviewManager_Factory;
 import de.zendenia.tellero.app.redux.bring.BringMiddleware;
+import de.zendenia.tellero.app.redux.bring.BringMiddleware_Factory;
 import de.zendenia.tellero.app.redux.bring.BringService;
+import de.zendenia.tellero.app.redux.bring.BringService_Factory;
 import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware;
+import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware;
+import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware_Factory;
+import de.zendenia.tellero.app.redux.campaign.CampaignPersistor;
 import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware;
+import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware;
+import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware_Factory;
 import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware;
+import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.common.Dispatcher;
 import de.zendenia.tellero.app.redux.consent.ConsentMiddleware;
+import de.zendenia.tellero.app.redux.consent.ConsentMiddleware_Factory;
 import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware;
+import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager;
+import de.zendenia.tellero.app.redux.consent.GDPRConsentManager_Factory;
+import de.zendenia.tellero.app.redux.feedback.FeedbackPersistor;
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware;
+import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware_Factory;
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware;
+import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware;
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware_Factory;
 import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware;
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware;
+import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware_Factory;
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware;
+import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.legal.LegalMiddleware;
+import de.zendenia.tellero.app.redux.legal.LegalMiddleware_Factory;
+import de.zendenia.tellero.app.redux.legal.LegalPersistor;
 import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware;
+import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware;
+import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware_Factory;
+import de.zendenia.tellero.app.redux.navigation.UrlToAction_Factory;
+import de.zendenia.tellero.app.redux.promo.PromoMiddleware;
+import de.zendenia.tellero.app.redux.promo.PromoMiddleware_Factory;
+import de.zendenia.tellero.app.redux.promo.PromoPersistor;
+import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware;
+import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService;
+import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService_Factory;
+import de.zendenia.tellero.app.redux.purchases.PurchaseMediator;
+import de.zendenia.tellero.app.redux.purchases.PurchaseMediator_Factory;
+import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware;
+import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware_Factory;
+import de.zendenia.tellero.app.redux.push.PushMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rewe.ReweMiddleware;
+import de.zendenia.tellero.app.redux.rewe.ReweMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware;
+import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rewe.api.ReweService;
+import de.zendenia.tellero.app.redux.rewe.api.ReweService_Factory;
+import de.zendenia.tellero.app.redux.rezept.RezeptMediator;
+import de.zendenia.tellero.app.redux.rezept.RezeptMediator_Factory;
+import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware;
+import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware;
+import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.SendReportCommentMailInteractor;
+import de.zendenia.tellero.app.redux.rezept.SendReportCommentMailInteractor_Factory;
 import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware;
+import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware;
+import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipePersistor;
+import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware;
+import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware;
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware;
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationFeature;
+import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationFeature_Factory;
+import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware;
+import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware_Factory;
+import de.zendenia.tellero.app.redux.settings.SettingsMiddleware;
+import de.zendenia.tellero.app.redux.settings.SettingsMiddleware_Factory;
+import de.zendenia.tellero.app.redux.settings.SettingsPersistor;
+import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware;
+import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware_Factory;
+import de.zendenia.tellero.app.redux.settings.share_app.ShareFeature;
+import de.zendenia.tellero.app.redux.settings.share_app.ShareFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.EventbusMiddlware;
+import de.zendenia.tellero.app.redux.shared.EventbusMiddlware_Factory;
+import de.zendenia.tellero.app.redux.shared.LoggingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.shared.features.AppVersionFeature;
+import de.zendenia.tellero.app.redux.shared.features.AppVersionFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.features.AssetFeature;
+import de.zendenia.tellero.app.redux.shared.features.AssetFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature;
+import de.zendenia.tellero.app.redux.shared.index.IndexFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware;
+import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware_Factory;
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationFeature;
+import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware;
+import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware_Factory;
+import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware;
+import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware_Factory;
+import de.zendenia.tellero.app.redux.shop.ShopMiddleware;
+import de.zendenia.tellero.app.redux.shop.ShopMiddleware_Factory;
+import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware;
+import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsStatePersistor;
 import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware;
+import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.user.UserMediator;
+import de.zendenia.tellero.app.redux.user.UserMediator_Factory;
+import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware;
+import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware_Factory;
+import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware;
+import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel;
+import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel_Factory;
+import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.categories.CategoriesInteractor;
+import de.zendenia.tellero.app.screen.categories.CategoriesInteractor_Factory;
 import de.zendenia.tellero.app.screen.common.BaseViewModelFactory;
+import de.zendenia.tellero.app.screen.common.BaseViewModelFactory_Factory;
+import de.zendenia.tellero.app.screen.cookbook.CookbookCategoryInteractor;
+import de.zendenia.tellero.app.screen.cookbook.CookbookCategoryInteractor_Factory;
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeInteractor;
+import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeInteractor_Factory;
 import de.zendenia.tellero.app.screen.cookbook.CookbookTrackingInteractor;
+import de.zendenia.tellero.app.screen.cookbook.CookbookTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.cookbook.category.CookbookCategoryViewModel;
+import de.zendenia.tellero.app.screen.cookbook.category.CookbookCategoryViewModel_Factory;
+import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategoryEditDialogViewModel;
+import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategoryEditDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategorySelectDialogViewModel;
+import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategorySelectDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.cookbook.loggedout.CookbookLoggedOutViewModel;
+import de.zendenia.tellero.app.screen.cookbook.loggedout.CookbookLoggedOutViewModel_Factory;
+import de.zendenia.tellero.app.screen.cookbook.overview.CookbookCategoryTileViewModel;
+import de.zendenia.tellero.app.screen.cookbook.overview.CookbookCategoryTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.cookbook.overview.CookbookViewModel;
+import de.zendenia.tellero.app.screen.cookbook.overview.CookbookViewModel_Factory;
 import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor;
+import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel;
+import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel_Factory;
 import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel;
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_Factory;
+import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.feedbacksupport.SendFeedbackMailInteractor;
+import de.zendenia.tellero.app.screen.feedbacksupport.SendFeedbackMailInteractor_Factory;
+import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor;
+import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor_Factory;
+import de.zendenia.tellero.app.screen.home.StartDialogInteractor;
+import de.zendenia.tellero.app.screen.home.StartDialogInteractor_Factory;
+import de.zendenia.tellero.app.screen.home.UrlOpenInteractor;
+import de.zendenia.tellero.app.screen.home.UrlOpenInteractor_Factory;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserTileViewModel;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserTrackingInteractor;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserViewModel;
+import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.HomeTabsInteractor;
+import de.zendenia.tellero.app.screen.hometabs.HomeTabsInteractor_Factory;
+import de.zendenia.tellero.app.screen.hometabs.HomeTabsViewModel;
+import de.zendenia.tellero.app.screen.hometabs.HomeTabsViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.HomeTabAktuellesViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.HomeTabAktuellesViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.NeueRezeptBilderTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.NeueRezeptBilderTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.NeueRezepteTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.NeueRezepteTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.PartnerRezepteTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.PartnerRezepteTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.RezeptDesTagesTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.RezeptDesTagesTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.WochenplanTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.WochenplanTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderSlideViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderSlideViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderTrackingInteractor;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.superslider.SupersliderViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.tippsundtrends.TippsUndTrendsTeaserViewModel;
+import de.zendenia.tellero.app.screen.hometabs.aktuell.tippsundtrends.TippsUndTrendsTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.categories.HomeTabTopCategoriesViewModel;
+import de.zendenia.tellero.app.screen.hometabs.categories.HomeTabTopCategoriesViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.categories.TopCategoryButtonViewModel;
+import de.zendenia.tellero.app.screen.hometabs.categories.TopCategoryButtonViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.partnerrezepte.HomeTabPartnerRezepteViewModel;
+import de.zendenia.tellero.app.screen.hometabs.partnerrezepte.HomeTabPartnerRezepteViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.recipesoftheday.HomeTabRezeptDesTagesViewModel;
+import de.zendenia.tellero.app.screen.hometabs.recipesoftheday.HomeTabRezeptDesTagesViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabBeliebtViewModel;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabBeliebtViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabLowCarbViewModel;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabLowCarbViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabNeueRezepteViewModel;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabNeueRezepteViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabSchnelleGerichteViewModel;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabSchnelleGerichteViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabVegetarischViewModel;
+import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabVegetarischViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.tips.HomeTabTippsAndTrendsViewModel;
+import de.zendenia.tellero.app.screen.hometabs.tips.HomeTabTippsAndTrendsViewModel_Factory;
+import de.zendenia.tellero.app.screen.hometabs.tips.MagazineTeaserTileViewModel;
+import de.zendenia.tellero.app.screen.hometabs.tips.MagazineTeaserTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.intentdispatcher.ExternalIntentToAction_Factory;
+import de.zendenia.tellero.app.screen.intentdispatcher.IntentDispatcherViewModel;
+import de.zendenia.tellero.app.screen.intentdispatcher.IntentDispatcherViewModel_Factory;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookTextSizeInteractor;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookTextSizeInteractor_Factory;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel_Factory;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel;
+import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel_Factory;
+import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel;
+import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel;
+import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel;
+import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel;
+import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel;
+import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel;
+import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.magazine.MagazineViewModel;
+import de.zendenia.tellero.app.screen.magazine.MagazineViewModel_Factory;
+import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel;
+import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel_Factory;
+import de.zendenia.tellero.app.screen.magazine.TeaserInteractor;
+import de.zendenia.tellero.app.screen.magazine.TeaserInteractor_Factory;
+import de.zendenia.tellero.app.screen.magazine.tracking.MagazineTrackingInteractor;
+import de.zendenia.tellero.app.screen.magazine.tracking.MagazineTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel;
+import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_Factory;
+import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel;
+import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignBrandboxInteractor;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignBrandboxInteractor_Factory;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesViewModel;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesViewModel_Factory;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerRecipesTrackingInteractor;
+import de.zendenia.tellero.app.screen.partnerrecipes.PartnerRecipesTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService_Factory;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_Factory;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel;
+import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel;
+import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel;
+import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.RecipeTrackingInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.RecipeTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel;
+import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.rezeptdetail.ShowUserRecipesInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.ShowUserRecipesInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.share.RecipeShareInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.share.RecipeShareInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.smartfeed.SmartfeedSupport;
+import de.zendenia.tellero.app.screen.rezeptdetail.smartfeed.SmartfeedSupport_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarViewModel;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageLoadInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageLoadInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageUrlInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageUrlInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.IngredientsInteractor;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.IngredientsInteractor_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsViewModel;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesViewModel;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesViewModel_Factory;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.savedsearches.CreateSavedSearchDialogViewModel;
+import de.zendenia.tellero.app.screen.savedsearches.CreateSavedSearchDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchStripeViewModel;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchStripeViewModel_Factory;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchTrackingInteractor;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchesService;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchesService_Factory;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchesViewModel;
+import de.zendenia.tellero.app.screen.savedsearches.SavedSearchesViewModel_Factory;
+import de.zendenia.tellero.app.screen.scanner.QRCodeScannerViewModel;
+import de.zendenia.tellero.app.screen.scanner.QRCodeScannerViewModel_Factory;
+import de.zendenia.tellero.app.screen.scanner.RedirectUrlInteractor_Factory;
+import de.zendenia.tellero.app.screen.search.SearchFilterViewModel;
+import de.zendenia.tellero.app.screen.search.SearchFilterViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.SearchInteractor;
+import de.zendenia.tellero.app.screen.search.SearchInteractor_Factory;
+import de.zendenia.tellero.app.screen.search.SearchViewModel;
+import de.zendenia.tellero.app.screen.search.SearchViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.chips.PopularSearchesChipsViewModel;
+import de.zendenia.tellero.app.screen.search.chips.PopularSearchesChipsViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.chips.RecentSearchesChipsViewModel;
+import de.zendenia.tellero.app.screen.search.chips.RecentSearchesChipsViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.chips.SearchChipsDetailViewModel;
+import de.zendenia.tellero.app.screen.search.chips.SearchChipsDetailViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.recent.RecentSearchInteractor;
+import de.zendenia.tellero.app.screen.search.recent.RecentSearchInteractor_Factory;
+import de.zendenia.tellero.app.screen.search.recent.RecentSearchStore;
+import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel;
+import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel;
+import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel;
+import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutViewModel;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutsTeaserViewModel;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutsTeaserViewModel_Factory;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteractor;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteractor_Factory;
 import de.zendenia.tellero.app.screen.settings.AppVersionInteractor;
+import de.zendenia.tellero.app.screen.settings.AppVersionInteractor_Factory;
+import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel;
+import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel_Factory;
+import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel;
+import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_Factory;
+import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel;
+import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopActivityViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopActivityViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopOldViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopOldViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopViewModel;
+import de.zendenia.tellero.app.screen.shop.ShopViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.ShopViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessViewModel;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel;
+import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel;
+import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel;
+import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel_Factory;
+import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
+import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.user.LogoutDialogViewModel;
+import de.zendenia.tellero.app.screen.user.LogoutDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutInteractor;
+import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutInteractor_Factory;
+import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutViewModel;
+import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountViewModel;
+import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.oauth.AuthCompletedActivity;
+import de.zendenia.tellero.app.screen.user.oauth.AuthCompletedActivity_MembersInjector;
+import de.zendenia.tellero.app.screen.user.oauth.AuthFailedViewModel;
+import de.zendenia.tellero.app.screen.user.oauth.AuthFailedViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor;
+import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterManualActivationViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterManualActivationViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.VideoTileViewModel;
+import de.zendenia.tellero.app.screen.video.VideoTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.player.VideoAdUrlInteractor;
+import de.zendenia.tellero.app.screen.video.player.VideoAdUrlInteractor_Factory;
+import de.zendenia.tellero.app.screen.video.player.VideoBannerFreeInfoViewModel;
+import de.zendenia.tellero.app.screen.video.player.VideoBannerFreeInfoViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.player.VideoInfoStripeViewModel;
+import de.zendenia.tellero.app.screen.video.player.VideoInfoStripeViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.player.VideoPlayerViewModel;
+import de.zendenia.tellero.app.screen.video.player.VideoPlayerViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.player.VideoRecipesInfoViewModel;
+import de.zendenia.tellero.app.screen.video.player.VideoRecipesInfoViewModel_Factory;
+import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteViewModel;
+import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteViewModel_Factory;
+import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanInteractor;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanInteractor_Factory;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanTabViewModel;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanTabViewModel_Factory;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanTrackingInteractor;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanViewModel;
+import de.zendenia.tellero.app.screen.wochenplan.WochenplanViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientSearchTrackingInteractor;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientSearchTrackingInteractor_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsChipsViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsChipsViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsRecipeTileViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsRecipeTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsSearchEmptyStateViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsSearchEmptyStateViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsSelectionViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.IngredientsSelectionViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheInteractor;
+import de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheInteractor_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.IngredientsBottomSheetViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.IngredientsBottomSheetViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.promo.PromoSlideViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.promo.PromoSlideViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.promo.ZutatensuchePromoViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.promo.ZutatensuchePromoViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientDialogViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientViewModel;
+import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientViewModel_Factory;
+import de.zendenia.tellero.app.screen.zutatensuche.service.ZutatensucheService;
+import de.zendenia.tellero.app.screen.zutatensuche.service.ZutatensucheService_Factory;
 import de.zendenia.tellero.app.service.ApiService;
+import de.zendenia.tellero.app.service.ApiService_Factory;
 import de.zendenia.tellero.app.service.DatabaseService;
+import de.zendenia.tellero.app.service.DatabaseService_Factory;
 import de.zendenia.tellero.app.service.DatastoreService;
+import de.zendenia.tellero.app.service.DatastoreService_Factory;
 import de.zendenia.tellero.app.service.FirebaseService;
+import de.zendenia.tellero.app.service.FirebaseService_Factory;
 import de.zendenia.tellero.app.service.IabBridgeService;
+import de.zendenia.tellero.app.service.IabBridgeService_Factory;
 import de.zendenia.tellero.app.service.IabService;
+import de.zendenia.tellero.app.service.IabService_Factory;
 import de.zendenia.tellero.app.service.NetworkService;
+import de.zendenia.tellero.app.service.NetworkService_Factory;
+import de.zendenia.tellero.app.service.ResourcesService;
+import de.zendenia.tellero.app.service.ResourcesService_Factory;
+import de.zendenia.tellero.app.service.RevenueCatService;
+import de.zendenia.tellero.app.service.RevenueCatService_Factory;
+import de.zendenia.tellero.app.service.SearchService;
+import de.zendenia.tellero.app.service.SearchService_Factory;
+import de.zendenia.tellero.app.service.Services;
+import de.zendenia.tellero.app.service.Services_Factory;
+import de.zendenia.tellero.app.service.TimeProvider;
+import de.zendenia.tellero.app.service.ToastService;
+import de.zendenia.tellero.app.service.ToastService_Factory;
 import de.zendenia.tellero.app.service.bidding.BiddingPartnerService;
+import de.zendenia.tellero.app.service.bidding.BiddingPartnerService_Factory;
 import de.zendenia.tellero.app.service.cookbook.CookbookService;
+import de.zendenia.tellero.app.service.cookbook.CookbookService_Factory;
 import de.zendenia.tellero.app.service.cookbook.CookbookSync;
+import de.zendenia.tellero.app.service.cookbook.CookbookSync_Factory;
 import de.zendenia.tellero.app.service.favorite.FavoriteInteractor;
+import de.zendenia.tellero.app.service.favorite.FavoriteInteractor_Factory;
 import de.zendenia.tellero.app.service.favorite.FavoritesService;
+import de.zendenia.tellero.app.service.favorite.FavoritesService_Factory;
 import de.zendenia.tellero.app.service.offline.CollectionOfflineInteractor;
+import de.zendenia.tellero.app.service.offline.CollectionOfflineInteractor_Factory;
+import de.zendenia.tellero.app.service.offline.IsOfflineAvailableInteractor;
+import de.zendenia.tellero.app.service.offline.IsOfflineAvailableInteractor_Factory;
 import de.zendenia.tellero.app.service.offline.OfflineService;
+import de.zendenia.tellero.app.service.offline.OfflineService_Factory;
+import de.zendenia.tellero.app.service.offline.UpdateOfflineRecipesInteractor;
+import de.zendenia.tellero.app.service.offline.UpdateOfflineRecipesInteractor_Factory;
+import de.zendenia.tellero.app.service.offline.delete.RecipeScreenResponseDeleter;
+import de.zendenia.tellero.app.service.offline.delete.RecipeScreenResponseDeleter_Factory;
+import de.zendenia.tellero.app.service.offline.store.OfflineDataStore;
 import de.zendenia.tellero.app.service.offline.store.OfflineImageFileStore;
+import de.zendenia.tellero.app.service.offline.store.OfflineImageFileStore_Factory;
+import de.zendenia.tellero.app.service.offline.store.OfflineSettingsStore;
 import de.zendenia.tellero.app.service.offline.sync.OfflineSyncManager;
+import de.zendenia.tellero.app.service.offline.sync.OfflineSyncManager_Factory;
 import de.zendenia.tellero.app.service.offline.sync.OfflineSyncRequestReceiver;
+import de.zendenia.tellero.app.service.offline.sync.OfflineSyncRequestReceiver_MembersInjector;
 import de.zendenia.tellero.app.service.offline.sync.OfflineSyncWorker;
+import de.zendenia.tellero.app.service.offline.sync.OfflineSyncWorker_MembersInjector;
+import de.zendenia.tellero.app.service.offline.sync.RecipeScreenResponseSyncer;
+import de.zendenia.tellero.app.service.offline.sync.RecipeScreenResponseSyncer_Factory;
+import de.zendenia.tellero.app.service.recentrecipes.RecentRecipesDataStore;
 import de.zendenia.tellero.app.service.user.OAuthAuthenticator;
+import de.zendenia.tellero.app.service.user.OAuthAuthenticator_Factory;
 import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter;
+import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter_Factory;
+import de.zendenia.tellero.app.service.user.UserService;
+import de.zendenia.tellero.app.service.user.UserService_Factory;
+import de.zendenia.tellero.app.service.user.UserStateInteractor;
+import de.zendenia.tellero.app.service.user.UserStateInteractor_Factory;
+import de.zendenia.tellero.app.tracking.RealTrackingService;
+import de.zendenia.tellero.app.tracking.TrackingInteractor;
+import de.zendenia.tellero.app.tracking.TrackingInteractor_Factory;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsModule;
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsModule_Factory;
 import de.zendenia.tellero.app.tracking.firebase.FirebaseModule;
+import de.zendenia.tellero.app.tracking.firebase.FirebaseModule_Factory;
 import de.zendenia.tellero.app.tracking.infonline.InfonlineModule;
+import de.zendenia.tellero.app.tracking.infonline.InfonlineModule_Factory;
+import de.zendenia.tellero.app.update.AppUpdateInteractor;
+import de.zendenia.tellero.app.update.AppUpdateInteractor_Factory;
+import de.zendenia.tellero.app.util.CKGDPRUtil;
+import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider;
+import de.zendenia.tellero.app.util.date.LocalDateProvider_Factory;
+import de.zendenia.tellero.app.util.ui.TlsProviderService;
+import de.zendenia.tellero.app.util.ui.TlsProviderService_Factory;
+import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor;
+import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor_Factory;
+import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel;
+import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel_Factory;
 import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor;
+import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor_Factory;
+import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel;
+import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel_Factory;
+import de.zendenia.tellero.app.views.button.simpletext.SimpleTextButtonViewModel;
+import de.zendenia.tellero.app.views.button.simpletext.SimpleTextButtonViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedInteractor_Factory;
+import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedViewModel;
+import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel_MembersInjector;
+import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanelViewModel;
+import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanelViewModel_Factory;
+import de.zendenia.tellero.app.views.fourtile.FourTileViewModel;
+import de.zendenia.tellero.app.views.fourtile.FourTileViewModel_Factory;
+import de.zendenia.tellero.app.views.infotext.InfoTextViewModel;
+import de.zendenia.tellero.app.views.infotext.InfoTextViewModel_Factory;
+import de.zendenia.tellero.app.views.loadingspinner.LoadingSpinnerViewModel;
+import de.zendenia.tellero.app.views.loadingspinner.LoadingSpinnerViewModel_Factory;
+import de.zendenia.tellero.app.views.loggedoutstate.LoggedOutStateViewModel;
+import de.zendenia.tellero.app.views.loggedoutstate.LoggedOutStateViewModel_Factory;
+import de.zendenia.tellero.app.views.offline.OfflineAvailableSwitchViewModel;
+import de.zendenia.tellero.app.views.offline.OfflineAvailableSwitchViewModel_Factory;
+import de.zendenia.tellero.app.views.recipe.checkable.CheckableRecipeTileViewModel;
+import de.zendenia.tellero.app.views.recipe.checkable.CheckableRecipeTileViewModel_Factory;
+import de.zendenia.tellero.app.views.recipe.checkable.LargeCheckableRecipeTileViewModel;
+import de.zendenia.tellero.app.views.recipe.checkable.LargeCheckableRecipeTileViewModel_Factory;
+import de.zendenia.tellero.app.views.recipe.oftheday.RecipeOfTheDayTileViewModel;
+import de.zendenia.tellero.app.views.recipe.oftheday.RecipeOfTheDayTileViewModel_Factory;
+import de.zendenia.tellero.app.views.recipe.simple.RecipeTileViewModel;
+import de.zendenia.tellero.app.views.recipe.simple.RecipeTileViewModel_Factory;
+import de.zendenia.tellero.app.views.simpletext.SimpleTextViewModel;
+import de.zendenia.tellero.app.views.simpletext.SimpleTextViewModel_Factory;
 import de.zendenia.tellero.app.widget.TelleroWidgetProvider;
+import de.zendenia.tellero.app.widget.TelleroWidgetProvider_MembersInjector;
 import de.zendenia.tellero.app.widget.TelleroWidgetService;
+import de.zendenia.tellero.app.widget.TelleroWidgetService_Factory;
 import de.zendenia.tellero.app.widget.TelleroWidgetWorker;
-
+import de.zendenia.tellero.app.widget.TelleroWidgetWorker_MembersInjector;
 import java.util.Map;
-
 import javax.inject.Provider;
-
 import org.obratra.Store;
 
 /**
@@ -107,6 +673,7 @@ import org.obratra.Store;
  * one throws NullPointerException. Declaration order has no effect on behaviour.
  */
 public final class DaggerAppComponent implements AppComponent {
+
   private MembersInjector<AgbUpdateInfoViewModel> agbUpdateInfoViewModelMembersInjector;
 
   private Provider<AgbUpdateInfoViewModel> agbUpdateInfoViewModelProvider;
@@ -429,4 +996,2429 @@ public final class DaggerAppComponent implements AppComponent {
    * for injection on it stay null until its MembersInjector has run on that instance.
    */
   private MembersInjector<TelleRoApplication> telleRoApplicationMembersInjector;
+
+  /**
+   * None of these fields is final or set where it is declared. Each is null until the
+   * constructor's initialize steps assign it, so reading one earlier throws a
+   * NullPointerException. Whether a Provider's get() returns a shared instance or a new one
+   * depends on that binding's scope, not on the field.
+   */
+  private javax.inject.Provider<SharedPreferenceMigrationMiddleware> sharedPreferenceMigrationMiddlewareProvider;
+
+  /**
+   * This binding supplies the Android Context. It is separate from provideContextProvider below,
+   * which supplies a Raclette ContextProvider; the two are different types and cannot be used in
+   * place of each other.
+   */
+  private javax.inject.Provider<Context> provideApplicationContextProvider;
+
+  private javax.inject.Provider<PreferencesService> preferencesServiceProvider;
+
+  private javax.inject.Provider<UserService> userServiceProvider;
+
+  private javax.inject.Provider<RemoteConfigService> remoteConfigServiceProvider;
+
+  private javax.inject.Provider<RevenueCatService> revenueCatServiceProvider;
+
+  private javax.inject.Provider<UserStateInteractor> userStateInteractorProvider;
+
+  private javax.inject.Provider<UserMediator> userMediatorProvider;
+
+  private javax.inject.Provider<PushService> pushServiceProvider;
+
+  private javax.inject.Provider<RezeptMediator> rezeptMediatorProvider;
+
+  private javax.inject.Provider<SearchService> searchServiceProvider;
+
+  private javax.inject.Provider<ToastService> toastServiceProvider;
+
+  private javax.inject.Provider<Services> servicesProvider;
+
+  /**
+   * This binding is typed as the IRxBillingClient interface. rxBillingClient3Provider further down
+   * is a separate binding for the concrete RxBillingClient3. The two are listed independently, and
+   * nothing here shows they return the same object.
+   */
+  private javax.inject.Provider<IRxBillingClient> provideBillingClientProvider;
+
+  private javax.inject.Provider<PurchaseBridgeService> purchaseBridgeServiceProvider;
+
+  private javax.inject.Provider<PurchaseMediator> purchaseMediatorProvider;
+
+  private javax.inject.Provider<PurPromoDialogViewModel> purPromoDialogViewModelProvider;
+
+  private javax.inject.Provider<CKGDPRUtil> provideCKGDPRUtilProvider;
+
+  private MembersInjector<PurPromoDialogViewModel> purPromoDialogViewModelMembersInjector;
+
+  private javax.inject.Provider<PurchasesMiddleware> purchasesMiddlewareProvider;
+
+  private javax.inject.Provider<SettingsPersistor> provideSettingsPersistorProvider;
+
+  private javax.inject.Provider<LegalPersistor> provideLegalPersistorProvider;
+
+  private javax.inject.Provider<SettingsMiddleware> settingsMiddlewareProvider;
+
+  private javax.inject.Provider<SettingsTrackingMiddlware> settingsTrackingMiddlwareProvider;
+
+  private javax.inject.Provider<ShowUserRecipesInteractor> showUserRecipesInteractorProvider;
+
+  private javax.inject.Provider<PartnerRecipeTrackingInteractor> partnerRecipeTrackingInteractorProvider;
+
+  /**
+   * Despite its name, this field holds a Provider of TimeProvider, not a TimeProvider. Code that
+   * needs the time source must call get() on it first.
+   */
+  private javax.inject.Provider<TimeProvider> timeProvider;
+
+  private javax.inject.Provider<CampaignPersistor> provideCampaignPersistorProvider;
+
+  private javax.inject.Provider<TrackingInteractor> trackingInteractorProvider;
+
+  private javax.inject.Provider<RezeptTrackingMiddleware> rezeptTrackingMiddlewareProvider;
+
+  private javax.inject.Provider<RezeptMiddleware> rezeptMiddlewareProvider;
+
+  private javax.inject.Provider<SendReportCommentMailInteractor> sendReportCommentMailInteractorProvider;
+
+  private javax.inject.Provider<WasMacheIchHeuteMiddleware> wasMacheIchHeuteMiddlewareProvider;
+
+  private javax.inject.Provider<WasMacheIchHeuteTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider;
+
+  private javax.inject.Provider<ShopMiddleware> shopMiddlewareProvider;
+
+  private javax.inject.Provider<ShopTrackingMiddleware> shopTrackingMiddlewareProvider;
+
+  private javax.inject.Provider<RezeptDesTagesMiddleware> rezeptDesTagesMiddlewareProvider;
+
+  private javax.inject.Provider<RezeptDesTagesNotificationFeature> rezeptDesTagesNotificationFeatureProvider;
+
+  private javax.inject.Provider<RezeptDesTagesNotificationMiddleware> rezeptDesTagesNotificationMiddlewareProvider;
+
+  private javax.inject.Provider<RezeptDesTagesTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider;
+
+  private javax.inject.Provider<RezeptDesTagesArchivViewModel> rezeptDesTagesArchivViewModelProvider;
+
+  /**
+   * This is the same Provider and MembersInjector pairing described above. Every view model below
+   * that has a matching MembersInjector field follows the same two-step creation.
+   */
+  private MembersInjector<RezeptDesTagesArchivViewModel> rezeptDesTagesArchivViewModelMembersInjector;
+
+  private javax.inject.Provider<RezeptDesTagesArchivFragmentViewModel> rezeptDesTagesArchivFragmentViewModelProvider;
+
+  private MembersInjector<RezeptDesTagesArchivFragmentViewModel> rezeptDesTagesArchivFragmentViewModelMembersInjector;
+
+  private javax.inject.Provider<RezeptViewModel> rezeptViewModelProvider;
+
+  private MembersInjector<RezeptViewModel> rezeptViewModelMembersInjector;
+
+  private javax.inject.Provider<ShopViewModel> shopViewModelProvider;
+
+  private MembersInjector<ShopViewModel> shopViewModelMembersInjector;
+
+  private javax.inject.Provider<ShopHelpViewModel> shopHelpViewModelProvider;
+
+  private MembersInjector<ShopHelpViewModel> shopHelpViewModelMembersInjector;
+
+  private javax.inject.Provider<ShopCheckoutSuccessViewModel> shopCheckoutSuccessViewModelProvider;
+
+  private MembersInjector<ShopCheckoutSuccessViewModel> shopCheckoutSuccessViewModelMembersInjector;
+
+  private javax.inject.Provider<ShopCheckoutFailureViewModel> shopCheckoutFailureViewModelProvider;
+
+  private MembersInjector<ShopCheckoutFailureViewModel> shopCheckoutFailureViewModelMembersInjector;
+
+  private javax.inject.Provider<ShopSubscriptionPlanViewModel> shopSubscriptionPlanViewModelProvider;
+
+  private MembersInjector<ShopSubscriptionPlanViewModel> shopSubscriptionPlanViewModelMembersInjector;
+
+  private javax.inject.Provider<RecipeCookViewViewModel> recipeCookViewViewModelProvider;
+
+  private MembersInjector<RecipeCookViewViewModel> recipeCookViewViewModelMembersInjector;
+
+  private javax.inject.Provider<RecentRecipesViewModel> recentRecipesViewModelProvider;
+
+  private MembersInjector<RecentRecipesViewModel> recentRecipesViewModelMembersInjector;
+
+  private javax.inject.Provider<RezeptKommentarViewModel> rezeptKommentarViewModelProvider;
+
+  private MembersInjector<RezeptKommentarViewModel> rezeptKommentarViewModelMembersInjector;
+
+  private javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
+
+  private MembersInjector<SettingsViewModel> settingsViewModelMembersInjector;
+
+  private javax.inject.Provider<SimilarRecipesViewModel> similarRecipesViewModelProvider;
+
+  private MembersInjector<SimilarRecipesViewModel> similarRecipesViewModelMembersInjector;
+
+  private javax.inject.Provider<WasMacheIchHeuteViewModel> wasMacheIchHeuteViewModelProvider;
+
+  private MembersInjector<WasMacheIchHeuteViewModel> wasMacheIchHeuteViewModelMembersInjector;
+
+  private javax.inject.Provider<SavedSearchesService> savedSearchesServiceProvider;
+
+  private javax.inject.Provider<Resources> providesResourcesProvider;
+
+  private javax.inject.Provider<RxBillingClient3> rxBillingClient3Provider;
+
+  private javax.inject.Provider<AuthorizationServiceConfiguration> provideAuthorizationServiceConfigurationProvider;
+
+  private javax.inject.Provider<AuthorizationService> provideAuthorizationServiceProvider;
+
+  private javax.inject.Provider<Raclette> provideRacletteProvider;
+
+  private javax.inject.Provider<TlsProviderService> tlsProviderServiceProvider;
+
+  /**
+   * This supplies the Raclette ContextProvider, not an Android Context. For the application
+   * Context, use provideApplicationContextProvider.
+   */
+  private javax.inject.Provider<ContextProvider> provideContextProvider;
+
+  private javax.inject.Provider<CkApiClient> provideApiProvider;
+
+  private javax.inject.Provider<ResourcesService> resourcesServiceProvider;
+
+  private javax.inject.Provider<SendFeedbackMailInteractor> sendFeedbackMailInteractorProvider;
+
+  private javax.inject.Provider<RecentSearchStore> provideRecentSearchStoreProvider;
+
+  private javax.inject.Provider<ZutatensucheService> zutatensucheServiceProvider;
+
+  private javax.inject.Provider<ZutatensucheInteractor> zutatensucheInteractorProvider;
+
+  private javax.inject.Provider<RealTrackingService> provideRealTrackingServiceProvider;
+
+  private javax.inject.Provider<RecipePrintInteractor> recipePrintInteractorProvider;
+
+  private javax.inject.Provider<RecipeShareInteractor> recipeShareInteractorProvider;
+
+  private javax.inject.Provider<SmartfeedSupport> smartfeedSupportProvider;
+
+  private javax.inject.Provider<RecentRecipesDataStore> provideRecentRecipesDataStoreProvider;
+
+  private javax.inject.Provider<RecentRecipePersistor> provideRecentRecipesPersistorProvider;
+
+  private javax.inject.Provider<RecentRecipeMiddleware> recentRecipeMiddlewareProvider;
+
+  private javax.inject.Provider<RecentRecipesDatabaseBridgeMiddleware> recentRecipesDatabaseBridgeMiddlewareProvider;
+
+  private javax.inject.Provider<RecentRecipesService> recentRecipesServiceProvider;
+
+  private javax.inject.Provider<SavedSearchTrackingInteractor> savedSearchTrackingInteractorProvider;
+
+  private javax.inject.Provider<ShareFeature> shareFeatureProvider;
+
+  private javax.inject.Provider<RecipeImageUrlInteractor> recipeImageUrlInteractorProvider;
+
+  private javax.inject.Provider<WochenplanInteractor> wochenplanInteractorProvider;
+
+  /**
+   * This holds a Provider of CoroutineContextProvider. As with timeProvider, get() must be called
+   * to reach the object itself.
+   */
+  private javax.inject.Provider<CoroutineContextProvider> provideCoroutineContextProvider;
+
+  private javax.inject.Provider<RecipeScreenResponseDeleter> recipeScreenResponseDeleterProvider;
+
+  private javax.inject.Provider<RecipeScreenResponseSyncer> recipeScreenResponseSyncerProvider;
+
+  private javax.inject.Provider<OfflineDataStore> provideDataStoreProvider;
+
+  private javax.inject.Provider<WochenplanTrackingInteractor> wochenplanTrackingInteractorProvider;
+
+  private javax.inject.Provider<OfflineSettingsStore> provideSettingStoreProvider;
+
+  private javax.inject.Provider<UpdateOfflineRecipesInteractor> updateOfflineRecipesInteractorProvider;
+
+  private javax.inject.Provider<RecipeTrackingInteractor> recipeTrackingInteractorProvider;
+
+  private javax.inject.Provider<UrlOpenInteractor> urlOpenInteractorProvider;
+
+  private javax.inject.Provider<GoogleAnalyticsStatePersistor> provideGoogleAnalyticsStatePersistorProvider;
+
+  private javax.inject.Provider<FeedbackPersistor> provideFeedbackPersistorProvider;
+
+  private javax.inject.Provider<PromoPersistor> providePromoPersistorProvider;
+
+  private javax.inject.Provider<PromoMiddleware> promoMiddlewareProvider;
+
+  private javax.inject.Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider;
+
+  private javax.inject.Provider<ReweService> reweServiceProvider;
+
+  private javax.inject.Provider<ReweMiddleware> reweMiddlewareProvider;
+
+  private javax.inject.Provider<ReweTrackingMiddleware> reweTrackingMiddlewareProvider;
+
+  /**
+   * The constructor is private, so a component can only be obtained from a Builder, and the
+   * Builder carries whatever values construction reads. The three initialize calls run in this
+   * fixed order before the instance is returned. No caller ever sees a component on which only
+   * some of them have run.
+   */
+  private DaggerAppComponent(Builder builder) {
+    // This step runs first. Anything it relies on has to come from the builder, because no other
+    // part of this instance exists yet.
+    initialize(builder);
+    initialize2(builder);
+    initialize3(builder);
+  }
+
+  /**
+   * Every call returns a fresh Builder, and nothing is shared between builders. Two components
+   * built from two builders therefore have separate provider graphs, including separate instances
+   * of any scoped bindings.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters throughout this method. Each create() call reads the provider fields at that
+   * moment, so a field must be assigned on an earlier line than any factory that takes it. Moving
+   * a line above its dependencies would hand null to that factory. No get() is called here, so no
+   * dependency is actually built until after this method returns.
+   */
+  private void initialize(final Builder builder) {
+    // Comes first because almost every later factory takes the application context provider.
+    this.provideApplicationContextProvider = AppModule_ProvideApplicationContextFactory.create(builder.appModule);
+    this.fileLogTreeProvider = DoubleCheck.provider(FileLogTree_Factory.create(MembersInjectors.<FileLogTree>noOp(), provideApplicationContextProvider));
+    // Exposes the component while it is still being initialized. This works only because the
+    // Raclette factory below stores the provider and calls get() later, after initialize has
+    // finished.
+    this.appComponentProvider = InstanceFactory.create(this);
+    // Shared, so navigation, the recipe mediator and the context provider all work against one
+    // Raclette instance. It is created on the first get(), not here.
+    this.provideRacletteProvider = DoubleCheck.provider(RacletteModule_ProvideRacletteFactory.create(builder.racletteModule, appComponentProvider));
+    this.provideContextProvider = RacletteModule_ProvideContextProviderFactory.create(builder.racletteModule, provideRacletteProvider);
+    // Unscoped, so every middleware or persistor that asks for it gets whatever the redux module
+    // returns on that call. Nothing here caches it.
+    this.provideCoroutineContextProvider = ReduxModule_ProvideCoroutineContextProviderFactory.create(builder.reduxModule);
+    this.provideAuthorizationServiceProvider = DoubleCheck.provider(ServicesModule_ProvideAuthorizationServiceFactory.create(builder.servicesModule, provideApplicationContextProvider));
+    this.provideAuthorizationServiceConfigurationProvider = DoubleCheck.provider(ServicesModule_ProvideAuthorizationServiceConfigurationFactory.create(builder.servicesModule));
+    this.preferencesServiceProvider = DoubleCheck.provider(PreferencesService_Factory.create(provideApplicationContextProvider));
+    // One shared EventBus for the whole component. Many services below post to or listen on it,
+    // and that only works if they all hold this single instance.
+    this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
+    // Unscoped, so each consumer gets its own TrackingInteractor. They still share state through
+    // the single EventBus they are built from.
+    this.trackingInteractorProvider = TrackingInteractor_Factory.create(eventBusProvider);
+    this.loginTrackingInteractorProvider = LoginTrackingInteractor_Factory.create(trackingInteractorProvider);
+    this.resourcesServiceProvider = DoubleCheck.provider(ResourcesService_Factory.create(provideApplicationContextProvider));
+    // Shared so that the authenticator and the refresh interceptor below, the user service and
+    // navigation all see the same OAuth state. Creating separate instances would split token
+    // handling between them.
+    this.oAuthInteractorProvider = DoubleCheck.provider(OAuthInteractor_Factory.create(provideAuthorizationServiceProvider, provideAuthorizationServiceConfigurationProvider, preferencesServiceProvider, loginTrackingInteractorProvider, eventBusProvider, provideApplicationContextProvider, resourcesServiceProvider));
+    // Both the authenticator and the interceptor are unscoped. Their shared state lives in the
+    // OAuth interactor they wrap.
+    this.oAuthAuthenticatorProvider = OAuthAuthenticator_Factory.create(oAuthInteractorProvider);
+    this.oAuthRefreshIntercepterProvider = OAuthRefreshIntercepter_Factory.create(preferencesServiceProvider, oAuthInteractorProvider);
+    this.provideApiProvider = DoubleCheck.provider(ServicesModule_ProvideApiFactory.create(builder.servicesModule, provideApplicationContextProvider, oAuthAuthenticatorProvider, oAuthRefreshIntercepterProvider));
+    this.appVersionInteractorProvider = AppVersionInteractor_Factory.create(resourcesServiceProvider, provideApplicationContextProvider);
+    // ApiService wraps the single API client. Because ApiService is shared as well, every
+    // middleware below calls the API through one instance.
+    this.apiServiceProvider = DoubleCheck.provider(ApiService_Factory.create(provideApiProvider, preferencesServiceProvider, appVersionInteractorProvider));
+    this.remoteConfigServiceProvider = DoubleCheck.provider(RemoteConfigService_Factory.create(eventBusProvider, provideApplicationContextProvider));
+    // Feature flags combine remote config with local preferences. Both are shared, so flags read
+    // anywhere in the graph come from the same sources.
+    this.featureFlagInteractorProvider = DoubleCheck.provider(FeatureFlagInteractor_Factory.create(remoteConfigServiceProvider, preferencesServiceProvider));
+    // The user service needs the API, preferences, feature flags, the event bus, resources, the
+    // Raclette context and the OAuth interactor. All of these must be assigned on earlier lines.
+    this.userServiceProvider = DoubleCheck.provider(UserService_Factory.create(apiServiceProvider, preferencesServiceProvider, featureFlagInteractorProvider, eventBusProvider, resourcesServiceProvider, provideContextProvider, oAuthInteractorProvider));
+    this.revenueCatServiceProvider = DoubleCheck.provider(RevenueCatService_Factory.create(provideApplicationContextProvider, provideContextProvider, provideCoroutineContextProvider, userServiceProvider, featureFlagInteractorProvider));
+    this.telleRoApplicationMembersInjector = TelleRoApplication_MembersInjector.create(fileLogTreeProvider, revenueCatServiceProvider);
+    this.providesResourcesProvider = AppModule_ProvidesResourcesFactory.create(builder.appModule);
+    this.sharedPreferenceMigrationMiddlewareProvider = SharedPreferenceMigrationMiddleware_Factory.create(provideApplicationContextProvider);
+    this.appVersionFeatureProvider = AppVersionFeature_Factory.create(provideApplicationContextProvider);
+    this.pushServiceProvider = DoubleCheck.provider(PushService_Factory.create());
+    this.rezeptDesTagesNotificationFeatureProvider = RezeptDesTagesNotificationFeature_Factory.create(provideApplicationContextProvider, pushServiceProvider, preferencesServiceProvider, resourcesServiceProvider);
+    this.rezeptDesTagesNotificationMiddlewareProvider = RezeptDesTagesNotificationMiddleware_Factory.create(rezeptDesTagesNotificationFeatureProvider, apiServiceProvider, provideCoroutineContextProvider);
+    this.eventbusMiddlwareProvider = EventbusMiddlware_Factory.create(eventBusProvider, resourcesServiceProvider);
+    // UrlToAction_Factory.create() is passed inline and kept in no field, so it is reachable only
+    // through navigation.
+    this.navigationMiddlewareProvider = NavigationMiddleware_Factory.create(provideRacletteProvider, provideContextProvider, oAuthInteractorProvider, UrlToAction_Factory.create());
+    this.rezeptDesTagesMiddlewareProvider = RezeptDesTagesMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
+    this.rezeptDesTagesTrackingMiddlewareProvider = RezeptDesTagesTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.wasMacheIchHeuteMiddlewareProvider = WasMacheIchHeuteMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
+    this.wasMacheIchHeuteTrackingMiddlewareProvider = WasMacheIchHeuteTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.latestRecipeImagesMiddlewareProvider = LatestRecipeImagesMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
+    this.latestRecipeImagesTrackingMiddlewareProvider = LatestRecipeImagesTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.provideFeedbackPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideFeedbackPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
+    this.chromeCustomTabInteractorProvider = ChromeCustomTabInteractor_Factory.create(provideContextProvider);
+    this.provideBillingClientProvider = DoubleCheck.provider(ServicesModule_ProvideBillingClientFactory.create(builder.servicesModule, provideApplicationContextProvider, featureFlagInteractorProvider));
+    this.iabTrackingInteractorProvider = IabTrackingInteractor_Factory.create(trackingInteractorProvider);
+    this.iabServiceProvider = DoubleCheck.provider(IabService_Factory.create(provideContextProvider, provideBillingClientProvider, iabTrackingInteractorProvider, featureFlagInteractorProvider, preferencesServiceProvider));
+    this.purchaseBridgeServiceProvider = DoubleCheck.provider(PurchaseBridgeService_Factory.create(provideApplicationContextProvider));
+    // Combines user, in-app billing and purchase bridge state. All three are shared, so this
+    // single interactor reflects the same objects the rest of the app changes.
+    this.userStateInteractorProvider = DoubleCheck.provider(UserStateInteractor_Factory.create(userServiceProvider, iabServiceProvider, purchaseBridgeServiceProvider));
+    this.sendFeedbackMailInteractorProvider = SendFeedbackMailInteractor_Factory.create(provideContextProvider, resourcesServiceProvider, appVersionInteractorProvider, fileLogTreeProvider, userStateInteractorProvider);
+    this.feedbackSupportMiddlewareProvider = FeedbackSupportMiddleware_Factory.create(resourcesServiceProvider, chromeCustomTabInteractorProvider, sendFeedbackMailInteractorProvider);
+    this.assetFeatureProvider = AssetFeature_Factory.create(provideApplicationContextProvider);
+    this.legalMiddlewareProvider = LegalMiddleware_Factory.create(apiServiceProvider, assetFeatureProvider, userServiceProvider, provideCoroutineContextProvider, resourcesServiceProvider, featureFlagInteractorProvider);
+    this.legalTrackingMiddlewareProvider = LegalTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    // Persistors are shared so that each redux slice has exactly one writer per component. Each
+    // one takes the application context and the coroutine context provider.
+    this.provideLegalPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideLegalPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
+    this.settingsTrackingMiddlwareProvider = SettingsTrackingMiddlware_Factory.create(trackingInteractorProvider);
+    this.shareFeatureProvider = ShareFeature_Factory.create(provideContextProvider, resourcesServiceProvider);
+    this.settingsMiddlewareProvider = SettingsMiddleware_Factory.create(preferencesServiceProvider, shareFeatureProvider);
+    this.provideSettingsPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideSettingsPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
+    this.feedbackSupportTrackingMiddlewareProvider = FeedbackSupportTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.databaseServiceProvider = DoubleCheck.provider(DatabaseService_Factory.create(provideApplicationContextProvider, resourcesServiceProvider));
+    // CookbookSync and CookbookService both use the shared DatabaseService, so they work on the
+    // same database handle.
+    this.cookbookSyncProvider = DoubleCheck.provider(CookbookSync_Factory.create(databaseServiceProvider, apiServiceProvider, userServiceProvider, provideApplicationContextProvider, resourcesServiceProvider, eventBusProvider));
+    this.cookbookServiceProvider = DoubleCheck.provider(CookbookService_Factory.create(databaseServiceProvider, cookbookSyncProvider, eventBusProvider, userServiceProvider, resourcesServiceProvider, preferencesServiceProvider));
+    this.cookbookTrackingInteractorProvider = CookbookTrackingInteractor_Factory.create(trackingInteractorProvider);
+    this.provideSettingStoreProvider = DoubleCheck.provider(ServicesModule_ProvideSettingStoreFactory.create(builder.servicesModule, provideApplicationContextProvider));
+    this.provideDataStoreProvider = DoubleCheck.provider(ServicesModule_ProvideDataStoreFactory.create(builder.servicesModule, provideApplicationContextProvider));
+    this.recipeImageUrlInteractorProvider = RecipeImageUrlInteractor_Factory.create(resourcesServiceProvider);
+    this.offlineImageFileStoreProvider = OfflineImageFileStore_Factory.create(provideApplicationContextProvider, recipeImageUrlInteractorProvider);
+    this.recipeScreenResponseDeleterProvider = RecipeScreenResponseDeleter_Factory.create(provideDataStoreProvider, offlineImageFileStoreProvider);
+    // The sync manager is shared so that the offline service holds a single sync coordinator.
+    this.offlineSyncManagerProvider = DoubleCheck.provider(OfflineSyncManager_Factory.create(provideApplicationContextProvider));
+    this.offlineServiceProvider = DoubleCheck.provider(OfflineService_Factory.create(provideSettingStoreProvider, provideDataStoreProvider, recipeScreenResponseDeleterProvider, offlineSyncManagerProvider, eventBusProvider));
+    this.favoritesTrackingInteractorProvider = FavoritesTrackingInteractor_Factory.create(trackingInteractorProvider, offlineServiceProvider);
+    this.favoritesServiceProvider = DoubleCheck.provider(FavoritesService_Factory.create(databaseServiceProvider, eventBusProvider, preferencesServiceProvider, resourcesServiceProvider));
+    // Shared updater built from the cookbook, favorites and offline services. The cookbook recipe,
+    // collection offline and favorite interactors all receive this same instance.
+    this.updateOfflineRecipesInteractorProvider = DoubleCheck.provider(UpdateOfflineRecipesInteractor_Factory.create(cookbookServiceProvider, favoritesServiceProvider, provideSettingStoreProvider, provideDataStoreProvider, offlineServiceProvider));
+    this.cookbookRecipeInteractorProvider = CookbookRecipeInteractor_Factory.create(cookbookServiceProvider, resourcesServiceProvider, trackingInteractorProvider, cookbookTrackingInteractorProvider, favoritesTrackingInteractorProvider, eventBusProvider, updateOfflineRecipesInteractorProvider, provideApplicationContextProvider);
+    this.showUserRecipesInteractorProvider = ShowUserRecipesInteractor_Factory.create(resourcesServiceProvider);
+    this.recipeShareInteractorProvider = RecipeShareInteractor_Factory.create(provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider);
+    this.recipePrintInteractorProvider = RecipePrintInteractor_Factory.create(trackingInteractorProvider, provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider);
+    this.provideRecentRecipesDataStoreProvider = DoubleCheck.provider(ServicesModule_ProvideRecentRecipesDataStoreFactory.create(builder.servicesModule, provideApplicationContextProvider));
+    this.recentRecipesServiceProvider = DoubleCheck.provider(RecentRecipesService_Factory.create(provideRecentRecipesDataStoreProvider, eventBusProvider, resourcesServiceProvider));
+    this.rezeptMediatorProvider = RezeptMediator_Factory.create(cookbookServiceProvider, cookbookRecipeInteractorProvider, provideRacletteProvider, provideContextProvider, showUserRecipesInteractorProvider, recipeShareInteractorProvider, recipePrintInteractorProvider, recentRecipesServiceProvider);
+    this.loadRecipeInteractorProvider = LoadRecipeInteractor_Factory.create(apiServiceProvider, offlineServiceProvider, provideCoroutineContextProvider, offlineImageFileStoreProvider, preferencesServiceProvider);
+    this.sendReportCommentMailInteractorProvider = SendReportCommentMailInteractor_Factory.create(provideContextProvider, resourcesServiceProvider);
+    this.rezeptMiddlewareProvider = RezeptMiddleware_Factory.create(provideApplicationContextProvider, apiServiceProvider, userServiceProvider, rezeptMediatorProvider, loadRecipeInteractorProvider, resourcesServiceProvider, provideCoroutineContextProvider, sendReportCommentMailInteractorProvider);
+    this.partnerRecipeTrackingInteractorProvider = PartnerRecipeTrackingInteractor_Factory.create(trackingInteractorProvider);
+    this.rezeptTrackingMiddlewareProvider = RezeptTrackingMiddleware_Factory.create(trackingInteractorProvider, partnerRecipeTrackingInteractorProvider);
+    this.collectionOfflineInteractorProvider = CollectionOfflineInteractor_Factory.create(offlineServiceProvider, updateOfflineRecipesInteractorProvider, trackingInteractorProvider, eventBusProvider);
+    this.favoriteInteractorProvider = FavoriteInteractor_Factory.create(favoritesServiceProvider, updateOfflineRecipesInteractorProvider, collectionOfflineInteractorProvider);
+    this.recipeTrackingInteractorProvider = RecipeTrackingInteractor_Factory.create(trackingInteractorProvider);
+    this.favoritesMiddlewareProvider = FavoritesMiddleware_Factory.create(favoriteInteractorProvider, recipeTrackingInteractorProvider);
+    this.localNotificationFeatureProvider = LocalNotificationFeature_Factory.create(provideContextProvider);
+    this.localNotificationMiddlewareProvider = LocalNotificationMiddleware_Factory.create(provideCoroutineContextProvider, localNotificationFeatureProvider, resourcesServiceProvider);
+    this.partnerCampaignTrackingMiddlewareProvider = PartnerCampaignTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    // IndexFeature is shared, while IndexMiddleware on the next line is not. Any number of
+    // middleware instances therefore work on one feature object.
+    this.indexFeatureProvider = DoubleCheck.provider(IndexFeature_Factory.create());
+    this.indexMiddlewareProvider = IndexMiddleware_Factory.create(indexFeatureProvider);
+    // The interstitial feature is shared so that every ads middleware instance uses the same
+    // interstitial state.
+    this.interstitialFeatureProvider = DoubleCheck.provider(InterstitialFeature_Factory.create(provideContextProvider));
+    this.adsMiddlewareProvider = AdsMiddleware_Factory.create(interstitialFeatureProvider, preferencesServiceProvider, remoteConfigServiceProvider, resourcesServiceProvider);
+    this.campaignMiddlewareProvider = CampaignMiddleware_Factory.create(apiServiceProvider, pushServiceProvider, provideCoroutineContextProvider);
+    this.provideCampaignPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideCampaignPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
+    // BringService is shared. The advertising id feature on the next line is unscoped and is
+    // rebuilt for each middleware that takes it.
+    this.bringServiceProvider = DoubleCheck.provider(BringService_Factory.create());
+    this.advertisingIdFeatureProvider = AdvertisingIdFeature_Factory.create(provideApplicationContextProvider);
+    this.bringMiddlewareProvider = BringMiddleware_Factory.create(bringServiceProvider, advertisingIdFeatureProvider, provideCoroutineContextProvider);
+    this.bringTrackingMiddlewareProvider = BringTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.kochbuchMiddlewareProvider = KochbuchMiddleware_Factory.create(rezeptMediatorProvider, resourcesServiceProvider, provideCoroutineContextProvider);
+  }
+
+  // Wires the remaining middlewares, the app store and the view model bindings.
+  private void initialize2(final Builder builder) {
+    // Precondition: the provider fields read in this method that are not assigned here must
+    // already hold their providers when it runs. This includes trackingInteractorProvider,
+    // resourcesServiceProvider, provideCoroutineContextProvider,
+    // provideApplicationContextProvider, featureFlagInteractorProvider and eventBusProvider. A
+    // factory that is not wrapped in DoubleCheck, like this one, returns a new middleware on every
+    // get().
+    this.kochbuchTrackingMiddlewareProvider =
+        KochbuchTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    // DoubleCheck memoizes the provider. The first get() creates the instance under a lock, and
+    // later calls return that same instance, so every Rewe middleware built from this field shares
+    // one service.
+    this.reweServiceProvider = DoubleCheck.provider(ReweService_Factory.create());
+    this.ingredientsInteractorProvider =
+        DoubleCheck.provider(IngredientsInteractor_Factory.create());
+    this.reweMiddlewareProvider =
+        ReweMiddleware_Factory.create(
+            reweServiceProvider,
+            ingredientsInteractorProvider,
+            resourcesServiceProvider,
+            provideCoroutineContextProvider);
+    this.reweTrackingMiddlewareProvider =
+        ReweTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    this.rxBillingClient3Provider =
+        RxBillingClient3_Factory.create(
+            provideApplicationContextProvider, featureFlagInteractorProvider);
+    // Neither the billing client nor the mediator is memoized. Each get() on
+    // purchaseMediatorProvider builds a new mediator together with a new billing client.
+    this.purchaseMediatorProvider = PurchaseMediator_Factory.create(rxBillingClient3Provider);
+    // Takes purchaseMediatorProvider, so it must stay after the mediator assignment above.
+    this.purchasesMiddlewareProvider =
+        PurchasesMiddleware_Factory.create(
+            provideApplicationContextProvider,
+            purchaseMediatorProvider,
+            revenueCatServiceProvider,
+            resourcesServiceProvider,
+            provideCoroutineContextProvider,
+            featureFlagInteractorProvider);
+    this.shopMiddlewareProvider =
+        ShopMiddleware_Factory.create(
+            provideCoroutineContextProvider,
+            revenueCatServiceProvider,
+            featureFlagInteractorProvider,
+            remoteConfigServiceProvider);
+    this.shopTrackingMiddlewareProvider =
+        ShopTrackingMiddleware_Factory.create(
+            trackingInteractorProvider, featureFlagInteractorProvider);
+    // Memoized, so the categories middleware and anything else reading this field share one
+    // interactor. Assigned before categoriesMiddlewareProvider, which captures this field in the
+    // next statement.
+    this.categoriesInteractorProvider =
+        DoubleCheck.provider(
+            CategoriesInteractor_Factory.create(
+                apiServiceProvider, eventBusProvider, resourcesServiceProvider));
+    this.categoriesMiddlewareProvider =
+        CategoriesMiddleware_Factory.create(
+            apiServiceProvider, categoriesInteractorProvider, provideCoroutineContextProvider);
+    this.categoriesTrackingMiddlewareProvider =
+        CategoriesTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    // Persistors are memoized like the store, so every reader gets the same persistor instance per
+    // component. builder.reduxModule is the module instance the builder carries, and its factory
+    // methods are invoked on it.
+    this.provideRecentRecipesPersistorProvider =
+        DoubleCheck.provider(
+            ReduxModule_ProvideRecentRecipesPersistorFactory.create(
+                builder.reduxModule,
+                provideApplicationContextProvider,
+                provideCoroutineContextProvider));
+    this.recentRecipesDatabaseBridgeMiddlewareProvider =
+        RecentRecipesDatabaseBridgeMiddleware_Factory.create(recentRecipesServiceProvider);
+    this.recentRecipeMiddlewareProvider = RecentRecipeMiddleware_Factory.create(rezeptMediatorProvider);
+    this.consentMiddlewareProvider = ConsentMiddleware_Factory.create(eventBusProvider);
+    this.consentTrackingMiddlewareProvider =
+        ConsentTrackingMiddleware_Factory.create(
+            provideApplicationContextProvider,
+            trackingInteractorProvider);
+    // Not memoized, so each review info middleware built from appReviewInfoMiddlewareProvider gets
+    // its own review manager.
+    this.cKAppReviewManagerProvider = CKAppReviewManager_Factory.create(provideContextProvider);
+    this.appReviewInfoMiddlewareProvider =
+        AppReviewInfoMiddleware_Factory.create(
+            cKAppReviewManagerProvider, featureFlagInteractorProvider);
+    this.googleAnalyticsTrackingMiddlewareProvider =
+        GoogleAnalyticsTrackingMiddleware_Factory.create(provideContextProvider);
+    this.provideGoogleAnalyticsStatePersistorProvider =
+        DoubleCheck.provider(
+            ReduxModule_ProvideGoogleAnalyticsStatePersistorFactory.create(
+                builder.reduxModule,
+                provideApplicationContextProvider,
+                provideCoroutineContextProvider));
+    this.providePromoPersistorProvider =
+        DoubleCheck.provider(
+            ReduxModule_ProvidePromoPersistorFactory.create(
+                builder.reduxModule,
+                provideApplicationContextProvider,
+                provideCoroutineContextProvider));
+    this.promoMiddlewareProvider = PromoMiddleware_Factory.create(featureFlagInteractorProvider);
+    this.promoTrackingMiddlewareProvider =
+        PromoTrackingMiddleware_Factory.create(trackingInteractorProvider);
+    // Assigned after every middleware and persistor field it takes, because the store factory
+    // keeps the provider references it is given and a field still null here would stay null inside
+    // the store. DoubleCheck keeps a single store per component, so the consent manager and every
+    // view model below share the same store. Arguments are positional, so a new middleware must go
+    // where the create signature expects it. LoggingMiddleware and PushMiddleware factories are
+    // created inline with no dependencies and kept in no field, so only the store receives them.
+    this.createAppStoreProvider =
+        DoubleCheck.provider(
+            ReduxModule_CreateAppStoreFactory.create(
+                builder.reduxModule,
+                sharedPreferenceMigrationMiddlewareProvider, appVersionFeatureProvider,
+                rezeptDesTagesNotificationMiddlewareProvider, eventbusMiddlwareProvider,
+                LoggingMiddleware_Factory.create(), navigationMiddlewareProvider, rezeptDesTagesMiddlewareProvider,
+                rezeptDesTagesTrackingMiddlewareProvider, wasMacheIchHeuteMiddlewareProvider,
+                wasMacheIchHeuteTrackingMiddlewareProvider, latestRecipeImagesMiddlewareProvider,
+                latestRecipeImagesTrackingMiddlewareProvider, provideFeedbackPersistorProvider,
+                feedbackSupportMiddlewareProvider, legalMiddlewareProvider, legalTrackingMiddlewareProvider,
+                provideLegalPersistorProvider, settingsTrackingMiddlwareProvider, settingsMiddlewareProvider,
+                provideSettingsPersistorProvider, feedbackSupportTrackingMiddlewareProvider, rezeptMiddlewareProvider,
+                rezeptTrackingMiddlewareProvider, favoritesMiddlewareProvider, localNotificationMiddlewareProvider,
+                partnerCampaignTrackingMiddlewareProvider, indexMiddlewareProvider, adsMiddlewareProvider,
+                campaignMiddlewareProvider, provideCampaignPersistorProvider, PushMiddleware_Factory.create(),
+                bringMiddlewareProvider, bringTrackingMiddlewareProvider, kochbuchMiddlewareProvider,
+                kochbuchTrackingMiddlewareProvider, reweMiddlewareProvider, reweTrackingMiddlewareProvider,
+                purchasesMiddlewareProvider, shopMiddlewareProvider, shopTrackingMiddlewareProvider,
+                categoriesMiddlewareProvider, categoriesTrackingMiddlewareProvider,
+                provideRecentRecipesPersistorProvider, recentRecipesDatabaseBridgeMiddlewareProvider,
+                recentRecipeMiddlewareProvider, consentMiddlewareProvider, consentTrackingMiddlewareProvider,
+                appReviewInfoMiddlewareProvider, googleAnalyticsTrackingMiddlewareProvider,
+                provideGoogleAnalyticsStatePersistorProvider, providePromoPersistorProvider, promoMiddlewareProvider,
+                promoTrackingMiddlewareProvider));
+    // Must come after the store assignment, since the factory holds createAppStoreProvider as it
+    // is now. Every view model members injector below reads this field, so it must also be set
+    // before them. DoubleCheck gives one consent manager per component.
+    this.gDPRConsentManagerProvider =
+        DoubleCheck.provider(GDPRConsentManager_Factory.create(createAppStoreProvider));
+    // The members injector is created before the factory because the factory takes it as an
+    // argument. Every view model below repeats the same order: injector, then factory, then the
+    // bind cast.
+    this.agbViewModelMembersInjector = AgbViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.agbViewModelProvider = AgbViewModel_Factory.create(agbViewModelMembersInjector, createAppStoreProvider,
+            provideApplicationContextProvider,
+            resourcesServiceProvider,
+            featureFlagInteractorProvider);
+    // The raw cast is needed because Java generics are invariant, so Provider<AgbViewModel> is not
+    // a Provider<ViewModel>. After erasure this is an unchecked cast of the same object. It adds
+    // no wrapping or caching, so each get() through the bind field still builds a new view model.
+    this.bindAgbViewModelProvider = (Provider) agbViewModelProvider;
+    this.agbUpdateInfoViewModelMembersInjector = AgbUpdateInfoViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.agbUpdateInfoViewModelProvider = AgbUpdateInfoViewModel_Factory.create(agbUpdateInfoViewModelMembersInjector, createAppStoreProvider);
+    this.bindAgbUpdateInfoViewModelProvider = (Provider) agbUpdateInfoViewModelProvider;
+    this.allCategoriesViewModelMembersInjector = AllCategoriesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.allCategoriesViewModelProvider = AllCategoriesViewModel_Factory.create(allCategoriesViewModelMembersInjector, createAppStoreProvider);
+    this.bindAllCategoriesViewModelProvider = (Provider) allCategoriesViewModelProvider;
+    this.dataPrivacyViewModelMembersInjector = DataPrivacyViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.dataPrivacyViewModelProvider = DataPrivacyViewModel_Factory.create(dataPrivacyViewModelMembersInjector, createAppStoreProvider);
+    this.bindDataPrivacyViewModelProvider = (Provider) dataPrivacyViewModelProvider;
+    this.devSettingsViewModelMembersInjector = DevSettingsViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.devSettingsViewModelProvider = DevSettingsViewModel_Factory.create(devSettingsViewModelMembersInjector, createAppStoreProvider,
+            featureFlagInteractorProvider);
+    this.bindDevSettingsViewModelProvider = (Provider) devSettingsViewModelProvider;
+    this.feedbackAndSupportViewModelMembersInjector = FeedbackAndSupportViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.feedbackAndSupportViewModelProvider = FeedbackAndSupportViewModel_Factory.create(feedbackAndSupportViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindFeedbackAndSupportViewModelProvider = (Provider) feedbackAndSupportViewModelProvider;
+    this.imageGalleryViewModelMembersInjector = ImageGalleryViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.imageGalleryViewModelProvider = ImageGalleryViewModel_Factory.create(imageGalleryViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindImageGalleryViewModelProvider = (Provider) imageGalleryViewModelProvider;
+    this.impressumViewModelMembersInjector = ImpressumViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.impressumViewModelProvider = ImpressumViewModel_Factory.create(impressumViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindImpressumViewModelProvider = (Provider) impressumViewModelProvider;
+    this.mySubscriptionViewModelMembersInjector = MySubscriptionViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.mySubscriptionViewModelProvider = MySubscriptionViewModel_Factory.create(mySubscriptionViewModelMembersInjector,
+            createAppStoreProvider,
+            provideApplicationContextProvider);
+    this.bindMySubscriptionViewModelProvider = (Provider) mySubscriptionViewModelProvider;
+    this.rezeptViewModelMembersInjector = RezeptViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.rezeptViewModelProvider = RezeptViewModel_Factory.create(rezeptViewModelMembersInjector, createAppStoreProvider,
+            resourcesServiceProvider,
+            favoritesServiceProvider);
+    this.bindRezeptViewModelProvider = (Provider) rezeptViewModelProvider;
+    this.settingsViewModelMembersInjector = SettingsViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create(settingsViewModelMembersInjector, createAppStoreProvider,
+            provideApplicationContextProvider,
+            eventBusProvider,
+            featureFlagInteractorProvider);
+    this.bindSettingsViewModelProvider = (Provider) settingsViewModelProvider;
+    this.shopViewModelMembersInjector = ShopViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.shopViewModelProvider = ShopViewModel_Factory.create(shopViewModelMembersInjector, createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindShopViewModelProvider = (Provider) shopViewModelProvider;
+    this.wasMacheIchHeuteViewModelMembersInjector = WasMacheIchHeuteViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.wasMacheIchHeuteViewModelProvider = WasMacheIchHeuteViewModel_Factory.create(wasMacheIchHeuteViewModelMembersInjector,
+            createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindWasMacheIchHeuteViewModelProvider = (Provider) wasMacheIchHeuteViewModelProvider;
+    this.latestRecipeImagesViewModelMembersInjector = LatestRecipeImagesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.latestRecipeImagesViewModelProvider = LatestRecipeImagesViewModel_Factory.create(latestRecipeImagesViewModelMembersInjector,
+            createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindLatestRecipeImagesViewModelProvider = (Provider) latestRecipeImagesViewModelProvider;
+    this.purPromoDialogViewModelMembersInjector = PurPromoDialogViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.purPromoDialogViewModelProvider = PurPromoDialogViewModel_Factory.create(purPromoDialogViewModelMembersInjector, createAppStoreProvider);
+    this.bindPurPromoDialogViewModelProvider = (Provider) purPromoDialogViewModelProvider;
+    this.shopHelpViewModelMembersInjector = ShopHelpViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.shopHelpViewModelProvider = ShopHelpViewModel_Factory.create(shopHelpViewModelMembersInjector, createAppStoreProvider);
+    this.bindShopHelpViewModelProvider = (Provider) shopHelpViewModelProvider;
+    this.similarRecipesViewModelMembersInjector = SimilarRecipesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.similarRecipesViewModelProvider = SimilarRecipesViewModel_Factory.create(similarRecipesViewModelMembersInjector, createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindSimilarRecipesViewModelProvider = (Provider) similarRecipesViewModelProvider;
+    this.recentRecipesViewModelMembersInjector = RecentRecipesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.recentRecipesViewModelProvider = RecentRecipesViewModel_Factory.create(recentRecipesViewModelMembersInjector, createAppStoreProvider,
+            eventBusProvider,
+            resourcesServiceProvider);
+    this.bindRecentRecipesViewModelProvider = (Provider) recentRecipesViewModelProvider;
+    this.rezeptKommentarViewModelMembersInjector = RezeptKommentarViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.rezeptKommentarViewModelProvider = RezeptKommentarViewModel_Factory.create(rezeptKommentarViewModelMembersInjector, createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindRezeptKommentarViewModelProvider = (Provider) rezeptKommentarViewModelProvider;
+    this.licensesViewModelMembersInjector = LicensesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.licensesViewModelProvider = LicensesViewModel_Factory.create(licensesViewModelMembersInjector, createAppStoreProvider);
+    this.bindLicensesViewModelProvider = (Provider) licensesViewModelProvider;
+    this.rezeptDesTagesArchivViewModelMembersInjector = RezeptDesTagesArchivViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.rezeptDesTagesArchivViewModelProvider = RezeptDesTagesArchivViewModel_Factory.create(rezeptDesTagesArchivViewModelMembersInjector,
+            createAppStoreProvider,
+            resourcesServiceProvider);
+    this.bindRezeptDesTagesArchivViewModelProvider = (Provider) rezeptDesTagesArchivViewModelProvider;
+    this.rezeptDesTagesArchivFragmentViewModelMembersInjector = RezeptDesTagesArchivFragmentViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.rezeptDesTagesArchivFragmentViewModelProvider = RezeptDesTagesArchivFragmentViewModel_Factory.create(rezeptDesTagesArchivFragmentViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindRezeptDesTagesArchivFragmentViewModelProvider = (Provider) rezeptDesTagesArchivFragmentViewModelProvider;
+    this.shopCheckoutSuccessViewModelMembersInjector = ShopCheckoutSuccessViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.shopCheckoutSuccessViewModelProvider = ShopCheckoutSuccessViewModel_Factory.create(shopCheckoutSuccessViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindShopCheckoutSuccessViewModelProvider = (Provider) shopCheckoutSuccessViewModelProvider;
+    this.shopCheckoutFailureViewModelMembersInjector = ShopCheckoutFailureViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.shopCheckoutFailureViewModelProvider = ShopCheckoutFailureViewModel_Factory.create(shopCheckoutFailureViewModelMembersInjector,
+            createAppStoreProvider);
+    this.bindShopCheckoutFailureViewModelProvider = (Provider) shopCheckoutFailureViewModelProvider;
+    this.shopSubscriptionPlanViewModelMembersInjector = ShopSubscriptionPlanViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    }
+
+  /**
+   * Continues the wiring. Each provider field read here without being assigned in this method must
+   * already be set before this runs. The order of the statements below follows the dependencies
+   * and cannot be rearranged freely. The builder supplies the module instances used by the
+   * module-backed factories.
+   */
+  private void initialize3(Builder builder) {
+    // The raw cast lets a factory of a concrete view model type be stored as a Provider of
+    // ViewModel, since generics do not allow that assignment directly. The bind field and the
+    // typed field point at the same factory. Without DoubleCheck, every get() builds a new view
+    // model.
+    bindShopSubscriptionPlanViewModelProvider = (Provider) (shopSubscriptionPlanViewModelProvider = ShopSubscriptionPlanViewModel_Factory.create(shopSubscriptionPlanViewModelMembersInjector,
+        createAppStoreProvider));
+    // The members injector is created inline, so the consent manager is supplied to each new
+    // instance through member injection rather than through its constructor.
+    bindAgbPdfWebViewViewModelProvider = (Provider) (agbPdfWebViewViewModelProvider = AgbPdfWebViewViewModel_Factory.create(agbPdfWebViewViewModelMembersInjector = AgbPdfWebViewViewModel_MembersInjector.create(gDPRConsentManagerProvider),
+        createAppStoreProvider));
+    // Needs cookbookRecipeInteractorProvider, resourcesServiceProvider and
+    // trackingInteractorProvider to be set already. The same members injector pattern as above
+    // supplies the consent manager.
+    bindRecipeCookViewViewModelProvider = (Provider) (recipeCookViewViewModelProvider = RecipeCookViewViewModel_Factory.create(recipeCookViewViewModelMembersInjector = RecipeCookViewViewModel_MembersInjector.create(gDPRConsentManagerProvider),
+        resourcesServiceProvider, trackingInteractorProvider, createAppStoreProvider,
+        cookbookRecipeInteractorProvider));
+
+    // Maps each view model class to its provider for the shared view model factory.
+    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModels = MapProviderFactory.builder(27);
+    // The builder was presized to 27, which matches the 27 entries put here. Adding or removing a
+    // view model means changing that number too. Every bind provider must be non-null at this
+    // point, including the three assigned just above.
+    viewModels.put(AgbViewModel.class, bindAgbViewModelProvider);
+    viewModels.put(AgbUpdateInfoViewModel.class, bindAgbUpdateInfoViewModelProvider);
+    viewModels.put(AllCategoriesViewModel.class, bindAllCategoriesViewModelProvider);
+    viewModels.put(DataPrivacyViewModel.class, bindDataPrivacyViewModelProvider);
+    viewModels.put(DevSettingsViewModel.class, bindDevSettingsViewModelProvider);
+    viewModels.put(FeedbackAndSupportViewModel.class, bindFeedbackAndSupportViewModelProvider);
+    viewModels.put(ImageGalleryViewModel.class, bindImageGalleryViewModelProvider);
+    viewModels.put(ImpressumViewModel.class, bindImpressumViewModelProvider);
+    viewModels.put(MySubscriptionViewModel.class, bindMySubscriptionViewModelProvider);
+    viewModels.put(RezeptViewModel.class, bindRezeptViewModelProvider);
+    viewModels.put(SettingsViewModel.class, bindSettingsViewModelProvider);
+    viewModels.put(ShopViewModel.class, bindShopViewModelProvider);
+    viewModels.put(WasMacheIchHeuteViewModel.class, bindWasMacheIchHeuteViewModelProvider);
+    viewModels.put(LatestRecipeImagesViewModel.class, bindLatestRecipeImagesViewModelProvider);
+    viewModels.put(PurPromoDialogViewModel.class, bindPurPromoDialogViewModelProvider);
+    viewModels.put(ShopHelpViewModel.class, bindShopHelpViewModelProvider);
+    viewModels.put(SimilarRecipesViewModel.class, bindSimilarRecipesViewModelProvider);
+    viewModels.put(RecentRecipesViewModel.class, bindRecentRecipesViewModelProvider);
+    viewModels.put(RezeptKommentarViewModel.class, bindRezeptKommentarViewModelProvider);
+    viewModels.put(LicensesViewModel.class, bindLicensesViewModelProvider);
+    viewModels.put(RezeptDesTagesArchivViewModel.class, bindRezeptDesTagesArchivViewModelProvider);
+    viewModels.put(RezeptDesTagesArchivFragmentViewModel.class, bindRezeptDesTagesArchivFragmentViewModelProvider);
+    viewModels.put(ShopCheckoutSuccessViewModel.class, bindShopCheckoutSuccessViewModelProvider);
+    viewModels.put(ShopCheckoutFailureViewModel.class, bindShopCheckoutFailureViewModelProvider);
+    viewModels.put(ShopSubscriptionPlanViewModel.class, bindShopSubscriptionPlanViewModelProvider);
+    viewModels.put(AgbPdfWebViewViewModel.class, bindAgbPdfWebViewViewModelProvider);
+    viewModels.put(RecipeCookViewViewModel.class, bindRecipeCookViewViewModelProvider);
+    // Must come after the map is built, because the factory is handed the finished map provider.
+    // DoubleCheck makes the view model factory a single instance per component, while the view
+    // models it hands out stay unscoped.
+    baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = viewModels.build()));
+
+    // DoubleCheck creates the instance lazily on the first get() and returns that same instance
+    // afterwards, so this is one per component.
+    networkServiceProvider = DoubleCheck.provider(NetworkService_Factory.create(provideApplicationContextProvider));
+    datastoreServiceProvider = DoubleCheck.provider(DatastoreService_Factory.create(apiServiceProvider));
+    // Kept in a local as well so the same scoped provider can be passed to Services below.
+    Provider searchService = searchServiceProvider = DoubleCheck.provider(SearchService_Factory.create(apiServiceProvider,
+        eventBusProvider));
+    // Not wrapped in DoubleCheck, so every get() builds a new Services. networkServiceProvider,
+    // datastoreServiceProvider and searchService are all assigned above and must stay above this
+    // line.
+    servicesProvider = Services_Factory.create(apiServiceProvider, eventBusProvider, provideContextProvider,
+        networkServiceProvider, userServiceProvider, datastoreServiceProvider, preferencesServiceProvider,
+        resourcesServiceProvider, favoritesServiceProvider, trackingInteractorProvider, searchService,
+        iabServiceProvider, recentRecipesServiceProvider, cookbookServiceProvider, remoteConfigServiceProvider);
+    toastServiceProvider = DoubleCheck.provider(ToastService_Factory.create(provideContextProvider,
+        eventBusProvider));
+    firebaseServiceProvider = DoubleCheck.provider(FirebaseService_Factory.create(provideApplicationContextProvider,
+        preferencesServiceProvider));
+    // The no-op members injector means these module classes receive everything through their
+    // constructors. They are unscoped, so the tracking service below is what holds on to one
+    // instance of each.
+    analyticsModuleProvider = AnalyticsModule_Factory.create(MembersInjectors.noOp(),
+        provideApplicationContextProvider, preferencesServiceProvider, userServiceProvider,
+        appVersionInteractorProvider, remoteConfigServiceProvider, featureFlagInteractorProvider,
+        iabServiceProvider, purchaseBridgeServiceProvider, networkServiceProvider, createAppStoreProvider);
+    infonlineModuleProvider = InfonlineModule_Factory.create(MembersInjectors.noOp(),
+        provideApplicationContextProvider, preferencesServiceProvider);
+    firebaseModuleProvider = FirebaseModule_Factory.create(MembersInjectors.noOp(),
+        provideApplicationContextProvider);
+    // Must follow the three tracking module providers, because it receives them. Scoped here, so
+    // the analytics, Infonline and Firebase modules are created once, when this is first
+    // requested.
+    provideRealTrackingServiceProvider = DoubleCheck.provider(ServicesModule_ProvideRealTrackingServiceFactory.create(builder.servicesModule,
+        eventBusProvider, analyticsModuleProvider, infonlineModuleProvider, firebaseModuleProvider));
+    // Assigned before the widget worker and widget provider injectors further down, which both
+    // take it.
+    telleroWidgetServiceProvider = DoubleCheck.provider(TelleroWidgetService_Factory.create(provideApplicationContextProvider));
+    biddingPartnerServiceProvider = DoubleCheck.provider(BiddingPartnerService_Factory.create(resourcesServiceProvider,
+        provideCoroutineContextProvider));
+    // Kept in a local for the user mediator. The dispatcher must exist before the user mediator,
+    // the IAB bridge service and the URL open interactor are created.
+    Provider dispatcher = createDispatcherProvider = DoubleCheck.provider(ReduxModule_CreateDispatcherFactory.create(builder.reduxModule,
+        createAppStoreProvider));
+    // Unscoped, so every get() creates a new mediator, although they all share the one dispatcher.
+    userMediatorProvider = UserMediator_Factory.create(userServiceProvider, dispatcher);
+    iabBridgeServiceProvider = DoubleCheck.provider(IabBridgeService_Factory.create(iabServiceProvider,
+        createDispatcherProvider));
+    tlsProviderServiceProvider = DoubleCheck.provider(TlsProviderService_Factory.create());
+    // The URL open interactor is created inline and also stored in its field. It stays unscoped,
+    // while the smartfeed support that receives it is scoped.
+    smartfeedSupportProvider = DoubleCheck.provider(SmartfeedSupport_Factory.create(urlOpenInteractorProvider = UrlOpenInteractor_Factory.create(createDispatcherProvider,
+        UrlToAction_Factory.create()), resourcesServiceProvider));
+    timeProvider = DoubleCheck.provider(ServicesModule_TimeProviderFactory.create(builder.servicesModule));
+    // The cast lets the unscoped syncer factory be passed where the worker injector expects a
+    // Factory. Because it is unscoped, each injection into a worker gets a fresh syncer.
+    Factory syncerFactory = (Factory) (recipeScreenResponseSyncerProvider = RecipeScreenResponseSyncer_Factory.create(apiServiceProvider,
+        offlineImageFileStoreProvider, offlineServiceProvider));
+    // Member injectors only take effect when an instance is injected through this component. A
+    // worker or receiver that the platform creates gets nothing until that call is made.
+    offlineSyncWorkerMembersInjector = OfflineSyncWorker_MembersInjector.create(provideDataStoreProvider, syncerFactory);
+    // offlineSyncManagerProvider is read and not assigned here, so it must already be set.
+    offlineSyncRequestReceiverMembersInjector = OfflineSyncRequestReceiver_MembersInjector.create(offlineSyncManagerProvider);
+    telleroWidgetWorkerMembersInjector = TelleroWidgetWorker_MembersInjector.create(apiServiceProvider,
+        telleroWidgetServiceProvider);
+    telleroWidgetProviderMembersInjector = TelleroWidgetProvider_MembersInjector.create(telleroWidgetServiceProvider);
+    authCompletedActivityMembersInjector = AuthCompletedActivity_MembersInjector.create(oAuthInteractorProvider,
+        loginTrackingInteractorProvider);
+    provideRecentSearchStoreProvider = DoubleCheck.provider(ServicesModule_ProvideRecentSearchStoreFactory.create(builder.servicesModule,
+        provideApplicationContextProvider));
+    // Unscoped and cast for the same reason as the syncer factory. It must be created before the
+    // saved searches service, which receives it.
+    Factory savedSearchTrackingFactory = (Factory) (savedSearchTrackingInteractorProvider = SavedSearchTrackingInteractor_Factory.create(trackingInteractorProvider));
+    savedSearchesServiceProvider = DoubleCheck.provider(SavedSearchesService_Factory.create(eventBusProvider,
+        apiServiceProvider, userServiceProvider, resourcesServiceProvider, savedSearchTrackingFactory));
+    provideCKGDPRUtilProvider = DoubleCheck.provider(ServicesModule_ProvideCKGDPRUtilFactory.create(builder.servicesModule,
+        provideApplicationContextProvider));
+    // Deliberately left unscoped. Each consumer gets its own ad-free interactor, which reads user,
+    // IAB, feature flag and consent state through its providers.
+    Factory adFreeFactory = (Factory) (adFreeInteractorProvider = AdFreeInteractor_Factory.create(userServiceProvider,
+        iabServiceProvider, featureFlagInteractorProvider, purchaseBridgeServiceProvider,
+        gDPRConsentManagerProvider));
+    // The local keeps the scoped interactor so the tracking interactor below gets the same single
+    // instance rather than a new one.
+    Provider wochenplanInteractor = wochenplanInteractorProvider = DoubleCheck.provider(WochenplanInteractor_Factory.create(apiServiceProvider,
+        eventBusProvider, resourcesServiceProvider, adFreeFactory));
+    wochenplanTrackingInteractorProvider = DoubleCheck.provider(WochenplanTrackingInteractor_Factory.create(trackingInteractorProvider,
+        wochenplanInteractor));
+    // The service provider is created and scoped inline. The interactor and its service are
+    // therefore each built once, the first time either is requested.
+    zutatensucheInteractorProvider = DoubleCheck.provider(ZutatensucheInteractor_Factory.create(zutatensucheServiceProvider = DoubleCheck.provider(ZutatensucheService_Factory.create())));
+  }
+
+  /**
+   * Injects into an existing instance. This must run before the application reads any of its
+   * injected fields.
+   */
+  @Override
+  public void inject(final TelleRoApplication application) {
+    telleRoApplicationMembersInjector.injectMembers(application);
+  }
+
+  @Override
+  public Context appContext() {
+    return provideApplicationContextProvider.get();
+  }
+
+  @Override
+  public Resources resources() {
+    return providesResourcesProvider.get();
+  }
+
+  @Override
+  public BaseViewModelFactory baseViewModelFactory() {
+    return baseViewModelFactoryProvider.get();
+  }
+
+  /**
+   * Builds a new Services on every call, so callers should hold on to the result rather than
+   * expect identity between calls. The arguments are positional and must stay in the order of the
+   * Services constructor's parameters.
+   */
+  @Override
+  public Services provideServices() {
+    return new Services(
+        apiServiceProvider.get(), 
+        eventBusProvider.get(), 
+        provideContextProvider.get(), 
+        networkServiceProvider.get(), 
+        userServiceProvider.get(), 
+        datastoreServiceProvider.get(), 
+        preferencesServiceProvider.get(), 
+        resourcesServiceProvider.get(), 
+        favoritesServiceProvider.get(), 
+        new TrackingInteractor(eventBusProvider.get()), 
+        searchServiceProvider.get(), 
+        iabServiceProvider.get(), 
+        recentRecipesServiceProvider.get(), 
+        cookbookServiceProvider.get(), 
+        remoteConfigServiceProvider.get());
+  }
+
+  @Override
+  public Raclette provideRaclette() {
+    return provideRacletteProvider.get();
+  }
+
+  @Override
+  public ToastService provideToastService() {
+    return toastServiceProvider.get();
+  }
+
+  @Override
+  public EventBus provideEventBus() {
+    // Uses the same provider that feeds the EventBus inside provideServices. Event traffic reaches
+    // both only when that provider returns one shared bus.
+    return eventBusProvider.get();
+  }
+
+  @Override
+  public GDPRConsentManager provideGDPRConsentManager() {
+    return gDPRConsentManagerProvider.get();
+  }
+
+  @Override
+  public FirebaseService provideFirebaseService() {
+    return firebaseServiceProvider.get();
+  }
+
+  @Override
+  public RealTrackingService provideRealTrackingService() {
+    return provideRealTrackingServiceProvider.get();
+  }
+
+  @Override
+  public PreferencesService providePreferences() {
+    // Same provider as the preferences argument of provideServices, so this direct access and
+    // Services agree on instance identity whenever the binding is scoped.
+    return preferencesServiceProvider.get();
+  }
+
+  @Override
+  public PushService providePushService() {
+    return pushServiceProvider.get();
+  }
+
+  @Override
+  public RemoteConfigService provideRemoteConfigService() {
+    return remoteConfigServiceProvider.get();
+  }
+
+  @Override
+  public FeatureFlagInteractor provideFeatureFlagInteractor() {
+    return featureFlagInteractorProvider.get();
+  }
+
+  @Override
+  public OfflineService provideOfflineService() {
+    return offlineServiceProvider.get();
+  }
+
+  @Override
+  public TelleroWidgetService provideTelleroWidgetService() {
+    return telleroWidgetServiceProvider.get();
+  }
+
+  @Override
+  public BiddingPartnerService provideBiddingPartnerService() {
+    return biddingPartnerServiceProvider.get();
+  }
+
+  @Override
+  public Store<AppState> provideStore() {
+    // Store<AppState> comes from createAppStoreProvider. UserMediator below gets its Dispatcher
+    // from the separate createDispatcherProvider.
+    return createAppStoreProvider.get();
+  }
+
+  /**
+   * Not cached. Every call creates another UserMediator around the current UserService and
+   * Dispatcher, so two callers hold two mediators.
+   */
+  @Override
+  public UserMediator provideUserMediator() {
+    return new UserMediator(userServiceProvider.get(), createDispatcherProvider.get());
+  }
+
+  @Override
+  public IabBridgeService provideIabBridgeService() {
+    return iabBridgeServiceProvider.get();
+  }
+
+  @Override
+  public ResourcesService provideResourcesService() {
+    // Shares resourcesServiceProvider with the ResourcesService passed into Services.
+    return resourcesServiceProvider.get();
+  }
+
+  @Override
+  public RevenueCatService provideRevenueCatService() {
+    return revenueCatServiceProvider.get();
+  }
+
+  @Override
+  public TlsProviderService provideTlsProviderService() {
+    return tlsProviderServiceProvider.get();
+  }
+
+  @Override
+  public SmartfeedSupport provideSmartfeedSupport() {
+    return smartfeedSupportProvider.get();
+  }
+
+  /**
+   * Returns the IndexFeature binding, not a type named after the method.
+   */
+  @Override
+  public IndexFeature provideIndexSupport() {
+    return indexFeatureProvider.get();
+  }
+
+  /**
+   * The method and the field share the name timeProvider. Java keeps them apart, so the body reads
+   * the field.
+   */
+  @Override
+  public TimeProvider timeProvider() {
+    return timeProvider.get();
+  }
+
+  /**
+   * Injects a worker instance that was created outside this component. Call this before the worker
+   * touches its injected fields.
+   */
+  @Override
+  public void inject(final OfflineSyncWorker worker) {
+    offlineSyncWorkerMembersInjector.injectMembers(worker);
+  }
+
+  /**
+   * Same rule for the receiver instance: inject it before its fields are read.
+   */
+  @Override
+  public void inject(final OfflineSyncRequestReceiver receiver) {
+    offlineSyncRequestReceiverMembersInjector.injectMembers(receiver);
+  }
+
+  @Override
+  public void inject(final TelleroWidgetWorker worker) {
+    telleroWidgetWorkerMembersInjector.injectMembers(worker);
+  }
+
+  /**
+   * Same rule for the widget provider instance, which this component does not construct.
+   */
+  @Override
+  public void inject(final TelleroWidgetProvider provider) {
+    telleroWidgetProviderMembersInjector.injectMembers(provider);
+  }
+
+  /**
+   * The activity is created outside this component. Inject it before it reads its injected fields.
+   */
+  @Override
+  public void inject(final AuthCompletedActivity activity) {
+    authCompletedActivityMembersInjector.injectMembers(activity);
+  }
+
+  /**
+   * Returns a fresh ViewModelComponentImpl on every call. Providers held inside one instance are
+   * not shared with another, so two calls yield two independent view-model graphs.
+   */
+  @Override
+  public ViewModelComponent viewModelComponent() {
+    return new ViewModelComponentImpl();
+  }
+
+  /**
+   * Inner (non-static) class, so it can reach the outer component's providers through the
+   * enclosing instance. Bindings that live only here are local to one ViewModelComponentImpl.
+   */
+  private final class ViewModelComponentImpl implements ViewModelComponent {
+    private Provider<AdBannerRemoteConfigInteractor> adBannerRemoteConfigInteractorProvider;
+
+    /**
+     * Shadows the outer adFreeInteractorProvider field. Inside this class the bare name means this
+     * field, and the outer one is reachable only as
+     * DaggerAppComponent.this.adFreeInteractorProvider.
+     */
+    private Provider<AdFreeInteractor> adFreeInteractorProvider;
+
+    private Provider<AdBannerViewModel> adBannerViewModelProvider;
+
+    private Provider<AdvertisingIdInteractor> advertisingIdInteractorProvider;
+
+    private Provider<AppUpdateInteractor> appUpdateInteractorProvider;
+
+    private Provider<AfterBuyViewModel> afterBuyViewModelProvider;
+
+    private Provider<AuthFailedViewModel> authFailedViewModelProvider;
+
+    private Provider<CampaignBrandboxTileViewModel> campaignBrandboxTileViewModelProvider;
+
+    private Provider<CheckableRecipeTileViewModel> checkableRecipeTileViewModelProvider;
+
+    private Provider<ConfirmDialogViewModel> confirmDialogViewModelProvider;
+
+    private Provider<CookbookViewModel> cookbookViewModelProvider;
+
+    private Provider<CookbookCategoryEditDialogViewModel> cookbookCategoryEditDialogViewModelProvider;
+
+    private Provider<CookbookCategorySelectDialogViewModel> cookbookCategorySelectDialogViewModelProvider;
+
+    private Provider<CookbookCategoryInteractor> cookbookCategoryInteractorProvider;
+
+    private Provider<CookbookCategoryTileViewModel> cookbookCategoryTileViewModelProvider;
+
+    private Provider<CookbookCategoryViewModel> cookbookCategoryViewModelProvider;
+
+    private Provider<CookbookLoggedOutViewModel> cookbookLoggedOutViewModelProvider;
+
+    private Provider<CreateSavedSearchDialogViewModel> createSavedSearchDialogViewModelProvider;
+
+    private Provider<CreatedNewAccountViewModel> createdNewAccountViewModelProvider;
+
+    private Provider<EditTextDialogViewModel> editTextDialogViewModelProvider;
+
+    private Provider<FavoritesViewModel> favoritesViewModelProvider;
+
+    private Provider<FeatureInfoViewModel> featureInfoViewModelProvider;
+
+    private Provider<FeatureHighlightInteractor> featureHighlightInteractorProvider;
+
+    private Provider<FeatureMovedViewModel> featureMovedViewModelProvider;
+
+    private Provider<FirstAppLaunchInteractor> firstAppLaunchInteractorProvider;
+
+    private Provider<FourTileViewModel> fourTileViewModelProvider;
+
+    private Provider<ForcedLogoutViewModel> forcedLogoutViewModelProvider;
+
+    private Provider<ForcedLogoutInteractor> forcedLogoutInteractorProvider;
+
+    private Provider<HomeTabTopCategoriesViewModel> homeTabTopCategoriesViewModelProvider;
+
+    private Provider<HomeTabAktuellesViewModel> homeTabAktuellesViewModelProvider;
+
+    private Provider<HomeTabRezeptDesTagesViewModel> homeTabRezeptDesTagesViewModelProvider;
+
+    private Provider<HomeTabPartnerRezepteViewModel> homeTabPartnerRezepteViewModelProvider;
+
+    private Provider<HomeTabsViewModel> homeTabsViewModelProvider;
+
+    private Provider<HomeTabsInteractor> homeTabsInteractorProvider;
+
+    private Provider<HomeTabBeliebtViewModel> homeTabBeliebtViewModelProvider;
+
+    private Provider<HomeTabSchnelleGerichteViewModel> homeTabSchnelleGerichteViewModelProvider;
+
+    private Provider<HomeTabVegetarischViewModel> homeTabVegetarischViewModelProvider;
+
+    private Provider<HomeTabLowCarbViewModel> homeTabLowCarbViewModelProvider;
+
+    private Provider<HomeTabNeueRezepteViewModel> homeTabNeueRezepteViewModelProvider;
+
+    private Provider<HomeTabTippsAndTrendsViewModel> homeTabTippsAndTrendsViewModelProvider;
+
+    private Provider<IabShopInteractor> iabShopInteractorProvider;
+
+    private Provider<IconTextButtonViewModel> iconTextButtonViewModelProvider;
+
+    private Provider<IndexInteractor> indexInteractorProvider;
+
+    private Provider<InfoTextViewModel> infoTextViewModelProvider;
+		/**
+		 * None of these fields is final, and each one starts out null. Once assigned, a field is
+		 * read through Provider.get(), so building a view model or interactor happens when a
+		 * caller asks for it, not when this component is constructed. Calling get() on a field
+		 * that has not been assigned throws a NullPointerException.
+		 */
+		private Provider<SearchInteractor> searchInteractorProvider;
+		private Provider<ZutatensucheViewModel> zutatensucheViewModelProvider;
+		private Provider<ZutatensuchePromoViewModel> zutatensuchePromoViewModelProvider;
+		private Provider<PromoSlideViewModel> promoSlideViewModelProvider;
+		private Provider<IngredientSearchTrackingInteractor> ingredientSearchTrackingInteractorProvider;
+		private Provider<ProUserInteractor> proUserInteractorProvider;
+		private Provider<IsOfflineAvailableInteractor> isOfflineAvailableInteractorProvider;
+		private Provider<IngredientsBottomSheetViewModel> ingredientsBottomSheetViewModelProvider;
+		private Provider<IngredientsSelectionViewModel> ingredientsSelectionViewModelProvider;
+		private Provider<IngredientsChipsViewModel> ingredientsChipsViewModelProvider;
+		private Provider<IngredientsSearchEmptyStateViewModel> ingredientsSearchEmptyStateViewModelProvider;
+		private Provider<IngredientsRecipeTileViewModel> ingredientsRecipeTileViewModelProvider;
+		private Provider<PartnerCampaignRecipesViewModel> partnerCampaignRecipesViewModelProvider;
+		private Provider<RecipeTileViewModel> recipeTileViewModelProvider;
+		private Provider<PartnerRecipesTrackingInteractor> partnerRecipesTrackingInteractorProvider;
+		private Provider<PartnerCampaignBrandboxInteractor> partnerCampaignBrandboxInteractorProvider;
+		private Provider<RequestIngredientDialogViewModel> requestIngredientDialogViewModelProvider;
+		private Provider<RequestIngredientViewModel> requestIngredientViewModelProvider;
+		private Provider<QRCodeScannerViewModel> qRCodeScannerViewModelProvider;
+		private Provider<PlayStoreInteractor> playStoreInteractorProvider;
+		private Provider<NavDrawerViewModel> navDrawerViewModelProvider;
+		private Provider<StartDialogInteractor> startDialogInteractorProvider;
+		private Provider<VideoRecipesInfoViewModel> videoRecipesInfoViewModelProvider;
+		private Provider<VideoBannerFreeInfoViewModel> videoBannerFreeInfoViewModelProvider;
+		private Provider<SimpleTextButtonViewModel> simpleTextButtonViewModelProvider;
+		private Provider<ShopItemActiveAboViewModel> shopItemActiveAboViewModelProvider;
+		private Provider<ShopItemProductViewModel> shopItemProductViewModelProvider;
+		private Provider<SimpleTextDialogViewModel> simpleTextDialogViewModelProvider;
+		private Provider<RecipeCookTextSizeInteractor> recipeCookTextSizeInteractorProvider;
+		private Provider<MagazineViewModel> magazineViewModelProvider;
+		private Provider<MagazineTrackingInteractor> magazineTrackingInteractorProvider;
+		private Provider<QuickFeedbackPanelViewModel> quickFeedbackPanelViewModelProvider;
+		private Provider<SearchChipsDetailViewModel> searchChipsDetailViewModelProvider;
+		private Provider<PopularSearchesChipsViewModel> popularSearchesChipsViewModelProvider;
+		private Provider<RecentSearchesChipsViewModel> recentSearchesChipsViewModelProvider;
+		private Provider<SearchStartViewModel> searchStartViewModelProvider;
+		private Provider<RecentRecipesTeaserViewModel> recentRecipesTeaserViewModelProvider;
+		private Provider<SearchShortcutsTeaserViewModel> searchShortcutsTeaserViewModelProvider;
+		private Provider<SearchShortcutViewModel> searchShortcutViewModelProvider;
+		private Provider<SimpleTextViewModel> simpleTextViewModelProvider;
+		private Provider<ProFeatureTeaserViewModel> proFeatureTeaserViewModelProvider;
+		private Provider<ProPromoDialogViewModel> proPromoDialogViewModelProvider;
+		private Provider<ProPromoPopupInteractor> proPromoPopupInteractorProvider;
+		private Provider<TopCategoryButtonViewModel> topCategoryButtonViewModelProvider;
+		private Provider<RezeptDesTagesTeaserViewModel> rezeptDesTagesTeaserViewModelProvider;
+		private Provider<PartnerRezepteTeaserViewModel> partnerRezepteTeaserViewModelProvider;
+		private Provider<NeueRezepteTeaserViewModel> neueRezepteTeaserViewModelProvider;
+		private Provider<NeueRezeptBilderTeaserViewModel> neueRezeptBilderTeaserViewModelProvider;
+		private Provider<WochenplanTeaserViewModel> wochenplanTeaserViewModelProvider;
+		private Provider<TippsUndTrendsTeaserViewModel> tippsUndTrendsTeaserViewModelProvider;
+		private Provider<MagazineTeaserTileViewModel> magazineTeaserTileViewModelProvider;
+		private Provider<VideoTileViewModel> videoTileViewModelProvider;
+		private Provider<VideoPlayerViewModel> videoPlayerViewModelProvider;
+		private Provider<RecipeIngredientsViewModel> recipeIngredientsViewModelProvider;
+		private Provider<IntentDispatcherViewModel> intentDispatcherViewModelProvider;
+		private Provider<InterstitialSupport> interstitialSupportProvider;
+		private Provider<LargeCheckableRecipeTileViewModel> largeCheckableRecipeTileViewModelProvider;
+		private Provider<LoadingSpinnerViewModel> loadingSpinnerViewModelProvider;
+		private Provider<LoggedOutStateViewModel> loggedOutStateViewModelProvider;
+		private Provider<LogoutDialogViewModel> logoutDialogViewModelProvider;
+		private Provider<OfflineAvailableSwitchViewModel> offlineAvailableSwitchViewModelProvider;
+		private Provider<PartnerMagazineTeaserTileViewModel> partnerMagazineTeaserTileViewModelProvider;
+		private Provider<PartnerMagazineTeaserTrackingInteractor> partnerMagazineTeaserTrackingInteractorProvider;
+		private Provider<PartnerMagazineTeaserViewModel> partnerMagazineTeaserViewModelProvider;
+		private Provider<ProShopInteractor> proShopInteractorProvider;
+		private Provider<RecentSearchInteractor> recentSearchInteractorProvider;
+		private Provider<RecipeImageDetailFragmentViewModel> recipeImageDetailFragmentViewModelProvider;
+		private Provider<RecipeImageDetailViewModel> recipeImageDetailViewModelProvider;
+		private Provider<RecipeImageLoadInteractor> recipeImageLoadInteractorProvider;
+		private Provider<RecipeOfTheDayTileViewModel> recipeOfTheDayTileViewModelProvider;
+		private Provider<RegisterManualActivationViewModel> registerManualActivationViewModelProvider;
+		private Provider<RegisterUrlActivationViewModel> registerUrlActivationViewModelProvider;
+		private Provider<RequestPermissionInteractor> requestPermissionInteractorProvider;
+		private Provider<SavedSearchStripeViewModel> savedSearchStripeViewModelProvider;
+		private Provider<SavedSearchesViewModel> savedSearchesViewModelProvider;
+		private Provider<SearchFilterViewModel> searchFilterViewModelProvider;
+		private Provider<SearchStartScreenViewModel> searchStartScreenViewModelProvider;
+		private Provider<SearchViewModel> searchViewModelProvider;
+		private Provider<SeasonalInteractor> seasonalInteractorProvider;
+		private Provider<ShopActivityViewModel> shopActivityViewModelProvider;
+		private Provider<ShopErrorViewModel> shopErrorViewModelProvider;
+		private Provider<ShopOfflineViewModel> shopOfflineViewModelProvider;
+		private Provider<ShopOldViewModel> shopOldViewModelProvider;
+		private Provider<SupersliderSlideViewModel> supersliderSlideViewModelProvider;
+		private Provider<SupersliderTrackingInteractor> supersliderTrackingInteractorProvider;
+		private Provider<SupersliderViewModel> supersliderViewModelProvider;
+		private Provider<TeaserArticleViewModel> teaserArticleViewModelProvider;
+		private Provider<TeaserInteractor> teaserInteractorProvider;
+		private Provider<VideoAdUrlInteractor> videoAdUrlInteractorProvider;
+		private Provider<VideoInfoStripeViewModel> videoInfoStripeViewModelProvider;
+		private Provider<WochenplanTabViewModel> wochenplanTabViewModelProvider;
+		/**
+		 * When a field is added to this list, it also needs an assignment before the constructor
+		 * returns. Otherwise the component still builds, and the missing assignment only shows up
+		 * as a NullPointerException at the first get().
+		 */
+		private Provider<WochenplanViewModel> wochenplanViewModelProvider;
+
+		/**
+		 * The constructor is private, so only the enclosing DaggerAppComponent can create a
+		 * ViewModelComponentImpl. Every provider field must hold a value by the time the
+		 * constructor returns. A field left null does not fail here; it fails later, when a caller
+		 * first uses that provider.
+		 */
+		private ViewModelComponentImpl() {
+			initialize();
+			// Order matters. initialize2() sees only the fields that initialize() has already
+			// assigned. If the two calls were swapped, any such field read in initialize2() would
+			// still be null.
+			initialize2();
+		}
+
+    /**
+     * Each factory keeps the provider references it is handed at the moment create() runs, so a
+     * provider assigned here must come before every later line that passes it on. If, for example,
+     * the adFreeInteractorProvider assignment were moved below the recipe tile factories, those
+     * factories would keep the field's default null. The outer providers read through
+     * DaggerAppComponent.this are also read only once, here, so the outer component must have
+     * assigned them all before this method runs.
+     */
+    private void initialize() {
+      // This is assigned first because the ingredients view model factory on the next line takes
+      // it as its last argument.
+      this.recipeCookTextSizeInteractorProvider = RecipeCookTextSizeInteractor_Factory.create(DaggerAppComponent.this.preferencesServiceProvider);
+
+      // MembersInjectors.noOp() means no member injection runs on the built view model. All of its
+      // dependencies come through the constructor arguments that follow. This first argument has
+      // the same meaning in every view model factory below.
+      this.recipeIngredientsViewModelProvider = RecipeIngredientsViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, recipeCookTextSizeInteractorProvider);
+
+      // The four recipe tile factories (simple, recipe of the day, checkable, large checkable)
+      // share this image loader provider, so it has to be in place before all of them.
+      this.recipeImageLoadInteractorProvider = RecipeImageLoadInteractor_Factory.create(DaggerAppComponent.this.offlineImageFileStoreProvider);
+
+      // This must be assigned before the recipe tile factories, interstitial support, the ad
+      // banner and video player factories, superslider, the home tab factories and start dialog,
+      // all of which take it. It reads five outer providers (user, billing, feature flags,
+      // purchase bridge, GDPR consent), and all five must be non-null by this point.
+      this.adFreeInteractorProvider = AdFreeInteractor_Factory.create(DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.iabServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.purchaseBridgeServiceProvider, DaggerAppComponent.this.gDPRConsentManagerProvider);
+
+      // The simple, recipe-of-the-day and checkable tile factories take the same eleven arguments
+      // in the same order. Only the local image-load and ad-free providers come from this
+      // component; the rest come from the outer one. A dependency added to one tile view model has
+      // to be added to its own factory call; the others do not change.
+      this.recipeTileViewModelProvider = RecipeTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.favoritesServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.recipeTrackingInteractorProvider, DaggerAppComponent.this.showUserRecipesInteractorProvider, recipeImageLoadInteractorProvider, DaggerAppComponent.this.favoriteInteractorProvider, adFreeInteractorProvider, DaggerAppComponent.this.createDispatcherProvider);
+
+      this.recipeOfTheDayTileViewModelProvider = RecipeOfTheDayTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.favoritesServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.recipeTrackingInteractorProvider, DaggerAppComponent.this.showUserRecipesInteractorProvider, recipeImageLoadInteractorProvider, DaggerAppComponent.this.favoriteInteractorProvider, adFreeInteractorProvider, DaggerAppComponent.this.createDispatcherProvider);
+
+      this.checkableRecipeTileViewModelProvider = CheckableRecipeTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.favoritesServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.recipeTrackingInteractorProvider, DaggerAppComponent.this.showUserRecipesInteractorProvider, recipeImageLoadInteractorProvider, DaggerAppComponent.this.favoriteInteractorProvider, adFreeInteractorProvider, DaggerAppComponent.this.createDispatcherProvider);
+
+      // Interstitial support needs the local ad-free provider, so it comes after it. It in turn
+      // has to be set before search, favorites, home tabs and the four search-tab view models that
+      // take it.
+      this.interstitialSupportProvider = InterstitialSupport_Factory.create(DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.preferencesServiceProvider, DaggerAppComponent.this.eventBusProvider, adFreeInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider);
+
+      // This wraps the outer IndexFeature provider. Search, magazine and the search-tab view
+      // models all take it, so it is assigned ahead of them.
+      this.indexInteractorProvider = IndexInteractor_Factory.create(DaggerAppComponent.this.indexFeatureProvider);
+
+      // Recent searches come from the outer RecentSearchStore provider; only the search view model
+      // below takes this interactor.
+      this.recentSearchInteractorProvider = RecentSearchInteractor_Factory.create(DaggerAppComponent.this.provideRecentSearchStoreProvider);
+
+      // Search uses both local providers assigned just above plus the outer ContextProvider and
+      // SearchService. A reorder that put this line above either local assignment would pass null.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, interstitialSupportProvider, indexInteractorProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider, recentSearchInteractorProvider, DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.searchServiceProvider);
+
+      // The banner's remote config interactor and the banner view model both read the outer remote
+      // config provider. The interactor has to be assigned first.
+      this.adBannerRemoteConfigInteractorProvider = AdBannerRemoteConfigInteractor_Factory.create(DaggerAppComponent.this.remoteConfigServiceProvider);
+
+      this.adBannerViewModelProvider = AdBannerViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.preferencesServiceProvider, adFreeInteractorProvider, adBannerRemoteConfigInteractorProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.loggedOutStateViewModelProvider = LoggedOutStateViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.oAuthInteractorProvider);
+
+      this.logoutDialogViewModelProvider = LogoutDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.resourcesServiceProvider);
+
+      // Teaser article and superslider both take this interactor, so it comes before both of them.
+      this.teaserInteractorProvider = TeaserInteractor_Factory.create(DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.datastoreServiceProvider);
+
+      this.teaserArticleViewModelProvider = TeaserArticleViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.resourcesServiceProvider, teaserInteractorProvider, DaggerAppComponent.this.apiServiceProvider);
+
+      // Pro status is taken by the nav drawer, favorites, cookbook tile and category, superslider,
+      // start dialog, the Aktuelles and Rezept des Tages tabs, the active subscription shop item
+      // and the offline switch. Every one of those is assigned after this line.
+      this.proUserInteractorProvider = ProUserInteractor_Factory.create(DaggerAppComponent.this.iabServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.purchaseBridgeServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      // The nav drawer is the only factory here that takes the outer redux store provider
+      // (Store<AppState>) and the plain application Context. Both must be set on the outer
+      // component.
+      this.navDrawerViewModelProvider = NavDrawerViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.preferencesServiceProvider, proUserInteractorProvider, DaggerAppComponent.this.purchaseBridgeServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.createAppStoreProvider, DaggerAppComponent.this.provideApplicationContextProvider);
+
+      this.searchFilterViewModelProvider = SearchFilterViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.categoriesInteractorProvider);
+
+      this.supersliderSlideViewModelProvider = SupersliderSlideViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.urlOpenInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.favoritesViewModelProvider = FavoritesViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.favoritesServiceProvider, interstitialSupportProvider, DaggerAppComponent.this.cookbookRecipeInteractorProvider, DaggerAppComponent.this.networkServiceProvider, DaggerAppComponent.this.favoriteInteractorProvider, DaggerAppComponent.this.favoritesTrackingInteractorProvider, proUserInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.preferencesServiceProvider);
+
+      this.savedSearchesViewModelProvider = SavedSearchesViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.savedSearchesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider);
+
+      this.savedSearchStripeViewModelProvider = SavedSearchStripeViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.savedSearchesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider);
+
+      // The edit text dialog takes no dependencies beyond the no-op injector, so its factory has
+      // nothing to wait for in the assignment order.
+      this.editTextDialogViewModelProvider = EditTextDialogViewModel_Factory.create(MembersInjectors.noOp());
+
+      this.magazineTrackingInteractorProvider = MagazineTrackingInteractor_Factory.create(DaggerAppComponent.this.trackingInteractorProvider);
+
+      // Two context sources are in use. provideContextProvider yields a ContextProvider, while
+      // provideApplicationContextProvider yields a Context, and each factory takes whichever type
+      // its constructor declares.
+      this.searchInteractorProvider = SearchInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider);
+
+      // The magazine view model needs the tracking and search interactors assigned on the two
+      // lines above, and the index interactor from further up.
+      this.magazineViewModelProvider = MagazineViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider, magazineTrackingInteractorProvider, indexInteractorProvider, searchInteractorProvider);
+
+      // The shop interactor reads only remote config. It must be set before the old shop view
+      // model on the next line.
+      this.proShopInteractorProvider = ProShopInteractor_Factory.create(DaggerAppComponent.this.remoteConfigServiceProvider);
+
+      this.shopOldViewModelProvider = ShopOldViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.iabServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, proShopInteractorProvider, DaggerAppComponent.this.eventBusProvider);
+
+      // The feature highlight interactor is stored on preferences. Only the cookbook overview
+      // takes it here.
+      this.featureHighlightInteractorProvider = FeatureHighlightInteractor_Factory.create(DaggerAppComponent.this.preferencesServiceProvider);
+
+      // The cookbook overview, category tile and category select dialog all take this interactor,
+      // so they all follow it. It draws on the outer offline update interactor and the offline
+      // settings store.
+      this.cookbookCategoryInteractorProvider = CookbookCategoryInteractor_Factory.create(DaggerAppComponent.this.cookbookServiceProvider, DaggerAppComponent.this.updateOfflineRecipesInteractorProvider, DaggerAppComponent.this.provideSettingStoreProvider);
+
+      this.cookbookViewModelProvider = CookbookViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.cookbookServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.userServiceProvider, featureHighlightInteractorProvider, cookbookCategoryInteractorProvider);
+
+      this.cookbookCategoryTileViewModelProvider = CookbookCategoryTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.cookbookServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.collectionOfflineInteractorProvider, cookbookCategoryInteractorProvider, proUserInteractorProvider);
+
+      this.cookbookCategoryViewModelProvider = CookbookCategoryViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.cookbookServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.cookbookRecipeInteractorProvider, proUserInteractorProvider, DaggerAppComponent.this.preferencesServiceProvider, DaggerAppComponent.this.networkServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      this.cookbookCategoryEditDialogViewModelProvider = CookbookCategoryEditDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
+
+      this.cookbookCategorySelectDialogViewModelProvider = CookbookCategorySelectDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.cookbookServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.eventBusProvider, cookbookCategoryInteractorProvider);
+
+      // The advertising id interactor leads a chain of three: it feeds the video ad URL
+      // interactor, which feeds the video player. The three lines must stay in this order.
+      this.advertisingIdInteractorProvider = AdvertisingIdInteractor_Factory.create(DaggerAppComponent.this.provideApplicationContextProvider);
+
+      this.videoAdUrlInteractorProvider = VideoAdUrlInteractor_Factory.create(DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.preferencesServiceProvider, advertisingIdInteractorProvider, DaggerAppComponent.this.provideCKGDPRUtilProvider);
+
+      // The video player takes the local ad-free provider and the ad URL interactor, so it follows
+      // both of them.
+      this.videoPlayerViewModelProvider = VideoPlayerViewModel_Factory.create(MembersInjectors.noOp(), adFreeInteractorProvider, DaggerAppComponent.this.networkServiceProvider, DaggerAppComponent.this.preferencesServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, videoAdUrlInteractorProvider);
+
+      this.videoTileViewModelProvider = VideoTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider);
+
+      this.magazineTeaserTileViewModelProvider = MagazineTeaserTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.urlOpenInteractorProvider);
+
+      // Superslider tracking has to be set before the superslider view model two lines down. The
+      // slide view model above does not use it.
+      this.supersliderTrackingInteractorProvider = SupersliderTrackingInteractor_Factory.create(DaggerAppComponent.this.trackingInteractorProvider);
+
+      // The superslider combines the teaser, pro user, ad-free and superslider tracking providers,
+      // which are all local. Each of them must already be assigned here.
+      this.supersliderViewModelProvider = SupersliderViewModel_Factory.create(MembersInjectors.noOp(), teaserInteractorProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, proUserInteractorProvider, adFreeInteractorProvider, supersliderTrackingInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.confirmDialogViewModelProvider = ConfirmDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
+
+      this.videoInfoStripeViewModelProvider = VideoInfoStripeViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider);
+
+      this.videoRecipesInfoViewModelProvider = VideoRecipesInfoViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider);
+
+      this.recipeImageDetailViewModelProvider = RecipeImageDetailViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider);
+
+      this.recipeImageDetailFragmentViewModelProvider = RecipeImageDetailFragmentViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.oAuthInteractorProvider);
+
+      this.createSavedSearchDialogViewModelProvider = CreateSavedSearchDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.savedSearchesServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.savedSearchTrackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider);
+
+      // Partner campaign recipes use their own tracking interactor, built only on the outer
+      // tracking provider.
+      this.partnerRecipesTrackingInteractorProvider = PartnerRecipesTrackingInteractor_Factory.create(DaggerAppComponent.this.trackingInteractorProvider);
+
+      this.partnerCampaignRecipesViewModelProvider = PartnerCampaignRecipesViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.apiServiceProvider, partnerRecipesTrackingInteractorProvider);
+
+      // The partner magazine tile and the partner magazine teaser view model share this tracking
+      // interactor, so it comes before both of them.
+      this.partnerMagazineTeaserTrackingInteractorProvider = PartnerMagazineTeaserTrackingInteractor_Factory.create(DaggerAppComponent.this.trackingInteractorProvider);
+
+      this.partnerMagazineTeaserTileViewModelProvider = PartnerMagazineTeaserTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.urlOpenInteractorProvider, partnerMagazineTeaserTrackingInteractorProvider);
+
+      this.partnerMagazineTeaserViewModelProvider = PartnerMagazineTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, partnerMagazineTeaserTrackingInteractorProvider);
+
+      // The brandbox interactor is the only dependency of the campaign brandbox tile besides the
+      // no-op injector. It needs the outer URL-open provider.
+      this.partnerCampaignBrandboxInteractorProvider = PartnerCampaignBrandboxInteractor_Factory.create(DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.urlOpenInteractorProvider);
+
+      this.campaignBrandboxTileViewModelProvider = CampaignBrandboxTileViewModel_Factory.create(MembersInjectors.noOp(), partnerCampaignBrandboxInteractorProvider);
+
+      this.registerUrlActivationViewModelProvider = RegisterUrlActivationViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider);
+
+      this.simpleTextDialogViewModelProvider = SimpleTextDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
+
+      this.registerManualActivationViewModelProvider = RegisterManualActivationViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.userServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider);
+
+      // The permission interactor needs the ContextProvider. It is taken only by the QR code
+      // scanner view model.
+      this.requestPermissionInteractorProvider = RequestPermissionInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider);
+
+      // RedirectUrlInteractor_Factory.create() takes no arguments and is not kept in a field. It
+      // is built once here and held only by the scanner factory, which is the one user of it in
+      // this component.
+      this.qRCodeScannerViewModelProvider = QRCodeScannerViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, requestPermissionInteractorProvider, RedirectUrlInteractor_Factory.create(), DaggerAppComponent.this.trackingInteractorProvider);
+
+      // The large checkable tile takes one argument more than the other tile factories:
+      // cookbookRecipeInteractorProvider, placed after the feature flag provider. Because of that
+      // extra argument, its list cannot be copied from the other three.
+      this.largeCheckableRecipeTileViewModelProvider = LargeCheckableRecipeTileViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.favoritesServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.cookbookRecipeInteractorProvider, DaggerAppComponent.this.recipeTrackingInteractorProvider, DaggerAppComponent.this.showUserRecipesInteractorProvider, recipeImageLoadInteractorProvider, DaggerAppComponent.this.favoriteInteractorProvider, adFreeInteractorProvider, DaggerAppComponent.this.createDispatcherProvider);
+
+      this.featureInfoViewModelProvider = FeatureInfoViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.userServiceProvider);
+
+      // First launch, home tabs, start dialog and app update are all inputs of the home tabs view
+      // model. They must all be assigned before it.
+      this.firstAppLaunchInteractorProvider = FirstAppLaunchInteractor_Factory.create(DaggerAppComponent.this.preferencesServiceProvider);
+
+      this.homeTabsInteractorProvider = HomeTabsInteractor_Factory.create(DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.featureFlagInteractorProvider, adFreeInteractorProvider);
+
+      // The promo popup and forced logout interactors exist here only to feed the start dialog
+      // interactor. Both have to be assigned ahead of it.
+      this.proPromoPopupInteractorProvider = ProPromoPopupInteractor_Factory.create(DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.preferencesServiceProvider);
+
+      this.forcedLogoutInteractorProvider = ForcedLogoutInteractor_Factory.create(DaggerAppComponent.this.preferencesServiceProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.userServiceProvider);
+
+      // The start dialog sits on three other local providers: ad-free, pro user and the two on the
+      // lines above. This is the deepest local dependency chain in the method.
+      this.startDialogInteractorProvider = StartDialogInteractor_Factory.create(adFreeInteractorProvider, proUserInteractorProvider, proPromoPopupInteractorProvider, DaggerAppComponent.this.preferencesServiceProvider, forcedLogoutInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.appUpdateInteractorProvider = AppUpdateInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.featureFlagInteractorProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider);
+
+      // The home tabs view model takes four interactors built on the preceding lines. It also
+      // takes interstitial support and the outer bidding partner provider, which no other factory
+      // here uses.
+      this.homeTabsViewModelProvider = HomeTabsViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.trackingInteractorProvider, firstAppLaunchInteractorProvider, homeTabsInteractorProvider, startDialogInteractorProvider, interstitialSupportProvider, DaggerAppComponent.this.biddingPartnerServiceProvider, appUpdateInteractorProvider);
+
+      this.homeTabAktuellesViewModelProvider = HomeTabAktuellesViewModel_Factory.create(MembersInjectors.noOp(), proUserInteractorProvider, DaggerAppComponent.this.preferencesServiceProvider, DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, adFreeInteractorProvider);
+
+      this.rezeptDesTagesTeaserViewModelProvider = RezeptDesTagesTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider);
+
+      // The Vegetarisch, SchnelleGerichte, NeueRezepte and LowCarb tab view models take the same
+      // nine arguments in the same order.
+      this.homeTabVegetarischViewModelProvider = HomeTabVegetarischViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, interstitialSupportProvider, indexInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      this.homeTabSchnelleGerichteViewModelProvider = HomeTabSchnelleGerichteViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, interstitialSupportProvider, indexInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      // Beliebt differs from the other search tabs. It has no tracking interactor and no
+      // interstitial support, and it puts index, partner tracking and remote config in a different
+      // order, so it cannot be copied from them.
+      this.homeTabBeliebtViewModelProvider = HomeTabBeliebtViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider, indexInteractorProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider);
+
+      this.homeTabNeueRezepteViewModelProvider = HomeTabNeueRezepteViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, interstitialSupportProvider, indexInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      // The Tipps und Trends teaser and the tab with the same content take identical argument
+      // lists, including the local ad-free provider.
+      this.tippsUndTrendsTeaserViewModelProvider = TippsUndTrendsTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, adFreeInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.neueRezeptBilderTeaserViewModelProvider = NeueRezeptBilderTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider);
+
+      this.homeTabTippsAndTrendsViewModelProvider = HomeTabTippsAndTrendsViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, adFreeInteractorProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      this.simpleTextButtonViewModelProvider = SimpleTextButtonViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider);
+
+      // The Rezept des Tages tab takes the local pro user provider, while its teaser view model
+      // above does not.
+      this.homeTabRezeptDesTagesViewModelProvider = HomeTabRezeptDesTagesViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, proUserInteractorProvider);
+
+      this.neueRezepteTeaserViewModelProvider = NeueRezepteTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      this.homeTabTopCategoriesViewModelProvider = HomeTabTopCategoriesViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.categoriesInteractorProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.eventBusProvider);
+
+      this.topCategoryButtonViewModelProvider = TopCategoryButtonViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.categoriesInteractorProvider);
+
+      // The partner recipes teaser takes the ad-free provider in addition to what the partner
+      // recipes tab below takes.
+      this.partnerRezepteTeaserViewModelProvider = PartnerRezepteTeaserViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider, adFreeInteractorProvider);
+
+      this.homeTabPartnerRezepteViewModelProvider = HomeTabPartnerRezepteViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      this.infoTextViewModelProvider = InfoTextViewModel_Factory.create(MembersInjectors.noOp());
+
+      this.homeTabLowCarbViewModelProvider = HomeTabLowCarbViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.apiServiceProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.eventBusProvider, interstitialSupportProvider, indexInteractorProvider, DaggerAppComponent.this.remoteConfigServiceProvider, DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+      // The Wochenplan tab and the Wochenplan screen share the outer Wochenplan interactor. Only
+      // the tab also takes Wochenplan tracking.
+      this.wochenplanTabViewModelProvider = WochenplanTabViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.wochenplanInteractorProvider, DaggerAppComponent.this.wochenplanTrackingInteractorProvider);
+
+      this.wochenplanViewModelProvider = WochenplanViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.wochenplanInteractorProvider);
+
+      this.wochenplanTeaserViewModelProvider = WochenplanTeaserViewModel_Factory.create(MembersInjectors.noOp());
+
+      // ExternalIntentToAction_Factory.create() is built inline with no arguments and kept only by
+      // the intent dispatcher factory.
+      this.intentDispatcherViewModelProvider = IntentDispatcherViewModel_Factory.create(MembersInjectors.noOp(), ExternalIntentToAction_Factory.create());
+
+      this.videoBannerFreeInfoViewModelProvider = VideoBannerFreeInfoViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.featureFlagInteractorProvider);
+
+      // The shop interactor wraps the outer billing provider. It must precede the product item
+      // view model, which is its only user here.
+      this.iabShopInteractorProvider = IabShopInteractor_Factory.create(DaggerAppComponent.this.iabServiceProvider);
+
+      this.shopItemProductViewModelProvider = ShopItemProductViewModel_Factory.create(MembersInjectors.noOp(), iabShopInteractorProvider);
+
+      // The active subscription item takes only pro user status, so it follows that provider and
+      // needs nothing else local.
+      this.shopItemActiveAboViewModelProvider = ShopItemActiveAboViewModel_Factory.create(MembersInjectors.noOp(), proUserInteractorProvider);
+
+      this.proPromoDialogViewModelProvider = ProPromoDialogViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider, DaggerAppComponent.this.provideContextProvider);
+
+      // The offline availability check reads the outer offline service and event bus. It must be
+      // set before the switch view model that takes it.
+      this.isOfflineAvailableInteractorProvider = IsOfflineAvailableInteractor_Factory.create(DaggerAppComponent.this.offlineServiceProvider, DaggerAppComponent.this.eventBusProvider);
+
+      // The offline switch also takes the outer collection offline interactor and local pro user
+      // status. Both are already assigned by this point.
+      this.offlineAvailableSwitchViewModelProvider = OfflineAvailableSwitchViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.collectionOfflineInteractorProvider, isOfflineAvailableInteractorProvider, proUserInteractorProvider);
+    }
+
+        /**
+         * Assigns every view-model-level provider. Each create call copies the current value of
+         * the Provider fields it is given, so a field read here must already hold its final value
+         * when that call runs. A field assigned later leaves the factory holding whatever value
+         * the field had at that moment, including null.
+         */
+        private void initialize2() {
+            // MembersInjectors.noOp() performs no field or method injection after construction.
+            // Every dependency of these view models therefore arrives through the Provider
+            // arguments to the factory.
+            this.simpleTextViewModelProvider = SimpleTextViewModel_Factory.create(MembersInjectors.noOp());
+
+            // The factory keeps the Provider, not an instance, so the tracking interactor is
+            // looked up each time a view model is built rather than once here.
+            this.searchChipsDetailViewModelProvider =
+                    SearchChipsDetailViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            // recentSearchInteractorProvider is read here and at the search start view model but
+            // never assigned in this method, so it must be set before initialize2 runs.
+            this.recentSearchesChipsViewModelProvider =
+                    RecentSearchesChipsViewModel_Factory.create(
+                            MembersInjectors.noOp(), recentSearchInteractorProvider);
+
+            // proUserInteractorProvider is read but not assigned in this method, so it has the
+            // same rule: it must hold its provider before initialize2 is called.
+            this.searchStartScreenViewModelProvider =
+                    SearchStartScreenViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            proUserInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.featureFlagInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            // Must stay above the teaser view model below, which receives this field's value.
+            // Moving it after that call would hand the teaser factory a null provider.
+            this.seasonalInteractorProvider =
+                    SeasonalInteractor_Factory.create(LocalDateProvider_Factory.create());
+
+            this.searchShortcutsTeaserViewModelProvider =
+                    SearchShortcutsTeaserViewModel_Factory.create(
+                            MembersInjectors.noOp(), seasonalInteractorProvider);
+
+            this.popularSearchesChipsViewModelProvider =
+                    PopularSearchesChipsViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.fourTileViewModelProvider = FourTileViewModel_Factory.create(MembersInjectors.noOp());
+
+            this.recentRecipesTeaserViewModelProvider =
+                    RecentRecipesTeaserViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.recentRecipesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.partnerRecipeTrackingInteractorProvider);
+
+            // Must be assigned before the shop offline view model on the next statement, which
+            // captures this field.
+            this.playStoreInteractorProvider =
+                    PlayStoreInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider);
+
+            this.shopOfflineViewModelProvider =
+                    ShopOfflineViewModel_Factory.create(
+                            MembersInjectors.noOp(), playStoreInteractorProvider);
+
+            this.iconTextButtonViewModelProvider =
+                    IconTextButtonViewModel_Factory.create(
+                            MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider);
+
+            this.proFeatureTeaserViewModelProvider =
+                    ProFeatureTeaserViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.provideContextProvider);
+
+            this.searchShortcutViewModelProvider =
+                    SearchShortcutViewModel_Factory.create(MembersInjectors.noOp());
+
+            // Must precede the Zutatensuche view model, which receives this provider as its last
+            // argument.
+            this.ingredientSearchTrackingInteractorProvider =
+                    IngredientSearchTrackingInteractor_Factory.create(
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.zutatensucheViewModelProvider =
+                    ZutatensucheViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.zutatensucheInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            ingredientSearchTrackingInteractorProvider);
+
+            this.ingredientsSelectionViewModelProvider =
+                    IngredientsSelectionViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.zutatensucheInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.requestIngredientDialogViewModelProvider =
+                    RequestIngredientDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            // This view model has the most app-wide dependencies in this method: seven. The
+            // argument order must match the factory's parameter order, because several of them are
+            // passed positionally next to one another.
+            this.quickFeedbackPanelViewModelProvider =
+                    QuickFeedbackPanelViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.toastServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            DaggerAppComponent.this.provideContextProvider);
+
+            this.ingredientsChipsViewModelProvider =
+                    IngredientsChipsViewModel_Factory.create(MembersInjectors.noOp());
+
+            this.loadingSpinnerViewModelProvider =
+                    LoadingSpinnerViewModel_Factory.create(MembersInjectors.noOp());
+
+            this.ingredientsBottomSheetViewModelProvider =
+                    IngredientsBottomSheetViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.zutatensucheInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.requestIngredientViewModelProvider =
+                    RequestIngredientViewModel_Factory.create(MembersInjectors.noOp());
+
+            // Both recipeImageLoadInteractorProvider and the unqualified adFreeInteractorProvider
+            // are fields of this inner class, not of DaggerAppComponent. Neither is assigned in
+            // this method, so both must be set beforehand. Every other dependency here comes from
+            // the outer component.
+            this.ingredientsRecipeTileViewModelProvider =
+                    IngredientsRecipeTileViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.favoritesServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.featureFlagInteractorProvider,
+                            DaggerAppComponent.this.recipeTrackingInteractorProvider,
+                            DaggerAppComponent.this.showUserRecipesInteractorProvider,
+                            recipeImageLoadInteractorProvider,
+                            DaggerAppComponent.this.favoriteInteractorProvider,
+                            adFreeInteractorProvider,
+                            DaggerAppComponent.this.createDispatcherProvider);
+
+            this.ingredientsSearchEmptyStateViewModelProvider =
+                    IngredientsSearchEmptyStateViewModel_Factory.create(MembersInjectors.noOp());
+
+            this.afterBuyViewModelProvider =
+                    AfterBuyViewModel_Factory.create(
+                            MembersInjectors.noOp(), DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.authFailedViewModelProvider =
+                    AuthFailedViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.loginTrackingInteractorProvider);
+
+            this.featureMovedViewModelProvider =
+                    FeatureMovedViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            FeatureMovedInteractor_Factory.create());
+
+            this.zutatensuchePromoViewModelProvider =
+                    ZutatensuchePromoViewModel_Factory.create(
+                            MembersInjectors.noOp(), DaggerAppComponent.this.provideContextProvider);
+
+            this.promoSlideViewModelProvider = PromoSlideViewModel_Factory.create(MembersInjectors.noOp());
+
+            // Shares recentSearchInteractorProvider with the recent searches chips above. Both
+            // read the same inner field, so whatever provider it holds serves both view models.
+            this.searchStartViewModelProvider =
+                    SearchStartViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            recentSearchInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.searchServiceProvider);
+
+            this.forcedLogoutViewModelProvider =
+                    ForcedLogoutViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.oAuthInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.createdNewAccountViewModelProvider =
+                    CreatedNewAccountViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            // Combines the user service and the OAuth interactor, both taken from the outer
+            // component.
+            this.cookbookLoggedOutViewModelProvider =
+                    CookbookLoggedOutViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.oAuthInteractorProvider);
+
+            this.shopErrorViewModelProvider =
+                    ShopErrorViewModel_Factory.create(
+                            MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.shopActivityViewModelProvider =
+                    ShopActivityViewModel_Factory.create(
+                            MembersInjectors.noOp(), DaggerAppComponent.this.featureFlagInteractorProvider);
+        }
+
+        /**
+         * Every provide method here has the same shape: one call to get() per invocation, with
+         * nothing cached in this class. Whether two calls hand back the same instance or a fresh
+         * one depends entirely on the provider in the field. Changing that sharing means changing
+         * the binding behind the provider, not this method.
+         */
+        @Override
+        public RecipeIngredientsViewModel provideRecipeIngredientsViewModel() {
+            return recipeIngredientsViewModelProvider.get();
+        }
+
+        /**
+         * Tile view models come from their own providers, just like screen view models. This class
+         * treats them no differently, so any per-item lifetime comes from the provider alone.
+         */
+        @Override
+        public RecipeTileViewModel provideRecipeTileViewModel() {
+            return recipeTileViewModelProvider.get();
+        }
+
+        @Override
+        public RecipeOfTheDayTileViewModel provideRecipeOfTheDayTileViewModel() {
+            return recipeOfTheDayTileViewModelProvider.get();
+        }
+
+        @Override
+        public CheckableRecipeTileViewModel provideCheckableRecipeTileViewModel() {
+            return checkableRecipeTileViewModelProvider.get();
+        }
+
+        @Override
+        public SearchViewModel provideSearchViewModel() {
+            return searchViewModelProvider.get();
+        }
+
+        @Override
+        public AdBannerViewModel provideAdBannerViewModel() {
+            return adBannerViewModelProvider.get();
+        }
+
+        @Override
+        public LoggedOutStateViewModel provideLoggedOutStateViewModel() {
+            return loggedOutStateViewModelProvider.get();
+        }
+
+        /**
+         * Dialog view models are handed out the same way as screen view models. If a dialog must
+         * start from clean state each time it opens, the provider has to return a new instance on
+         * each get().
+         */
+        @Override
+        public LogoutDialogViewModel provideLogoutDialogViewModel() {
+            return logoutDialogViewModelProvider.get();
+        }
+
+        @Override
+        public TeaserArticleViewModel provideTeaserArticleViewModel() {
+            return teaserArticleViewModelProvider.get();
+        }
+
+        @Override
+        public NavDrawerViewModel provideNavDrawerViewModel() {
+            return navDrawerViewModelProvider.get();
+        }
+
+        @Override
+        public SearchFilterViewModel provideSearchFilterViewModel() {
+            return searchFilterViewModelProvider.get();
+        }
+
+        @Override
+        public SupersliderSlideViewModel provideSupersliderSlideViewModel() {
+            return supersliderSlideViewModelProvider.get();
+        }
+
+        @Override
+        public FavoritesViewModel provideFavoritesViewModel() {
+            return favoritesViewModelProvider.get();
+        }
+
+        @Override
+        public SavedSearchesViewModel provideSavedSearchesViewModel() {
+            return savedSearchesViewModelProvider.get();
+        }
+
+        @Override
+        public SavedSearchStripeViewModel provideSavedSearchStripeViewModel() {
+            return savedSearchStripeViewModelProvider.get();
+        }
+
+        @Override
+        public EditTextDialogViewModel provideEditTextDialogViewModel() {
+            return editTextDialogViewModelProvider.get();
+        }
+
+        @Override
+        public MagazineViewModel provideMagazineViewModel() {
+            return magazineViewModelProvider.get();
+        }
+
+        @Override
+        public ShopOldViewModel provideShopOldViewModel() {
+            return shopOldViewModelProvider.get();
+        }
+
+        @Override
+        public CookbookViewModel provideCookbookViewModel() {
+            return cookbookViewModelProvider.get();
+        }
+
+        @Override
+        public CookbookCategoryTileViewModel provideCookbookCategoryTileViewModel() {
+            return cookbookCategoryTileViewModelProvider.get();
+        }
+
+        @Override
+        public CookbookCategoryViewModel provideCookbookCategoryViewModel() {
+            return cookbookCategoryViewModelProvider.get();
+        }
+
+        @Override
+        public CookbookCategoryEditDialogViewModel provideCookbookCategoryEditDialogViewModel() {
+            return cookbookCategoryEditDialogViewModelProvider.get();
+        }
+
+        @Override
+        public CookbookCategorySelectDialogViewModel provideCookbookCategorySelectDialogViewModel() {
+            return cookbookCategorySelectDialogViewModelProvider.get();
+        }
+
+        @Override
+        public VideoPlayerViewModel provideVideoPlayerViewModel() {
+            return videoPlayerViewModelProvider.get();
+        }
+
+        @Override
+        public VideoTileViewModel provideVideoTileViewModel() {
+            return videoTileViewModelProvider.get();
+        }
+
+        @Override
+        public MagazineTeaserTileViewModel provideMagazineTeaserTileViewModel() {
+            return magazineTeaserTileViewModelProvider.get();
+        }
+
+        @Override
+        public SupersliderViewModel provideSupersliderViewModel() {
+            return supersliderViewModelProvider.get();
+        }
+
+        @Override
+        public ConfirmDialogViewModel provideConfirmDialogViewModel() {
+            return confirmDialogViewModelProvider.get();
+        }
+
+        @Override
+        public VideoInfoStripeViewModel provideVideoInfoStripeViewModel() {
+            return videoInfoStripeViewModelProvider.get();
+        }
+
+        @Override
+        public VideoRecipesInfoViewModel provideVideoRecipesInfoViewModel() {
+            return videoRecipesInfoViewModelProvider.get();
+        }
+
+        @Override
+        public RecipeImageDetailViewModel provideRecipeImageDetailViewModel() {
+            return recipeImageDetailViewModelProvider.get();
+        }
+
+        @Override
+        public RecipeImageDetailFragmentViewModel provideRecipeImageDetailFragmentViewModel() {
+            return recipeImageDetailFragmentViewModelProvider.get();
+        }
+
+        @Override
+        public CreateSavedSearchDialogViewModel provideCreateSavedSearchDialogViewModel() {
+            return createSavedSearchDialogViewModelProvider.get();
+        }
+
+        @Override
+        public PartnerCampaignRecipesViewModel providePartnerCampaignRecipesViewModel() {
+            return partnerCampaignRecipesViewModelProvider.get();
+        }
+
+        @Override
+        public PartnerMagazineTeaserTileViewModel providePartnerMagazineTeaserTileViewModel() {
+            return partnerMagazineTeaserTileViewModelProvider.get();
+        }
+
+        @Override
+        public PartnerMagazineTeaserViewModel providePartnerMagazineTeaserViewModel() {
+            return partnerMagazineTeaserViewModelProvider.get();
+        }
+
+        @Override
+        public CampaignBrandboxTileViewModel provideCampaignBrandboxTileViewModel() {
+            return campaignBrandboxTileViewModelProvider.get();
+        }
+
+        @Override
+        public RegisterUrlActivationViewModel provideRegisterUrlActivationViewModel() {
+            return registerUrlActivationViewModelProvider.get();
+        }
+
+        @Override
+        public SimpleTextDialogViewModel provideSimpleTextDialogViewModel() {
+            return simpleTextDialogViewModelProvider.get();
+        }
+
+        @Override
+        public RegisterManualActivationViewModel provideRegisterManualActivationViewModel() {
+            return registerManualActivationViewModelProvider.get();
+        }
+
+        @Override
+        public QRCodeScannerViewModel provideQRCodeScannerViewModel() {
+            return qRCodeScannerViewModelProvider.get();
+        }
+
+        @Override
+        public LargeCheckableRecipeTileViewModel provideLargeCheckableRecipeTileViewModel() {
+            return largeCheckableRecipeTileViewModelProvider.get();
+        }
+
+        @Override
+        public FeatureInfoViewModel provideFeatureInfoViewModel() {
+            return featureInfoViewModelProvider.get();
+        }
+
+        /**
+         * The home tab view models each have their own provider and method. Adding another tab
+         * means adding a matching field here and an override for the new ViewModelComponent
+         * method. This class is not abstract, so it must implement every method of that interface
+         * to compile.
+         */
+        @Override
+        public HomeTabsViewModel provideHomeTabsViewModel() {
+            return homeTabsViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabAktuellesViewModel provideHomeTabAktuellesViewModel() {
+            return homeTabAktuellesViewModelProvider.get();
+        }
+
+        @Override
+        public RezeptDesTagesTeaserViewModel provideRezeptDesTagesTeaserViewModel() {
+            return rezeptDesTagesTeaserViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabVegetarischViewModel provideHomeTabVegetarischViewModel() {
+            return homeTabVegetarischViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabSchnelleGerichteViewModel provideHomeTabSchnelleGerichteViewModel() {
+            return homeTabSchnelleGerichteViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabBeliebtViewModel provideHomeTabBeliebtViewModel() {
+            return homeTabBeliebtViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabNeueRezepteViewModel provideHomeTabNeueRezepteViewModel() {
+            return homeTabNeueRezepteViewModelProvider.get();
+        }
+
+        @Override
+        public TippsUndTrendsTeaserViewModel provideTippsUndTrendsTeaserViewModel() {
+            return tippsUndTrendsTeaserViewModelProvider.get();
+        }
+
+        @Override
+        public NeueRezeptBilderTeaserViewModel provideNeueRezeptBilderTeaserViewModel() {
+            return neueRezeptBilderTeaserViewModelProvider.get();
+        }
+
+        @Override
+        public HomeTabTippsAndTrendsViewModel provideHomeTabTippsAndTrendsViewModel() {
+            return homeTabTippsAndTrendsViewModelProvider.get();
+        }
+
+        @Override
+        public SimpleTextButtonViewModel provideSimpleTextButtonViewModel() {
+            return simpleTextButtonViewModelProvider.get();
+        }
+
+    /**
+     * Like every provide method below, this returns whatever its provider's get() yields and adds
+     * no caching of its own. Whether a caller gets a fresh view model or a shared one is decided
+     * by the provider bound to the field, not by this class.
+     */
+    @Override
+    public SearchStartViewModel provideSearchStartViewModel() {
+      return searchStartViewModelProvider.get();
+    }
+
+    @Override
+    public RecentRecipesTeaserViewModel provideRecentRecipesTeaserViewModel() {
+      return recentRecipesTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsBottomSheetViewModel provideIngredientsBottomSheetViewModel() {
+      return ingredientsBottomSheetViewModelProvider.get();
+    }
+
+    @Override
+    public AfterBuyViewModel provideAfterBuyViewModel() {
+      return afterBuyViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsSelectionViewModel provideIngredientsSelectionViewModel() {
+      return ingredientsSelectionViewModelProvider.get();
+    }
+
+    @Override
+    public InfoTextViewModel provideInfoTextViewModel() {
+      return infoTextViewModelProvider.get();
+    }
+
+    @Override
+    public ForcedLogoutViewModel provideForcedLogoutViewModel() {
+      return forcedLogoutViewModelProvider.get();
+    }
+
+    @Override
+    public IconTextButtonViewModel provideIconTextButtonViewModel() {
+      return iconTextButtonViewModelProvider.get();
+    }
+
+    @Override
+    public ProFeatureTeaserViewModel provideProFeatureTeaserViewModel() {
+      return proFeatureTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsSearchEmptyStateViewModel provideIngredientsSearchEmptyStateViewModel() {
+      return ingredientsSearchEmptyStateViewModelProvider.get();
+    }
+
+    @Override
+    public RequestIngredientViewModel provideRequestIngredientViewModel() {
+      return requestIngredientViewModelProvider.get();
+    }
+
+    @Override
+    public FeatureMovedViewModel provideFeatureMovedViewModel() {
+      return featureMovedViewModelProvider.get();
+    }
+
+    @Override
+    public ProPromoDialogViewModel provideProPromoDialogViewModel() {
+      return proPromoDialogViewModelProvider.get();
+    }
+
+    @Override
+    public HomeTabTopCategoriesViewModel provideHomeTabTopCategoriesViewModel() {
+      return homeTabTopCategoriesViewModelProvider.get();
+    }
+
+    @Override
+    public WochenplanViewModel provideWochenplanViewModel() {
+      return wochenplanViewModelProvider.get();
+    }
+
+    @Override
+    public CookbookLoggedOutViewModel provideCookbookLoggedOutViewModel() {
+      return cookbookLoggedOutViewModelProvider.get();
+    }
+
+    @Override
+    public QuickFeedbackPanelViewModel provideQuickFeedbackPanelViewModel() {
+      return quickFeedbackPanelViewModelProvider.get();
+    }
+
+    @Override
+    public WochenplanTeaserViewModel provideWochenplanTeaserViewModel() {
+      return wochenplanTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public TopCategoryButtonViewModel provideTopCategoryButtonViewModel() {
+      return topCategoryButtonViewModelProvider.get();
+    }
+
+    @Override
+    public ZutatensuchePromoViewModel provideZutatensuchePromoViewModel() {
+      return zutatensuchePromoViewModelProvider.get();
+    }
+
+    @Override
+    public HomeTabPartnerRezepteViewModel provideHomeTabPartnerRezepteViewModel() {
+      return homeTabPartnerRezepteViewModelProvider.get();
+    }
+
+    @Override
+    public WochenplanTabViewModel provideWochenplanTabViewModel() {
+      return wochenplanTabViewModelProvider.get();
+    }
+
+    @Override
+    public RecentSearchesChipsViewModel provideRecentSearchesChipsViewModel() {
+      return recentSearchesChipsViewModelProvider.get();
+    }
+
+    @Override
+    public SearchShortcutsTeaserViewModel provideSearchShortcutsTeaserViewModel() {
+      return searchShortcutsTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public IntentDispatcherViewModel provideIntentDispatcherViewModel() {
+      return intentDispatcherViewModelProvider.get();
+    }
+
+    @Override
+    public NeueRezepteTeaserViewModel provideNeueRezepteTeaserViewModel() {
+      return neueRezepteTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public SearchChipsDetailViewModel provideSearchChipsDetailViewModel() {
+      return searchChipsDetailViewModelProvider.get();
+    }
+
+    @Override
+    public LoadingSpinnerViewModel provideLoadingSpinnerViewModel() {
+      return loadingSpinnerViewModelProvider.get();
+    }
+
+    @Override
+    public AuthFailedViewModel provideAuthFailedViewModel() {
+      return authFailedViewModelProvider.get();
+    }
+
+    @Override
+    public FourTileViewModel provideFourTileViewModel() {
+      return fourTileViewModelProvider.get();
+    }
+
+    @Override
+    public HomeTabRezeptDesTagesViewModel provideHomeTabRezeptDesTagesViewModel() {
+      return homeTabRezeptDesTagesViewModelProvider.get();
+    }
+
+    @Override
+    public ShopErrorViewModel provideShopErrorViewModel() {
+      return shopErrorViewModelProvider.get();
+    }
+
+    @Override
+    public ShopItemProductViewModel provideShopItemProductViewModel() {
+      return shopItemProductViewModelProvider.get();
+    }
+
+    @Override
+    public CreatedNewAccountViewModel provideCreatedNewAccountViewModel() {
+      return createdNewAccountViewModelProvider.get();
+    }
+
+    @Override
+    public PopularSearchesChipsViewModel providePopularSearchesChipsViewModel() {
+      return popularSearchesChipsViewModelProvider.get();
+    }
+
+    @Override
+    public VideoBannerFreeInfoViewModel provideVideoBannerFreeInfoViewModel() {
+      return videoBannerFreeInfoViewModelProvider.get();
+    }
+
+    @Override
+    public PartnerRezepteTeaserViewModel providePartnerRezepteTeaserViewModel() {
+      return partnerRezepteTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public RequestIngredientDialogViewModel provideRequestIngredientDialogViewModel() {
+      return requestIngredientDialogViewModelProvider.get();
+    }
+
+    @Override
+    public ShopItemActiveAboViewModel provideShopItemActiveAboViewModel() {
+      return shopItemActiveAboViewModelProvider.get();
+    }
+
+    @Override
+    public OfflineAvailableSwitchViewModel provideOfflineAvailableSwitchViewModel() {
+      return offlineAvailableSwitchViewModelProvider.get();
+    }
+
+    @Override
+    public ShopActivityViewModel provideShopActivityViewModel() {
+      return shopActivityViewModelProvider.get();
+    }
+
+    @Override
+    public ShopOfflineViewModel provideShopOfflineViewModel() {
+      return shopOfflineViewModelProvider.get();
+    }
+
+    @Override
+    public HomeTabLowCarbViewModel provideHomeTabLowCarbViewModel() {
+      return homeTabLowCarbViewModelProvider.get();
+    }
+
+    @Override
+    public SearchShortcutViewModel provideSearchShortcutViewModel() {
+      return searchShortcutViewModelProvider.get();
+    }
+
+    @Override
+    public SearchStartScreenViewModel provideSearchStartScreenViewModel() {
+      return searchStartScreenViewModelProvider.get();
+    }
+
+    @Override
+    public PromoSlideViewModel providePromoSlideViewModel() {
+      return promoSlideViewModelProvider.get();
+    }
+
+    @Override
+    public SimpleTextViewModel provideSimpleTextViewModel() {
+      return simpleTextViewModelProvider.get();
+    }
+
+    @Override
+    public ZutatensucheViewModel provideZutatensucheViewModel() {
+      return zutatensucheViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsChipsViewModel provideIngredientsChipsViewModel() {
+      return ingredientsChipsViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsRecipeTileViewModel provideIngredientsRecipeTileViewModel() {
+      return ingredientsRecipeTileViewModelProvider.get();
+    }
+  }
+
+  /**
+   * Collects module instances for one DaggerAppComponent. Setters may be called in any order, and
+   * calling one again replaces the earlier value, because build() reads only the final field
+   * state.
+   */
+  public static final class Builder {
+    /**
+     * Required: build() fails if this is still null, and there is no default for it.
+     */
+    private AppModule appModule;
+
+    /**
+     * Optional: build() falls back to a no-arg instance when none is set.
+     */
+    private RacletteModule racletteModule;
+
+    private ReduxModule reduxModule;
+
+    private ServicesModule servicesModule;
+
+    /**
+     * Private, so only code inside DaggerAppComponent can create a Builder.
+     */
+    private Builder() {
+    }
+
+    /**
+     * Assembles the component from the current module fields. The defaults it creates are written
+     * back into the builder's fields. A second build() on the same builder therefore reuses those
+     * same module instances instead of creating new ones.
+     */
+    public AppComponent build() {
+      // Checked before any default is created, so a missing AppModule fails without side effects
+      // on the builder. Because AppModule sits in this package, the message reads
+      // "de.zendenia.tellero.app.inject.AppModule must be set".
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      // Only filled when the caller supplied nothing, so an instance passed through
+      // racletteModule(...) is never overwritten.
+      if (racletteModule == null) {
+        this.racletteModule = new RacletteModule();
+      }
+      if (reduxModule == null) {
+        this.reduxModule = new ReduxModule();
+      }
+      if (servicesModule == null) {
+        this.servicesModule = new ServicesModule();
+      }
+      // The builder itself is handed over, so the component reads the module fields as they stand
+      // at this moment.
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Rejects null right away via Preconditions.checkNotNull (NullPointerException), rather than
+     * letting build() report the module as missing later. Returns this for chaining.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * Overrides the no-arg default build() would otherwise create. Null is rejected here, so a
+     * null argument cannot silently fall back to that default.
+     */
+    public Builder servicesModule(ServicesModule servicesModule) {
+      this.servicesModule = Preconditions.checkNotNull(servicesModule);
+      return this;
+    }
+
+    public Builder racletteModule(RacletteModule racletteModule) {
+      this.racletteModule = Preconditions.checkNotNull(racletteModule);
+      return this;
+    }
+
+    public Builder reduxModule(ReduxModule reduxModule) {
+      this.reduxModule = Preconditions.checkNotNull(reduxModule);
+      return this;
+    }
+  }
 }

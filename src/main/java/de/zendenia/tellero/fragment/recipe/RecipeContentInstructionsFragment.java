@@ -150,7 +150,7 @@ public class RecipeContentInstructionsFragment extends BaseFragment implements E
                         if (campaign != null) {
                             // Stored even when no brandbox exists. A click without an action URL
                             // uses it to open the campaign screen.
-                            campaignId = campaign.getId();
+                            campaignId = campaign.getIdAsInt();
 
                             CampaignBrandbox brandBox = null;
                             String type = null;
@@ -166,7 +166,7 @@ public class RecipeContentInstructionsFragment extends BaseFragment implements E
                             }
 
                             if (brandBox != null) {
-                                partnerBrandBox.setImageUrl(ApiHelper.getCampaignBrandboxImageUrl(campaign.getId(), type), volleySingleton.getImageLoader());
+                                partnerBrandBox.setImageUrl(ApiHelper.getCampaignBrandboxImageUrl(campaign.getIdAsInt(), type), volleySingleton.getImageLoader());
                                 // Left null when the brandbox has no action URL, which makes a
                                 // click open the in-app campaign screen.
                                 campaignActionUrl = brandBox.findActionUrl();

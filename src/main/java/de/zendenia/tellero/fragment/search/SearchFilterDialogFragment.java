@@ -191,7 +191,7 @@ public class SearchFilterDialogFragment extends DialogFragment implements Recipe
         hasImageCheckbox.setChecked(search.getParameters().getHasImage());
 
         //min rating
-        minimumRatingSpinner.setSelection(Math.abs(search.getParameters().getMinimumRating() - 4));
+        minimumRatingSpinner.setSelection((int) Math.abs(search.getParameters().getMinimumRating() - 4));
 
         //categories
         if (categoryAdapter.getCount() > 1) {

@@ -109,7 +109,7 @@ public class ShoppingListTargetDialogFragment extends DialogFragment {
         }
     }
 
-    @ItemClick(R.id.shopping_list_collection)
+    @ItemClick(R.id.shoppingLists)
     public void onItemClick(int position) {
         // Positions refer to the filtered adapter, not to the raw database result, so lookups must
         // go through the adapter.
@@ -131,7 +131,7 @@ public class ShoppingListTargetDialogFragment extends DialogFragment {
         }
     }
 
-    @Click(2131624459)
+    @Click(R.id.shoppingListCreateButton)
     public void createShoppingList() {
         // Only an exactly empty string is rejected here. A name made only of spaces passes this
         // check.
@@ -159,7 +159,7 @@ public class ShoppingListTargetDialogFragment extends DialogFragment {
         }
     }
 
-    @Click(2131624170)
+    @Click(R.id.buttonNegative)
     public void cancel() {
         dismiss();
     }

@@ -95,7 +95,7 @@ public class SupersliderSlideFragment extends BaseFragment {
         }
     }
 
-    @Click(2131624463)
+    @Click(R.id.slide)
     public void onClick() {
         // Clicks on slides that are neither search nor magazine content do nothing.
         if (slideData instanceof AppConfigDataGuiContentSearch) {

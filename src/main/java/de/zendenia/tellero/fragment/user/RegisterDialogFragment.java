@@ -326,7 +326,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserContro
 
         if(notification != null) {
             if( notification.getNotification().getMessage(ValidationFailed.class) != null) {
-                ValidationFailed validationFailed = notification.getNotification().getMessage(ValidationFailed.class);
+                ValidationFailed validationFailed = (ValidationFailed) notification.getNotification().getMessage(ValidationFailed.class);
                 // Each failure is mapped onto its field. Unrecognized paths or messages are
                 // skipped without feedback, and a later failure for the same field overwrites an
                 // earlier one.

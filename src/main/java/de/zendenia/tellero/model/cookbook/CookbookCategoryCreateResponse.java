@@ -2,6 +2,7 @@ package de.zendenia.tellero.model.cookbook;
 
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.notification.message.CookbookCategorySaved;
+import de.tellero.api.model.cookbook.CookbookCategory;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ public class CookbookCategoryCreateResponse extends AbstractNotification impleme
      * notification has none.
      */
     public CookbookCategory findCookbookCategory() {
-        CookbookCategorySaved message = this.getNotification().getMessage(CookbookCategorySaved.class);
+        CookbookCategorySaved message = (CookbookCategorySaved) this.getNotification().getMessage(CookbookCategorySaved.class);
         return message != null ? message.getCategory() : null;
     }
 }

@@ -3,6 +3,8 @@ package de.zendenia.tellero.model.shoppinglist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import de.tellero.api.model.shoppinglist.Product;
+
 public class ProductRow implements Parcelable, Comparable<ProductRow> {
 
     /**

@@ -51,7 +51,7 @@ public class EnterRecipeStep4Fragment extends BaseFragment implements RecipeCont
     Comparator<RecipeCategory> COMPARE_BY_LEVEL_AND_ID = new Comparator<RecipeCategory>() {
         @Override
         public int compare(RecipeCategory r1, RecipeCategory r2) {
-            return r1.getLevel().compareTo(r2.getLevel());
+            return Integer.compare(r1.getLevel(), r2.getLevel());
         }
     };
 

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.util.json;
 
 import de.tellero.api.model.datastore.AppConfig;
+import de.tellero.api.serialize.RuntimeTypeAdapterFactory;
 import de.tellero.api.model.datastore.AppConfigDataGuiContent;
 import de.tellero.api.model.datastore.AppConfigDataGuiContentMagazine;
 import de.tellero.api.model.datastore.AppConfigDataGuiContentSearch;

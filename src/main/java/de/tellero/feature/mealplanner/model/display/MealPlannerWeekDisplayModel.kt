@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import de.tellero.feature.mealplanner.model.MealPlannerDayNote
 import de.tellero.foundation.data.async.AsyncResult
 import java.util.Date
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -14,13 +15,13 @@ import kotlinx.collections.immutable.persistentListOf
  * always be passed.
  */
 data class MealPlannerWeekDisplayModel(
-    val displayModels: AsyncResult<MutableList<MealPlannerDayDisplayModel>?>,
+    val displayModels: AsyncResult<ImmutableList<IMealPlannerCalenderElement>>,
     val recipeUpdateStatus: AsyncResult<*>,
     val onRefresh: () -> Unit,
     val onRecipeClick: ((MealPlannerRecipeDisplayModel) -> Unit)? = null,
-    val onDeleteRecipeNote: ((MealPlannerDayDisplayModel) -> Unit)? = null,
-    val onDeleteRecipe: ((Date, MealPlannerRecipeDisplayModel) -> Unit)? = null,
-    val onReorderRecipe: (Date, List<MealPlannerRecipeDisplayModel>) -> Unit,
+    val onDeleteRecipeNote: ((MealPlannerDayNote) -> Unit)? = null,
+    val onDeleteRecipe: ((Date, String) -> Unit)? = null,
+    val onReorderRecipe: (Int, Int) -> Unit,
     val onResetReorderUpdateStatus: () -> Unit,
     val noteMenuActions: @Composable (MealPlannerDayNote) -> PersistentList<DropDownAction> = { persistentListOf() },
     val recipeMenuActions: @Composable (Date, MealPlannerRecipeDisplayModel) -> PersistentList<DropDownAction> = { _, _ -> persistentListOf() },

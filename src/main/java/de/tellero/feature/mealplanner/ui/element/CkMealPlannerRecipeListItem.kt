@@ -96,16 +96,16 @@ private fun RowScope.RecipeInformation(
     ) {
         // Private and Plus recipes never show a rating. Private ones show a label instead, and
         // Plus ones show nothing above the title. Missing rating fields are passed on as null.
-        if (!recipeTileDisplayModel.isPrivate() && !recipeTileDisplayModel.isPlus()) {
+        if (!recipeTileDisplayModel.isPrivate && !recipeTileDisplayModel.isPlus) {
             RecipeRating(
                 rating = recipeTileDisplayModel.rating?.rating,
                 ratingText = recipeTileDisplayModel.rating?.ratingText,
-                numVotesText = recipeTileDisplayModel.rating?.numVotesText,
+                ratingCount = recipeTileDisplayModel.rating?.numVotesText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = Dimens.padding_4)
             )
-        } else if (recipeTileDisplayModel.isPrivate()) {
+        } else if (recipeTileDisplayModel.isPrivate) {
             Text(
                 text = stringResource(id = R.string.mealplanner_private_recipe),
                 style = MaterialTheme.typography.caption,

@@ -157,7 +157,7 @@ fun CkTextAreaDialogContent(
                 // validator's error is shown and the dialog stays open.
                 CkPrimaryButton(
                     text = confirmText,
-                    onClick = { if (textValidator.isValid()) onSave(textFieldValue.text) else textValidator.showError(true) },
+                    onClick = { if (textValidator.isValid) onSave(textFieldValue.text) else textValidator.showError(true) },
                     isLoading = isLoading
                 )
             }

@@ -58,7 +58,7 @@ internal fun DateHeader(
             // Both arrows share equal weight without filling it, so they keep their own size while
             // the unweighted label column is measured first and stays centred.
             CkSecondaryIconButton(
-                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 onClick = onClickPrevious,
                 modifier = Modifier.weight(1f, fill = false),
                 contentDescription = stringResource(R.string.mealplanner_content_description_arrow_previous_week)
@@ -83,7 +83,7 @@ internal fun DateHeader(
                 Spacer(modifier = Modifier.height(Dimens.size_8))
             }
             CkSecondaryIconButton(
-                icon = Icons.AutoMirrored.Filled.ArrowForward,
+                imageVector = Icons.AutoMirrored.Filled.ArrowForward,
                 onClick = onClickNext,
                 modifier = Modifier.weight(1f, fill = false),
                 contentDescription = stringResource(R.string.mealplanner_content_description_arrow_next_week)
@@ -99,10 +99,10 @@ private fun getMealPlanLabel(
     // The sign is fixed by this mapping: a start date one week after today yields -1 ("next week")
     // and one week before yields 1. The label follows the current clock, so it can change without
     // a new date.
-    return when (calendarWeeksBetweenDates(startDate, Date())) {
+    return when (startDate.calendarWeeksBetweenDates(Date())) {
         0L -> stringResource(R.string.mealplanner_this_week)
         -1L -> stringResource(R.string.mealplanner_next_week)
         1L -> stringResource(R.string.mealplanner_previous_week)
-        else -> stringResource(R.string.mealplanner_calendar_week) + " " + getCalendarWeek(startDate)
+        else -> stringResource(R.string.mealplanner_calendar_week) + " " + startDate.getCalendarWeek()
     }
 }

@@ -2,6 +2,7 @@ package de.tellero.feature.mealplanner.ui.element
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,7 @@ import de.tellero.foundation.dsy.res.backgroundHighlight
 /**
  * Full-width header row for one day, with an optional "today" badge after the label.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun DayLabel(dayLabel: String, isToday: Boolean = false) {
     Surface(

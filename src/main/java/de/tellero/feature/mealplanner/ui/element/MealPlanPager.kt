@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import de.tellero.feature.mealplanner.R
 import de.tellero.feature.mealplanner.model.MealPlannerDayNote
 import de.tellero.feature.mealplanner.model.display.MealPlanDisplayModel
+import de.tellero.feature.mealplanner.model.display.MealPlannerDayDisplayModel
 import de.tellero.feature.mealplanner.model.display.MealPlannerRecipeDisplayModel
 import de.tellero.feature.mealplanner.model.display.MealPlannerWeekDisplayModel
 import de.tellero.foundation.data.async.AsyncResult
@@ -33,8 +34,8 @@ fun MealPlanPager(
     pagerState: PagerState,
     selectedDate: Date,
     mealPlans: ImmutableMap<Date, MealPlanDisplayModel>,
-    recipeUpdateStatus: AsyncResult<Unit>,
-    dayMenuActionButton: @Composable (date: Date) -> Unit,
+    recipeUpdateStatus: AsyncResult<*>,
+    dayMenuActionButton: @Composable (MealPlannerDayDisplayModel) -> Unit,
     onLoadMealPlan: (Date) -> Unit,
     onRefresh: () -> Unit,
     onReorderRecipe: (Int, Int) -> Unit,
@@ -42,7 +43,7 @@ fun MealPlanPager(
     onSelectMealPlanDate: (Date) -> Unit,
     onRecipeClick: ((MealPlannerRecipeDisplayModel) -> Unit)? = null,
     onDeleteRecipeNote: ((MealPlannerDayNote) -> Unit)? = null,
-    onDeleteRecipe: ((Date, MealPlannerRecipeDisplayModel) -> Unit)? = null,
+    onDeleteRecipe: ((Date, String) -> Unit)? = null,
     noteMenuActions: @Composable ((MealPlannerDayNote) -> PersistentList<DropDownAction>) =
         { persistentListOf() },
     recipeMenuActions: @Composable ((Date, MealPlannerRecipeDisplayModel) -> PersistentList<DropDownAction>) =
@@ -111,7 +112,7 @@ fun MealPlanPager(
 
                 val model =
                     MealPlannerWeekDisplayModel(
-                        mealPlans = displayModel,
+                        displayModels = displayModel,
                         recipeUpdateStatus,
                         onRefresh,
                         onRecipeClick,
@@ -141,9 +142,9 @@ private fun LoadingState() {
 @Composable
 private fun ErrorState(onRetry: () -> Unit) {
     CkErrorState(
-        message = stringResource(R.string.mealplanner_something_happend_error_message),
+        text = stringResource(R.string.mealplanner_something_happend_error_message),
         modifier = Modifier.fillMaxSize(),
-        buttonLabel = stringResource(de.tellero.foundation.dsy.R.string.error_retry),
+        buttonText = stringResource(de.tellero.foundation.dsy.R.string.error_retry),
         onButtonClick = onRetry,
     )
 }

@@ -73,9 +73,9 @@ fun MealPlannerWeek(displayModel: MealPlannerWeekDisplayModel) {
         // not-yet-loaded week cannot be pulled.
         val isPullToRefreshEnabled = displayModel.displayModels.result.isNullOrEmpty().not()
         CkPullRefresh(
-            isRefreshing = displayModel.displayModels is AsyncResult.Loading,
+            refreshing = displayModel.displayModels is AsyncResult.Loading,
             onRefresh = displayModel.onRefresh,
-            isPullRefreshEnabled = isPullToRefreshEnabled,
+            enabled = isPullToRefreshEnabled,
         ) {
             MealPlannerScreenContent(
                 displayModel
@@ -172,8 +172,8 @@ private fun MealPlannerScreenContent(
                             Spacer(modifier = Modifier.height(Dimens.size_16))
                             CkInfoBox(
                                 modifier = Modifier.padding(horizontal = Dimens.defaultPadding),
-                                onCloseClick = it,
-                                dataModels = persistentListOf(
+                                onClose = it,
+                                infoBoxSlides = persistentListOf(
                                     InfoBoxDisplayModel(
                                         title = stringResource(id = R.string.mealplanner_shopping_list_drag_n_drop_info_box_title),
                                         text = stringResource(id = R.string.mealplanner_shopping_list_drag_n_drop_info_box_text),
@@ -199,20 +199,18 @@ private fun MealPlannerScreenContent(
                     // Click is disabled while this item is being dragged, so releasing a drag does
                     // not also open the recipe.
                     CkMealPlannerRecipeListItem(
-                        model = item.recipe,
-                        onClick = if (reorderableState.draggingItemKey != item.key) model.onRecipeClick else null,
-                        menu = {
+                        recipeTileDisplayModel = item.recipe,
+                        onRecipeClick = if (reorderableState.draggingItemKey != item.key) model.onRecipeClick else null,
+                        actionButton = {
                             if (model.recipeMenuActions(item.dayDate, item.recipe).isNotEmpty()) {
-                                CkMoreDropdown(model.recipeMenuActions(item.dayDate, item.recipe)) {
-                                    Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
-                                }
+                                CkMoreDropdown(model.recipeMenuActions(item.dayDate, item.recipe), dropDownButton = MealPlannerWeekComposableSingletons.lambda1)
                             }
                             model.onDeleteRecipe?.let { onDeleteRecipe ->
                                 CkIconButton(
                                     imageVector = Icons.Outlined.Delete,
                                     contentDescription = stringResource(id = R.string.mealplanner_content_description_recipe_delete_button),
                                     tint = MaterialTheme.colors.error,
-                                    rippleColor = MaterialTheme.colors.dangerPressed,
+                                    pressedTint = MaterialTheme.colors.dangerPressed,
                                     onClick = remember(onDeleteRecipe, item) { { onDeleteRecipe(item.dayDate, item.recipe.id) } },
                                 )
                             }
@@ -324,10 +322,9 @@ private fun DayNote(
                 modifier = Modifier
                     .fillMaxHeight()
                     .padding(horizontal = if (isTablet()) Dimens.defaultPadding else Dimens.padding_0),
-                actions = noteMenuActions(note)
-            ) {
-                Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
-            }
+                actions = noteMenuActions(note),
+                dropDownButton = MealPlannerWeekComposableSingletons.lambda2,
+            )
         }
     }
 }

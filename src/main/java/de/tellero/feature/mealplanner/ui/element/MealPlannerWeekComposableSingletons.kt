@@ -25,7 +25,7 @@ internal object MealPlannerWeekComposableSingletons {
     @JvmField
     val lambda1: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
         CkDropDownButton(
-            isMenuOpen = isOpen,
+            enabled = isOpen,
             onToggleMenu = onToggle,
             contentDescription = stringResource(R.string.mealplanner_content_description_recipe_drop_down_menu)
         )
@@ -35,7 +35,7 @@ internal object MealPlannerWeekComposableSingletons {
     @JvmField
     val lambda2: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
         CkDropDownButton(
-            isMenuOpen = isOpen,
+            enabled = isOpen,
             onToggleMenu = onToggle,
             contentDescription = stringResource(R.string.mealplanner_content_description_note_menu)
         )
@@ -51,28 +51,28 @@ internal object MealPlannerWeekComposableSingletons {
     val lambda4: @Composable () -> Unit = {
         MealPlannerWeek(
             MealPlannerWeekDisplayModel(
-                days = AsyncResult.Success(
+                displayModels = AsyncResult.Success(
                     persistentListOf(
                         MealPlannerDayDisplayModel(
                             recipes = persistentListOf(
                                 MealPlannerRecipeEntryDisplayModel(
-                                    id = 12, model = MealPlannerRecipeDisplayModel.dummy, date = Date(),
+                                    id = 12, recipe = MealPlannerRecipeDisplayModel.dummy, dayDate = Date(),
                                 )
                             ),
-                            note = MealPlannerDayNote(0, "Hi", Date()),
-                            wanted = Date(),
-                            weekDescription = "23.05 - 34.05",
+                            dayNote = MealPlannerDayNote(0, "Hi", Date()),
+                            dayDate = Date(),
+                            label = "23.05 - 34.05",
                             isToday = true
                         )
                     )
                 ),
-                keepNotesInSync = AsyncResult.Init(),
-                refresh = remember { {} },
-                null,
-                null,
-                onAddRecipePressed = remember { { _, _ -> } },
-                onAddNotePressed = remember { {} },
-                showDay = lambda3
+                recipeUpdateStatus = AsyncResult.Init<Unit>(),
+                onRefresh = remember { {} },
+                onRecipeClick = null,
+                onDeleteRecipeNote = null,
+                onReorderRecipe = remember { { _, _ -> } },
+                onResetReorderUpdateStatus = remember { {} },
+                dayMenuActionButton = lambda3
             )
         )
     }

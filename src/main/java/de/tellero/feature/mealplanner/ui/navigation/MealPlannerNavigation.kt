@@ -131,56 +131,56 @@ fun NavGraphBuilder.mealPlannerNavigation(
             // Captures only navController, so that is the only key.
             val doOnAddRecipes = remember(navController) {
                 {
-                    MealPlannerNavigation.recipeSelection.navigate(navController)
+                    with(MealPlannerNavigation.recipeSelection) { navController.navigate() }
                 }
             }
 
             MealPlannerScreen(
                 viewModel = viewModel,
-                onShopButtonClick = doOnShopButtonClick,
-                onPlusLandingPageButtonClick = doOnPlusLandingPageButtonClick,
-                onAddRecipesButtonClick = doOnAddRecipes
+                onPaywallOpenShop = doOnShopButtonClick,
+                onPaywallOpenLandingPage = doOnPlusLandingPageButtonClick,
+                onOpenRecipeSelection = doOnAddRecipes
             )
         }
     } else {
         ckDestination(MealPlannerNavigation.mealPlannerOld) {
             val viewModel = hiltViewModel<MealPlannerViewModelOld>()
             val doOnNavigateToEditWeek = remember(navController) {
-                { recipeId: String ->
-                    MealPlannerNavigationCommon.mealPlannerEditWeek.navigate(navController, recipeId, true)
+                { displayModel: MealPlannerRecipeDisplayModel ->
+                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(displayModel.id, true) }
                 }
             }
             val doOnDeleteRecipeClick = remember(navController) {
                 { date: Date, recipeId: String ->
-                    MealPlannerNavigationCommon.deleteRecipeFromMealplanner.navigate(navController, date, recipeId)
+                    with(MealPlannerNavigationCommon.deleteRecipeFromMealplanner) { navController.navigate(date, recipeId) }
                 }
             }
             val doOnAddRecipes = remember(navController) {
                 {
-                    MealPlannerNavigation.recipeSelection.navigate(navController)
+                    with(MealPlannerNavigation.recipeSelection) { navController.navigate() }
                 }
             }
             // Adding a note and editing one open the same editNote destination. Only the day's
             // date is passed, so the dialog is addressed by date, not by note content.
             val doOnEditNoteButtonClick = remember(navController) {
                 { dayDate: Date ->
-                    MealPlannerNavigation.editNote.navigate(navController, dayDate)
+                    with(MealPlannerNavigation.editNote) { navController.navigate(dayNote = dayDate) }
                 }
             }
             // Only dayNote.date is used; the note object itself is not forwarded.
             val doOnEditNote = remember(navController) {
                 { dayNote: MealPlannerDayNote ->
-                    MealPlannerNavigation.editNote.navigate(navController, dayNote.date)
+                    with(MealPlannerNavigation.editNote) { navController.navigate(dayNote = dayNote.date) }
                 }
             }
             val doOnDeleteNoteButtonClick = remember(navController) {
-                { dayDate: Date ->
-                    MealPlannerNavigation.deleteNote.navigate(navController, dayDate)
+                { dayNote: MealPlannerDayNote ->
+                    with(MealPlannerNavigation.deleteNote) { navController.navigate(dayDate = dayNote.date) }
                 }
             }
             val doOnOpenDialog = remember(navController) {
                 {
-                    MealPlannerNavigation.addRecipes.navigate(navController)
+                    with(MealPlannerNavigation.addRecipes) { navController.navigate() }
                 }
             }
             // Splits the display model into the id and privacy flag expected by the outer recipe
@@ -206,16 +206,16 @@ fun NavGraphBuilder.mealPlannerNavigation(
 
             MealPlannerScreenOld(
                 viewModel = viewModel,
-                onNavigateToEditWeek = doOnNavigateToEditWeek,
-                onDeleteRecipeClick = doOnDeleteRecipeClick,
-                onOpenRecipeSelection = doOnAddRecipes,
-                onAddNoteButtonClick = doOnEditNoteButtonClick,
-                onDeleteNoteButtonClick = doOnDeleteNoteButtonClick,
-                onEditNote = doOnEditNote,
-                onOpenAddRecipesDialog = doOnOpenDialog,
-                onRecipeClick = doOnRecipeClick,
-                onShopButtonClick = doOnShopButtonClick,
-                onPlusLandingPageButtonClick = doOnPlusLandingPageButtonClick,
+                onRePlanRecipe = doOnNavigateToEditWeek,
+                onDeleteRecipe = doOnDeleteRecipeClick,
+                onClickRecipeSelection = doOnAddRecipes,
+                onAddRecipeNote = doOnEditNoteButtonClick,
+                onEditRecipeNote = doOnEditNote,
+                onDeleteRecipeNote = doOnDeleteNoteButtonClick,
+                onAddRecipe = doOnOpenDialog,
+                onOpenRecipe = doOnRecipeClick,
+                onPaywallOpenShop = doOnShopButtonClick,
+                onPaywallOpenLandingPage = doOnPlusLandingPageButtonClick,
             )
         }
     }
@@ -224,12 +224,12 @@ fun NavGraphBuilder.mealPlannerNavigation(
         val viewModel = hiltViewModel<MealPlannerRecipeSelectionViewModel>()
         // The explicit () -> Unit type is needed because navigateUp returns Boolean. Without it
         // the reference would be inferred as () -> Boolean; with it the result is discarded.
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::navigateUp }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } }
         val doOnShoppingListClick = remember(navController) {
-            { MealPlannerNavigation.shoppingList.navigate(navController) }
+            { with(MealPlannerNavigation.shoppingList) { navController.navigate() } }
         }
         val doOnExportPrivateRecipes = remember(navController) {
-            { MealPlannerNavigation.exportPrivateRecipes.navigate(navController) }
+            { with(MealPlannerNavigation.exportPrivateRecipes) { navController.navigate() } }
         }
         // Same signature as onNavigateToRecipe, but keyed on it so a new outer callback replaces
         // the remembered one.
@@ -239,21 +239,21 @@ fun NavGraphBuilder.mealPlannerNavigation(
 
         MealPlannerRecipeSelectionScreen(
             viewModel = viewModel,
-            onNavigateUp = doOnNavigateUp,
-            onShoppingListClick = doOnShoppingListClick,
-            onNavigateToSettingsFromServingsSizeInfoBox = onNavigateToSettingsFromServingsSizeInfoBox,
-            onExportPrivateRecipes = doOnExportPrivateRecipes,
-            onRecipeClick = doOnRecipeClick
+            onBack = doOnNavigateUp,
+            onNavigateToShoppingList = doOnShoppingListClick,
+            onClickServingSizeInfoBox = onNavigateToSettingsFromServingsSizeInfoBox,
+            onShowExportPrivateRecipesDialog = doOnExportPrivateRecipes,
+            onOpenRecipe = doOnRecipeClick
         )
     }
 
     ckDestination(MealPlannerNavigation.shoppingList) {
         val viewModel = hiltViewModel<MealPlannerShoppingListViewModel>()
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::navigateUp }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } }
 
         MealPlannerShoppingListScreen(
             viewModel = viewModel,
-            onNavigateUp = doOnNavigateUp
+            onBack = doOnNavigateUp
         )
     }
 
@@ -261,28 +261,28 @@ fun NavGraphBuilder.mealPlannerNavigation(
     // is dropped once it is dismissed.
     ckDialogDestination(MealPlannerNavigation.editNote) {
         val viewModel = hiltViewModel<MealPlannerEditNoteDialogViewModel>()
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::navigateUp }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } }
         MealPlannerEditNoteDialog(
             viewModel = viewModel,
-            onNavigateUp = doOnNavigateUp
+            onBack = doOnNavigateUp
         )
     }
 
     ckDialogDestination(MealPlannerNavigation.exportPrivateRecipes) {
         val viewModel = hiltViewModel<MealPlannerExportPrivateRecipesToBringDialogViewModel>()
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::navigateUp }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } }
         MealPlannerExportPrivateRecipesToBringDialog(
             viewModel = viewModel,
-            onNavigateUp = doOnNavigateUp
+            onBack = doOnNavigateUp
         )
     }
 
     ckDialogDestination(MealPlannerNavigation.deleteNote) {
         val viewModel = hiltViewModel<MealPlannerDeleteNoteViewModel>()
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::navigateUp }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.navigateUp() } }
         MealPlannerDeleteNoteDialog(
             viewModel = viewModel,
-            onNavigateUp = doOnNavigateUp
+            onClose = doOnNavigateUp
         )
     }
 
@@ -290,7 +290,7 @@ fun NavGraphBuilder.mealPlannerNavigation(
     ckDialogDestination(MealPlannerNavigation.addRecipes) {
         // popBackStack also returns Boolean, hence the same explicit () -> Unit type as navigateUp
         // above.
-        val doOnNavigateUp: () -> Unit = remember(navController) { navController::popBackStack }
+        val doOnNavigateUp: () -> Unit = remember(navController) { { navController.popBackStack() } }
         val doOnRecipeSearch = remember(navController, onNavigateToSearchBottomNavItem) {
             {
                 // The dialog is popped first so it is not left on the back stack beneath the
@@ -321,11 +321,11 @@ fun NavGraphBuilder.mealPlannerNavigation(
         }
 
         MealPlannerAddRecipesDialog(
-            onRecipeSearch = doOnRecipeSearch,
-            onCookbook = doOnCookbook,
-            onWKIH = doOnWKIH,
-            onPlusRecipeSuggestions = doOnPlusRecipeSuggestions,
-            onNavigateUp = doOnNavigateUp
+            onNavigateToSearch = doOnRecipeSearch,
+            onNavigateToCookbook = doOnCookbook,
+            onNavigateToWKIH = doOnWKIH,
+            onNavigateToRecipeSuggestions = doOnPlusRecipeSuggestions,
+            onClose = doOnNavigateUp
         )
     }
 }

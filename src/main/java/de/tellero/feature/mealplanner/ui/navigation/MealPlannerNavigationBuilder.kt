@@ -30,9 +30,9 @@ fun NavGraphBuilder.mealPlannerNavigationBuilder(
     navController: NavHostController,
     showPlusFeatures: Boolean,
     showCommonFeatures: Boolean,
-    onNavigateToPlusLandingPage: (upsellOrigin: UpsellOrigin) -> Unit,
-    onNavigateToShop: (String) -> Unit,
-    onNavigateToRecipe: (String, RecipeType) -> Unit,
+    onNavigateToPlusLandingPage: (MealPlannerToPlusLandingPageNavigation) -> Unit,
+    onNavigateToShop: (MealPlannerToShopNavigation) -> Unit,
+    onNavigateToRecipe: (String, Boolean) -> Unit,
     onNavigateToSettingsFromServingsSizeInfoBox: () -> Unit,
     onNavigateToSearchBottomNavItem: () -> Unit,
     onNavigateToWKIH: () -> Unit,
@@ -42,9 +42,8 @@ fun NavGraphBuilder.mealPlannerNavigationBuilder(
     // The main graph registers on this same builder and receives every navigation callback. Its
     // Bring export visibility comes from showPlusFeatures, not from showCommonFeatures.
     mealPlannerNavigation(
-        graphBuilder = this,
         navController = navController,
-        showExportToBring = showPlusFeatures,
+        useNewMealPlanner = showPlusFeatures,
         onNavigateToPlusLandingPage = onNavigateToPlusLandingPage,
         onNavigateToRecipe = onNavigateToRecipe,
         onNavigateToShop = onNavigateToShop,
@@ -59,9 +58,8 @@ fun NavGraphBuilder.mealPlannerNavigationBuilder(
     // visibility from showCommonFeatures, independently of showPlusFeatures, so one can be on
     // while the other is off. Only the Plus landing page and shop callbacks are passed here.
     mealPlannerNavigationCommon(
-        graphBuilder = this,
         navController = navController,
-        showExportToBring = showCommonFeatures,
+        isResponsive = showCommonFeatures,
         onNavigateToPlusLandingPage = onNavigateToPlusLandingPage,
         onNavigateToShop = onNavigateToShop,
     )

@@ -60,14 +60,12 @@ fun NavGraphBuilder.mealPlannerNavigationCommon(
     // recompositions. They are recreated only when their keys change.
     ckDestination(MealPlannerNavigationCommon.mealPlannerEditWeek) {
         val viewModel = hiltViewModel<MealPlannerEditWeekViewModel>()
-        val onNavigateUp = remember(navController) { { navController.navigateUp() } }
+        val onNavigateUp = remember(navController) { { navController.navigateUp(); Unit } }
         val onDeleteRecipe = remember(navController) {
             { date: Date, recipeId: String ->
-                MealPlannerNavigationCommon.deleteRecipeFromMealplanner.navigate(
-                    navController,
-                    date,
-                    recipeId,
-                )
+                with(MealPlannerNavigationCommon.deleteRecipeFromMealplanner) {
+                    navController.navigate(date, recipeId)
+                }
             }
         }
         val onPlusLandingPage = remember(viewModel, onNavigateToPlusLandingPage) {
@@ -89,24 +87,24 @@ fun NavGraphBuilder.mealPlannerNavigationCommon(
         MealPlannerEditWeekScreen(
             viewModel = viewModel,
             onDeleteRecipe = onDeleteRecipe,
-            onNavigateUp = onNavigateUp,
-            onPlusLandingPage = onPlusLandingPage,
-            onShop = onShop,
+            onDone = onNavigateUp,
+            onPaywallOpenLandingPage = onPlusLandingPage,
+            onPaywallOpenShop = onShop,
         )
     }
     ckDialogDestination(MealPlannerNavigationCommon.deleteRecipeFromMealplanner) {
         val viewModel = hiltViewModel<MealPlannerDeleteRecipeViewModel>()
-        val onNavigateUp = remember(navController) { { navController.navigateUp() } }
+        val onNavigateUp = remember(navController) { { navController.navigateUp(); Unit } }
         MealPlannerDeleteRecipeDialog(
             viewModel = viewModel,
-            onNavigateUp = onNavigateUp,
+            onClose = onNavigateUp,
         )
     }
     ckResponsiveDestination(MealPlannerNavigationCommon.mealPlannerBenefits, isResponsive) {
         val viewModel = hiltViewModel<MealPlannerBenefitsViewModel>()
         // Benefits is closed with popBackStack rather than navigateUp, which the other
         // destinations use.
-        val onNavigateUp = remember(navController) { { navController.popBackStack() } }
+        val onNavigateUp = remember(navController) { { navController.popBackStack(); Unit } }
         val onShop = remember(navController, onNavigateToShop, viewModel) {
             {
                 // Benefits is popped first, so it is no longer on the back stack beneath the shop.
@@ -120,9 +118,9 @@ fun NavGraphBuilder.mealPlannerNavigationCommon(
         }
         MealPlannerBenefitsScreen(
             viewModel = viewModel,
-            onShop = onShop,
-            onPlusLandingPage = onPlusLandingPage,
-            onNavigateUp = onNavigateUp,
+            onOpenShop = onShop,
+            onReadMoreClick = onPlusLandingPage,
+            onClose = onNavigateUp,
         )
     }
 }

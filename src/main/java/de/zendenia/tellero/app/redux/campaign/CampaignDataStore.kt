@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer
 import org.obratra.TypedStore
 
 class CampaignDataStore(context: Context, private val preferencesFeature: IPreferencesFeature) :
-    SubStateDataStore<CampaignState.PersistedState, CampaignState>() {
+    SubStateDataStore<CampaignState.PersistedState>() {
     override val serializer: CkDataStoreSerializer<CampaignState.PersistedState> =
         object : CkDataStoreSerializer<CampaignState.PersistedState>() {
             // DataStore returns this empty state when no campaign file exists yet.
@@ -48,7 +48,7 @@ class CampaignDataStore(context: Context, private val preferencesFeature: IPrefe
     /**
      * Casts to AppState and throws ClassCastException if the store holds another state type.
      */
-    override fun selectSubState(store: TypedStore): CampaignState.PersistedState =
+    override fun selectSubState(store: TypedStore<*, *>): CampaignState.PersistedState =
         (store.state as AppState).campaignState.persistedState
 
     override fun loadActionFactory(data: CampaignState.PersistedState): CampaignStateRestored =

@@ -6,7 +6,7 @@ import com.sourcepoint.cmplibrary.data.network.model.optimized.GoogleConsentMode
 import com.sourcepoint.cmplibrary.model.exposed.GDPRConsent
 import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants
 
-import de.tellero.component.brivitro.redux.BrivitroVendorEnabledSet
+import de.tellero.component.ad.brivitro.redux.BrivitroVendorEnabledSet
 import de.zendenia.tellero.app.redux.tracking.AdjustDisable
 import de.zendenia.tellero.app.redux.tracking.AdjustInit
 import de.zendenia.tellero.app.redux.tracking.FirebaseAnalyticsDisable

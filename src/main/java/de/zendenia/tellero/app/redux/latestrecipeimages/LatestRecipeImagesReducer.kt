@@ -39,7 +39,7 @@ fun reduceLatestRecipeImagesLoadSuccess(
     // Applied to the value that the load step already marked as loading.
     val latestRecipeImages = state.latestRecipeImages.success(
         totalCount = action.totalCount,
-        values = action.latestRecipeImages
+        items = action.latestRecipeImages
     )
 
     return state.copy(

@@ -1,12 +1,13 @@
 package de.zendenia.tellero.app.redux.latestrecipeimages
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.cts.generated.events.CtsRecipeImagesLatestTracking
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
 import org.obratra.middleware
 
 class LatestRecipeImagesTrackingMiddleware(private val analyticsTracker: CkAnalyticsTracker) {
 
-    val all = middleware<LatestRecipeImagesState> { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
         when (action) {
             is LatestRecipeImagesTracking.PI -> trackPi()
         }

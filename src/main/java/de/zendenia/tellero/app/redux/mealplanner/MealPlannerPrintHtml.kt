@@ -45,7 +45,7 @@ private suspend fun FlowCollector<String>.emitMealPlannerPrintHtml(
                                 title = it.recipe.title + if (it.recipe.isPrivateRecipe) " " + middleware.resourcesService.string(
                                     R.string.mealplanner_share_mealplan_private_recipe
                                 ) else "",
-                                subtitle = it.recipe.formattedPreparationTime(),
+                                preparationTime = it.recipe.formattedPreparationTime(),
                                 difficulty = middleware.resourcesService.stringArray(R.array.recipe_difficulties)[it.recipe.difficulty],
                                 owner = it.recipe.owner?.username ?: "",
                             )

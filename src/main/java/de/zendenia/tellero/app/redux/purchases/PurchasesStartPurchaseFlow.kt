@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.redux.purchases
 import de.tellero.api.model.notification.message.ApiCurrentTermsOfUseConfirmed
 import de.tellero.api.model.user.ApiAgbSource
 import de.tellero.api.model.user.ApiUserConfirmTermsOfUseRequest
-import de.tellero.component.shop.model.ShopItemType
+import de.tellero.feature.shop.model.ShopItemType
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isSuccess
 import de.zendenia.tellero.app.model.user.User

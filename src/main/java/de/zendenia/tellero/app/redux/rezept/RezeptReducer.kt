@@ -19,7 +19,7 @@ import de.zendenia.tellero.app.redux.rezept.imagegallery.RecipeImagesLoadSuccess
 import de.zendenia.tellero.app.redux.user.UserStateChanged
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptLoadResult
 import de.zendenia.tellero.app.service.user.UserLoginState
-import de.zendenia.tellero.app.util.CacheMap
+import de.tellero.foundation.data.cache.CacheMap
 
 /**
  * Routes every action to its handler. Any other action type returns the incoming state unchanged.

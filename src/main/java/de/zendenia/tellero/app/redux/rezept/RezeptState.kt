@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.common.AsyncValue
 import de.zendenia.tellero.app.redux.common.PagingValue
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptLoadResult
 import de.zendenia.tellero.app.service.cookbook.RecipeNote
-import de.zendenia.tellero.app.util.CacheMap
+import de.tellero.foundation.data.cache.CacheMap
 
 // Capacity of the recipe cache
 const val REZEPT_MAP_SIZE = 10

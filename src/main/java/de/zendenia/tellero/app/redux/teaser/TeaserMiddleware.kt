@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.teaser
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.api.client.CkApiClient
 import de.tellero.feature.devsettings.redux.selectTeaserPreviewDate
 import de.tellero.foundation.redux.CkAppState
@@ -27,7 +28,7 @@ class TeaserMiddleware(
     private val api: CkApiClient
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
-    val all = middleware<CkAppState> { store, next, action ->
+    val all = middleware<AppState> { store, next, action ->
         when (action) {
             is TeasersLoad -> loadTeasers(store)
             is TeasersLatestRecipeImagesLoad -> loadLatestRecipeImages(store)
@@ -37,7 +38,7 @@ class TeaserMiddleware(
         next(action)
     }
 
-    private fun loadTeasers(store: TypedStore<CkAppState, Any>) {
+    private fun loadTeasers(store: TypedStore<AppState, Any>) {
         launch {
             val devSettingsAvailable = areDevSettingsAvailable
             // The preview date from the store is used only when dev settings are available;
@@ -52,7 +53,7 @@ class TeaserMiddleware(
             // in the launching context, so every dispatch happens there.
             flow {
                 emit(api.teaser.homeTeaser(
-                    date = teaserPreviewDate.millisTimestampToString(zoneOffset = ZoneOffset.UTC)
+                    datetime = teaserPreviewDate.millisTimestampToString(zoneId = ZoneOffset.UTC)
                 ).map())
             }
                 .flowOn(coroutineContextProvider.io)
@@ -65,7 +66,7 @@ class TeaserMiddleware(
         }
     }
 
-    private fun loadLatestRecipeImages(store: TypedStore<CkAppState, Any>) {
+    private fun loadLatestRecipeImages(store: TypedStore<AppState, Any>) {
         launch {
             flow {
                 emit(api.recipe.getLatestImages(6, 0).results.map { it.map() })

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.redux.tracking
 
-import de.tellero.component.shop.model.StoreProduct
+import de.tellero.feature.shop.model.StoreProduct
 import de.tellero.foundation.redux.CkAction
 
 /**

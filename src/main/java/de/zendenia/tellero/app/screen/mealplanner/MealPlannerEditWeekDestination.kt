@@ -28,7 +28,7 @@ class MealPlannerEditWeekDestination(deepLinks: List<NavDeepLink> = emptyList())
             screenRoute,
             RouteBuilder.DestinationParam(recipeBaseId, selectedRecipeIdArg),
             RouteBuilder.DestinationParam(isReplanningRecipe, isReplanningRecipeArg),
-            RouteBuilder.DestinationParam(origin, originArg, isToTrackingCode = true),
+            RouteBuilder.DestinationParam(origin, originArg, needsEncoding = true),
         ))
     }
 
@@ -54,7 +54,7 @@ class MealPlannerEditWeekDestination(deepLinks: List<NavDeepLink> = emptyList())
         val originArg = navArgument("origin") {
             // The tracking-property form here matches isToTrackingCode = true in navigate, so that
             // the encoded value and the parser agree.
-            type = OriginType(isTrackingProperty = true)
+            type = OriginType(isNullableAllowed = true)
             nullable = true
             defaultValue = null
         }

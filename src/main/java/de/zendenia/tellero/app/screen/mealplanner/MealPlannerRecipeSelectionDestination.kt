@@ -17,7 +17,7 @@ class MealPlannerRecipeSelectionDestination(deepLinks: List<NavDeepLink> = empty
     fun NavController.navigate(origin: Origin) {
         navigate(buildRouteToNavigate(
             screenRoute,
-            RouteBuilder.DestinationParam(origin, originArg, isToTrackingCode = true),
+            RouteBuilder.DestinationParam(origin, originArg, needsEncoding = true),
         ))
     }
 

@@ -39,11 +39,11 @@ class MealPlannerShoppingListDestination : CkDestination(emptyList()) {
     fun NavController.navigate(origin: Origin) {
         navigate(
             route = buildRouteToNavigate(
-                routeName = screenRoute,
-                destinationParam = RouteBuilder.DestinationParam(
-                    param = origin,
-                    argument = originArg,
-                    isOptional = true,
+                screenRoute,
+                RouteBuilder.DestinationParam(
+                    value = origin,
+                    namedNavArgument = originArg,
+                    needsEncoding = true,
                 ),
             ),
         )

@@ -248,7 +248,7 @@ private fun PayWallPhone(
 }
 
 @Composable
-private fun SaleBox(
+internal fun SaleBox(
     pricePerYearNonSale: String,
     pricePerYear: String,
     subTitleText: String?,

@@ -60,7 +60,7 @@ internal class AgbAcceptContent(
             val agbText = annotatedStringResource(id = R.string.shop_accept_agb_description)
             // Exposes each link as a custom action, since screen-reader users cannot tap a
             // character offset.
-            val hyperlinkActions = buildCustomAccessibilityHyperlinkActions(agbText, onOpenUrl)
+            val hyperlinkActions = agbText.buildCustomAccessibilityHyperlinkActions(onOpenUrl)
             // A tap opens every "URL" annotation at that offset. Taps on plain text open nothing.
             ClickableText(
                 text = agbText,

@@ -28,7 +28,7 @@ internal class ShopDestination(
   }
 
   override val screenRoute = "/shop"
-  override val arguments: List<NamedNavArgument> = listOf(originArg, allowOrientationChangeArg)
+  override val arguments: List<NamedNavArgument> = listOf(originArg, getAllowOrientationChangeArg())
 
   fun NavController.navigate(
     origin: ShopOrigin,
@@ -38,7 +38,7 @@ internal class ShopDestination(
     buildRouteToNavigate(
       screenRoute,
       RouteBuilder.DestinationParam(origin, originArg, true),
-      RouteBuilder.DestinationParam(if (allowOrientationChange) "active" else null, allowOrientationChangeArg),
+      RouteBuilder.DestinationParam(if (allowOrientationChange) "active" else null, getAllowOrientationChangeArg()),
     ),
     navOptions,
   )

@@ -25,6 +25,7 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isTablet
 
 import de.zendenia.R
+import de.zendenia.tellero.app.screen.shop.items.ShopItemDisplayModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**

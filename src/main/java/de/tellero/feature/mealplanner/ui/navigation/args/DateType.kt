@@ -17,7 +17,7 @@ class DateType : NavType<Date>(isNullableAllowed = true) {
   override fun get(bundle: Bundle, key: String): Date? {
     // The class-typed getSerializable exists only from API 33; older versions need the deprecated
     // call and a cast.
-    return if (isTiramisuOrHigher) {
+    return if (isTiramisuOrHigher()) {
       bundle.getSerializable(key, Date::class.java)
     } else {
       @Suppress("DEPRECATION")

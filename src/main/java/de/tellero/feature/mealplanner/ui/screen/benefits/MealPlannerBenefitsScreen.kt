@@ -27,11 +27,11 @@ fun MealPlannerBenefitsScreen(
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // Tablets show a dialog-sized box: full width, 80% of the height in portrait (1000dp tall
     // gives 800dp), full height in landscape. Phones fill the screen.
-    val dialogModifier = if (isTablet) {
+    val dialogModifier = if (isTablet()) {
       Modifier
         .fillMaxWidth()
         .fillMaxHeight(
-          fraction = if (isPortrait) 0.8f else 1f
+          fraction = if (isPortrait()) 0.8f else 1f
         )
     } else {
       Modifier.fillMaxSize()

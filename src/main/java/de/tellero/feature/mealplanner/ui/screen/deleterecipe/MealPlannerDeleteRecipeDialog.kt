@@ -30,15 +30,15 @@ fun MealPlannerDeleteRecipeDialog(
     // effect above.
     CkActionDialog(
         title = stringResource(R.string.mealplanner_recipe_delete),
-        body = stringResource(R.string.mealplanner_recipe_delete_text),
-        cancelLabel = stringResource(R.string.mealplanner_cta_cancel),
-        confirmLabel = stringResource(R.string.mealplanner_cta_delete),
+        text = stringResource(R.string.mealplanner_recipe_delete_text),
+        dismissText = stringResource(R.string.mealplanner_cta_cancel),
+        confirmText = stringResource(R.string.mealplanner_cta_delete),
         onConfirm = {
             viewModel.onConfirm()
             onClose()
         },
         onDismiss = onClose,
-        isLoading = viewState.progress is AsyncResult.Loading,
-        colors = CkButtonDefaults.dangerColors(),
+        actionInProgress = viewState.progress is AsyncResult.Loading,
+        confirmButtonColors = CkButtonDefaults.dangerColors(),
     )
 }

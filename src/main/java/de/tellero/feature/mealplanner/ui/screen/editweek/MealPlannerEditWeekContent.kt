@@ -28,10 +28,10 @@ internal fun MealPlannerEditWeekContent(
     Column {
         CkToolbar(
             title = stringResource(
-                if (viewModel.isReplanningRecipe()) R.string.mealplanner_recipe_replan
+                if (viewModel.isReplanningRecipe) R.string.mealplanner_recipe_replan
                 else R.string.mealplanner_nav_add_recipe
             ),
-            backNavigator = { MealPlannerEditWeekBackButton(onDone = onDone) },
+            navigationIcon = { MealPlannerEditWeekBackButton(onDone = onDone) },
             elevation = Dimens.noElevation
         )
 
@@ -43,7 +43,7 @@ internal fun MealPlannerEditWeekContent(
 
                 viewState.value.recipeInClipboard?.let {
                     RecipeInClipboard(
-                        recipe = it,
+                        recipeTileDisplayModel = it,
                     )
                 }
 
@@ -60,9 +60,9 @@ internal fun MealPlannerEditWeekContent(
                 val model = viewState.value.mealPlans[viewState.value.selectedDate]
                 DateHeader(
                     date = viewState.value.selectedDate,
-                    dateRange = model?.periodRange,
-                    onLeftClick = { onPageChange.value(pagerState.currentPage - 1) },
-                    onRightClick = { onPageChange.value(pagerState.currentPage + 1) }
+                    bannerNotNowText = model?.periodRange,
+                    onClickPrevious = { onPageChange.value(pagerState.currentPage - 1) },
+                    onClickNext = { onPageChange.value(pagerState.currentPage + 1) }
                 )
             }
         }

@@ -9,7 +9,7 @@ import de.tellero.feature.mealplanner.ui.navigation.MealPlannerDeeplinks
 import de.tellero.foundation.navigation.CkDestination
 import de.tellero.foundation.navigation.RouteBuilder
 
-object MealPlannerEditWeekDestination : CkDestination(deepLink = MealPlannerDeeplinks.editWeek) {
+object MealPlannerEditWeekDestination : CkDestination(deepLinks = MealPlannerDeeplinks.EditWeek) {
 
     override val screenRoute: String = "/wochenplaner/einplanen"
 

@@ -20,9 +20,9 @@ internal fun AnimatedVisibilityScope.MealPlannerEditWeekPaywall(
 ) {
     MealPlannerPaywall(
         paywallInfo = viewState.value.paywallInfo,
-        showPaywallB = viewState.value.showPaywallB,
-        onPaywallLogInClick = viewModel::onPaywallLogInClicked,
-        onPaywallSubscribeClick = onPaywallOpenShop,
-        onWatchVideoClick = onPaywallOpenLandingPage,
+        isDialog = viewState.value.showPaywallB,
+        onLoginClick = viewModel::onPaywallLogInClicked,
+        onOpenShop = onPaywallOpenShop,
+        onOpenLandingPage = onPaywallOpenLandingPage,
     )
 }

@@ -32,6 +32,7 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isTablet
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
+import java.util.Date
 import kotlinx.coroutines.launch
 
 // The pager starts on the middle page of its range
@@ -44,7 +45,7 @@ private const val PAGE_COUNT = 208
 @Composable
 internal fun MealPlannerEditWeekScreen(
     viewModel: MealPlannerEditWeekViewModel,
-    onDeleteRecipe: (MealPlannerRecipeDisplayModel, MealTypeDisplayModel) -> Unit,
+    onDeleteRecipe: (Date, String) -> Unit,
     onDone: () -> Unit,
     onPaywallOpenLandingPage: () -> Unit,
     onPaywallOpenShop: () -> Unit,
@@ -52,7 +53,8 @@ internal fun MealPlannerEditWeekScreen(
     // This runs on every resume, not only on first composition.
     CkOnResumeHandler { viewModel.dispatchDragAndDropInfoBoxSeen() }
 
-    val mealPlannerState: MealPlannerEditWeekViewModel.ViewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+    val mealPlannerState: MealPlannerEditWeekViewModel.ViewState by viewState
 
     viewModel.viewState.applyScreenDataTracker(viewModel.tracker)
 
@@ -63,7 +65,7 @@ internal fun MealPlannerEditWeekScreen(
 
     // rememberUpdatedState hands the top bar the latest lambda. Indices outside 0 until PAGE_COUNT
     // are ignored, so callers can step past either end without a check.
-    val onPageChange by rememberUpdatedState<(Int) -> Unit> { pageIndex ->
+    val onPageChange = rememberUpdatedState<(Int) -> Unit> { pageIndex ->
         if (pageIndex >= 0 && pageIndex < PAGE_COUNT) scope.launch {
             pagerState.animateScrollToPage(pageIndex)
         }
@@ -72,10 +74,10 @@ internal fun MealPlannerEditWeekScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            MtMealPlannerEditWeekTopBar(
+            MealPlannerEditWeekSurface(
                 viewModel = viewModel,
                 onDone = onDone,
-                mealPlannerState = mealPlannerState,
+                viewState = viewState,
                 onPageChange = onPageChange,
                 pagerState = pagerState
             )
@@ -86,21 +88,21 @@ internal fun MealPlannerEditWeekScreen(
             // The two visibility conditions are complementary, so only the paywall or the meal
             // plan is shown once any animation settles; a change in access swaps them.
             CkAnimatedVisibility(!mealPlannerState.hasMealPlanAccess) {
-                PaywallBanner(
+                MealPlannerEditWeekPaywall(
                     viewModel = viewModel,
                     onPaywallOpenShop = onPaywallOpenShop,
                     onPaywallOpenLandingPage = onPaywallOpenLandingPage,
-                    mealPlannerState = mealPlannerState
+                    viewState = viewState
                 )
             }
 
             CkAnimatedVisibility(mealPlannerState.hasMealPlanAccess) {
-                MealPlanContent(
-                    innerPadding = innerPadding,
+                EditWeekPagerContent(
+                    paddingValues = innerPadding,
                     viewModel = viewModel,
                     pagerState = pagerState,
-                    mealPlannerState = mealPlannerState,
-                    onDeleteMealItem = onDeleteRecipe,
+                    viewState = viewState,
+                    onDeleteRecipe = onDeleteRecipe,
                     onDone = onDone
                 )
             }
@@ -135,7 +137,7 @@ private fun RowScope.RecipeInformation(model: MealPlannerRecipeDisplayModel) {
 
 
 @Composable
-private fun RecipeInClipboard(
+internal fun RecipeInClipboard(
     recipeTileDisplayModel: MealPlannerRecipeDisplayModel
 ) {
     // Tablets get a horizontal inset and rounded corners; phones use zero inset and square

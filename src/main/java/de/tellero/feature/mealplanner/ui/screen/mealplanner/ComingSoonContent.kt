@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Placeholder content shown for features that are not available yet.
  */
 @Composable
-private fun AnimatedVisibilityScope.ComingSoonContent() {
+internal fun AnimatedVisibilityScope.ComingSoonContent() {
     // Fixed literal rather than a string resource, so it is never localized.
     Text(text = "Coming Soon")
 }

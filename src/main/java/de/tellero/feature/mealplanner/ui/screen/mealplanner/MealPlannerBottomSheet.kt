@@ -82,7 +82,7 @@ fun MealPlannerBottomSheet(onHide: (() -> Unit)? = null) {
     // Each placeholder slide gets onHide and no onContinue, unlike the pager slides below. The
     // load lambda ignores both of its arguments.
     CkMeasuredSubComposables(
-      placeholderContent = infoSlides.map { slideData ->
+      subComposables = infoSlides.map { slideData ->
         @Composable {
           MealPlannerBottomSheetInfoSlide(
             model = slideData,
@@ -90,7 +90,7 @@ fun MealPlannerBottomSheet(onHide: (() -> Unit)? = null) {
           )
         }
       },
-      load = { _, _ ->
+      content = { _, _ ->
         HorizontalPager(state = pagerState, verticalAlignment = Alignment.Top) { index ->
           MealPlannerBottomSheetInfoSlide(
             model = infoSlides[index],

@@ -8,7 +8,7 @@ import de.tellero.foundation.navigation.CkDestination
 import de.tellero.foundation.util.date.DateFormatter
 import java.time.LocalDate
 
-object MealPlannerDestination : CkDestination(MealPlannerDeeplinks.mealPlanner) {
+object MealPlannerDestination : CkDestination(MealPlannerDeeplinks.MealPlanner) {
     override val screenRoute: String = "/wochenplaner"
 
     private val dateArg = navArgument("date") {

@@ -79,7 +79,7 @@ fun MealPlannerScreen(
 
             CkAnimatedVisibility(
                 visible = viewState.hasMealPlanAccess,
-                content = { MealPlannerScaffold() },
+                content = { ComingSoonContent() },
             )
         }
     }

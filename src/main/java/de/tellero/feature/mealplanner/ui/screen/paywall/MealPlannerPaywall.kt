@@ -49,7 +49,7 @@ import de.tellero.foundation.dsy.element.button.CkTertiaryButton
 import de.tellero.foundation.dsy.element.plus.CkPlusLoginFooter
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getTextPlus
+import de.tellero.foundation.dsy.res.textPlus
 import de.tellero.foundation.dsy.res.isLandscape
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isPortrait
@@ -83,7 +83,7 @@ internal fun MealPlannerPaywallA(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    top = if (isPortrait) Dimens.padding_32 else Dimens.padding_0,
+                    top = if (isPortrait()) Dimens.padding_32 else Dimens.padding_0,
                     bottom = Dimens.defaultPadding
                 ),
             verticalArrangement = Arrangement.Center,
@@ -94,7 +94,7 @@ internal fun MealPlannerPaywallA(
                 null,
                 Modifier
                     .then(
-                        if (isPortrait) {
+                        if (isPortrait()) {
                             Modifier
                                 .fillMaxWidth()
                                 .scale(1.1f)
@@ -112,7 +112,7 @@ internal fun MealPlannerPaywallA(
             )
             Column(
                 Modifier.then(
-                    if (isPortrait) {
+                    if (isPortrait()) {
                         Modifier.padding(horizontal = Dimens.padding_Grid)
                     } else {
                         // In landscape the content column gets a width cap instead of side
@@ -124,12 +124,12 @@ internal fun MealPlannerPaywallA(
             ) {
                 // The extra gap above the title is added only in portrait, where the header fills
                 // the full width.
-                if (isPortrait) Spacer(Modifier.height(Dimens.padding_48))
+                if (isPortrait()) Spacer(Modifier.height(Dimens.padding_48))
                 Text(
                     stringResource(R.string.mealplanner_paywall_title),
                     style = when {
                         // Phones get the smaller h2 title, and every other device class gets h1.
-                        isPhone -> MaterialTheme.typography.h2
+                        isPhone() -> MaterialTheme.typography.h2
                         else -> MaterialTheme.typography.h1
                     },
                     textAlign = TextAlign.Center
@@ -197,7 +197,7 @@ fun MealPlannerPaywallPrice(defaultPrice: String?, salePrice: String?) {
                 R.string.mealplanner_paywall_sale_price,
                 salePrice
             ),
-            color = MaterialTheme.colors.getTextPlus(),
+            color = MaterialTheme.colors.textPlus,
             style = CkTextStyle.H2.Sans.style
         )
     }
@@ -265,7 +265,7 @@ internal fun MealPlannerPaywallB(
                     Text(
                         stringResource(R.string.mealplanner_paywall_title),
                         style = when {
-                            isPhone -> MaterialTheme.typography.h2
+                            isPhone() -> MaterialTheme.typography.h2
                             else -> MaterialTheme.typography.h1
                         },
                         textAlign = TextAlign.Center
@@ -309,9 +309,9 @@ internal fun MealPlannerPaywallB(
                     // width, not the tablet branch. Otherwise (a phone in portrait) requiredWidth
                     // ignores the parent's limit and the image is centered past both edges. For
                     // example, a 360dp maxWidth gives 432dp, which overflows by 36dp on each side.
-                    isLandscape -> Modifier.fillMaxWidth(0.5f)
-                    isTablet -> Modifier.fillMaxWidth()
-                    else -> Modifier.requiredWidth(maxWidth * 1.2f)
+                    isLandscape() -> Modifier.fillMaxWidth(0.5f)
+                    isTablet() -> Modifier.fillMaxWidth()
+                    else -> Modifier.requiredWidth(this@BoxWithConstraints.maxWidth * 1.2f)
                 },
                 alignment = Alignment.TopCenter,
                 contentScale = ContentScale.FillWidth

@@ -30,14 +30,14 @@ object MealPlannerPaywallSingletons {
      */
     val lambda2 = @Composable {
         MealPlannerPaywallA(
-            paywallInfo = MealPlannerPaywallInfo(
+            info = MealPlannerPaywallInfo(
                 isLoggedIn = false,
                 salePrice = "€29,99€",
                 defaultPrice = "49,99 €",
             ),
-            onPaywallOpenShop = {},
-            onPaywallOpenLandingPage = {},
-            onLoginButtonClick = {}
+            onOpenShop = {},
+            onOpenLandingPage = {},
+            onLoginClick = {}
         )
     }
 
@@ -47,14 +47,14 @@ object MealPlannerPaywallSingletons {
      */
     val lambda3 = @Composable {
         MealPlannerPaywallB(
-            paywallInfo = MealPlannerPaywallInfo(
+            info = MealPlannerPaywallInfo(
                 isLoggedIn = false,
                 salePrice = "€29,99€",
                 defaultPrice = "49,99 €",
             ),
-            onPaywallOpenShop = {},
-            onPaywallOpenLandingPage = {},
-            onLoginButtonClick = {}
+            onOpenShop = {},
+            onOpenLandingPage = {},
+            onLoginClick = {}
         )
     }
 }

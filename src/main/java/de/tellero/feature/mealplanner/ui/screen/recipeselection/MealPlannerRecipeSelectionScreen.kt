@@ -90,10 +90,10 @@ fun MealPlannerRecipeSelectionScreen(
     // The info box is reported as seen on every resume of this screen, not just the first.
     CkOnResumeHandler(viewModel::dispatchServingSizeInfoBoxSeen)
 
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
     // Screen tracking receives the view-state flow itself, not the collected value.
-    applyScreenDataTracker(viewModel.viewState, viewModel.tracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.tracker)
 
     val listState = rememberLazyListState()
     // The index and offset go through derivedStateOf, so code reading them is invalidated only
@@ -114,169 +114,35 @@ fun MealPlannerRecipeSelectionScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CkToolbar(
-                title = { ToolbarTitle(alpha = titleAlpha) },
+                title = { ToolbarTitle(titleAlpha = titleAlpha) },
                 navigationIcon = { ToolbarBack(onBack = onBack) },
             )
         },
     ) { paddingValues ->
-        val modifier = Modifier.padding(paddingValues)
-
-        // A Loading result drives the pull-refresh indicator. Nothing else marks loading, because
-        // the when below draws nothing for Init or Loading.
-        val viewStateIsLoading = viewState.recipes is AsyncResult.Loading
-        // Pull-to-refresh is enabled only after a first result, Data or Error, has arrived. It
-        // stays disabled in Init and while loading.
-        val viewStateIsRefreshing = viewState.recipes !is AsyncResult.Loading && viewState.recipes !is AsyncResult.Init
-
+        // Loading drives the refresh indicator. Pull-to-refresh is enabled only once a first
+        // result, success or failure, has arrived.
+        val recipes = viewState.value.recipes
         CkPullRefresh(
-            refreshing = viewStateIsLoading,
-            onRefresh = viewModel::refresh,
-            modifier = modifier,
-            enabled = viewStateIsRefreshing,
+            refreshing = recipes is AsyncResult.Loading,
+            onRefresh = remember(viewModel) { RefreshAction(viewModel) },
+            modifier = Modifier.padding(paddingValues),
+            enabled = recipes !is AsyncResult.Loading && recipes !is AsyncResult.Init,
         ) {
-            Column(modifier = Modifier.fillMaxWidth()) {
-                Column(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Spacer(modifier = Modifier.height(8.dp))
-                    DatePicker(
-                        currentDateRange = viewState.selectedDateRange,
-                        onDateRangeSelected = viewModel::setSelectedDates,
-                    )
-                    Spacer(modifier = Modifier.height(8.dp))
-                }
-
-                // Init and Loading render only the date picker above. Any state not matched here
-                // falls into the else branch and adds nothing.
-                when (val result = viewState.recipes) {
-                    is AsyncResult.Error -> {
-                        ErrorState(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = 16.dp),
-                            isInvalidTimeSpan = result.error is InvalidTimeSpanException,
-                            onRetry = viewModel::refresh,
-                        )
-                    }
-
-                    is AsyncResult.Data -> {
-                        val recipes = result.data.recipes
-
-                        // An empty list shows the empty state, so the export button never appears
-                        // without recipes.
-                        if (recipes.isEmpty()) {
-                            EmptyState(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(horizontal = 16.dp),
-                            )
-                        } else {
-                            // The list is clipped to its bounds so scrolled content does not draw
-                            // outside the pull-refresh area.
-                            LazyColumn(
-                                modifier = Modifier
-                                    .fillMaxSize()
-                                    .clipToBounds(),
-                                state = listState,
-                            ) {
-                                // Phones get an extra top spacer and 16dp padding on all sides.
-                                // The tablet header has only 32dp horizontal padding.
-                                if (isPhone()) {
-                                    item(key = "top-spacer") {
-                                        Spacer(modifier = Modifier.height(16.dp))
-                                    }
-                                    // Both branches use the key "header". Only one branch is ever
-                                    // emitted, so the keys never clash in the list.
-                                    item(key = "header") {
-                                        Column(
-                                            modifier = Modifier.padding(16.dp),
-                                            verticalArrangement = Arrangement.spacedBy(16.dp)
-                                        ) {
-                                            Text(
-                                                text = stringResource(R.string.mealplanner_shopping_list_recipe_selection_phone_header),
-                                                color = MaterialTheme.colors.onBackground,
-                                                style = MaterialTheme.typography.h2,
-                                            )
-                                            // The info box's tap only reports through
-                                            // onClickServingSizeInfoBox. Marking it seen happens
-                                            // separately on resume.
-                                            Info(
-                                                text = stringResource(R.string.mealplanner_shopping_list_recipe_selection_info_text),
-                                                isActive = true,
-                                                modifier = Modifier.clickable(onClick = onClickServingSizeInfoBox),
-                                            )
-                                        }
-                                    }
-                                } else {
-                                    item(key = "header") {
-                                        Column(
-                                            modifier = Modifier.padding(horizontal = 32.dp),
-                                            verticalArrangement = Arrangement.spacedBy(16.dp)
-                                        ) {
-                                            Text(
-                                                text = stringResource(R.string.mealplanner_shopping_list_recipe_selection_header),
-                                                color = MaterialTheme.colors.onBackground,
-                                                style = MaterialTheme.typography.h2,
-                                            )
-                                            Info(
-                                                text = stringResource(R.string.mealplanner_shopping_list_recipe_selection_info_text),
-                                                isActive = true,
-                                                modifier = Modifier.clickable(onClick = onClickServingSizeInfoBox),
-                                            )
-                                        }
-                                    }
-                                }
-
-                                // Each recipe becomes its own lazy item without an explicit key.
-                                recipes.forEach { recipe ->
-                                    item {
-                                        RecipeItem(
-                                            model = recipe,
-                                            onServingsChange = { servings ->
-                                                viewModel.setRecipeServings(
-                                                    recipeEntryId = recipe.recipeEntry.id,
-                                                    servings = servings.roundToInt(),
-                                                )
-                                            },
-                                            onSelectionChange = { selected ->
-                                                viewModel.setRecipeSelected(
-                                                    recipeEntryId = recipe.recipeEntry.id,
-                                                    selected = selected,
-                                                )
-                                            },
-                                            onOpenRecipe = onOpenRecipe,
-                                        )
-                                    }
-                                }
-
-                                // The export button is the last list item, so it is reached only
-                                // by scrolling past every recipe.
-                                item(key = "recipe-selection-button-view") {
-                                    Column(
-                                        modifier = Modifier
-                                            .padding(Dimens.padding_Grid)
-                                            .fillMaxWidth(),
-                                        horizontalAlignment = Alignment.CenterHorizontally,
-                                    ) {
-                                        Button(onClick = onNavigateToShoppingList) {
-                                            Text(text = stringResource(R.string.mealplanner_recipe_selection_export_button))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    else -> Unit
-                }
-            }
+            RecipeSelectionScreenContent(
+                viewStateDelegate = viewState,
+                listState = listState,
+                viewModel = viewModel,
+                onClickServingSizeInfoBox = onClickServingSizeInfoBox,
+                onOpenRecipe = onOpenRecipe,
+                onNavigateToShoppingList = onNavigateToShoppingList,
+                onShowExportPrivateRecipesDialog = onShowExportPrivateRecipesDialog,
+            )
         }
     }
 }
 
 @Composable
-private fun ErrorState(
+internal fun ErrorState(
     isInvalidTimeSpan: Boolean,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier,
@@ -300,7 +166,7 @@ private fun ErrorState(
 }
 
 @Composable
-private fun EmptyState(modifier: Modifier = Modifier) {
+internal fun EmptyState(modifier: Modifier = Modifier) {
     CkEmptyState(
         DsyR.drawable.illu_no_saved_recipes,
         stringResource(R.string.mealplanner_empty_recipe_list_title),
@@ -329,7 +195,7 @@ private fun showDatePicker(
 }
 
 @Composable
-private fun DatePicker(
+internal fun DatePicker(
     currentDateRange: MealPlannerDateRange,
     onDateRangeSelected: (MealPlannerDateRange) -> Unit,
 ) {
@@ -364,7 +230,7 @@ private fun DatePicker(
 }
 
 @Composable
-private fun RecipeItem(
+internal fun RecipeItem(
     model: MealPlannerShoppingListRecipeDisplayModel,
     onServingsChange: (Float) -> Unit,
     onSelectionChange: (Boolean) -> Unit,
@@ -378,7 +244,7 @@ private fun RecipeItem(
 }
 
 @Composable
-private fun RecipeItemPhone(
+internal fun RecipeItemPhone(
     model: MealPlannerShoppingListRecipeDisplayModel,
     onServingsChange: (Float) -> Unit,
     onSelectionChange: (Boolean) -> Unit,
@@ -456,7 +322,7 @@ private fun RecipeItemPhone(
 }
 
 @Composable
-private fun RecipeItemTablet(
+internal fun RecipeItemTablet(
     model: MealPlannerShoppingListRecipeDisplayModel,
     onServingsChange: (Float) -> Unit,
     onSelectionChange: (Boolean) -> Unit,
@@ -486,7 +352,7 @@ private fun RecipeItemTablet(
             model.recipeEntry.recipe.mapToMealPlannerTileDisplayModel()
         }
         // The image receives the selection flag, so it can reflect the same state as the checkbox.
-        MealPlanRecipeImage(recipeDisplayModel, isSelected = model.recipeSelection.isSelected)
+        MealPlanRecipeImage(recipeDisplayModel, isColored = model.recipeSelection.isSelected)
         Spacer(modifier = Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Box(contentAlignment = Alignment.CenterStart) {
@@ -551,7 +417,7 @@ private fun RecipeQuantityControl(
         getTextColor(isSelected),
         horizontalArrangement,
         PaddingValues(0.dp),
-        showLabel = showLabel,
+        useFullWidth = showLabel,
     )
 }
 

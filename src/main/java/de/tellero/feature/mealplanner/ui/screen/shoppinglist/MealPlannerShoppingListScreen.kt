@@ -73,7 +73,7 @@ internal fun MealPlannerShoppingListScreen(
                 title = { ToolbarTitle(headerAlpha) },
                 navigationIcon = { ToolbarNavigation(onBack = onBack) },
                 actions = {
-                    ToolbarActions(viewModel = viewModel, dateRange = title, viewType = viewType)
+                    ToolbarActions(viewModel = viewModel, title = title, viewType = viewType)
                 }
             )
         },
@@ -89,7 +89,7 @@ internal fun MealPlannerShoppingListScreen(
             // This must remain the first item, because headerAlpha treats index 0 as the header
             // scrolling out of view.
             item {
-                ShoppingListHeader(horizontalPadding = horizontalPadding, dateRangeText = title)
+                ShoppingListHeader(padding = horizontalPadding, title = title)
             }
 
             item {
@@ -105,7 +105,7 @@ internal fun MealPlannerShoppingListScreen(
             if (viewType.value == MealPlannerShoppingListViewTypes.GROUPED) {
                 viewState.dayDisplayModels.forEach { day ->
                     stickyHeader {
-                        DayHeader(day = day)
+                        DayHeader(dayDisplayModel = day)
                     }
 
                     // LazyColumn keys must be unique, so each day's date may appear only once in
@@ -130,7 +130,7 @@ internal fun MealPlannerShoppingListScreen(
                 // one private recipe exists.
                 if (viewState.aggregatedPrivateRecipes.isNotEmpty()) {
                     item {
-                        PrivateRecipesNote(horizontalPadding = horizontalPadding, viewState = viewState)
+                        PrivateRecipesNote(padding = horizontalPadding, viewState = viewState)
                     }
                 }
             }
@@ -184,7 +184,7 @@ private fun IngredientRow(
 }
 
 @Composable
-private fun PrivateRecipeSubTitle(recipe: MealPlannerShoppingListDayWithRecipesDisplayModel.RecipeEntry) {
+internal fun PrivateRecipeSubTitle(recipe: MealPlannerShoppingListDayWithRecipesDisplayModel.RecipeEntry) {
     Column {
         Spacer(modifier = Modifier.height(Dimens.size_4))
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -217,7 +217,7 @@ private fun PrivateRecipeSubTitle(recipe: MealPlannerShoppingListDayWithRecipesD
 }
 
 @Composable
-private fun ShoppingListDivider() {
+internal fun ShoppingListDivider() {
     Divider(
         modifier = Modifier.fillMaxWidth(),
         thickness = 0.5.dp

@@ -143,7 +143,7 @@ internal class MealPlannerShoppingListViewModel(
         private val recipeSelections: ImmutableMap<Int, MealPlannerRecipeSelection>,
         val dateRange: MealPlannerDateRange?,
         val dayDisplayModels: ImmutableList<MealPlannerShoppingListDayWithRecipesDisplayModel>,
-        val aggregatedIngredientDisplayModels: ImmutableList<CkIngredientItemDisplayModel>,
+        val aggregatedIngredientDisplayModels: ImmutableList<CkIngredientItemDisplayModel.Item>,
         val aggregatedPrivateRecipes: ImmutableList<MealPlannerShoppingListDayWithRecipesDisplayModel.RecipeEntry>
     ) : CkViewState
 

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.magazine.tracking
 
+import de.zendenia.tellero.app.redux.app.AppState
 import de.tellero.cts.generated.events.CtsMagazineArticleTracking
 import de.tellero.cts.generated.events.CtsMagazineCategoryTracking
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
@@ -12,7 +13,7 @@ class MagazineTrackingMiddleware(
     private val analyticsTracker: CkAnalyticsTracker,
     private val json: Json
 ) {
-    val all = middleware<MagazineState> { store, next, action ->
+    val all = middleware<AppState> { store, next, action ->
         if (action is MagazineJavascriptInterfaceTrackingEvent) {
             // Only "real_page" events are decoded and tracked; other types pass straight on.
             if (action.type == "real_page") {

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.tellero.feature.shop.model.PlusSalePromoDialogConfiguration
-import de.tellero.foundation.dsy.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -94,13 +93,13 @@ fun PlusPromoDialog(
     arg: CkBlockInterstitialArgument,
     viewModel: PlusPromoDialogViewModel = hiltViewModel(),
 ) {
-    val viewState = viewModel.observeViewState()
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // Without an Activity context the function returns early, so nothing is rendered and no dialog
     // appears.
     val context = LocalContext.current as? Activity ?: return
 
     // Everything inside the dialog uses the inverse surface color as its default content color.
-    CompositionLocalProvider(LocalContentColor provides TelleroColors.SurfaceInverse) {
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onSurface) {
         // The sku falls back to "blocker_interstitial" when the argument carries no tracking
         // value. Both CTAs track first and then call onNavigate; a null onNavigate means the click
         // is only tracked.
@@ -165,21 +164,14 @@ private fun PlusPromoDialog(
 private fun PlusPromoDialogPreview() {
     // Preview data with blank hrefs and no remote config, using a fixed 75 percent discount to
     // show the sale text.
-    CkTheme {
+    AppTheme {
         PlusPromoDialog(
             discountPercentage = 75,
             config = PlusSalePromoDialogConfiguration(
                 title = "Preview: Test Plus Promo",
-                subtitle = "Preview: Hier ist mein Subheadttle",
-                thumbnails = listOf("https://loremflickr.com/300/300/food"),
-                backgroundImageURL = "access:drawable_plus_banner",
-                ctaLabel = "Jetzt testen!",
-                ctaHrefRegular = "",
-                ctaHrefSale = "",
-                learnMoreLabel = "Mehr erfahren",
-                learnMoreHrefRegular = "",
-                learnMoreHrefSale = "",
-                remoteConfig = null
+                text = "Preview: Hier ist mein Subheadttle",
+                cta = "Jetzt testen!",
+                backgroundImage = "https://loremflickr.com/300/300/food"
             ),
             sku = "SKU",
             onClose = {},

@@ -17,7 +17,7 @@ import org.obratra.TypedStore
 class PlusPromoDialogViewModel @Inject constructor(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel<PlusPromoDialogViewModel.ViewState, AppState>(store, savedStateHandle) {
+) : CkViewModel<AppState, PlusPromoDialogViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Dispatches the current time in milliseconds as soon as the view model is created, before any

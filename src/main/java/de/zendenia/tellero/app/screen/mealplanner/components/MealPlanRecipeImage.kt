@@ -48,24 +48,24 @@ fun MealPlanRecipeImage(
     // One resource serves as placeholder, error and fallback, so loading, a failed load and a
     // missing URL all show the same image.
     val placeholderRes =
-        if (recipeBase.isPrivateRecipe()) R.drawable.recipe_placeholder_empty
+        if (recipeBase.isPrivateRecipe) R.drawable.recipe_placeholder_empty
         else R.drawable.recipe_placeholder_4x3
 
     val recipeImageRequest = getCkRecipeImageRequest(
         url = ImageProcessorUtil.getRecipeImageUrl(
-            id = recipeBase.id,
-            template = recipeBase.previewImageUrlTemplate,
-            fixedUrlOrImageId = recipeBase.previewImageId,
-            imageFormat = ImageCropFormat.IMAGE_FORMAT_CROP_420X280,
+            recipeId = recipeBase.id,
+            previewImageUrl = recipeBase.previewImageUrlTemplate,
+            recipePreviewImageId = recipeBase.previewImageId,
+            format = ImageCropFormat.IMAGE_FORMAT_CROP_420X280,
         ),
-        placeholderRes = placeholderRes,
-        errorRes = placeholderRes,
-        fallbackRes = placeholderRes,
+        placeholder = placeholderRes,
+        error = placeholderRes,
+        fallback = placeholderRes,
     )
 
     // Only the width is fixed. The height follows from the 4:3 aspect ratio below, so a 420x280
     // (3:2) crop is trimmed at the left and right by ContentScale.Crop.
-    val imageWidth = getGridTileWidth(columns = 1, horizontalPadding = Dimens.padding_Grid)
+    val imageWidth = getGridTileWidth(itemSpan = 1, horizontalPadding = Dimens.padding_Grid)
     // Greyscale filter, applied when the image is not shown colored
     val colorMatrix = ColorMatrix().apply { setToSaturation(0f) }
 
@@ -83,14 +83,14 @@ fun MealPlanRecipeImage(
 
         // The lock badge appears only on private recipes. External ones get the brandPlus circle,
         // the rest a darkened one.
-        if (recipeBase.isPrivateRecipe()) {
+        if (recipeBase.isPrivateRecipe) {
             Surface(
                 modifier = Modifier
                     .size(Dimens.size_32)
                     .align(Alignment.Center),
                 shape = CircleShape,
                 color =
-                    if (recipeBase.isExternalRecipe()) MaterialTheme.colors.brandPlus
+                    if (recipeBase.isExternalRecipe) MaterialTheme.colors.brandPlus
                     else MaterialTheme.colors.imageDarkenerDefault,
                 contentColor = MaterialTheme.colors.textContrast,
             ) {
@@ -109,7 +109,7 @@ fun MealPlanRecipeImage(
         // Declared last, so it draws above the image and the lock badge. It sits at the Box's
         // default top-start corner. Color.Unspecified keeps the drawable's own colors instead of
         // tinting it.
-        if (recipeBase.isPlus()) {
+        if (recipeBase.isPlus) {
             Icon(
                 modifier = Modifier.padding(Dimens.padding_4),
                 painter = painterResource(R.drawable.ic_plus_badge_small),

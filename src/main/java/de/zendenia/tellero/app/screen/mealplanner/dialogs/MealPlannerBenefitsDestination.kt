@@ -33,7 +33,7 @@ class MealPlannerBenefitsDestination(
         navigate(
             buildRouteToNavigate(
                 screenRoute,
-                RouteBuilder.DestinationParam(origin, originArg, includeType = true)
+                RouteBuilder.DestinationParam(origin, originArg, needsEncoding = true)
             )
         )
 }

@@ -48,13 +48,13 @@ class MealPlannerDeleteNoteDialogDestination(
                 screenRoute,
                 RouteBuilder.DestinationParam(
                     value = dayDate,
-                    navArg = dayNoteDateArg,
-                    optional = true,
+                    namedNavArgument = dayNoteDateArg,
+                    needsEncoding = true,
                 ),
                 RouteBuilder.DestinationParam(
                     value = origin,
-                    navArg = originArg,
-                    optional = true,
+                    namedNavArgument = originArg,
+                    needsEncoding = true,
                 ),
             )
         )

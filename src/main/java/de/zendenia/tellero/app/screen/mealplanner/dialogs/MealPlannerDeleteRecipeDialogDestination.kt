@@ -54,17 +54,17 @@ class MealPlannerDeleteRecipeDialogDestination(
                 screenRoute,
                 RouteBuilder.DestinationParam(
                     value = recipeDate,
-                    navArg = recipeDateArg,
-                    optional = true,
+                    namedNavArgument = recipeDateArg,
+                    needsEncoding = true,
                 ),
                 RouteBuilder.DestinationParam(
                     value = recipeId,
-                    navArg = recipeIdArg,
+                    namedNavArgument = recipeIdArg,
                 ),
                 RouteBuilder.DestinationParam(
                     value = origin,
-                    navArg = originArg,
-                    optional = true,
+                    namedNavArgument = originArg,
+                    needsEncoding = true,
                 ),
             )
         )

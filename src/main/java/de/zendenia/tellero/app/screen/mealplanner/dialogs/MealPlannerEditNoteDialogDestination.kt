@@ -30,7 +30,8 @@ class MealPlannerEditNoteDialogDestination(deepLinks: List<NavDeepLink> = emptyL
      */
     fun NavController.navigate(dayNote: Date, origin: Origin) {
         navigate(
-            route = screenRoute.buildRouteToNavigate(
+            route = buildRouteToNavigate(
+                screenRoute,
                 RouteBuilder.DestinationParam(dayNote, dayNoteDateArg, true),
                 RouteBuilder.DestinationParam(origin, originArg, true)
             )

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 internal class RecipeCreateWizardBottomBarContent (
     private val currentPage: Int,
-    private val viewState: State<RecipeCreateWizardScreenViewState>,
+    private val viewState: State<RecipeCreateWizardViewModel.ViewState>,
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
 ) {

@@ -22,7 +22,7 @@ internal class RecipeCreateWizardPagerContent(
     private val onOpenImageConfirmDeleteDialog: (String, Int) -> Unit,
     private val onOpenInstructionStepConfirmDeleteDialog: (Int) -> Unit,
     private val onOpenDurationPickerDialog: (Int) -> Unit,
-    private val viewState: State<RecipeCreateWizardScreenViewState>,
+    private val viewState: State<RecipeCreateWizardViewModel.ViewState>,
 ) {
 
     /**

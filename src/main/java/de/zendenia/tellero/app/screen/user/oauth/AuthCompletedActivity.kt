@@ -42,8 +42,8 @@ class AuthCompletedActivity : Hilt_AuthCompletedActivity() {
                 // Dispatched after UserTokensSet, so the login request follows the token update in
                 // dispatch order.
                 dispatcher.dispatch(UserLoginRequest())
-            }, { e: AuthorizationException? ->
-                dispatcher.dispatch(UserLoginFailed(InitialTokenLoadException(e)))
+            }, { e: Throwable? ->
+                dispatcher.dispatch(UserLoginFailed(InitialTokenLoadException(e ?: IllegalStateException("token request failed"))))
                 dispatcher.dispatch(ShowSnackbar(CkSnackbarDisplayModel.StringResource(R.string.error_logging_in, CkSnackbarDisplayModel.Category.Danger)))
             })
             // Called right after the request starts, not from its callbacks; the results reach the

@@ -19,7 +19,7 @@ fun MealPlannerExportPrivateRecipesToBringDialog(
         text = stringResource(id = R.string.mealplanner_bring_dialog_text),
         dismissText = stringResource(id = R.string.mealplanner_cta_cancel),
         confirmText = stringResource(id = R.string.mealplanner_cta_next),
-        onConfirmClicked = remember(viewModel, onBack) {
+        onConfirm = remember(viewModel, onBack) {
             {
                 // The export is dispatched before the dialog closes through onBack.
                 viewModel.onConfirm()
@@ -27,6 +27,6 @@ fun MealPlannerExportPrivateRecipesToBringDialog(
                 onBack()
             }
         },
-        onDismissClicked = onBack
+        onDismiss = onBack
     )
 }

@@ -32,7 +32,7 @@ public fun MealPlannerDeleteNoteDialog(
             onClose()
         },
         onDismiss = onClose,
-        isLoading = viewState.progress is AsyncResult.Loading,
-        colors = CkButtonDefaults.dangerColors(),
+        actionInProgress = viewState.progress is AsyncResult.Loading,
+        confirmButtonColors = CkButtonDefaults.dangerColors(),
     )
 }

@@ -31,8 +31,8 @@ public object MealPlannerDeleteNoteDialogDestination : CkDestination() {
     ) {
         navigate(
             route = buildRouteToNavigate(
-                route = screenRoute,
-                RouteBuilder.DestinationParam(dayDate, dayNoteDateArg, encode = true),
+                screenRoute = screenRoute,
+                RouteBuilder.DestinationParam(dayDate, dayNoteDateArg, needsEncoding = true),
             ),
         )
     }

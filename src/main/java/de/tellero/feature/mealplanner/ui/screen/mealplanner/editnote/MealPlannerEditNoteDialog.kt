@@ -28,16 +28,16 @@ public fun MealPlannerEditNoteDialog(
         title = stringResource(
             if (viewState.initialNote == null) R.string.mealplanner_note_create else R.string.mealplanner_note_edit,
         ),
-        text = viewState.initialNote?.text ?: "",
+        textToEdit = viewState.initialNote?.text ?: "",
         dismissText = stringResource(R.string.mealplanner_cta_cancel),
         confirmText = stringResource(R.string.mealplanner_cta_save),
-        onConfirm = viewModel::onSave,
+        onSave = viewModel::onSave,
         onDismiss = onBack,
         isLoading = viewState.updatedNote is AsyncResult.Loading,
-        validator = rememberCkTextInputValidator(
+        textValidator = rememberCkTextInputValidator(
             NotBlankValidator() + MaxCharactersValidator(
                 maxCharacters = 150,
-                errorMessageResId = de.tellero.foundation.dsy.R.string.error_max_characters_exceeded,
+                errorMessageId = de.tellero.foundation.dsy.R.string.error_max_characters_exceeded,
             ),
             viewState.initialNote?.text.orEmpty(),
         ),

@@ -31,8 +31,8 @@ public object MealPlannerEditNoteDialogDestination : CkDestination() {
     ) {
         navigate(
             route = buildRouteToNavigate(
-                route = screenRoute,
-                RouteBuilder.DestinationParam(dayNote, dayNoteDateArg, encode = true),
+                screenRoute = screenRoute,
+                RouteBuilder.DestinationParam(dayNote, dayNoteDateArg, needsEncoding = true),
             ),
         )
     }

@@ -10,7 +10,7 @@ import de.tellero.foundation.util.date.DateFormatter
 
 import java.time.LocalDate
 
-internal object MealPlannerDestinationOld : CkDestination(deepLink = MealPlannerDeeplinks.mealPlanner) {
+object MealPlannerDestinationOld : CkDestination(deepLinks = MealPlannerDeeplinks.MealPlanner) {
 
     override val screenRoute = "/wochenplaner"
 

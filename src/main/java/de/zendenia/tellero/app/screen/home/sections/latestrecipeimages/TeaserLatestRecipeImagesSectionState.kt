@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
 internal data class TeaserLatestRecipeImagesSectionState(
     val images: AsyncResult<ImmutableList<LatestRecipeImage>>,
     val enableSpecialEffects: Boolean,
-    val trackImageClick: (List<LatestRecipeImage>, Int) -> Unit
+    val trackImageClick: (LatestRecipeImage, Int) -> Unit
 ): SectionState() {
 
     /**

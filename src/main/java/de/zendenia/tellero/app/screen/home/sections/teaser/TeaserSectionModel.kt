@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.toImmutableList
 import de.zendenia.tellero.app.model.teaser.Teaser as TeaserData
 
 class TeaserSectionModel(
-    private val dispatch: Dispatch
+    private val dispatch: (Any) -> Any?
 ) : AbstractHomeSectionModel<TeaserViewState, Teaser>(dispatch) {
 
     override fun mapSectionState(appState: AppState): TeaserViewState {
@@ -27,7 +27,7 @@ class TeaserSectionModel(
 
         return TeaserViewState(
             teaser = teaser,
-            mainSliderSectionState = MainSliderSectionState(
+            mainSlider = MainSliderSectionState(
                 teaserList = teaser.map { teaser ->
                     if (isAdFree) {
                         // Ad-free users get the main slider without ad teasers. The promo list
@@ -42,12 +42,12 @@ class TeaserSectionModel(
                 enableSpecialEffects = enableSpecialEffects,
                 onTrackTeaserClick = ::onTrackMainSliderClick
             ),
-            promoTeaserSectionState = PromoTeaserSectionState(
+            promo = PromoTeaserSectionState(
                 teaserList = teaser.map { it.promo.toImmutableList() },
                 enableSpecialEffects = enableSpecialEffects,
                 onTrackTeaserClick = ::onTrackPromoTeaserClick
             ),
-            tipsAndTrendsSectionState = TipsAndTrendsSectionState(
+            tipsAndTrends = TipsAndTrendsSectionState(
                 teaserList = teaser.map { teaser ->
                     if(isAdFree) {
                         teaser.tipsAndTrends
@@ -124,4 +124,14 @@ class TeaserSectionModel(
             dispatch(HomeTracking.MagazineTeaser.ViewItemList(data.tipsAndTrends))
         }
     }
+}
+
+/**
+ * The same async state with its result (a loading one's earlier result too) transformed.
+ */
+private fun <T, R> AsyncResult<T>.map(transform: (T) -> R): AsyncResult<R> = when (this) {
+    is AsyncResult.Init -> AsyncResult.Init()
+    is AsyncResult.Loading -> AsyncResult.Loading(result?.let(transform))
+    is AsyncResult.Success -> AsyncResult.Success(transform(result))
+    is AsyncResult.Failure -> AsyncResult.Failure(throwable)
 }

@@ -6,7 +6,7 @@ import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlinx.collections.immutable.ImmutableList
 
 abstract class TeaserSectionState(
-    open val teaserList: AsyncResult<ImmutableList<Teaser>?>,
+    open val teaserList: AsyncResult<ImmutableList<Teaser>>,
     open val enableSpecialEffects: Boolean,
     open val onTrackTeaserClick: (Teaser, Int) -> Unit
 ) : SectionState() {

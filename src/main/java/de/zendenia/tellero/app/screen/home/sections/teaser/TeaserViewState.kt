@@ -1,13 +1,14 @@
 package de.zendenia.tellero.app.screen.home.sections.teaser
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.redux.teaser.Teaser
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import de.zendenia.tellero.app.screen.home.sections.teaser.mainslider.MainSliderSectionState
 import de.zendenia.tellero.app.screen.home.sections.teaser.promo.PromoTeaserSectionState
 import de.zendenia.tellero.app.screen.home.sections.teaser.tipsandtrends.TipsAndTrendsSectionState
 
 data class TeaserViewState(
-    val teaser: AsyncResult,
+    val teaser: AsyncResult<Teaser>,
     val mainSlider: MainSliderSectionState,
     val promo: PromoTeaserSectionState,
     val tipsAndTrends: TipsAndTrendsSectionState,

@@ -11,5 +11,5 @@ import de.tellero.foundation.dsy.res.isTablet
 
 // Top spacer of the ingredients grid; tablets get no extra padding.
 internal val ComposableSingletonsIngredientsSearchStartContentKt1: @Composable LazyGridItemScope.() -> Unit = {
-  Spacer(Modifier.height(if (isTablet) Dimens.padding_0 else Dimens.padding_8))
+  Spacer(Modifier.height(if (isTablet()) Dimens.padding_0 else Dimens.padding_8))
 }

@@ -1,15 +1,17 @@
 package de.zendenia.tellero.app.screen.home.sections.teaser.mainslider
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.model.teaser.Teaser
+import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
 
 /**
  * Overriding the base fields here puts them into data-class equality and copy.
  */
 data class MainSliderSectionState(
-    override val teaserList: AsyncResult<List<Teaser>>,
+    override val teaserList: AsyncResult<ImmutableList<Teaser>>,
     override val enableSpecialEffects: Boolean,
-    override val onTrackTeaserClick: Track
+    override val onTrackTeaserClick: (Teaser, Int) -> Unit
 ) : TeaserSectionState(teaserList, enableSpecialEffects, onTrackTeaserClick) {
     /**
      * Constant key, so every main slider state shares it whatever its teasers or flags.

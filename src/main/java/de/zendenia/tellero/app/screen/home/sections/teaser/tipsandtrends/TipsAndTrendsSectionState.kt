@@ -1,11 +1,12 @@
 package de.zendenia.tellero.app.screen.home.sections.teaser.tipsandtrends
 
 import de.tellero.foundation.data.async.AsyncResult
+import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.model.teaser.Teaser
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
 
 data class TipsAndTrendsSectionState(
-    override val teaserList: AsyncResult<List<Teaser>>,
+    override val teaserList: AsyncResult<ImmutableList<Teaser>>,
     override val enableSpecialEffects: Boolean,
     override val onTrackTeaserClick: (Teaser, Int) -> Unit
 ) : TeaserSectionState(teaserList, enableSpecialEffects, onTrackTeaserClick) {

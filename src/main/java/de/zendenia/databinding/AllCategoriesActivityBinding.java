@@ -1,0 +1,46 @@
+package de.zendenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AllCategoriesActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @Bindable
+  protected de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel mViewModel;
+
+  protected AllCategoriesActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list, androidx.appcompat.widget.Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel viewModel);
+
+  @Nullable
+  public de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AllCategoriesActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AllCategoriesActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AllCategoriesActivityBinding>inflateInternal(inflater, de.zendenia.R.layout.all_categories_activity, root, attachToRoot, component);
+  }
+}

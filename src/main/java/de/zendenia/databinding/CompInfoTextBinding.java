@@ -1,0 +1,42 @@
+package de.zendenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CompInfoTextBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView textText;
+
+  @Bindable
+  protected de.zendenia.tellero.app.views.infotext.InfoTextViewModel mViewModel;
+
+  protected CompInfoTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textText = textText;
+  }
+
+  public abstract void setViewModel(@Nullable de.zendenia.tellero.app.views.infotext.InfoTextViewModel viewModel);
+
+  @Nullable
+  public de.zendenia.tellero.app.views.infotext.InfoTextViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static CompInfoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CompInfoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CompInfoTextBinding>inflateInternal(inflater, de.zendenia.R.layout.comp_info_text, root, attachToRoot, component);
+  }
+}

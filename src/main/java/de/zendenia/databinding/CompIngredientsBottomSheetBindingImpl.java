@@ -1,0 +1,115 @@
+package de.zendenia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import de.tellero.raclette.rx.binding.RxViewCommandBindings;
+import de.zendenia.tellero.app.util.ui.bindings.ImageBindings;
+import de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings;
+
+public class CompIngredientsBottomSheetBindingImpl extends CompIngredientsBottomSheetBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public CompIngredientsBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private CompIngredientsBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (com.google.android.material.button.MaterialButton) bindings[3]
+        , (android.widget.ScrollView) bindings[4]
+        , (de.zendenia.tellero.app.screen.zutatensuche.IngredientsChipsView) bindings[5]
+        , (com.google.android.material.button.MaterialButton) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.cancelButton.setTag(null);
+    this.filterEditText.setTag(null);
+    this.ingredientRequestButton.setTag(null);
+    this.ingredientScrollView.setTag(null);
+    this.ingredientsChipsView.setTag(null);
+    this.submitButton.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (19 == variableId) {
+      setViewModel((de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.IngredientsBottomSheetViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.IngredientsBottomSheetViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(19);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    de.zendenia.tellero.app.screen.zutatensuche.bottomsheet.IngredientsBottomSheetViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      RxViewCommandBindings.bindClickCommand(this.submitButton, viewModel != null ? viewModel.submitCommand : null);
+      RxViewCommandBindings.bindClickCommand(this.cancelButton, viewModel != null ? viewModel.cancelCommand : null);
+      RxViewCommandBindings.bindClickCommand(this.ingredientRequestButton, viewModel != null ? viewModel.ingredientRequestCommand : null);
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,104 @@
+package de.zendenia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import de.tellero.raclette.rx.binding.RxViewCommandBindings;
+import de.zendenia.tellero.app.util.ui.bindings.ImageBindings;
+import de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings;
+
+public class SubscriptionFooterViewBindingImpl extends SubscriptionFooterViewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public SubscriptionFooterViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private SubscriptionFooterViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.footerText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setDisplayModel((de.zendenia.tellero.app.screen.mysubscription.SubscriptionFooterDisplayModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.mysubscription.SubscriptionFooterDisplayModel DisplayModel) {
+    this.mDisplayModel = DisplayModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    de.zendenia.tellero.app.screen.mysubscription.SubscriptionFooterDisplayModel displayModel = mDisplayModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      CharSequence html = displayModel != null ? displayModel.getText() : null;
+      TextViewBindingAdapter.setText(this.footerText, html != null ? android.text.Html.fromHtml(html.toString(), android.text.Html.FROM_HTML_MODE_LEGACY) : null);
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,42 @@
+package de.zendenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ZutatensucheFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @Bindable
+  protected de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheViewModel mViewModel;
+
+  protected ZutatensucheFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  public abstract void setViewModel(@Nullable de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheViewModel viewModel);
+
+  @Nullable
+  public de.zendenia.tellero.app.screen.zutatensuche.ZutatensucheViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ZutatensucheFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ZutatensucheFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ZutatensucheFragmentBinding>inflateInternal(inflater, de.zendenia.R.layout.zutatensuche_fragment, root, attachToRoot, component);
+  }
+}
