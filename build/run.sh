@@ -15,11 +15,12 @@ python3 build/resolve.py
 python3 build/android.py
 export MAVEN_SKIP_RC=1 MAVEN_OPTS="-Xmx14g -Xss8m -XX:+UseParallelGC"
 mvn=(mvn -B --no-transfer-progress)
-case "${1:-test}" in
+cmd=${1:-test}; shift || true
+case "$cmd" in
   test) "${mvn[@]}" install ;;
   compile) "${mvn[@]}" install -DskipTests ;;
   start) "${mvn[@]}" install -DskipTests -q
-         "${mvn[@]}" -q -pl app surefire:test -Dtest=StartProgram -DfailIfNoSpecifiedTests=false \
-           -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false ;;
+         "${mvn[@]}" -q -pl app test-compile surefire:test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
+           -DtrimStackTrace=false "$@" ;;
   *) echo "usage: build/run.sh [test|compile|start]" >&2; exit 2 ;;
 esac

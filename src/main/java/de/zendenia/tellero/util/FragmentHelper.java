@@ -20,15 +20,15 @@ public class FragmentHelper {
      * @param fragmentClass of a class extending android.support.v4.app.Fragment
      * @return Instance of android.support.v4.app.Fragment
      */
-    public static Fragment retrieveOrCreateFragment(FragmentManager fm, Class<? extends Fragment> fragmentClass) {
+    public static <T extends Fragment> T retrieveOrCreateFragment(FragmentManager fm, Class<T> fragmentClass) {
         return retrieveOrCreateFragment(fm, fragmentClass, null, null);
     }
 
-    public static Fragment retrieveOrCreateFragment(FragmentManager fm, Class<? extends Fragment> fragmentClass, String tag) {
+    public static <T extends Fragment> T retrieveOrCreateFragment(FragmentManager fm, Class<T> fragmentClass, String tag) {
         return retrieveOrCreateFragment(fm, fragmentClass, null, tag);
     }
 
-    public static Fragment retrieveOrCreateFragment(FragmentManager fm, Class<? extends Fragment> fragmentClass, Bundle args) {
+    public static <T extends Fragment> T retrieveOrCreateFragment(FragmentManager fm, Class<T> fragmentClass, Bundle args) {
         return retrieveOrCreateFragment(fm, fragmentClass, args, null);
     }
 
@@ -36,7 +36,7 @@ public class FragmentHelper {
      * Without an explicit tag the class name is used. This is the same tag showFragment sets, so
      * an existing instance is reused. Returns null if creation fails.
      */
-    public static Fragment retrieveOrCreateFragment(FragmentManager fm, Class<? extends Fragment> fragmentClass, Bundle args, String tag) {
+    public static <T extends Fragment> T retrieveOrCreateFragment(FragmentManager fm, Class<T> fragmentClass, Bundle args, String tag) {
 
         Fragment fragment;
         if (null != tag) {
@@ -60,7 +60,7 @@ public class FragmentHelper {
             }
         }
 
-        return fragment;
+        return (T) fragment;
     }
 
 

@@ -3,8 +3,9 @@ package de.zendenia.tellero.app.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import de.zendenia.tellero.app.model.recipe.mapToRecipeTileDisplayModel
-import de.zendenia.tellero.app.screen.compose.composables.compositionlocal.CkRecipeTileCallbacksProvider
+import de.tellero.foundation.dsy.compositionlocal.CkQuickSaveCallbacksProvider
+import de.tellero.foundation.dsy.compositionlocal.CkRecipeTileCallbacksProvider
+import de.zendenia.tellero.app.model.search.map
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.CommonNavigation
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.RecipeNavigation
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.bottomnav.CookbookNavigation
@@ -28,43 +29,35 @@ internal operator fun MainScreenAdBannerContent.invoke() {
      * The manage-recipe dialog is opened only from onSuccess, so a quick save that fails never
      * navigates.
      */
-    CkRecipeTileCallbacksProvider(
+    CkQuickSaveCallbacksProvider(
         isLoggedIn = isUserLoggedIn,
-        toggleQuickSave = { recipeTile, isRecipeSaved, _, _ ->
+        toggleQuickSave = { recipeId, isPlus, isRecipeSaved, origin, onSuccess, properties ->
+            val quickSaveOrigin = origin as? QuickSaveOrigin ?: QuickSaveOrigin.Undefined
+            viewModel.trackQuickSaveToAlgolia(isRecipeSaved, properties?.map())
             viewModel.toggleQuickSave(
-                recipeId = recipeTile.id,
+                recipeId = recipeId,
                 isSaved = isRecipeSaved,
-                isPlus = recipeTile.isPlus,
-                origin = QuickSaveOrigin.Undefined,
-                trackQuickSaveUndo = null,
+                isPlus = isPlus,
+                origin = quickSaveOrigin,
+                trackQuickSaveUndo = onSuccess,
                 onManageRecipe = {
                     CommonNavigation.cookbookManageRecipeDialog.navigate(
                         navController = navController,
-                        recipeId = recipeTile.id,
-                        origin = QuickSaveOrigin.Undefined,
+                        recipeId = recipeId,
+                        origin = quickSaveOrigin,
                     )
                 },
             )
         },
-        onNavigateToLoginScreen = { origin ->
-            CommonNavigation.cookbookBenefitsDialog.navigate(
-                navController = navController,
-                origin = origin,
-            )
+        onNavigateToLoginScreen = {
+            CommonNavigation.cookbookBenefitsDialog.navigate(navController = navController)
         },
-        onRecipeTileClicked = { appRecipeTile ->
-            // The tracking and the recipe destination take the design system's tile.
-            val recipeTile = appRecipeTile.recipeBase.mapToRecipeTileDisplayModel(
-                index = appRecipeTile.index,
-                isInCookbook = appRecipeTile.isInCookbook,
-                isAdfree = appRecipeTile.isAdfree,
-                activeCampaignId = appRecipeTile.activeCampaignId,
-                origin = QuickSaveOrigin.Undefined,
-                onTrackQuickSaveUndo = { _, _ -> },
-            )
+    ) {
+    CkRecipeTileCallbacksProvider(
+        onRecipeTileClicked = { recipeTile ->
             viewModel.onTrackRecipeTileClick(recipeTile)
             if (recipeTile.isPrivate) {
-                // Private recipes open the cookbook's own detail screen with the tile's origin.
+                // Private recipes open the cookbook's own detail screen.
                 // All other tiles go to the general recipe detail, which receives the whole tile.
                 CookbookNavigation.privateRecipeDetail.navigate(
                     navController = navController,
@@ -80,5 +73,6 @@ internal operator fun MainScreenAdBannerContent.invoke() {
     ) {
         // Built inside the provider so every tile below it uses these callbacks.
         RecipeTileContent(navController, viewState)()
+    }
     }
 }

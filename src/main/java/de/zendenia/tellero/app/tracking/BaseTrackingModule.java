@@ -13,6 +13,13 @@ public abstract class BaseTrackingModule implements TrackingModule {
     protected Map<TrackingEvent.ActionId, String> ACTION_ID_MAPPING = new HashMap<>();
 
     /**
+     * Modules without an enabled state track from construction on.
+     */
+    @Override
+    public void enable() {
+    }
+
+    /**
      * Modules without a disabled state keep tracking.
      */
     @Override

@@ -199,7 +199,7 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
     @Click(R.id.add_new_image)
     public void addNewImageClick() {
         if (recipe.getType() != 1) {
-            RecipeImagesGridActivity_.intent(this).recipe(recipe).addFirstImageClick(true).start();
+            RecipeImagesGridActivity_.intent(getActivity()).recipe(recipe).addFirstImageClick(true).start();
         }
     }
 

@@ -120,7 +120,7 @@ public class RecipeImageFragment extends BaseFragment {
   @Click(R.id.recipe_image)
   public void openRecipeImageFullscreen() {
     if (recipe.getType() != 1) {
-      RecipeImagesGridActivity_.intent(this).recipe(recipe).start();
+      RecipeImagesGridActivity_.intent(getActivity()).recipe(recipe).start();
     }
   }
 
@@ -128,6 +128,6 @@ public class RecipeImageFragment extends BaseFragment {
   public void playBtn() {
     // The button is only shown for position 0 with getHasVideo true, so this expects a video id in
     // that case.
-    VideoActivity_.intent(this).videoId(recipe.getRecipeVideoId()).videoTitle(recipe.getTitle()).start();
+    VideoActivity_.intent(getActivity()).videoId(recipe.getRecipeVideoId()).videoTitle(recipe.getTitle()).start();
   }
 }

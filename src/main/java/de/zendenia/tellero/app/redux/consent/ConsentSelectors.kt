@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.redux.consent
 
-import com.sourcepoint.cmplibrary.model.exposed.GDPRPurposeGrants
+import de.tellero.component.consent.data.ConsentPurposeGrants
 
 import de.zendenia.tellero.app.redux.app.AppState
 
@@ -15,6 +15,6 @@ fun selectConsentString(state: AppState): String? {
 /**
  * This is null until the first consent update is reduced, and that is different from an empty map.
  */
-fun selectConsentGrants(state: AppState): Map<String, GDPRPurposeGrants>? {
+fun selectConsentGrants(state: AppState): Map<String, ConsentPurposeGrants>? {
     return state.consentState.grants
 }

@@ -156,7 +156,7 @@ class CookbookMiddleware(
                 store.dispatch(
                     CookbookManageRecipeCollectionsSuccess(
                         response.count,
-                        response.results.map(::map),
+                        response.results.map { it.map() },
                         action.isInitOrRefresh
                     )
                 )
@@ -181,7 +181,7 @@ class CookbookMiddleware(
                 store.dispatch(
                     CookbookCollectionsLoadSuccess(
                         response.count,
-                        response.results.map(::map),
+                        response.results.map { it.map() },
                         action.isInitOrRefresh()
                     )
                 )

@@ -63,7 +63,7 @@ class LatestRecipeImagesMiddleware(
                     offset = latestRecipeImages.size()
                 )
                     .let {
-                        emit(it.count to it.results.map { map(it) })
+                        emit(it.count to it.results.map { it.map() })
                     }
             }
                 .flowOn(coroutineContextProvider.io)
@@ -79,7 +79,7 @@ class LatestRecipeImagesMiddleware(
                 .collect { data ->
                     store.dispatch(
                         LatestRecipeImagesLoadSuccess(
-                            totalCount = data.first(),
+                            totalCount = data.first,
                             latestRecipeImages = data.second
                         )
                     )

@@ -58,7 +58,7 @@ class MagazineMiddleware(
             val magazineCategories = buildList {
                 // Default goes first, so an empty response still yields a list holding only the
                 // default.
-                add(MagazineCategory.default)
+                add(MagazineCategory.Default)
                 addAll(categories)
             }.toImmutableList()
 
@@ -68,9 +68,9 @@ class MagazineMiddleware(
 
     private fun shareMagazineArticle(action: MagazineArticleShare) {
         sharingFeature.shareText(
-            titleRes = R.string.magazine_share_article,
+            headline = R.string.magazine_share_article,
             action.url,
-            requestCode = 1918,
+            sharingIdentifier = 1918,
             action.subject
         )
     }

@@ -12,6 +12,6 @@ fun magazineReducer(state: MagazineState, action: Any): MagazineState = when (ac
     is MagazineCategoriesFailure -> state.copy(magazineCategories = AsyncResult.Failure(action.throwable))
     is MagazineCategoriesSuccess -> state.copy(magazineCategories = AsyncResult.Success(action.magazineCategories))
     is MagazineSetSelectedCategory -> state.copy(selectedCategory = action.category)
-    is MagazineResetUserInput -> state.copy(selectedCategory = MagazineCategory.default)
+    is MagazineResetUserInput -> state.copy(selectedCategory = MagazineCategory.Default)
     else -> state
 }

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.model.magazine.MagazineCategory
  * Starts on the default category, with categories in the Init result state.
  */
 data class MagazineState(
-    val selectedCategory: MagazineCategory = MagazineCategory.default,
+    val selectedCategory: MagazineCategory = MagazineCategory.Default,
     val magazineCategories: AsyncResult<ImmutableList<MagazineCategory>> = AsyncResult.Init()
 ) {
 }

@@ -97,7 +97,7 @@ internal suspend fun filterSearchFailure(store: TypedStore<AppState, Any>, colle
     val priority = CkLogPriority.Error
     val logger = CkLogger.instance
     if (logger.isLoggable(priority)) {
-        logger.log(priority, className(collector), (null as String?).plusError(e))
+        logger.log(priority, collector.className(), (null as String?).plusError(e))
     }
     store.dispatch(
         FilterSearchFailure(e),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a plain collection rather than an action, so dispatching is left to the collector.
  */
-internal suspend fun FlowCollector<Collection<PopularSearch>>.emitPopularSearches(
+internal suspend fun FlowCollector<List<PopularSearch>>.emitPopularSearches(
     middleware: SearchMiddleware,
 ) {
     val popularSearches = middleware.api.search

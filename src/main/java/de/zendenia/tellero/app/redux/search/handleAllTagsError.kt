@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.search
 
+import de.zendenia.tellero.app.model.search.tags.SearchTagDisplayModel
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import de.tellero.foundation.logging.androidlogger.plusError
@@ -15,7 +16,7 @@ import org.obratra.TypedStore
  * Failures are not emitted to this collector; the Failure action goes straight to the store
  * instead.
  */
-internal fun FlowCollector<ImmutableList<Tag>>.handleAllTagsError(
+internal fun FlowCollector<ImmutableList<SearchTagDisplayModel>>.handleAllTagsError(
     throwable: Throwable,
     store: TypedStore<*, CkAction>,
 ) {

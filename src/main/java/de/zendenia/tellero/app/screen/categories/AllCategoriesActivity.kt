@@ -74,6 +74,6 @@ class AllCategoriesActivity : ReduxActivity<AllCategoriesViewModel, AllCategorie
   }
 
   override fun onBindComponent(activityComponent: ActivityComponent) {
-    bindComponent(this)
+    bindComponent()
   }
 }

@@ -220,5 +220,5 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
     /**
      * Falls back to an empty Bundle when the intent carries no params.
      */
-    protected fun getParamsBundle(): Bundle = ViewModel.Params.from(intent.extras) ?: Bundle()
+    protected val paramsBundle: Bundle get() = ViewModel.Params.from(intent.extras) ?: Bundle()
 }

@@ -85,7 +85,7 @@ constructor(@LayoutRes private val layoutRes: Int)
         viewModel.onResume()
     }
 
-    protected fun getParamsBundle(): Bundle = ViewModel.Params.from(arguments) ?: Bundle()
+    protected val paramsBundle: Bundle get() = ViewModel.Params.from(arguments) ?: Bundle()
 
     protected fun setFeatureNotTitle() {
 

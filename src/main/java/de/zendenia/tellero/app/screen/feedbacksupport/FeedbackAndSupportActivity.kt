@@ -10,7 +10,7 @@ import de.zendenia.databinding.FeedbackActivityBinding
 
 /**
  * Screen with no state of its own. The parameter of onBindComponent is unused, and injection goes
- * through bindComponent(this).
+ * through bindComponent().
  */
 class FeedbackAndSupportActivity : ReduxActivity<FeedbackAndSupportViewModel, FeedbackActivityBinding>(R.layout.feedback_activity) {
 
@@ -29,6 +29,6 @@ class FeedbackAndSupportActivity : ReduxActivity<FeedbackAndSupportViewModel, Fe
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 }

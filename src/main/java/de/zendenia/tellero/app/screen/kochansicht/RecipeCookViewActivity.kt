@@ -42,7 +42,7 @@ class RecipeCookViewActivity : ReduxActivity<RecipeCookViewViewModel, RecipeCook
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     /**

@@ -60,7 +60,7 @@ class LatestRecipeImagesActivity :
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     private fun setDisplayModels(displayModels: List<KListItemN>) {

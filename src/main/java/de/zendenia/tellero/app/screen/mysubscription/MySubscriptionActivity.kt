@@ -34,7 +34,7 @@ class MySubscriptionActivity :
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     private fun setSubscriptions(subscriptions: List<KListItemN>) {

@@ -58,7 +58,7 @@ class RezeptActivity : ReduxActivity<RezeptViewModel, RezeptActivityBinding>(R.l
     lateinit var smartfeedSupport: SmartfeedSupport
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class ShopFragment :
   }
 
   override fun onBindComponent(fragmentComponent: FragmentComponent) {
-    bindComponent(this)
+    bindComponent()
   }
 
   private fun setBenefits(it: List<KListItemN>) {

@@ -28,7 +28,7 @@ class ShopHelpActivity :
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     override fun getViewModel(): ShopHelpViewModel = viewModelInstance

@@ -32,7 +32,7 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit = {
  */
 internal val lambda2: @Composable () -> Unit = {
     ErrorState(
-        isError = false,
+        isInvalidTimeSpan = false,
         onRetry = {},
         modifier = Modifier
             .fillMaxWidth()
@@ -48,12 +48,12 @@ internal val lambda3: @Composable () -> Unit = {
  */
 internal val lambda4: @Composable () -> Unit = {
     val dateRange = MealPlannerDateRange(
-        dateFrom = Date(),
-        dateTo = Date()
+        from = Date(),
+        to = Date()
     )
     DatePicker(
-        dateRange = dateRange,
-        onSetDates = {}
+        currentDateRange = dateRange,
+        onDateRangeSelected = {}
     )
 }
 /**
@@ -62,16 +62,16 @@ internal val lambda4: @Composable () -> Unit = {
  */
 internal val lambda5: @Composable () -> Unit = {
     val recipeDisplayModel = MealPlannerShoppingListRecipeDisplayModel(
-        recipe = MealPlannerRecipeEntry(
+        recipeEntry = MealPlannerRecipeEntry(
             recipe = MealPlannerRecipe.dummy,
             date = Date(),
-            dayPart = 4
+            id = 4
         ),
         recipeSelection = MealPlannerRecipeSelection(
             isSelected = true,
-            servingsAmount = 4f
+            servings = 4f
         ),
-        missingIngredient = "Hier ist ein Warning"
+        servingWarning = "Hier ist ein Warning"
     )
     RecipeItemPhone(
         recipeDisplayModel,
@@ -85,16 +85,16 @@ internal val lambda5: @Composable () -> Unit = {
  */
 internal val lambda6: @Composable () -> Unit = {
     val recipeDisplayModel = MealPlannerShoppingListRecipeDisplayModel(
-        recipe = MealPlannerRecipeEntry(
+        recipeEntry = MealPlannerRecipeEntry(
             recipe = MealPlannerRecipe.dummy,
             date = Date(),
-            dayPart = 4
+            id = 4
         ),
         recipeSelection = MealPlannerRecipeSelection(
             isSelected = true,
-            servingsAmount = 4f
+            servings = 4f
         ),
-        missingIngredient = "Hier ist ein Warning"
+        servingWarning = "Hier ist ein Warning"
     )
     RecipeItemTablet(
         recipeDisplayModel,

@@ -9,7 +9,6 @@ import de.tellero.feature.mealplanner.ui.element.DayLabel
  * Sticky header for one day that passes the day's label and isToday flag to DayLabel.
  */
 @Composable
-internal fun LazyItemScope.DayHeader(dayModel: MealPlannerShoppingListDayDisplayModel
-) {
+internal fun LazyItemScope.DayHeader(dayModel: MealPlannerShoppingListDayDisplayModel) {
     DayLabel(dayModel.label, dayModel.isToday)
 }

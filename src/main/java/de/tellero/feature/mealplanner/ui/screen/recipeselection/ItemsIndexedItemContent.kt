@@ -14,16 +14,16 @@ internal fun ItemsIndexedItemContent(
     index: Int,
     items: List<MealPlannerShoppingListRecipeDisplayModel>,
     viewModel: MealPlannerRecipeSelectionViewModel,
-    onOpenRecipe: (String, String) -> Unit,
+    onOpenRecipe: (String, Boolean) -> Unit,
     dayModel: MealPlannerShoppingListDayDisplayModel,
 ) {
-    // The callbacks capture this row's recipe, so replace and remove act on the entry that was
+    // The callbacks capture this row's recipe, so servings and selection act on the entry that was
     // clicked.
     val recipe = items[index]
     RecipeItem(
         recipe,
-        { viewModel.onClickReplaceRecipe(recipe, it) },
-        { viewModel.onClickRemoveRecipe(recipe, it) },
+        ServingsChangedCallback(viewModel, recipe),
+        RecipeToggledCallback(viewModel, recipe),
         onOpenRecipe,
     )
     // Divider between recipes of the same day, not after the last one

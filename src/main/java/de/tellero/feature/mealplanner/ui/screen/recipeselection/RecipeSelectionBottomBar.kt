@@ -34,7 +34,7 @@ import de.tellero.foundation.dsy.res.isPhone
 internal fun RecipeSelectionBottomBar(
     onNavigateToShoppingList: () -> Unit,
     onShowExportPrivateRecipesDialog: () -> Unit,
-    viewState: State<MealPlannerRecipeSelectionViewState>
+    viewState: State<MealPlannerRecipeSelectionViewModel.ViewState>
 ) {
     // Reading the value here makes the footer recompose when the state changes. Both layouts
     // then use the same snapshot.

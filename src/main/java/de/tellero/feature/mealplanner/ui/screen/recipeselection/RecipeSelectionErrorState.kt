@@ -19,8 +19,8 @@ internal fun LazyItemScope.RecipeSelectionErrorState(
     // Retrying reloads all meal plan recipes through the view model. This happens whether or
     // not the error is the time span one.
     ErrorState(
-        showTimeSpanErrorState = showTimeSpanErrorState,
-        onRetryClick = viewModel::loadMealPlanRecipes,
+        isInvalidTimeSpan = showTimeSpanErrorState,
+        onRetry = viewModel::loadMealPlanRecipes,
         modifier = Modifier.padding(
             vertical = Dimens.defaultPadding
         )

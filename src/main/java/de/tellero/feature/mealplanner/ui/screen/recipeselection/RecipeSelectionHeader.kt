@@ -21,7 +21,7 @@ import de.tellero.foundation.dsy.res.Dimens
 @Composable
 internal fun LazyItemScope.RecipeSelectionHeader(
     viewModel: MealPlannerRecipeSelectionViewModel,
-    viewState: State<MealPlannerRecipeSelectionViewState>
+    viewState: State<MealPlannerRecipeSelectionViewModel.ViewState>
 ) {
     val contentPadding = Modifier.padding(horizontal = Dimens.padding_Grid)
     Column(contentPadding, Arrangement.Top) {

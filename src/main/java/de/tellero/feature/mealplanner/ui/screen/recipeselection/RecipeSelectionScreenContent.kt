@@ -21,11 +21,11 @@ import de.tellero.foundation.dsy.res.Dimens
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun RecipeSelectionScreenContent(
-    viewStateDelegate: State<MealPlannerRecipeSelectionViewState>,
+    viewStateDelegate: State<MealPlannerRecipeSelectionViewModel.ViewState>,
     listState: LazyListState,
     viewModel: MealPlannerRecipeSelectionViewModel,
     onClickServingSizeInfoBox: () -> Unit,
-    onOpenRecipe: (String, String) -> Unit,
+    onOpenRecipe: (String, Boolean) -> Unit,
     onNavigateToShoppingList: () -> Unit,
     onShowExportPrivateRecipesDialog: () -> Unit,
 ) {
@@ -58,14 +58,14 @@ internal fun RecipeSelectionScreenContent(
             item(key = "Header Section") {
                 RecipeSelectionHeader(
                     viewModel = viewModel,
-                    viewState = viewStateDelegate.value,
+                    viewState = viewStateDelegate,
                 )
             }
             if (viewStateDelegate.value.showServingsInfoBox) {
                 item(key = "servingsInfoBox") {
                     ServingsInfoBox(
                         viewModel = viewModel,
-                        onClick = onClickServingSizeInfoBox,
+                        onClickServingSizeInfoBox = onClickServingSizeInfoBox,
                     )
                 }
             }
@@ -101,14 +101,14 @@ internal fun RecipeSelectionScreenContent(
             }
             if (isEmptyState) {
                 item(key = "Empty State") {
-                    RecipeSelectionEmptyState()
+                    EmptyState()
                 }
             }
             if (isErrorState) {
                 item(key = "Error State") {
                     RecipeSelectionErrorState(
                         viewModel = viewModel,
-                        isChooseSelectedDateState = isChooseSelectedDateState,
+                        showTimeSpanErrorState = isChooseSelectedDateState,
                     )
                 }
             }
@@ -120,7 +120,7 @@ internal fun RecipeSelectionScreenContent(
                 elevation = Dimens.floatingElevation,
             ) {
                 RecipeSelectionBottomBar(
-                    viewState = viewStateDelegate.value,
+                    viewState = viewStateDelegate,
                     onNavigateToShoppingList = onNavigateToShoppingList,
                     onShowExportPrivateRecipesDialog = onShowExportPrivateRecipesDialog,
                 )

@@ -19,8 +19,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Single info box about serving sizes with a call to action, followed by a 16dp spacer.
  */
 @Composable
-internal fun LazyItemScope.ServingsInfoBox(viewModel: MealPlannerRecipeSelectionViewModel, onClickServingSizeInfoBox: Function0<Unit>
-) {
+internal fun LazyItemScope.ServingsInfoBox(viewModel: MealPlannerRecipeSelectionViewModel, onClickServingSizeInfoBox: Function0<Unit>) {
     val infoBoxModifier = Modifier.padding(horizontal = Dimens.defaultPadding)
     val title = stringResource(R.string.mealplanner_shopping_list_servings_info_box_title)
     val message = stringResource(R.string.mealplanner_shopping_list_servings_info_box_text)

@@ -16,8 +16,7 @@ import de.tellero.feature.mealplanner.R
  * the alpha changes; the alpha is applied in the draw layer.
  */
 @Composable
-internal fun ToolbarTitle(titleAlpha: Float
-) {
+internal fun ToolbarTitle(titleAlpha: Float) {
     val alphaModifier = Modifier.graphicsLayer(
         block = remember(titleAlpha) {
             { graphicsLayerScope: GraphicsLayerScope ->

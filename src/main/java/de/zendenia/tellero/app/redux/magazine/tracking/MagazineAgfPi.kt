@@ -7,9 +7,5 @@ data object MagazineAgfPi : CkAction, AgfPI {
     /**
      * Built once and returned on every call, since nothing varies per dispatch.
      */
-    private val agfData = AgfPI.Data("ckandroid_magazin", "magazine-article")
-
-    override fun getAgfData(): AgfPI.Data {
-        return agfData
-    }
+    override val agfData = AgfPI.Data("ckandroid_magazin", "magazine-article")
 }

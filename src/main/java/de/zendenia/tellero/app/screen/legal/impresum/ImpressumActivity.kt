@@ -22,7 +22,7 @@ class ImpressumActivity : ReduxActivity<ImpressumViewModel, ImpressumActivityBin
 		ViewModelProviders.of(this, viewModelFactory).get(ImpressumViewModel::class.java)
 	}
 
-	override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent(this)
+	override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class LicensesActivity : ReduxActivity<LicensesViewModel, LicensesActivityBindin
 		ViewModelProviders.of(this, viewModelFactory).get(LicensesViewModel::class.java)
 	}
 
-	override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent(this)
+	override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -95,7 +95,7 @@ class DataPrivacyActivity :
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     companion object {

@@ -27,6 +27,6 @@ class SettingsActivity : ReduxActivity<SettingsViewModel, SettingsActivityBindin
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 }

@@ -34,6 +34,6 @@ class DevSettingsActivity : ReduxActivity<DevSettingsViewModel, DevSettingsActiv
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 }

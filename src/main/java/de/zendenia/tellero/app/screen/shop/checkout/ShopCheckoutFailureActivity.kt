@@ -29,7 +29,7 @@ class ShopCheckoutFailureActivity : ReduxActivity<ShopCheckoutFailureViewModel, 
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     override fun getViewModel() = viewModelInstance

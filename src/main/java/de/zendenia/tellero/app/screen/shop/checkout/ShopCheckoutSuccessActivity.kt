@@ -24,7 +24,7 @@ class ShopCheckoutSuccessActivity : ReduxActivity<ShopCheckoutSuccessViewModel, 
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     /**

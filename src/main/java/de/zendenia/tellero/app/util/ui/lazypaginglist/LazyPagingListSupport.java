@@ -233,7 +233,7 @@ public class LazyPagingListSupport<T> {
                     public Observable<List<T>> call(Boolean refresh) {
                         if (refresh) {
                             return Observable.merge(
-                                    Observable.just(REFRESH),
+                                    Observable.just((List<T>) REFRESH),
                                     applyDecorator(pages.asObservable())
                             );
                         } else {

@@ -39,7 +39,7 @@ class PurPromoDialog : ReduxDialogFragment<PurPromoDialogViewModel, PurPromoDial
     }
 
     override fun onBindComponent(fragmentComponent: FragmentComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     override fun onCreateView(

@@ -6,7 +6,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import de.tellero.feature.mealplanner.R
@@ -21,27 +20,19 @@ import de.tellero.foundation.dsy.res.Dimens
 internal object `ComposableSingletons$MealPlannerScreenOldKt` {
 
     // Empty toolbar actions
-    internal val lambda_1 = composableLambdaInstance(
-        key = 1064645868,
-        tracked = false,
-        block = @Composable { _: RowScope -> },
-    )
+    internal val lambda_1: @Composable RowScope.() -> Unit = {}
 
     // Context menu button for adding an entry to a day
-    internal val lambda_2 = composableLambdaInstance(
-        key = 256798267,
-        tracked = false,
-        block = @Composable { toggled: Boolean, onToggleMenu: () -> Unit ->
-            CkContextMenuButton(
-                imageVector = Icons.Filled.Add,
-                toggled = toggled,
-                onToggleContextMenu = onToggleMenu,
-                border = BorderStroke(
-                    width = Dimens.size_2,
-                    color = MaterialTheme.colors.primary,
-                ),
-                contentDescription = stringResource(R.string.mealplanner_content_description_add_to_day),
-            )
-        },
-    )
+    internal val lambda_2: @Composable (Boolean, () -> Unit) -> Unit = { toggled, onToggleMenu ->
+        CkContextMenuButton(
+            imageVector = Icons.Filled.Add,
+            expanded = toggled,
+            onClick = onToggleMenu,
+            borderStroke = BorderStroke(
+                width = Dimens.size_2,
+                color = MaterialTheme.colors.primary,
+            ),
+            contentDescription = stringResource(R.string.mealplanner_content_description_add_to_day),
+        )
+    }
 }

@@ -1,22 +1,17 @@
 package de.tellero.feature.mealplanner.ui.screen.mealplanner.old
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.NoteAdd
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.rounded.EditNote
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -31,7 +26,6 @@ import de.tellero.feature.mealplanner.model.display.MealPlannerRecipeDisplayMode
 import de.tellero.feature.mealplanner.ui.element.MealPlanPager
 import de.tellero.foundation.analytics.firebase.applyScreenDataTracker
 import de.tellero.foundation.dsy.bottomsheet.CkBottomSheet
-import de.tellero.foundation.dsy.bottomsheet.CkBottomSheetContent
 import de.tellero.foundation.dsy.element.dropdown.CkMoreDropdown
 import de.tellero.foundation.dsy.element.dropdown.DropDownAction
 import de.tellero.foundation.util.collection.persistentListOfNotNull
@@ -40,7 +34,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
- * Meal planner screen: a paywall card without meal plan access, otherwise a day pager, with an
+ * Meal planner screen: the paywall without meal plan access, otherwise a day pager, with the
  * onboarding sheet over both when showOnboarding is set.
  */
 @Composable
@@ -57,24 +51,19 @@ internal fun MealPlannerScreenOld(
     onPaywallOpenShop: () -> Unit,
     onPaywallOpenLandingPage: () -> Unit
 ) {
-    // Collection pauses while the lifecycle is below STARTED and resumes with the latest view
-    // state.
-    val state by viewModel.viewState.collectAsStateWithLifecycle()
+    // The State object, not its value, is handed down, so each child reads the latest value.
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
     // This call sits in the composable body, so it runs again on every recomposition, not just
     // once.
     viewModel.viewState.applyScreenDataTracker(viewModel.tracker)
 
-    val hasMealPlanAccess = state.hasMealPlanAccess
-    val showOnboarding = state.showOnboarding
+    val hasMealPlanAccess = viewState.value.hasMealPlanAccess
 
-    val sheetState = rememberModalBottomSheetState(
-        initialValue = when (showOnboarding) {
-            // The initial value is read only on first composition, because the sheet state is
-            // remembered, so a later change to showOnboarding neither opens nor closes the sheet.
-            true -> ModalBottomSheetValue.Expanded
-            else -> ModalBottomSheetValue.Hidden
-        },
+    val bottomSheetState = rememberModalBottomSheetState(
+        // The initial value is read only on first composition, because the sheet state is
+        // remembered, so a later change to showOnboarding neither opens nor closes the sheet.
+        initialValue = if (viewState.value.showOnboarding) ModalBottomSheetValue.Expanded else ModalBottomSheetValue.Hidden,
         confirmValueChange = { false }, // Vetoes every proposed value change
         skipHalfExpanded = true // Removes the half expanded state
     )
@@ -87,121 +76,56 @@ internal fun MealPlannerScreenOld(
         pageCount = { 208 }
     )
 
-    val onPageChange = remember(coroutineScope, pagerState) {
-        { page: Int ->
-            if (page in 0..<208) {
-                coroutineScope.launch {
-                    pagerState.animateScrollToPage(page)
+    // The date header reads this State when clicked, so it always calls the latest lambda.
+    val onPageChange = rememberUpdatedState(
+        remember(coroutineScope, pagerState) {
+            { page: Int ->
+                if (page in 0..<208) {
+                    coroutineScope.launch {
+                        pagerState.animateScrollToPage(page)
+                    }
                 }
             }
         }
-    }
-
-    val updatedOnPageChange by rememberUpdatedState(newValue = onPageChange)
+    )
 
     CkBottomSheet(
-        sheetState = sheetState,
+        bottomSheetState = bottomSheetState,
         sheetContent = {
-            CkBottomSheetContent {
-                // Only cancel hides the sheet here; a selection is just forwarded to the view
-                // model and leaves the sheet as it is.
-                MealPlannerOnboardingScreen(
-                    cancel = {
-                        coroutineScope.launch {
-                            // hide() suspends while the sheet animates, so it runs in the
-                            // remembered scope rather than in the click callback.
-                            sheetState.hide()
-                        }
-                    },
-                    onSelectMealPlanner = { input ->
-                        viewModel.processInput(input)
-                    }
-                )
-            }
+            MealPlannerScreenOldBottomSheetContent(viewModel, coroutineScope, bottomSheetState)
         }
     ) {
-        Scaffold(modifier = Modifier.fillMaxSize(),
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
             topBar = {
-                CkAppBar(
-                    style = when (hasMealPlanAccess) {
-                        true -> Style.COMPACT
-                        else -> Style.INFORMATIONAL
-                    },
-                    descriptionContent = if (hasMealPlanAccess.not()) {
-                        {
-                            // Without access, the large title moves into the description slot of
-                            // the informational bar and the title slot stays null.
-                            CkTextSingleLine(
-                                color = CkTheme.colors.textColor,
-                                style = CkTheme.typography.textBase.medium,
-                                text = stringResource(id = R.string.mealplanner_title_large)
-                            )
-                        }
-                    } else {
-                        null
-                    }
-                    ,
-                    title = if (hasMealPlanAccess) {
-                        {
-                            // With access, the compact bar shows the title in the app bar title
-                            // style, and there is no description.
-                            CkTextSingleLine(
-                                text = stringResource(id = R.string.mealplanner_title_large),
-                                style = CkAppBarDefaults.titleTextStyle,
-                                color = CkAppBarDefaults.tintColor
-                            )
-                        }
-                    } else {
-                        null
-                    },
+                MealPlannerScreenOldSurfaceContent(
+                    hasMealPlanAccess = hasMealPlanAccess,
+                    onPageChange = onPageChange,
+                    pagerState = pagerState,
+                    bottomSheetState = bottomSheetState,
+                    viewModel = viewModel,
+                    onClickRecipeSelection = onClickRecipeSelection,
+                    viewState = viewState,
                 )
             },
-            content = {
-                when (hasMealPlanAccess) {
-                    true -> {
-                        // Both the plus action and the recipe selection callback lead to
-                        // onAddRecipe, and day clicks are turned off by passing null.
-                        MealPlannerScreenContent(
-                            state = state,
-                            pagerState = pagerState,
-                            onOpenRecipe = onOpenRecipe,
-                            onAddRecipe = onAddRecipe,
-                            onDayClick = null,
-                            onOpenAddRecipeDialog = {
-                                viewModel.processAction(
-                                    action = MealPlannerViewModelOld.Action.OpenAddRecipeDialog()
-                                )
-                            },
-                            //note actions
-                            onEditNote = onEditRecipeNote,
-                            onReplanRecipe = onRePlanRecipe,
-                            onRecipeMoved = { date, recipe ->
-                                viewModel.processAction(
-                                    action = MealPlannerViewModelOld.Action.OnRecipeMoved(
-                                        date = date,
-                                        recipe = recipe
-                                    )
-                                )
-                            },
-                            onClickRecipeSelection = onAddRecipe,
-                            onDeleteRecipeNote = onDeleteRecipeNote,
-                            onDeleteRecipe = onDeleteRecipe,
-                            onAddRecipeNote = onAddRecipeNote
-                        )
-                    }
-                    false -> {
-                        MealPlannerCard(
-                            modifier = Modifier
-                                .padding(horizontal = spaceMedium)
-                                .navigationBarsPadding(),
-                            mealPlannerTitle = stringResource(id = R.string.mealplanner_title_large),
-                            onPaywallOpenShop = onPaywallOpenShop,
-                            onPaywallOpenLandingPage = onPaywallOpenLandingPage
-                        ) // Paywall card shown without meal plan access
-                    }
-                }
-            }
-        )
+        ) { paddingValues ->
+            MealPlannerScreenOldBoxContent(
+                paddingValues = paddingValues,
+                hasMealPlanAccess = hasMealPlanAccess,
+                viewModel = viewModel,
+                onPaywallOpenShop = onPaywallOpenShop,
+                onPaywallOpenLandingPage = onPaywallOpenLandingPage,
+                viewState = viewState,
+                pagerState = pagerState,
+                onAddRecipe = onAddRecipe,
+                onEditRecipeNote = onEditRecipeNote,
+                onRePlanRecipe = onRePlanRecipe,
+                onDeleteRecipeNote = onDeleteRecipeNote,
+                onDeleteRecipe = onDeleteRecipe,
+                onAddRecipeNote = onAddRecipeNote,
+                onOpenRecipe = onOpenRecipe,
+            )
+        }
     }
 }
 
@@ -210,108 +134,93 @@ internal fun MealPlannerScreenOld(
  * note), day note (edit, delete) and recipe (replan, delete).
  */
 @Composable
-private fun MealPlannerScreenContent(
-    state: MealPlannerViewModelOld.ViewState,
+internal fun MealPlannerScreenContent(
+    viewState: MealPlannerViewModelOld.ViewState,
     pagerState: PagerState,
-    onOpenRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
+    onLoadMealPlan: (Date) -> Unit,
+    onRefresh: () -> Unit,
+    onSelectMealPlanDate: (Date) -> Unit,
     onAddRecipe: () -> Unit,
-    onDayClick: ((Int) -> Unit)?,
-    onOpenAddRecipeDialog: () -> Unit,
-    //Note actions
-    onEditNote: (MealPlannerDayNote) -> Unit,
-    //Recipe actions
-    onReplanRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
-    onRecipeMoved: (Date, MealPlannerRecipeDisplayModel) -> Unit,
-    onClickRecipeSelection: () -> Unit,
+    onEditRecipeNote: (MealPlannerDayNote) -> Unit,
+    onRePlanRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
+    onReorderRecipe: (Int, Int) -> Unit,
+    onResetRecipeUpdateStatus: () -> Unit,
     onDeleteRecipeNote: (MealPlannerDayNote) -> Unit,
     onDeleteRecipe: (selectedDate: Date, recipeId: String) -> Unit,
     onAddRecipeNote: (forDate: Date) -> Unit,
-    onPageChange: ((Date) -> Unit)? = null
+    onOpenRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
 ) {
-    // onPageChange is handed through unchanged, so with its default of null the pager receives no
-    // page callback.
     MealPlanPager(
         pagerState = pagerState,
-        selectedDate = state.selectedDate,
-        mealPlans = state.mealPlans,
-        updateRecipeEntry = state.updateRecipeEntry,
-        dayHeaderActionsContent = { mealDayDisplayModel ->
-            // Adding is only offered while a day has fewer than 10 recipes
-            val canAddToShoppingList = mealDayDisplayModel.recipes.size < 10
+        selectedDate = viewState.selectedDate,
+        mealPlans = viewState.mealPlans,
+        recipeUpdateStatus = viewState.updateRecipeEntry,
+        dayMenuActionButton = { mealDayDisplayModel ->
             val entries = persistentListOfNotNull(
-                if (canAddToShoppingList) {
-                    // Hidden once a day has 10 recipes: 9 recipes still show this entry, 10 remove
-                    // it.
+                // Adding is only offered while a day has fewer than 10 recipes: 9 recipes still
+                // show this entry, 10 remove it.
+                if (mealDayDisplayModel.recipes.size < 10) {
                     DropDownAction(
-                        text = stringResource(id = R.string.mealplanner_recipe_manage_dialog_title_add),
+                        displayText = stringResource(id = R.string.mealplanner_recipe_manage_dialog_title_add),
                         icon = Icons.AutoMirrored.Outlined.NoteAdd,
-                        onClick = onOpenAddRecipeDialog
+                        action = onAddRecipe
                     )
                 } else null,
 
                 if (mealDayDisplayModel.dayNote == null) {
                     // Creating a note is offered only while the day has none; editing and deleting
-                    // an existing note go through dayActionsContent instead.
+                    // an existing note go through noteMenuActions instead.
                     DropDownAction(
-                        text = stringResource(id = R.string.mealplanner_note_create),
+                        displayText = stringResource(id = R.string.mealplanner_note_create),
                         icon = Icons.Rounded.EditNote,
-                        onClick = remember(onAddRecipeNote, mealDayDisplayModel) {
-                            {
-                                onAddRecipeNote(mealDayDisplayModel.dayDate)
-                            }
+                        action = remember(onAddRecipeNote, mealDayDisplayModel) {
+                            { onAddRecipeNote(mealDayDisplayModel.dayDate) }
                         }
                     )
                 } else null
             )
             if (entries.isNotEmpty()) {
-                CkMoreDropdown(entries = entries) {
-                    Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
-                }
+                CkMoreDropdown(
+                    actions = entries,
+                    dropDownButton = `ComposableSingletons$MealPlannerScreenOldKt`.lambda_2,
+                )
             }
-
         },
-        onOpenRecipe = onOpenRecipe,
-        onAddRecipe = onAddRecipe,
-        onRecipeMoved = onRecipeMoved,
-        onClickRecipeSelection = onClickRecipeSelection,
-        onDayClick = onDayClick,
-        onPageChange = onPageChange,
+        onLoadMealPlan = onLoadMealPlan,
+        onRefresh = onRefresh,
+        onReorderRecipe = onReorderRecipe,
+        onResetReorderUpdateStatus = onResetRecipeUpdateStatus,
+        onSelectMealPlanDate = onSelectMealPlanDate,
+        onRecipeClick = onOpenRecipe,
         onDeleteRecipeNote = onDeleteRecipeNote,
-        dayActionsContent = { note ->
+        noteMenuActions = { note ->
             persistentListOf(
                 DropDownAction(
-                    text = stringResource(id = R.string.mealplanner_note_edit),
+                    displayText = stringResource(id = R.string.mealplanner_note_edit),
                     icon = Icons.Rounded.EditNote,
-                    onClick = remember(onEditNote, note) { { onEditNote(note) } }
+                    action = remember(onEditRecipeNote, note) { { onEditRecipeNote(note) } }
                 ),
                 DropDownAction(
-                    text = stringResource(id = R.string.mealplanner_note_delete),
+                    displayText = stringResource(id = R.string.mealplanner_note_delete),
                     icon = Icons.Outlined.Delete,
-                    onClick = remember(onDeleteRecipeNote, note) { { onDeleteRecipeNote(note) } }
+                    action = remember(onDeleteRecipeNote, note) { { onDeleteRecipeNote(note) } }
                 )
             )
         },
-        mealActionsContent = { date, recipe ->
+        recipeMenuActions = { date, recipe ->
             persistentListOf(
                 DropDownAction(
-                    text = stringResource(id = R.string.mealplanner_recipe_replan),
+                    displayText = stringResource(id = R.string.mealplanner_recipe_replan),
                     icon = ImageVector.vectorResource(id = R.drawable.ic_calendar_edit),
-                    onClick = remember(onReplanRecipe, recipe) { { onReplanRecipe(recipe) } }
+                    action = remember(onRePlanRecipe, recipe) { { onRePlanRecipe(recipe) } }
                 ),
                 DropDownAction(
-                    text = stringResource(id = R.string.mealplanner_recipe_delete),
+                    displayText = stringResource(id = R.string.mealplanner_recipe_delete),
                     icon = Icons.Outlined.Delete,
-                    onClick = remember(onDeleteRecipe, date, recipe) {
-                        {
-                            // The date comes from the day the menu belongs to, so the same recipe
-                            // id planned on two days is removed only from the day that was tapped.
-                            onDeleteRecipe(
-                                date,
-                                recipe.id
-                            )
-                        }
-                    },
-                    color = MaterialTheme.colors.error
+                    // The date comes from the day the menu belongs to, so the same recipe id
+                    // planned on two days is removed only from the day that was tapped.
+                    action = remember(onDeleteRecipe, date, recipe) { { onDeleteRecipe(date, recipe.id) } },
+                    tint = MaterialTheme.colors.error
                 )
             )
         },

@@ -13,7 +13,7 @@ internal fun MealPlannerScreenOldBottomSheetContent(
     bottomSheetState: ModalBottomSheetState
 ) {
     MealPlannerBottomSheet(
-        onClose = {
+        onHide = {
             viewModel.onHideBottomSheet()
             coroutineScope.launch {
                 // hide() suspends while the sheet animates, so it runs in the scope; the view

@@ -71,8 +71,8 @@ internal fun MealPlannerScreenOldContent(
             // used. Targets are relative to the current page: on page 5, Previous asks for 4 and
             // Next for 6. Neither is clamped, so on page 0 Previous passes -1.
             DateHeader(
-                selectedDate = viewState.selectedDate,
-                periodRange = viewState.mealPlans[viewState.selectedDate]?.periodRange,
+                date = viewState.selectedDate,
+                bannerNotNowText = viewState.mealPlans[viewState.selectedDate]?.periodRange,
                 onClickPrevious = {
                     val previousPage = pagerState.currentPage - 1
                     onPageChangeDelegate.value.invoke(previousPage)

@@ -22,10 +22,10 @@ internal fun AnimatedVisibilityScope.MealPlannerScreenOldPaywallContent(
     val onPaywallLogIn = remember(viewModel) { viewModel::onPaywallLogInClicked }
 
     MealPlannerPaywall(
-        paywallEntity = paywallInfo,
-        showPaywallB = showPaywallB,
-        onPaywallLogIn = onPaywallLogIn,
-        onPaywallOpenShop = onPaywallOpenShop,
-        onPaywallOpenLandingPage = onPaywallOpenLandingPage,
+        paywallInfo = paywallInfo,
+        isDialog = showPaywallB,
+        onLoginClick = onPaywallLogIn,
+        onOpenShop = onPaywallOpenShop,
+        onOpenLandingPage = onPaywallOpenLandingPage,
     )
 }

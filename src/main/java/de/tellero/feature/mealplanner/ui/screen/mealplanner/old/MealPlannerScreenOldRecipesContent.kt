@@ -15,11 +15,11 @@ internal fun AnimatedVisibilityScope.MealPlannerScreenOldRecipesContent(
     pagerState: PagerState,
     onAddRecipe: () -> Unit,
     onEditRecipeNote: (MealPlannerDayNote) -> Unit,
-    onRePlanRecipe: (String) -> Unit,
-    onDeleteRecipeNote: (Date) -> Unit,
+    onRePlanRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
+    onDeleteRecipeNote: (MealPlannerDayNote) -> Unit,
     onDeleteRecipe: (Date, String) -> Unit,
     onAddRecipeNote: (Date) -> Unit,
-    onOpenRecipe: (String) -> Unit,
+    onOpenRecipe: (MealPlannerRecipeDisplayModel) -> Unit,
     viewState: State<MealPlannerViewModelOld.ViewState>,
 ) {
     val mealPlannerScreenViewState = viewState.value
@@ -42,20 +42,20 @@ internal fun AnimatedVisibilityScope.MealPlannerScreenOldRecipesContent(
         }
     }
 
-    // The view model is told first, then the caller gets only the recipe id. Keying on
+    // The view model is told first, then the caller gets the recipe. Keying on
     // onRePlanRecipe rebuilds the wrapper when a new callback arrives, so a stale one is never
     // invoked.
     val onRePlanRecipeOldScreen = remember(viewModel, onRePlanRecipe) {
         { recipe: MealPlannerRecipeDisplayModel ->
             viewModel.onRePlanRecipe(recipe)
-            onRePlanRecipe(recipe.id)
+            onRePlanRecipe(recipe)
         }
     }
     val onDeleteRecipeNoteOldScreen = remember(viewModel, onDeleteRecipeNote) {
         { note: MealPlannerDayNote ->
             viewModel.onDeleteRecipeNote()
-            // Only the note's date is passed on; the view model call takes no argument.
-            onDeleteRecipeNote(note.date)
+            // The view model call takes no argument; the caller gets the note.
+            onDeleteRecipeNote(note)
         }
     }
     val onDeleteRecipeOldScreen = remember(viewModel, onDeleteRecipe) {

@@ -14,7 +14,7 @@ import de.tellero.foundation.dsy.res.Dimens
 @Composable
 internal fun MealPlannerScreenOldSurfaceContent(
     hasMealPlanAccess: Boolean,
-    onPageChange: State<(() -> Unit)?>,
+    onPageChange: State<(Int) -> Unit>,
     pagerState: PagerState,
     bottomSheetState: ModalBottomSheetState,
     viewModel: MealPlannerViewModelOld,
@@ -22,14 +22,14 @@ internal fun MealPlannerScreenOldSurfaceContent(
     viewState: State<MealPlannerViewModelOld.ViewState>,
 ) {
     Surface(elevation = Dimens.raisedElevation) {
-        MealPlannerScreenOldBody(
+        MealPlannerScreenOldContent(
             hasMealPlanAccess = hasMealPlanAccess,
-            onPageChange = onPageChange,
+            onPageChangeDelegate = onPageChange,
             pagerState = pagerState,
             bottomSheetState = bottomSheetState,
             viewModel = viewModel,
             onClickRecipeSelection = onClickRecipeSelection,
-            viewState = viewState
+            viewStateDelegate = viewState
         )
     }
 }

@@ -41,7 +41,7 @@ fun CampaignRecipesStripe(
     // the placeholder up with isFailure set. An empty Success ends loading but stays hidden, and
     // ad-free users never see the stripe.
     CKSkeleton(
-        content = {
+        successState = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -63,28 +63,28 @@ fun CampaignRecipesStripe(
                 // Every tile here is shown with showTrackingAd, and clicks and quick saves go to
                 // the section's tracking callbacks.
                 HorizontalRecipeTileSlider(
-                    recipes = sectionState.recipeDisplayModels,
-                    screenHorizontalPadding = horizontalScreenPadding,
+                    items = sectionState.recipeDisplayModels,
+                    screenPadding = horizontalScreenPadding,
                 ) { modifier, recipe ->
                     CkRecipeTile(
-                        recipe = recipe,
+                        displayModel = recipe,
                         modifier = modifier,
+                        showQuickSave = true,
                         onRecipeTileClicked = sectionState.onTrackRecipeTileClick,
-                        onQuickSaveClicked = sectionState.onTrackQuickSave,
-                        showTrackingAd = true
+                        onQuickSaveToggled = sectionState.onTrackQuickSave,
                     )
                 }
             }
         },
-        placeholder = {
+        loadingState = {
             LoadingStripe(
                 isFailure = sectionState.campaignRecipes is AsyncResult.Failure,
                 enableSpecialEffects = sectionState.enableSpecialEffects,
                 screenPadding = horizontalScreenPadding
             )
         },
-        visible = !sectionState.isAdFree && sectionState.recipeDisplayModels.isNotEmpty(),
-        isLoading = sectionState.recipeDisplayModels.isEmpty() && sectionState.campaignRecipes !is AsyncResult.Success
+        successVisible = !sectionState.isAdFree && sectionState.recipeDisplayModels.isNotEmpty(),
+        loadingVisible = sectionState.recipeDisplayModels.isEmpty() && sectionState.campaignRecipes !is AsyncResult.Success
     )
 }
 
@@ -92,7 +92,7 @@ fun CampaignRecipesStripe(
 private fun LoadingRecipeItem(isFailure: Boolean, enableSpecialEffects: Boolean, screenPadding: Dp) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Computed once so the image box and the text box below it share one width.
-        val recipeTileWidth = screenPadding.getRecipeTileWidth()
+        val recipeTileWidth = getRecipeTileWidth(screenPadding)
         // Height follows from width: a 160dp-wide box is 200dp tall at 0.8.
         CkLoadingItem(
             isFailure = isFailure,

@@ -16,13 +16,14 @@ import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import de.zendenia.tellero.app.screen.home.HomeSectionTracker
 import de.zendenia.tellero.app.screen.home.sections.AbstractHomeSectionModel
+import de.zendenia.tellero.app.screen.home.sections.map
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 class CampaignRecipesStripeSectionModel(
-  private val dispatch: Dispatch
+  private val dispatch: (Any) -> Any?
 ) : AbstractHomeSectionModel<CampaignRecipesStripeSectionState, List<CampaignRecipe>>(dispatch) {
 
   override fun mapSectionState(appState: AppState): CampaignRecipesStripeSectionState {
@@ -36,10 +37,10 @@ class CampaignRecipesStripeSectionModel(
         element.recipeBase.mapToRecipeTileDisplayModel(
           index = position,
           isInCookbook = selectRecipeIsInCookbook(appState, element.recipeBase.id),
-          adFreeDisabled = selectIsAdfree(appState),
-          campaignId = selectActiveCampaignIdAsIntForRecipe(appState, element.recipeBase.id),
-          quickSaveOrigin = QuickSaveOrigin.Undefined,
-          onTrackQuickSaveUndo = this::trackQuickSaveUndo,
+          isAdfree = selectIsAdfree(appState),
+          activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, element.recipeBase.id),
+          origin = QuickSaveOrigin.Undefined,
+          onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(element.recipeBase.id, element.recipeBase.isPlus) },
         )
       }
       ?.toImmutableList()
@@ -51,14 +52,8 @@ class CampaignRecipesStripeSectionModel(
       recipeDisplayModels = campaignRecipeDisplayModels,
       enableSpecialEffects = selectIsSpecialEffectsEnabled(appState),
       onTrackRecipeTileClick = this::trackRecipeTileClick,
-      onTrackQuickSave = { recipeId, quickSaveOrigin, adFreeDisabled ->
-        trackQuickSave(
-          dispatch = dispatch,
-          recipeId = recipeId,
-          adFreeDisabled = adFreeDisabled,
-          quickSaveOrigin = quickSaveOrigin,
-          isRecipeLoginDisabled = selectIsUserLoggedIn(appState)
-        )
+      onTrackQuickSave = { recipeId, isSaved, isPlus ->
+        trackQuickSave(dispatch, recipeId, isPlus, isSaved, selectIsUserLoggedIn(appState))
       }
     )
   }
@@ -81,12 +76,12 @@ class CampaignRecipesStripeSectionModel(
     }
   }
 
-  private val tracker = object : HomeSectionTracker<List<CampaignRecipe>>() {
+  override val tracker = object : HomeSectionTracker<List<CampaignRecipe>>() {
 
     // Null when ad-free, when there is no result or when the list is empty, so there is nothing to
     // track then.
     override fun getTrackingData(): ImmutableList<CampaignRecipe>? {
-      return getSectionState()
+      return sectionState
         ?.takeIf { it.isAdFree.not() }
         ?.campaignRecipes
         ?.result
@@ -95,7 +90,7 @@ class CampaignRecipesStripeSectionModel(
 
     override fun track(data: List<CampaignRecipe>) {
       dispatch(HomeTracking.CampaignRecipes.ViewItemList(
-        recipes = data.map { it.recipeBase }
+        items = data.map { it.recipeBase }
       ))
     }
 
@@ -106,21 +101,20 @@ class CampaignRecipesStripeSectionModel(
     }
   }
 
-  override fun getTracker(): HomeSectionTracker<List<CampaignRecipe>> = tracker
 
   fun trackRecipeTileClick(selectedRecipe: RecipeTileDisplayModel) =
     dispatch(
       HomeTracking.CampaignRecipes.SelectItem(
         recipeId = selectedRecipe.id,
-        recipeTitle = selectedRecipe.title,
-        isAdFree = selectedRecipe.isPlus,
+        title = selectedRecipe.title,
+        isPlus = selectedRecipe.isPlus,
         index = selectedRecipe.index,
       )
     )
 
   override fun reloadOnPullToRefresh() {
     // A missing section state counts as not ad-free, so a refresh still loads.
-    if (!(getSectionState()?.isAdFree ?: false)) {
+    if (!(sectionState?.isAdFree ?: false)) {
       dispatch(CampaignTeaserRecipesLoad())
     }
   }

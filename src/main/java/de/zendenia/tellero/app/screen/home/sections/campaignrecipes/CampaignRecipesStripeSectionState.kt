@@ -16,7 +16,7 @@ data class CampaignRecipesStripeSectionState(
   val onTrackQuickSave: (String, Boolean, Boolean) -> Unit
 ) : SectionState() {
 
-  override fun getKey(): String = "campaign_recipes"
+  override val key: String  get()= "campaign_recipes"
 
   /**
    * Hidden for ad-free users and when a load succeeded with no recipes. While loading or after a

@@ -33,7 +33,7 @@ internal fun NewRecipesStripe(
     // The two visibility flags below always exclude each other: the slider shows only on Success,
     // and the loading stripe covers both Loading and Failure.
     CKSkeleton(
-        content = {
+        successState = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -41,9 +41,9 @@ internal fun NewRecipesStripe(
                 // The click lambda is remembered per onMore and section state, so a new state's
                 // search replaces the old one.
                 ContentHeader(
-                    label = stringResource(id = R.string.hometab_new_recipes),
+                    title = stringResource(id = R.string.hometab_new_recipes),
                     modifier = Modifier.padding(horizontal = horizontalScreenPadding),
-                    onAllClick = remember(onMore, sectionState) {
+                    onButtonClick = remember(onMore, sectionState) {
                         {
                             onMore(sectionState.search)
                         }
@@ -54,15 +54,15 @@ internal fun NewRecipesStripe(
                 // Falls back to an empty list when there is no result, so the slider composes even
                 // though it is hidden outside Success.
                 HorizontalRecipeTileSlider(
-                    recipeDisplayModels = sectionState.recipeDisplayModels.result ?: persistentListOf(),
-                    endPadding = horizontalScreenPadding
+                    items = sectionState.recipeDisplayModels.result ?: persistentListOf(),
+                    screenPadding = horizontalScreenPadding
                 ) { modifier, displayModel ->
                     CkRecipeTile(
-                        tileDisplayModel = displayModel,
+                        displayModel = displayModel,
                         modifier = modifier,
-                        showPlayerSymbol = true,
-                        onQuickSaveClick = sectionState.onTrackQuickSave,
-                        trackClick = sectionState.onTrackRecipeTileClick
+                        showQuickSave = true,
+                        onQuickSaveToggled = sectionState.onTrackQuickSave,
+                        onRecipeTileClicked = sectionState.onTrackRecipeTileClick
                     )
                 }
             }
@@ -71,11 +71,11 @@ internal fun NewRecipesStripe(
             HorizontalRecipeTileLoadingStripe(
                 isFailure = sectionState.recipeDisplayModels is AsyncResult.Failure,
                 enableSpecialEffects = sectionState.enableSpecialEffects,
-                horizontalScreenPadding = horizontalScreenPadding,
+                screenPadding = horizontalScreenPadding,
             )
         },
-        content1Visible = sectionState.recipeDisplayModels is AsyncResult.Success,
-        content2Visible = sectionState.recipeDisplayModels !is AsyncResult.Success,
+        successVisible = sectionState.recipeDisplayModels is AsyncResult.Success,
+        loadingVisible = sectionState.recipeDisplayModels !is AsyncResult.Success,
     )
 }
 

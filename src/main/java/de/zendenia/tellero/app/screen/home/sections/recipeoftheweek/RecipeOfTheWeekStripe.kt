@@ -40,7 +40,7 @@ fun RecipeOfTheWeekStripe(
     horizontalScreenPadding: Dp
 ) {
     CKSkeleton(
-        content = {
+        successState = {
             sectionState.recipes.result?.let {
                 RecipeOfTheWeek(
                     title = stringResource(id = sectionState.titleRes),
@@ -51,15 +51,15 @@ fun RecipeOfTheWeekStripe(
                 )
             }
         },
-        loading = {
+        loadingState = {
             LoadingStripe(
                 isFailure = sectionState.recipes is AsyncResult.Failure,
                 enableSpecialEffects = sectionState.enableSpecialEffects,
                 screenPadding = horizontalScreenPadding
             )
         },
-        showLoading = sectionState.recipes is AsyncResult.Success,
-        showError = sectionState.recipes !is AsyncResult.Success
+        successVisible = sectionState.recipes is AsyncResult.Success,
+        loadingVisible = sectionState.recipes !is AsyncResult.Success
     )
 
 

@@ -13,6 +13,7 @@ import de.zendenia.tellero.app.screen.home.sections.AbstractHomeSectionModel
 import de.zendenia.tellero.app.screen.home.sections.teaser.mainslider.MainSliderSectionState
 import de.zendenia.tellero.app.screen.home.sections.teaser.promo.PromoTeaserSectionState
 import de.zendenia.tellero.app.screen.home.sections.teaser.tipsandtrends.TipsAndTrendsSectionState
+import de.zendenia.tellero.app.screen.home.sections.map
 import kotlinx.collections.immutable.toImmutableList
 import de.zendenia.tellero.app.model.teaser.Teaser as TeaserData
 
@@ -126,12 +127,3 @@ class TeaserSectionModel(
     }
 }
 
-/**
- * The same async state with its result (a loading one's earlier result too) transformed.
- */
-private fun <T, R> AsyncResult<T>.map(transform: (T) -> R): AsyncResult<R> = when (this) {
-    is AsyncResult.Init -> AsyncResult.Init()
-    is AsyncResult.Loading -> AsyncResult.Loading(result?.let(transform))
-    is AsyncResult.Success -> AsyncResult.Success(transform(result))
-    is AsyncResult.Failure -> AsyncResult.Failure(throwable)
-}

@@ -52,6 +52,6 @@ class AgbPdfWebViewActivity : ReduxActivity<AgbPdfWebViewViewModel, AgbPdfWebvie
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 }

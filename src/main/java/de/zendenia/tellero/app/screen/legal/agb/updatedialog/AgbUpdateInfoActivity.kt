@@ -44,6 +44,6 @@ class AgbUpdateInfoActivity : ReduxActivity<AgbUpdateInfoViewModel, AgbUpdateInf
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 }

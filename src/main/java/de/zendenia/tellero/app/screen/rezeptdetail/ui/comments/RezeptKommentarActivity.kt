@@ -55,7 +55,7 @@ class RezeptKommentarActivity :
   }
 
   override fun onBindComponent(activityComponent: ActivityComponent) {
-    bindComponent(this)
+    bindComponent()
   }
 
   private fun setDisplayModels(displayModels: List<KListItemN>) {

@@ -125,7 +125,7 @@ class SimilarRecipesActivity : ReduxActivity<SimilarRecipesViewModel, SimilarRec
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this)
+        bindComponent()
     }
 
     override fun getViewModel() = lazyViewModel
