@@ -33,7 +33,7 @@ public class CompFailureMessageBindingImpl extends CompFailureMessageBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.message.setTag(null);
+    ((android.widget.TextView) bindings[1]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -44,7 +44,7 @@ public class CompShopProductItemBindingImpl extends CompShopProductItemBinding {
     this.container.setTag(null);
     this.cta.setTag(null);
     this.monthlyDescription.setTag(null);
-    this.subscriptions.setTag(null);
+    ((androidx.recyclerview.widget.RecyclerView) bindings[5]).setTag(null);
     this.subscriptionContent.setTag(null);
     this.subscriptionError.setTag(null);
     this.title.setTag(null);

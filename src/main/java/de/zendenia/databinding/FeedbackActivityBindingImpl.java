@@ -37,7 +37,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.feedbackActivity_container.setTag(null);
+    ((android.widget.ScrollView) bindings[1]).setTag(null);
     this.dobetterButton.setTag(null);
     this.faq.setTag(null);
     this.rateButton.setTag(null);

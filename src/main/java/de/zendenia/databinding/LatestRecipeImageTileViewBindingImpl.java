@@ -36,7 +36,7 @@ public class LatestRecipeImageTileViewBindingImpl extends LatestRecipeImageTileV
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tileLayout.setTag(null);
+    ((de.zendenia.tellero.app.views.FixedAspectRelativeLayout) bindings[1]).setTag(null);
     this.latestRecipeImageTitle.setTag(null);
     this.latestRecipeImageView.setTag(null);
     this.owner.setTag(null);

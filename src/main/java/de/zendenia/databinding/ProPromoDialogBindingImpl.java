@@ -42,12 +42,12 @@ public class ProPromoDialogBindingImpl extends ProPromoDialogBinding {
     this.mboundView0.setTag(null);
     this.cancel.setTag(null);
     setContainedBinding(this.featureBulletpoints);
-    this.dialogLayout.setTag(null);
-    this.headerImage.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3]).setTag(null);
+    ((android.widget.ImageView) bindings[4]).setTag(null);
     this.infoSubtitle.setTag(null);
     this.infoTitle.setTag(null);
     this.showMore.setTag(null);
-    this.title.setTag(null);
+    ((android.widget.TextView) bindings[8]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -201,6 +201,12 @@ public class RdsHeaderViewBindingImpl extends RdsHeaderViewBinding implements On
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {

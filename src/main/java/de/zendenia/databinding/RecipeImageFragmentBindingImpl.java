@@ -88,6 +88,12 @@ public class RecipeImageFragmentBindingImpl extends RecipeImageFragmentBinding i
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

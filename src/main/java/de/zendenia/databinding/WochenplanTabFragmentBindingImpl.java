@@ -35,7 +35,7 @@ public class WochenplanTabFragmentBindingImpl extends WochenplanTabFragmentBindi
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.appBarLayout.setTag(null);
+    ((com.google.android.material.appbar.AppBarLayout) bindings[1]).setTag(null);
     this.list.setTag(null);
     this.weekSpinner.setTag(null);
     setRootTag(root);

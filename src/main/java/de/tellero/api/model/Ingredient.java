@@ -105,4 +105,42 @@ public class Ingredient implements Serializable {
         final String amountAndUnit = getAmountAndUnit(originalServings, servings);
         return amountAndUnit.isEmpty() ? getNameWithUsageInfo() : amountAndUnit + " " + getNameWithUsageInfo();
     }
+
+    private String unitId;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    /** The name with its usage info, for the given servings. */
+    public String getCleanedName(Integer originalServings, Integer servings) {
+        return getNameWithUsageInfo();
+    }
+
+    /** The scaled amount as a readable number with fractions ("1½"); empty without amount. */
+    public String getFormattedAmount(Integer originalServings, Integer servings) {
+        final double scaled = getAmountFor(originalServings, servings);
+        return scaled > 0 ? IngredientHelper.getHumanReadableDouble(scaled) : "";
+    }
+
+    /** The unit, empty when there is none. */
+    public String getFormattedUnit(Integer originalServings, Integer servings) {
+        return unit != null ? unit : "";
+    }
 }

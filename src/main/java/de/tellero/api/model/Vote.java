@@ -19,4 +19,8 @@ public class Vote implements Serializable {
     public Integer getRating() {
         return rating;
     }
+
+    public void setRating(Integer rating) {
+        this.rating = rating;
+    }
 }

@@ -286,4 +286,30 @@ public class Campaign implements Serializable {
             this.recipesDeactivated = recipesDeactivated;
         }
     }
+
+    private Advertiser advertiser;
+    private CampaignBrandbox brandboxMobileRecipeDetail;
+    private CampaignBrandbox brandboxMobileSearchResult;
+    private CampaignBrandbox brandboxTabletRecipeDetail;
+    private CampaignBrandbox brandboxTabletSearchResult;
+
+    public Advertiser getAdvertiser() {
+        return advertiser;
+    }
+
+    public CampaignBrandbox getBrandboxMobileRecipeDetail() {
+        return brandboxMobileRecipeDetail;
+    }
+
+    public CampaignBrandbox getBrandboxMobileSearchResult() {
+        return brandboxMobileSearchResult;
+    }
+
+    public CampaignBrandbox getBrandboxTabletRecipeDetail() {
+        return brandboxTabletRecipeDetail;
+    }
+
+    public CampaignBrandbox getBrandboxTabletSearchResult() {
+        return brandboxTabletSearchResult;
+    }
 }

@@ -19,4 +19,20 @@ public class AppConfigDataDeviceNotification implements Serializable
     {
         return body;
     }
+
+    private String text;
+    private String buttonText;
+    private String actionUrl;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getActionUrl() {
+        return actionUrl;
+    }
 }

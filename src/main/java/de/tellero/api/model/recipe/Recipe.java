@@ -121,4 +121,34 @@ public class Recipe extends RecipeBase implements Serializable {
             return url;
         }
     }
+
+    private Boolean isSubmitted;
+
+    public Boolean getIsSubmitted() {
+        return isSubmitted;
+    }
+
+    public void setServings(Integer servings) {
+        this.servings = servings;
+    }
+
+    public void setCookingTime(Integer cookingTime) {
+        this.cookingTime = cookingTime;
+    }
+
+    public void setRestingTime(Integer restingTime) {
+        this.restingTime = restingTime;
+    }
+
+    public void setkCalories(Integer kCalories) {
+        this.kCalories = kCalories;
+    }
+
+    public void setInstructions(String instructions) {
+        this.instructions = instructions;
+    }
+
+    public void setIngredientGroups(ArrayList<IngredientGroup> ingredientGroups) {
+        this.ingredientGroups = ingredientGroups;
+    }
 }

@@ -32,4 +32,11 @@ public class RecipeCategory implements Serializable {
     public int getLevel() {
         return level;
     }
+
+    public RecipeCategory() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -18,4 +18,8 @@ public class SavedSearchResponse implements Serializable {
     public ArrayList<SavedSearch> getResults() {
         return results;
     }
+
+    public void setResults(ArrayList<SavedSearch> results) {
+        this.results = results;
+    }
 }

@@ -149,4 +149,50 @@ public class SearchParameters implements Serializable {
     private static String flag(Boolean value) {
         return Boolean.TRUE.equals(value) ? "1" : "0";
     }
+
+    public SearchParameters() {
+    }
+
+    /** A copy of other. */
+    public SearchParameters(SearchParameters other) {
+        query = other.query;
+        orderBy = other.orderBy;
+        order = other.order;
+        hasImage = other.hasImage;
+        categories = other.categories;
+        descendCategories = other.descendCategories;
+        maximumTime = other.maximumTime;
+        minimumRating = other.minimumRating;
+        difficulties = other.difficulties;
+        tags = other.tags;
+        userId = other.userId;
+        similarTo = other.similarTo;
+        searchTitles = other.searchTitles;
+        searchIngredients = other.searchIngredients;
+        searchInstructions = other.searchInstructions;
+    }
+
+    public Boolean getDescendCategories() {
+        return descendCategories;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getSimilarTo() {
+        return similarTo;
+    }
+
+    public Boolean getSearchTitles() {
+        return searchTitles;
+    }
+
+    public Boolean getSearchIngredients() {
+        return searchIngredients;
+    }
+
+    public Boolean getSearchInstructions() {
+        return searchInstructions;
+    }
 }

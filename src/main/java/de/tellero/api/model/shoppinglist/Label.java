@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Tags a shopping list product with what it belongs to; type says what ("list", "recipe",
  * "userlist", "placeholder", "servings", "sortingBy", "productGroup").
  */
-public class Label implements Serializable {
+public class Label implements Serializable, Comparable<Label> {
 
     private String id;
     private String name;
@@ -34,5 +34,14 @@ public class Label implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** By name, ignoring case; a label without name comes first. */
+    @Override
+    public int compareTo(Label other) {
+        if (name == null || other.name == null) {
+            return name == null ? (other.name == null ? 0 : -1) : 1;
+        }
+        return name.compareToIgnoreCase(other.name);
     }
 }

@@ -59,4 +59,15 @@ public class User implements Serializable {
         }
         return "Unbekannter Benutzer";
     }
+
+    private Boolean hasAvatar;
+    private Boolean hasPaid;
+
+    public Boolean getHasAvatar() {
+        return hasAvatar;
+    }
+
+    public Boolean getHasPaid() {
+        return hasPaid;
+    }
 }

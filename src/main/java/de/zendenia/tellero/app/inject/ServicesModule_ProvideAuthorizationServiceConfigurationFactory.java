@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.inject;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.zendenia.oauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 /**
  * Supplies the module's AuthorizationServiceConfiguration. It has no dependencies and keeps no

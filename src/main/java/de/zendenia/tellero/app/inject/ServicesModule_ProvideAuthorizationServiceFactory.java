@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.zendenia.oauth.AuthorizationService;
+import net.openid.appauth.AuthorizationService;
 
 import javax.inject.Provider;
 

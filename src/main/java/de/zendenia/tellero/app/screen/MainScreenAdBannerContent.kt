@@ -33,7 +33,7 @@ internal operator fun MainScreenAdBannerContent.invoke() {
         isLoggedIn = isUserLoggedIn,
         toggleQuickSave = { recipeId, isPlus, isRecipeSaved, origin, onSuccess, properties ->
             val quickSaveOrigin = origin as? QuickSaveOrigin ?: QuickSaveOrigin.Undefined
-            viewModel.trackQuickSaveToAlgolia(isRecipeSaved, properties?.map())
+            properties?.let { viewModel.trackQuickSaveToAlgolia(isRecipeSaved, it.map()) }
             viewModel.toggleQuickSave(
                 recipeId = recipeId,
                 isSaved = isRecipeSaved,

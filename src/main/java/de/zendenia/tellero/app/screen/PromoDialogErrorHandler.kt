@@ -24,7 +24,7 @@ class PromoDialogErrorHandler(private val viewState: State<MainViewModel.MainVie
             // Checking first means the error payload is never built when Error priority is
             // filtered out.
             if (logger.isLoggable(priority)) {
-                logger.log(priority, collector.className(), null.plusError(e = e))
+                logger.log(priority, collector.className(), null.plusError(throwable = e))
             }
         }
     }

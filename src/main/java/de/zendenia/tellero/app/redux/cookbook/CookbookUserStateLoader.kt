@@ -15,7 +15,7 @@ class CookbookUserStateLoader(
      * propagates to the caller instead.
      */
     suspend fun load(collector: FlowCollector<ApiCookbookUserStateResponse>) {
-        val response = middleware.api.getCookbook().getCookbookUserState(
+        val response = middleware.api.cookbook.getCookbookUserState(
             selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
             middleware.loadCookbookIdAppState(store)
         )

@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
     // The API call runs before any emit, so if it throws, neither the tracking nor the snackbar is
     // emitted. The remove branch makes no API call here and only emits actions.
     if (action.isSaved) {
-        middleware.api.getCookbook().quickSaveRecipes(
+        middleware.api.cookbook.quickSaveRecipes(
             authToken = selectOAuthTokenThreadSafe(
                 middleware.coroutineContextProvider.main,
                 store.state

@@ -21,7 +21,7 @@ class LatestSavedRecipesLoader(
         val cookbookId = middleware.loadCookbookIdAppState(store)
         val sorting = CookbookRecipesSorting.LatestDesc
         // Only the newest 12 saved recipes are requested
-        val response = middleware.api.getCookbook().getCookbookRecipes(
+        val response = middleware.api.cookbook.getCookbookRecipes(
             apiKey,
             cookbookId,
             sorting.order,

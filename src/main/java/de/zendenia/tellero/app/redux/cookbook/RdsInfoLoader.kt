@@ -15,7 +15,7 @@ class RdsInfoLoader(
      * The rest of the response is discarded.
      */
     suspend fun load(collector: FlowCollector<String>) {
-        val response = middleware.api.getCookbook().getCookbookRecipe(
+        val response = middleware.api.cookbook.getCookbookRecipe(
             selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
             middleware.loadCookbookIdAppState(store),
             action.recipeId,

@@ -48,7 +48,7 @@ import org.obratra.middleware
  * With a SupervisorJob, a failed save or restore coroutine does not cancel this scope, so later
  * saves can still launch.
  */
-class SubStateDataStoreMiddleware(
+internal class SubStateDataStoreMiddleware(
     campaignDataStore: CampaignDataStore,
     settingsDataStore: SettingsDataStore,
     userDataStore: UserDataStore,
@@ -126,7 +126,7 @@ class SubStateDataStoreMiddleware(
      * Every CkAction is offered to every store, and each decides through shouldSave whether to
      * persist.
      */
-    private fun tryToSaveState(action: CkAction, store: TypedStore) = dataStores.forEach { dataStore ->
+    private fun tryToSaveState(action: CkAction, store: TypedStore<*, *>) = dataStores.forEach { dataStore ->
         saveData(dataStore, action, store)
     }
 
@@ -184,7 +184,7 @@ class SubStateDataStoreMiddleware(
     private fun <T : IPersistedState> saveData(
         dataStore: SubStateDataStore<T>,
         action: CkAction,
-        store: TypedStore,
+        store: TypedStore<*, *>,
     ) {
         if (dataStore.shouldSave(action)) {
             // The sub-state is read on the dispatching thread before the IO launch. The saved

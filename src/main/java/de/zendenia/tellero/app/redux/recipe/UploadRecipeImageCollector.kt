@@ -16,7 +16,7 @@ import org.obratra.TypedStore
  * upload.
  */
 class UploadRecipeImageCollector(
-    private val store: TypedStore<AppState, CkAction>,
+    private val store: TypedStore<AppState, Any>,
     private val action: RecipeImageUpload
 ) : FlowCollector<ApiAbstractNotification> {
 

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * Maps an upload failure to a snackbar. Only 403 and 422 HTTP responses get a specific message;
  * everything else goes through the shared error snackbar.
  */
-suspend fun handleUploadError(store: TypedStore<AppState, CkAction>, e: Throwable) {
+suspend fun handleUploadError(store: TypedStore<AppState, Any>, e: Throwable) {
     when {
         // A 403 gets the generic failure text with Danger styling, not the shared error path.
         e is HttpException && e.code() == 403 -> {

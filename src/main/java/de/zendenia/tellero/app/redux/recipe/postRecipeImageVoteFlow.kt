@@ -15,12 +15,12 @@ suspend fun RecipeMiddleware.postRecipeImageVoteFlow(
     action: RecipeImageDetailVotePost,
     flow: FlowCollector<ApiAbstractNotification>,
 ) {
-    val api = this.api.getRecipe()
+    val api = this.api.recipe
 
     // The OAuth token is read from the store state using the main context supplied by
     // coroutineContextProvider.
     val token = selectOAuthTokenThreadSafe(
-        coroutineContextProvider.getMain(),
+        coroutineContextProvider.main,
         store.state,
     )
 

@@ -13,10 +13,10 @@ suspend fun RecipeMiddleware.recipeCommentSaveFlow(
     action: RecipeCommentSave,
     flow: FlowCollector<Any?>
 ) {
-    val api = this.api.getRecipe()
+    val api = this.api.recipe
 
     val token = selectOAuthTokenThreadSafe(
-        coroutineContextProvider.getMain(),
+        coroutineContextProvider.main,
         store.state,
     )
 

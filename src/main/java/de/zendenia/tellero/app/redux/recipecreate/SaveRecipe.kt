@@ -23,7 +23,7 @@ internal suspend fun saveRecipe(
     // A recipeId already on the action reuses that recipe. Otherwise a new private recipe is
     // created and its id taken.
     val recipeId = action.recipeId ?: run {
-        val cookbook = middleware.api.getCookbook()
+        val cookbook = middleware.api.cookbook
         val request = recipeDraft.toApiCookbookPrivateRecipeRequest()
         cookbook.createPrivateRecipe(authToken, cookbookId, request)
             .findRecipe()

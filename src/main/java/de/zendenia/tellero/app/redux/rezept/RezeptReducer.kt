@@ -134,7 +134,7 @@ private fun reduceRezeptLoad(
   // A base that already loaded stays visible while the full recipe loads. Only a missing or
   // unfinished base is reset to loading.
   rezepte[action.recipeId] = when {
-    data != null && data.recipeBase.isSuccess -> {
+    data != null && data.recipeBase.isSuccess() -> {
       data.copy(rezeptLoadResult = AsyncValue.loading())
     }
     data != null -> {

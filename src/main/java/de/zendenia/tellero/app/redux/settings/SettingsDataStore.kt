@@ -29,7 +29,7 @@ class SettingsDataStore(
     context: Context,
     private val preferencesFeature: IPreferencesFeature,
     private val json: Json,
-) : SubStateDataStore<SettingsState.PersistedSettingsState, SettingsStateRestored, AppState, IPersistedState>() {
+) : SubStateDataStore<SettingsState.PersistedSettingsState>() {
 
     override val serializer: CkDataStoreSerializer<SettingsState.PersistedSettingsState> =
         object : CkDataStoreSerializer<SettingsState.PersistedSettingsState>() {
@@ -60,7 +60,7 @@ class SettingsDataStore(
             val logger = CkLogger.instance
             // The check means plusError only builds the message when error logging is enabled.
             if (logger.isLoggable(priority)) {
-                logger.log(priority, className(this), plusError(null, it))
+                logger.log(priority, className(), null.plusError(it))
             }
         }
     }
@@ -71,7 +71,7 @@ class SettingsDataStore(
         val priority = CkLogPriority.Debug
         val logger = CkLogger.instance
         if (logger.isLoggable(priority)) {
-            logger.log(priority, className(this), "Restore settings from version: ${data.appVersionString}")
+            logger.log(priority, className(), "Restore settings from version: ${data.appVersionString}")
         }
         return SettingsStateRestored(data)
     }
@@ -91,7 +91,7 @@ class SettingsDataStore(
     /**
      * Only the persisted part of settingsState is selected for saving.
      */
-    override fun selectSubState(store: TypedStore<AppState, *>): SettingsState.PersistedSettingsState = store.state.settingsState.persistedState
+    override fun selectSubState(store: TypedStore<*, *>): SettingsState.PersistedSettingsState = (store.state as AppState).settingsState.persistedState
 
     override fun restoreBlocking(): Boolean = true
 }

@@ -39,6 +39,7 @@ class SettingsMiddleware(
             is ShowTestPrerollSet -> preferencesService.isShowTestPreroll().set(action.newValue)
             is RemoteConfigDevOverrideSet -> preferencesService.isRemoteConfigDevOverriddenForFlag(action.featureFlag).set(action.newValue)
             is RecipeTextSizeChanged -> preferencesService.recipeCookMediumTextSizeName().set(action.selectedTextSize.name)
+            else -> Unit
         }
         next(action)
     }

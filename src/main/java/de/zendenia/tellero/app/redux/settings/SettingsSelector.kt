@@ -26,12 +26,12 @@ fun selectRecipeOfTheDayTopicIndex(state: AppState): Int =
  */
 fun selectActiveOffering(state: AppState): String? {
     val configuration = selectPlusSaleConfiguration(state)
-    val customOffering = selectCustomOffering(state)
+    val customOffering = state.selectCustomOffering()
 
     return customOffering ?: if (configuration.isActive) configuration.revenueCatOfferingId else null
 }
 
-fun selectPushToken(state: AppState): String =
+fun selectPushToken(state: AppState): String? =
     state.settingsState.pushToken
 
 fun selectBlockedCommentIds(state: AppState): Set<String> =

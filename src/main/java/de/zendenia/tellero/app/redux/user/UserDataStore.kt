@@ -11,12 +11,8 @@ import org.obratra.TypedStore
 internal class UserDataStore(context: Context) : SubStateDataStore<UserState.PersistedState>() {
 
     override val serializer = object : CkDataStoreSerializer<UserState.PersistedState>() {
-        private val defaultValue = UserState.PersistedState()
-        private val serializer = UserState.PersistedState.serializer()
-
-        override fun getDefaultValue() = defaultValue
-
-        override fun getSerializer() = serializer
+        override val defaultValue = UserState.PersistedState()
+        override val serializer = UserState.PersistedState.serializer()
     }
 
     /**

@@ -101,7 +101,7 @@ fun InspirationAdHeader(
                                     // The logo and the brand box report through separate tracking
                                     // callbacks, so a tap can be attributed to the element that
                                     // was tapped.
-                                    onTrackLogoUrlOpen(inspirationHeaderDisplayModel.campaignId)
+                                    onTrackLogoUrlOpen(inspirationHeaderDisplayModel.campaignId.toString())
                                 }
                             }
                         ),
@@ -123,7 +123,7 @@ fun InspirationAdHeader(
                     onClick = {
                         inspirationHeaderDisplayModel.targetUrl?.let { targetUrl ->
                             onOpenUrl(targetUrl)
-                            onTrackBrandBoxUrlOpen(inspirationHeaderDisplayModel.campaignId)
+                            onTrackBrandBoxUrlOpen(inspirationHeaderDisplayModel.campaignId.toString())
                         }
                     }
                 ),
@@ -143,8 +143,7 @@ fun CampaignImageCardAd(
     // and always tracks the campaign.
     Surface(
         modifier = modifier.clickableScale(
-            onClick = { onOpenUrl(imageCardAdDisplayModel.targetUrl); onTrackCardAdOpen(imageCardAdDisplayModel.campaignId) },
-            clickLabel = imageCardAdDisplayModel.imageUrl
+            onClick = { onOpenUrl(imageCardAdDisplayModel.targetUrl); onTrackCardAdOpen(imageCardAdDisplayModel.campaignId.toString()) },
         )
     ) {
         Column {
@@ -193,10 +192,9 @@ fun CampaignRecipeCardAd(
         modifier = modifier.clickableScale(
             onClick = {
                 onOpenUrl(imageUrl)
-                onTrackCardAdOpen(recipeCardAdDisplayModel.campaignId)
+                onTrackCardAdOpen(recipeCardAdDisplayModel.campaignId.toString())
             },
             shape = shape,
-            clickLabel = imageUrl
         ),
         shape = getRecipeShape(aspectRatio = recipeCardAdDisplayModel.aspectRatio)
     ) {
@@ -204,7 +202,7 @@ fun CampaignRecipeCardAd(
 
             AsyncImage(
                 model = getCkRecipeImageRequest(
-                    imageSrc = imageUrl
+                    imageUrl
                 ),
                 contentDescription = null,
                 modifier = Modifier

@@ -6,7 +6,7 @@ import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 /**
  * Composable slot that renders CkBackButton with onBack as its only argument.
  */
-internal class InspirationBackButton(private val onBack: () -> Unit) : @Composable (() -> Unit) {
+internal class InspirationBackButton(private val onBack: () -> Unit) {
     @Composable
-    override fun invoke() = CkBackButton(onBack)
+    operator fun invoke() = CkBackButton(onBack)
 }

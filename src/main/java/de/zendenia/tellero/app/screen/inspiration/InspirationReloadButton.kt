@@ -18,9 +18,9 @@ internal class InspirationReloadButton(
     private val coroutineScope: CoroutineScope,
     private val lazyListState: LazyListState,
     private val onReload: (Boolean) -> Unit
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) = CkPrimaryButton(
+    operator fun invoke(scope: LazyItemScope) = CkPrimaryButton(
         text = stringResource(R.string.moreRecos),
         icon = ImageVector.vectorResource(R.drawable.ic_refresh_white_24dp),
         onClick = {

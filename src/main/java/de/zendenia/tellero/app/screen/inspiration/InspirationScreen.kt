@@ -44,7 +44,7 @@ import kotlinx.collections.immutable.toImmutableList
 internal fun InspirationContent(
     state: InspirationViewState,
     withBottomNav: Boolean,
-    onFooterClick: (String) -> Unit,
+    onFooterClick: (Boolean) -> Unit,
     onOpenUrl: (String) -> Unit,
     onTrackHeaderAdOpen: (String) -> Unit,
     onTrackAdImpression: (String) -> Unit,
@@ -83,20 +83,20 @@ internal fun InspirationContent(
         if (!state.isAdFree) {
             if (state.hasCampaign) {
                 inspirationHeaderCampaignAd(
-                    inspirationHeaderDisplayModel = state.inspirationHeaderDisplayModel,
-                    onOpenUrl = onOpenUrl,
-                    onTrackClick = onTrackHeaderAdOpen,
-                    onTrackImpression = onTrackAdImpression,
+                    model = state.inspirationHeaderDisplayModel,
+                    onOpenUrl = { it?.let(onOpenUrl) },
+                    onTrackLogoUrlOpen = { onTrackHeaderAdOpen(it.orEmpty()) },
+                    onTrackBrandBoxUrlOpen = { onTrackHeaderAdOpen(it.orEmpty()) },
                 )
             } else {
-                topAdBanner(adPosition = state.bannerConfig)
+                topAdBanner(config = state.bannerConfig)
             }
         }
 
         // Row key: the class names of the row's tiles, joined with the row index
         itemsIndexed(
             items = chunkedList,
-            key = { index, item -> item.joinToString(" - $index-") { it.javaClass.toString() } },
+            key = { index, item -> item.joinToString(" - $index-") { it?.javaClass.toString() } },
         ) { _, row ->
             InspirationListContent(
                 list = row,
@@ -110,11 +110,7 @@ internal fun InspirationContent(
         // The footer always comes after the last row and shares this list's state and coroutine
         // scope.
         item {
-            InspirationFooter(
-                listState = listState,
-                coroutineScope = coroutineScope,
-                onClick = onFooterClick,
-            )
+            InspirationReloadButton(coroutineScope, listState, onFooterClick)(this)
         }
 
         // The bottom banner depends only on the campaign flag. Its itemCount is the number of
@@ -122,7 +118,7 @@ internal fun InspirationContent(
         if (state.hasCampaign.not()) {
             bottomAdBanner(
                 itemCount = combinedList.size,
-                adPosition = state.bannerConfig,
+                config = state.bannerConfig,
             )
         }
     }
@@ -140,11 +136,11 @@ internal fun InspirationError(onRetry: () -> Unit) {
         contentAlignment = Alignment.Center,
     ) {
         CkErrorState(
-            title = stringResource(R.string.error_server_error_title),
+            text = stringResource(R.string.error_server_error_title),
             modifier = Modifier.fillMaxSize(),
-            description = stringResource(R.string.error_server_error_description),
+            subtext = stringResource(R.string.error_server_error_description),
             buttonText = stringResource(R.string.error_retry),
-            onClick = onRetry,
+            onButtonClick = onRetry,
         )
     }
 }
@@ -177,7 +173,7 @@ fun InspirationScreen(
     }) { padding ->
         CkPullRefresh(
             refreshing = viewState.inspirationResults is AsyncResult.Loading,
-            onRefresh = { viewModel.loadContent(isRefresh = true) },
+            onRefresh = { viewModel.loadContent(withLastResult = true) },
             modifier = Modifier.padding(padding),
         ) {
             // On this screen, footer clicks and all ad and tile tracking callbacks are no-ops;
@@ -185,7 +181,7 @@ fun InspirationScreen(
             InspirationContent(
                 state = viewState,
                 withBottomNav = isWithBottomNav,
-                onFooterClick = {},
+                onFooterClick = viewModel::loadContent,
                 onOpenUrl = onOpenUrl,
                 onTrackHeaderAdOpen = {},
                 onTrackAdImpression = {},
@@ -198,7 +194,7 @@ fun InspirationScreen(
 
 @Composable
 internal fun InspirationListContent(
-    list: ImmutableList<Any>,
+    list: ImmutableList<Any?>,
     i: Int,
     onOpenUrl: (String) -> Unit,
     onTrackCardAdOpen: (String) -> Unit,
@@ -206,24 +202,24 @@ internal fun InspirationListContent(
 ) {
     // Each tile takes weight 1f, so the tiles in a row share its width equally.
     CkLazyGridRow(
-        list = list,
+        rowItems = list,
         columnCount = i,
         modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.padding_Grid),
     ) { tile ->
         when (tile) {
             is ImageCardAdDisplayModel -> {
                 CampaignImageCardAd(
-                    model = tile,
-                    onOpenUrl = onOpenUrl,
-                    onTrackClick = onTrackCardAdOpen,
+                    imageCardAdDisplayModel = tile,
+                    onOpenUrl = { it?.let(onOpenUrl) },
+                    onTrackCardAdOpen = { onTrackCardAdOpen(it.orEmpty()) },
                     modifier = Modifier.weight(1f),
                 )
             }
             is RecipeCardAdDisplayModel -> {
                 CampaignRecipeCardAd(
-                    model = tile,
-                    onOpenUrl = onOpenUrl,
-                    onTrackClick = onTrackCardAdOpen,
+                    recipeCardAdDisplayModel = tile,
+                    onOpenUrl = { it?.let(onOpenUrl) },
+                    onTrackCardAdOpen = { onTrackCardAdOpen(it.orEmpty()) },
                     modifier = Modifier.weight(1f),
                 )
             }
@@ -232,10 +228,10 @@ internal fun InspirationListContent(
                 // anything else makes this cast throw ClassCastException.
                 tile as RecipeTileDisplayModel
                 CkRecipeTile(
-                    model = tile,
+                    displayModel = tile,
                     modifier = Modifier.weight(1f),
-                    showHeart = true,
-                    onClick = onTrackRecipeTileClick,
+                    showQuickSave = true,
+                    onRecipeTileClicked = { onTrackRecipeTileClick(it.id) },
                 )
             }
         }

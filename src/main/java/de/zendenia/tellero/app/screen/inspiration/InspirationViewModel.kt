@@ -23,6 +23,7 @@ import de.zendenia.tellero.app.redux.inspiration.tracking.InspirationTracking
 import de.zendenia.tellero.app.redux.purchases.selectIsAdfree
 import de.zendenia.tellero.app.redux.shop.selectPlusSaleConfiguration
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.IOpenUrlDelegate
+import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import de.zendenia.tellero.app.screen.compose.composables.navigation.url.OpenUrlDelegate
 import de.zendenia.tellero.app.service.ResourcesService
 import kotlinx.collections.immutable.toImmutableList
@@ -62,26 +63,28 @@ open class InspirationViewModel(
     // A reload keeps showing the previous result: Loading maps whatever result it still holds.
     // Failure is passed through unchanged.
     val recipes = when(inspirationResults) {
-      is AsyncResult.Failure -> inspirationResults
+      is AsyncResult.Failure -> AsyncResult.Failure(inspirationResults.throwable)
       is AsyncResult.Init -> AsyncResult.Init<List<RecipeTileDisplayModel>>()
       is AsyncResult.Loading -> AsyncResult.Loading(inspirationResults.result?.let { inspiration ->
         inspiration.recipes.mapIndexed { i, recipe ->
-          mapToRecipeTileDisplayModel(
-            recipe,
-            i,
-            selectRecipeIsInCookbook(appState, recipe.id),
+          recipe.mapToRecipeTileDisplayModel(
+            index = i,
+            isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
             isAdfree = selectIsAdfree(appState),
-            inspiration.campaignId,
+            activeCampaignId = inspiration.campaignId,
+            origin = QuickSaveOrigin.Undefined,
+            onTrackQuickSaveUndo = { _, _ -> },
           )
         }
       })
       is AsyncResult.Success -> AsyncResult.Success(inspirationResults.result.recipes.mapIndexed { i, recipe ->
-        mapToRecipeTileDisplayModel(
-          recipe,
+        recipe.mapToRecipeTileDisplayModel(
           index = i,
           isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
           isAdfree = selectIsAdfree(appState),
-          inspirationResults.result.campaignId,
+          activeCampaignId = inspirationResults.result.campaignId,
+          origin = QuickSaveOrigin.Undefined,
+          onTrackQuickSaveUndo = { _, _ -> },
         )
       })
     }

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  * are typed Any? and may be null, so renderers must check each one.
  */
 data class InspirationViewState(
-    val inspirationResults: AsyncResult,
+    val inspirationResults: AsyncResult<Inspiration>,
     val inspirationHeaderDisplayModel: InspirationHeaderDisplayModel?,
     val recipeAndCardAdDisplayModel: ImmutableList<Any?>,
     val isAdFree: Boolean,

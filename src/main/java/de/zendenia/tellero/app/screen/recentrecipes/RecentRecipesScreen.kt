@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import de.tellero.foundation.dsy.element.grid.defaultRecipesGridColumnCount
+import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
 import de.tellero.foundation.dsy.element.tile.RecipeTile
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.placeholder.CkEmptyState
@@ -68,7 +68,7 @@ fun RecentRecipesScreen(
 
                 LazyVerticalGrid(
                     modifier = Modifier.padding(padding),
-                    columns = GridCells.Fixed(defaultRecipesGridColumnCount),
+                    columns = GridCells.Fixed(getDefaultRecipesGridColumnCount()),
                     contentPadding = PaddingValues(Dimens.padding_Grid, Dimens.defaultPadding),
                     verticalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
                     horizontalArrangement = Arrangement.spacedBy(Dimens.defaultPadding)

@@ -87,7 +87,7 @@ sealed interface RecipeTracking : CkAction {
          * different Adjust page events.
          */
         override val adjustData = AdjustTracking.Page.Data(
-            eventToken = AdjustEventToken.Page.Recipe(hasPaywall)
+            page = AdjustEventToken.Page.Recipe(hasPaywall)
         )
     }
 
@@ -249,7 +249,7 @@ sealed interface RecipeTracking : CkAction {
         ) : Save(recipeId, isPlus, isPrivate), AdjustTracking.Action {
 
             override val adjustData = AdjustTracking.Action.Data(
-                eventToken = AdjustEventToken.Action.SaveRecipe
+                action = AdjustEventToken.Action.SaveRecipe
             )
         }
 

@@ -43,7 +43,7 @@ import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
 import de.tellero.foundation.dsy.animation.CkAnimatedVisibility
 import de.tellero.foundation.dsy.element.composables.PreparationTimeAndDifficulty
 import de.tellero.foundation.dsy.element.composables.PreparationTimeAndIngredients
-import de.tellero.foundation.dsy.element.grid.defaultRecipesGridColumnCount
+import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
 import de.tellero.foundation.dsy.element.tile.CkRecipeTile
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.dsy.modifier.click.noRippleClickable
@@ -214,7 +214,7 @@ fun SearchResultContent(
         // originalItemCount is the number of list items alone, excluding ad tiles, which the grid
         // inserts based on bannerConfig.
         CKAdLazyVerticalGrid(
-            columnCount = defaultRecipesGridColumnCount,
+            columnCount = getDefaultRecipesGridColumnCount(),
             originalItemCount = resultList.items.size,
             adType = viewState.bannerConfig,
             modifier = modifier

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import de.tellero.raclette.rx.Value;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
-import de.zendenia.oauth.AuthorizationException;
+import net.openid.appauth.AuthorizationException;
 
 import timber.log.Timber;
 

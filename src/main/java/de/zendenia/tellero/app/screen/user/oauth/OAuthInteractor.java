@@ -19,14 +19,14 @@ import de.zendenia.tellero.app.inject.AppContext;
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
 import de.zendenia.tellero.app.service.ResourcesService;
-import de.zendenia.oauth.AuthorizationException;
-import de.zendenia.oauth.AuthorizationRequest;
-import de.zendenia.oauth.AuthorizationResponse;
-import de.zendenia.oauth.AuthorizationService;
-import de.zendenia.oauth.AuthorizationServiceConfiguration;
-import de.zendenia.oauth.ClientSecretBasic;
-import de.zendenia.oauth.TokenRequest;
-import de.zendenia.oauth.TokenResponse;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ClientSecretBasic;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 
 import timber.log.Timber;
 

@@ -8,8 +8,8 @@ import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
 import de.zendenia.tellero.app.service.ResourcesService;
-import de.zendenia.oauth.AuthorizationService;
-import de.zendenia.oauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import javax.inject.Provider;
 

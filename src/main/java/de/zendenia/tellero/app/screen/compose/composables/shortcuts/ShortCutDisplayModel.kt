@@ -8,9 +8,10 @@ import androidx.annotation.StringRes
  * Resource IDs for one shortcut tile; showBorder adds a 1dp outline.
  */
 open class ShortCutDisplayModel(
-    @StringRes val titleRes: Int,
-    @DrawableRes val drawableRes: Int,
-    @ColorRes val backgroundColorRes: Int,
+    @StringRes open val titleRes: Int,
+    @DrawableRes open val drawableRes: Int,
+    @ColorRes open val backgroundColorRes: Int,
     val showBorder: Boolean = false,
-    val index: Int,
+    open val index: Int,
+    val hasWhiteTitle: Boolean = false,
 )

@@ -23,11 +23,11 @@ fun InfoBoxSection(
         // from the caller and default to zero. The close callback ignores the item index because
         // the content holds exactly one item.
         CkInfoBox(
-            content = persistentListOf(
+            infoBoxSlides = persistentListOf(
                 InfoBoxDisplayModel(
                     title = stringResource(id = R.string.info_box_home_quick_save_title),
                     text = stringResource(id = R.string.info_box_home_quick_save_text),
-                    imageResourceId = R.drawable.illu_quicksave_info
+                    icon = R.drawable.illu_quicksave_info
                 )
             ),
             modifier = Modifier.padding(

@@ -19,7 +19,7 @@ data class InfoBoxSectionState(
     override fun shouldLayoutElement() =
         showQuickSaveInfoBox
 
-    override fun isFailure() = false
+    override val isFailure = false
 
-    override fun isLoading() = false
+    override val isLoading = false
 }

@@ -43,7 +43,7 @@ import de.zendenia.tellero.app.screen.compose.composables.placeholder.ckLoadingI
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
-fun TeaserLatestRecipeImages(
+internal fun TeaserLatestRecipeImages(
     sectionState: TeaserLatestRecipeImagesSectionState,
     horizontalScreenPadding: Dp,
     onMore: () -> Unit,
@@ -63,9 +63,9 @@ fun TeaserLatestRecipeImages(
         // Failure also counts as loading here, so it falls back to the skeleton, which shows it
         // through isError instead of hiding the section.
         CKSkeleton(
-            isSuccess = sectionState.images is AsyncResult.Success,
-            isLoading = sectionState.images !is AsyncResult.Success,
-            fallbackContent = {
+            successVisible = sectionState.images is AsyncResult.Success,
+            loadingVisible = sectionState.images !is AsyncResult.Success,
+            loadingState = {
                 LoadingLatestRecipeImage(
                     isFailure = sectionState.images is AsyncResult.Failure,
                     enableSpecialEffects = sectionState.enableSpecialEffects,
@@ -74,7 +74,7 @@ fun TeaserLatestRecipeImages(
                     horizontalScreenPadding = horizontalScreenPadding
                 )
             },
-            successContent = {
+            successState = {
                 sectionState.images.result?.let { images ->
                     Column(
                         modifier = Modifier.padding(
@@ -86,13 +86,13 @@ fun TeaserLatestRecipeImages(
                     ) {
                         ContentHeader(
                             title = stringResource(id = R.string.latest_recipe_images_title),
-                            onSeeAllClicked = onMore
+                            onButtonClick = onMore
                         )
 
                         Spacer(modifier = Modifier.height(Dimens.padding_10))
 
                         CkGrid(
-                            columns = columns,
+                            columnCount = columns,
                             items = images,
                             maxRows = maxRows
                         ) { recipeImage ->
@@ -136,13 +136,13 @@ private fun LoadingLatestRecipeImage(
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemHeader(),
             enableSpecialEffects = enableSpecialEffects,
-            isError = isFailure
+            isFailure = isFailure
         )
 
         Spacer(modifier = Modifier.height(Dimens.padding_12))
 
         CkGrid(
-            columns = columns,
+            columnCount = columns,
             items = remember { persistentListOf(1,2,3,4,5,6) },
             maxRows = maxRows
         ) { _ ->
@@ -152,7 +152,7 @@ private fun LoadingLatestRecipeImage(
                     .weight(1f)
                     .clip(ckRoundedCornerWithEdgeShape(EdgeSize.REGULAR, EdgeOffset.DEFAULT)),
                 enableSpecialEffects = enableSpecialEffects,
-                isError = isFailure
+                isFailure = isFailure
             )
         }
     }
@@ -167,7 +167,7 @@ private fun TeaserLatestRecipeImageItem(
     // The 360x240 (3:2) crop is shown in a square cell with ContentScale.Crop. It is scaled to the
     // cell's height, and a third of its width is cut off, a sixth on each side.
     val request = de.tellero.foundation.dsy.image.getCkRecipeImageRequest(
-        imageUrl = ImageProcessorUtil.getRecipeImageUrl(
+        ImageProcessorUtil.getRecipeImageUrl(
         image.recipe.id, image.image.id, ImageCropFormat.IMAGE_FORMAT_CROP_360X240))
 
     // weight is a RowScope extension, so the receiver must be the grid row. weight(1f) gives every
@@ -208,9 +208,9 @@ private fun TeaserLatestRecipeImagesPreview() {
             LatestRecipeImage(
                 image = de.zendenia.tellero.app.model.recipe.image.Image(
                     id = "$it",
-                    url = null,
-                    imageUrl = null,
-                    copyright = null
+                    rating = null,
+                    owner = null,
+                    credits = null
                 ),
                 recipe = RecipeBase.dummy
             )
@@ -220,7 +220,7 @@ private fun TeaserLatestRecipeImagesPreview() {
         sectionState = TeaserLatestRecipeImagesSectionState(
             images = AsyncResult.Success(dummyList),
             enableSpecialEffects = false,
-            onImageClick = { _, _ -> }
+            trackImageClick = { _, _ -> }
         ),
         horizontalScreenPadding = Dimens.padding_Grid,
         onMore = {},

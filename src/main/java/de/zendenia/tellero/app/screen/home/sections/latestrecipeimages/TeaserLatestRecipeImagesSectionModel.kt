@@ -9,29 +9,23 @@ import de.zendenia.tellero.app.redux.teaser.selectTeaserLatestRecipeImages
 import de.zendenia.tellero.app.redux.teaser.TeasersLatestRecipeImagesLoad
 import de.zendenia.tellero.app.screen.home.HomeSectionTracker
 import de.zendenia.tellero.app.screen.home.sections.AbstractHomeSectionModel
+import de.zendenia.tellero.app.screen.home.sections.map
 import kotlinx.collections.immutable.toImmutableList
 
-class TeaserLatestRecipeImagesSectionModel(
+internal class TeaserLatestRecipeImagesSectionModel(
     private val dispatch: (Any) -> Any?
 ) : AbstractHomeSectionModel<TeaserLatestRecipeImagesSectionState, List<LatestRecipeImage>>(dispatch) {
 
     override fun mapSectionState(appState: AppState): TeaserLatestRecipeImagesSectionState {
-        var images = selectTeaserLatestRecipeImages(appState)
-        // Failure is passed through unchanged. Other states are rebuilt with an immutable copy of
-        // their list, and Loading keeps a null result as null.
-        if(images !is AsyncResult.Failure) {
-            images = when (images) {
-                is AsyncResult.Init -> AsyncResult.Init()
-                is AsyncResult.Loading -> AsyncResult.Loading(images.result?.toImmutableList())
-                is AsyncResult.Success -> AsyncResult.Success(images.result.toImmutableList())
-            }
-        }
+        // Every state carries an immutable copy of its list; a Failure and a Loading without a
+        // list stay as they are.
+        val images = selectTeaserLatestRecipeImages(appState).map { it.toImmutableList() }
 
         val isSpecialEffectsEnabled = selectIsSpecialEffectsEnabled(appState)
         return TeaserLatestRecipeImagesSectionState(
             images = images,
-            showImageAnimations = isSpecialEffectsEnabled,
-            onImageClick = ::trackImageClick
+            enableSpecialEffects = isSpecialEffectsEnabled,
+            trackImageClick = { image, position -> trackImageClick(image, position) }
         )
     }
     

@@ -23,7 +23,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 class NewRecipesStripeSectionModel(
-  private val dispatch: DispatchFun,
+  private val dispatch: (Any) -> Any?,
   resourcesService: ResourcesService
 ) : AbstractHomeSectionModel<NewRecipesStripeSectionState, List<RecipeBase>>(dispatch) {
 
@@ -80,17 +80,17 @@ class NewRecipesStripeSectionModel(
     return NewRecipesStripeSectionState(
       latestRecipes = latestRecipes,
       recipeDisplayModels = when (latestRecipes) {
-        is AsyncResult.Failure -> latestRecipes
+        is AsyncResult.Failure -> AsyncResult.Failure(latestRecipes.throwable)
         is AsyncResult.Init -> AsyncResult.Init()
         is AsyncResult.Loading -> AsyncResult.Loading(
           latestRecipes.result?.mapIndexed { index, recipe ->
             recipe.mapToRecipeTileDisplayModel(
               index = index,
               isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
-              isAdFree = selectIsAdfree(appState),
-              isInCampaign = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-              quickSaveOrigin = QuickSaveOrigin.Undefined,
-              onTrackQuickSaveUndo = ::trackQuickSaveUndo
+              isAdfree = selectIsAdfree(appState),
+              activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+              origin = QuickSaveOrigin.Undefined,
+              onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
             )
           }?.toImmutableList()
         )
@@ -99,10 +99,10 @@ class NewRecipesStripeSectionModel(
             recipe.mapToRecipeTileDisplayModel(
               index = index,
               isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
-              isAdFree = selectIsAdfree(appState),
-              isInCampaign = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-              quickSaveOrigin = QuickSaveOrigin.Undefined,
-              onTrackQuickSaveUndo = ::trackQuickSaveUndo
+              isAdfree = selectIsAdfree(appState),
+              activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+              origin = QuickSaveOrigin.Undefined,
+              onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
             )
           }.toImmutableList()
         )
@@ -111,13 +111,7 @@ class NewRecipesStripeSectionModel(
       search = newRecipesTeaserSearchInfo.search,
       onTrackRecipeTileClick = ::trackRecipeTileClick,
       onTrackQuickSave = { recipeId, saved, quickSaved ->
-        trackQuickSave(
-          dispatch = dispatch,
-          recipeId = recipeId,
-          quickSaved = quickSaved,
-          quickSaveOrigin = saved,
-          signedIn = selectIsUserLoggedIn(appState)
-        )
+        trackQuickSave(dispatch, recipeId, quickSaved, saved, selectIsUserLoggedIn(appState))
       },
     )
   }
@@ -145,9 +139,9 @@ class NewRecipesStripeSectionModel(
     dispatch(
       HomeTracking.LatestRecipes.SelectItem(
         recipeId = displayModel.id,
-        recipeName = displayModel.title,
-        recipeIsPlus = displayModel.isPlus,
-        recipeIndex = displayModel.index
+        title = displayModel.title,
+        isPlus = displayModel.isPlus,
+        index = displayModel.index
       )
     )
 
@@ -156,7 +150,7 @@ class NewRecipesStripeSectionModel(
       SearchStart(
         searchKey = "latest-recipes_homescreen",
         searchInformation = newRecipesTeaserSearchInfo,
-        resultComponent = "teaser_new_recipes",
+        sourceAlgoliaAnalyticsTag = "teaser_new_recipes",
         false
       )
     )

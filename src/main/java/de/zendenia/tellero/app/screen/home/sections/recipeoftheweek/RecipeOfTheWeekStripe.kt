@@ -74,7 +74,7 @@ private fun RecipeOfTheWeek(
     list: ImmutableList<RecipeTileDisplayModel>,
     horizontalPadding: Dp,
     onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    onTrackQuickSave: (RecipeTileDisplayModel, Int, Int) -> Unit
+    onTrackQuickSave: (String, Boolean, Boolean) -> Unit
 ){
     Column(
         verticalArrangement = Arrangement.Top,
@@ -83,7 +83,7 @@ private fun RecipeOfTheWeek(
 
         ContentHeader(
             title = title,
-            containerModifier = Modifier.padding(
+            modifier = Modifier.padding(
                 horizontal = horizontalPadding,
                 vertical = 0.dp,
             )
@@ -92,15 +92,15 @@ private fun RecipeOfTheWeek(
         Spacer(modifier = Modifier.height(Dimens.padding_10))
 
         HorizontalRecipeTileSlider(
-            recipes = list,
-            paddingHorizontal = horizontalPadding
+            items = list,
+            screenPadding = horizontalPadding
         ){ itemModifier, item ->
             CkRecipeTile(
-                recipeTile = item,
+                displayModel = item,
                 modifier = itemModifier,
-                true,
-                trackRecipeTileClick = onTrackRecipeTileClick,
-                trackQuickSave = onTrackQuickSave
+                showQuickSave = true,
+                onRecipeTileClicked = onTrackRecipeTileClick,
+                onQuickSaveToggled = onTrackQuickSave
             )
         }
     }
@@ -119,7 +119,7 @@ private fun LoadingRecipeItem(
 
         // Placeholder width follows the screen padding. Its image area is width / 0.8 tall, e.g.
         // 160dp wide gives 200dp high.
-        val recipeTileWidth = getRecipeTileWidth(horizontalScreenPadding = horizontalPadding)
+        val recipeTileWidth = getRecipeTileWidth(horizontalPadding = horizontalPadding)
 
         val loadingModifier = Modifier
             .width(recipeTileWidth)
@@ -128,7 +128,7 @@ private fun LoadingRecipeItem(
         CkLoadingItem(
             modifier = loadingModifier,
             enableSpecialEffects = enableSpecialEffects,
-            isError = isFailure
+            isFailure = isFailure
         )
 
         Spacer(modifier = Modifier.height(Dimens.padding_12))
@@ -139,7 +139,7 @@ private fun LoadingRecipeItem(
                 .width(recipeTileWidth)
                 .height(Dimens.homeLoadingBodyHeight),
             enableSpecialEffects = enableSpecialEffects,
-            isError = isFailure
+            isFailure = isFailure
         )
     }
 }
@@ -161,7 +161,7 @@ private fun LoadingStripe(isFailure: Boolean, enableSpecialEffects: Boolean, scr
                     vertical = 0.dp
                 ),
             enableSpecialEffects = enableSpecialEffects,
-            isError = isFailure
+            isFailure = isFailure
         )
 
         Spacer(modifier = Modifier.height(Dimens.padding_12))

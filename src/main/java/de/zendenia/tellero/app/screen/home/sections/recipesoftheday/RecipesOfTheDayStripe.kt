@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.content.ContentHeader
-import de.tellero.foundation.dsy.element.grid.recipeOfTheDayAspectRatio
-import de.tellero.foundation.dsy.element.grid.recipeOfTheDayTileWidth
+import de.tellero.foundation.dsy.element.grid.getRecipeOfTheDayAspectRatio
+import de.tellero.foundation.dsy.element.grid.getRecipeOfTheDayTileWidth
 import de.tellero.foundation.dsy.element.tile.CkRecipeTile
 import de.tellero.foundation.dsy.placeholder.CKSkeleton
 import de.tellero.foundation.dsy.res.Dimens
@@ -38,35 +38,35 @@ fun RecipesOfTheDayStripe(sectionState: RecipesOfTheDayStripeSectionState, horiz
     // Visibility flags are exact complements, so one of the two slots always shows. Any state
     // other than Success, including Failure, shows the loading slot.
     CKSkeleton(
-        isContentVisible = sectionState.recipeList is AsyncResult.Success,
-        isLoadingVisible = sectionState.recipeList !is AsyncResult.Success,
-        content = {
-            val aspectRatio = recipeOfTheDayAspectRatio
+        successVisible = sectionState.recipeList is AsyncResult.Success,
+        loadingVisible = sectionState.recipeList !is AsyncResult.Success,
+        successState = {
+            val aspectRatio = getRecipeOfTheDayAspectRatio()
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 val modifier = Modifier.padding(horizontal = horizontalScreenPadding)
-                ContentHeader(text = stringResource(R.string.home_recipes_of_the_day_label), modifier = modifier)
+                ContentHeader(title = stringResource(R.string.home_recipes_of_the_day_label), modifier = modifier)
                 Spacer(modifier = Modifier.height(Dimens.padding_10))
                 HorizontalRecipeOfTheDayTileSlider(
-                    list = sectionState.recipeList.result ?: persistentListOf(),
+                    items = sectionState.recipeList.result ?: persistentListOf(),
                     screenPadding = horizontalScreenPadding,
-                    tile = { tileModifier, ckRecipeTileModel ->
+                    recipeTile = { tileModifier, ckRecipeTileModel ->
                         val tileModel = remember(ckRecipeTileModel, aspectRatio) {
                             // Forces every tile image to the stripe's aspect ratio. Keyed on the
                             // model and ratio, so the copy is rebuilt only when either changes.
                             ckRecipeTileModel.copy(image = ckRecipeTileModel.image.copy(aspectRatio = aspectRatio))
                         }
                         CkRecipeTile(
-                            model = tileModel,
+                            displayModel = tileModel,
                             modifier = tileModifier,
-                            hasQuickSave = true,
-                            onTileClick = sectionState.onTrackRecipeTileClick,
-                            onQuickSaveClick = sectionState.onTrackQuickSave
+                            showQuickSave = true,
+                            onRecipeTileClicked = sectionState.onTrackRecipeTileClick,
+                            onQuickSaveToggled = sectionState.onTrackQuickSave
                         )
                     }
                 )
             }
         },
-        loadingContent = {
+        loadingState = {
             RecipeOfTheDayLoading(
                 displayError = sectionState.recipeList is AsyncResult.Failure,
                 enableSpecialEffects = sectionState.enableSpecialEffects,
@@ -81,16 +81,16 @@ private fun LoadingRecipeItem(displayError: Boolean, enableSpecialEffects: Boole
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Placeholder width comes from the same helper used for real tiles, so the skeleton
         // matches the loaded layout width.
-        val width = recipeOfTheDayTileWidth(screenPadding)
+        val width = getRecipeOfTheDayTileWidth(screenPadding)
         // aspectRatio is width over height, so a 200dp-wide phone placeholder is 250dp tall (ratio
         // 0.8). On tablets it is 112.5dp tall (ratio 16:9).
         val height: Modifier = Modifier.width(width).aspectRatio(if (isTablet()) 16f / 9f else 0.8f)
-        CkLoadingItem(modifier = height, animated = enableSpecialEffects, displayError = displayError)
+        CkLoadingItem(modifier = height, enableSpecialEffects = enableSpecialEffects, isFailure = displayError)
         Spacer(modifier = Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier.width(width).height(Dimens.homeLoadingBodyHeight),
-            animated = enableSpecialEffects,
-            displayError = displayError
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = displayError
         )
     }
 }
@@ -100,7 +100,7 @@ private fun RecipeOfTheDayLoading(displayError: Boolean, enableSpecialEffects: B
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(modifier = Modifier.height(24.dp))
         val modifier: Modifier = Modifier.ckLoadingItemHeader().padding(horizontal = screenPadding)
-        CkLoadingItem(modifier = modifier, animated = enableSpecialEffects, displayError = displayError)
+        CkLoadingItem(modifier = modifier, enableSpecialEffects = enableSpecialEffects, isFailure = displayError)
         Spacer(modifier = Modifier.height(Dimens.padding_12))
         // Scrolling is off because the row only holds static placeholders.
         LazyRow(

@@ -79,12 +79,12 @@ class RecipesOfTheDayStripeSectionModel(
             val campaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipeOfTheDay.recipe.id)
             recipeOfTheDay.recipe.mapToRecipeTileDisplayModel(
                 index = 0,
-                isFavorite = isFavorite,
-                isPlus = isAdfree,
-                campaignId = campaignId,
-                quickSaveOrigin = QuickSaveOrigin.Undefined,
-                nutritionTitle = classicNutritionTitle,
-                onQuickSaveUndoClicked = ::trackQuickSaveUndo,
+                isInCookbook = isFavorite,
+                isAdfree = isAdfree,
+                activeCampaignId = campaignId,
+                origin = QuickSaveOrigin.Undefined,
+                label = classicNutritionTitle,
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
             )
         }
         val veggieModel = veggieRecipeOfTheDay.result?.let { recipeOfTheDay ->
@@ -92,12 +92,12 @@ class RecipesOfTheDayStripeSectionModel(
             val campaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipeOfTheDay.recipe.id)
             recipeOfTheDay.recipe.mapToRecipeTileDisplayModel(
                 index = 1,
-                isFavorite = isFavorite,
-                isPlus = isAdfree,
-                campaignId = campaignId,
-                quickSaveOrigin = QuickSaveOrigin.Undefined,
-                nutritionTitle = veggieNutritionTitle,
-                onQuickSaveUndoClicked = ::trackQuickSaveUndo,
+                isInCookbook = isFavorite,
+                isAdfree = isAdfree,
+                activeCampaignId = campaignId,
+                origin = QuickSaveOrigin.Undefined,
+                label = veggieNutritionTitle,
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
             )
         }
         val veganModel = veganRecipeOfTheDay.result?.let { recipeOfTheDay ->
@@ -105,12 +105,12 @@ class RecipesOfTheDayStripeSectionModel(
             val campaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipeOfTheDay.recipe.id)
             recipeOfTheDay.recipe.mapToRecipeTileDisplayModel(
                 index = 2,
-                isFavorite = isFavorite,
-                isPlus = isAdfree,
-                campaignId = campaignId,
-                quickSaveOrigin = QuickSaveOrigin.Undefined,
-                nutritionTitle = veganNutritionTitle,
-                onQuickSaveUndoClicked = ::trackQuickSaveUndo,
+                isInCookbook = isFavorite,
+                isAdfree = isAdfree,
+                activeCampaignId = campaignId,
+                origin = QuickSaveOrigin.Undefined,
+                label = veganNutritionTitle,
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
             )
         }
 
@@ -146,13 +146,13 @@ class RecipesOfTheDayStripeSectionModel(
         // The quick-save callback uses the login state from the AppState this model was mapped
         // from.
         return RecipesOfTheDayStripeSectionState(
-            recipes = recipes,
+            recipeList = recipes,
             classicRecipe = classicRecipeOfTheDay,
             veggieRecipe = veggieRecipeOfTheDay,
             veganRecipe = veganRecipeOfTheDay,
-            isSpecialEffectsEnabled = appState.selectIsSpecialEffectsEnabled(),
-            onItemClicked = ::trackRecipeTileClick,
-            onQuickSaveClicked = { recipeId: String, isChecked: Boolean, isSaved: Boolean ->
+            enableSpecialEffects = appState.selectIsSpecialEffectsEnabled(),
+            onTrackRecipeTileClick = { trackRecipeTileClick(it) },
+            onTrackQuickSave = { recipeId: String, isChecked: Boolean, isSaved: Boolean ->
                 trackQuickSave(dispatch, recipeId, isSaved, isChecked, appState.selectIsUserLoggedIn())
             }
         )

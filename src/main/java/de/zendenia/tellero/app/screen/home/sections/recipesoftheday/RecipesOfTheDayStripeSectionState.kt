@@ -2,19 +2,20 @@ package de.zendenia.tellero.app.screen.home.sections.recipesoftheday
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlinx.collections.immutable.ImmutableList
 
 data class RecipesOfTheDayStripeSectionState(
     val recipeList: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
-    val classicRecipe: AsyncResult<RecipeTileDisplayModel>,
-    val veggieRecipe: AsyncResult<RecipeTileDisplayModel>,
-    val veganRecipe: AsyncResult<RecipeTileDisplayModel>,
+    val classicRecipe: AsyncResult<RecipeOfTheDay>,
+    val veggieRecipe: AsyncResult<RecipeOfTheDay>,
+    val veganRecipe: AsyncResult<RecipeOfTheDay>,
     val enableSpecialEffects: Boolean,
     val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    val onTrackQuickSave: (recipeId: String, index: Int, trackingOption: () -> Unit) -> Unit
+    val onTrackQuickSave: (recipeId: String, isSaved: Boolean, isPlus: Boolean) -> Unit
 ) : SectionState() {
-    override fun getKey() = "recipes_of_the_day"
+    override val key = "recipes_of_the_day"
 
     /**
      * The section is laid out while loading or after a failure. It is hidden only when a

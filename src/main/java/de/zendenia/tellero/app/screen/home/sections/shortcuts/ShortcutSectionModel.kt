@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.screen.home.sections.AbstractHomeSectionModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-class ShortcutSectionModel(private val dispatch: Dispatch) : AbstractHomeSectionModel<ShortcutSectionState, List<HomeShortCutDisplayModel>>(dispatch) {
+class ShortcutSectionModel(private val dispatch: (Any) -> Any?) : AbstractHomeSectionModel<ShortcutSectionState, List<HomeShortCutDisplayModel>>(dispatch) {
     /**
      * The shortcut list is fixed. It is rebuilt on every mapping and does not read appState.
      */
@@ -71,8 +71,8 @@ class ShortcutSectionModel(private val dispatch: Dispatch) : AbstractHomeSection
 
             // Two lists are equivalent when their ids match in the same order. Two nulls match,
             // but a null list never matches an empty one.
-            override fun List<HomeShortCutDisplayModel>?.areEquivalent(previous: List<HomeShortCutDisplayModel>?) =
-                this?.joinToString { it.id } == previous?.joinToString { it.id }
+            override fun areEquivalent(o: List<HomeShortCutDisplayModel>?, previous: List<HomeShortCutDisplayModel>?) =
+                o?.joinToString { it.id } == previous?.joinToString { it.id }
 
             // This is null while there is no section state.
             override fun getTrackingData(): ImmutableList<HomeShortCutDisplayModel>? = sectionState?.shortcuts

@@ -5,8 +5,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 data class ShortcutSectionState(
-    val shortcuts: ImmutableList<Shortcut> = persistentListOf(),
-    val onTrackShortcutClick: (shortcut: Shortcut) -> Unit
+    val shortcuts: ImmutableList<HomeShortCutDisplayModel> = persistentListOf(),
+    val onTrackShortcutClick: (shortcut: HomeShortCutDisplayModel) -> Unit
 ) : SectionState() {
 
     override val key = "shortcuts"

@@ -152,15 +152,15 @@ private fun NavGraphBuilder.commonHomeNavigation(
         val viewModel = hiltViewModel<InspirationCookingViewModel>()
         InspirationScreen(
             viewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onClick = { url ->
+            onBack = navController::navigateUp,
+            onOpenUrl = { url ->
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("inspiration-wkih"),
-                    trackPressedUrl = viewModel::trackPressedUrl,
+                    onOpenUrl = viewModel::openUrl,
                 )
             },
-            enablePredictiveBack = false
+            isWithBottomNav = false
         )
     }
 
@@ -324,7 +324,7 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
                 navController.navigateToUrl(
                     url = uri.toString(),
                     origin = Origin.from("data-privacy"),
-                    trackPressedUrl = viewModel::trackPressedUrl,
+                    onOpenUrl = viewModel::openUrl,
                     closePage = closePage,
                 )
             },
@@ -341,7 +341,7 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("imprint"),
-                    trackPressedUrl = viewModel::trackPressedUrl
+                    onOpenUrl = viewModel::openUrl
                 )
             }
         )
@@ -358,7 +358,7 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
                 navController.navigateToUrl(
                     url = uri.toString(),
                     origin = Origin.from("terms-of-use"),
-                    trackPressedUrl = viewModel::trackPressedUrl,
+                    onOpenUrl = viewModel::openUrl,
                 )
             },
         )
@@ -413,7 +413,7 @@ private fun NavGraphBuilder.commonShopNavigation(
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("shop"),
-                    trackPressedUrl = viewModel::trackPressedUrl
+                    onOpenUrl = viewModel::openUrl
                 )
             }
         )
@@ -447,8 +447,8 @@ private fun NavGraphBuilder.commonShopNavigation(
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("manage-subscription"),
-                    trackPressedUrl = viewModel::trackPressedUrl,
-                    openInBrowser = viewModel.openUrlInBrowser(url)
+                    onOpenUrl = viewModel::openUrl,
+                    isOutlinkForBrowserOnly = viewModel.openUrlInBrowser(url)
                 )
             },
             false

@@ -18,6 +18,7 @@ import com.google.firebase.crashlytics.crashlytics
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.placeholder.CKSkeleton
 import de.tellero.foundation.dsy.res.isPhone
+import de.zendenia.tellero.app.model.teaser.Teaser
 import de.zendenia.tellero.app.screen.compose.composables.animations.AutoScrollingInPager
 
 @Composable
@@ -31,7 +32,7 @@ fun MainSlider(
     // Content shows only once the teaser list is a Success; any other state, including Failure,
     // shows the fallback.
     CKSkeleton(
-        content = {
+        successState = {
             if (teaserList.isNullOrEmpty()) return@CKSkeleton
             val autoScrollState = rememberSaveable { mutableStateOf(true) }
             val pagerState =
@@ -73,7 +74,7 @@ fun MainSlider(
                     }
                 }
         },
-        contentFallback = {
+        loadingState = {
             val isError = sectionState.teaserList is AsyncResult.Failure
             if (isPhone()) {
                 // Failure reuses the loading placeholder, flagged by isError.
@@ -82,7 +83,7 @@ fun MainSlider(
                 MainSliderTabletLoading(isError, sectionState.enableSpecialEffects, horizontalScreenPadding)
             }
         },
-        onLoaded = sectionState.teaserList is AsyncResult.Success,
-        onLoading = sectionState.teaserList !is AsyncResult.Success,
+        successVisible = sectionState.teaserList is AsyncResult.Success,
+        loadingVisible = sectionState.teaserList !is AsyncResult.Success,
     )
 }

@@ -89,10 +89,10 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
             // under the same screen tag.
             val onTeaserClick = { teaser: Teaser, actionListName: String ->
                 navController.navigateToUrl(
-                    urlOrPath = teaser.url,
+                    url = teaser.url,
                     origin = Origin.from("homescreen-tab-aktuelles", actionListName),
-                    openUrl = model::openUrl,
-                    isExternalLink = teaser.isOutlink,
+                    onOpenUrl = model::openUrl,
+                    isOutlink = teaser.isOutlink,
                 )
             }
 
@@ -118,16 +118,16 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
                 val onBack: () -> Unit = navController::navigateUp
                 val onUrlClick = { url: String ->
                     navController.navigateToUrl(
-                        urlOrPath = url,
+                        url = url,
                         origin = Origin.from("inspiration-wbih"),
-                        openUrl = model::openUrl
+                        onOpenUrl = model::openUrl
                     )
                 }
 
                 InspirationScreen(
-                    model = model,
-                    onBackClick = onBack,
-                    onUrlClick = onUrlClick
+                    viewModel = model,
+                    onBack = onBack,
+                    onOpenUrl = onUrlClick
                 )
             }
             ckDestination(navigation.inspirationCooking) {
@@ -136,16 +136,16 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
                 val onBack: () -> Unit = navController::navigateUp
                 val onUrlClick = { url: String ->
                     navController.navigateToUrl(
-                        urlOrPath = url,
+                        url = url,
                         origin = Origin.from("inspiration-wkih"),
-                        openUrl = model::openUrl
+                        onOpenUrl = model::openUrl
                     )
                 }
 
                 InspirationScreen(
-                    model = model,
-                    onBackClick = onBack,
-                    onUrlClick = onUrlClick
+                    viewModel = model,
+                    onBack = onBack,
+                    onOpenUrl = onUrlClick
                 )
             }
 
