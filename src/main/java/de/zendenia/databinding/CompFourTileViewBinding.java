@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CompFourTileViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout tiles;
+  public final androidx.recyclerview.widget.RecyclerView list;
 
   @Bindable
   protected de.zendenia.tellero.app.views.fourtile.FourTileViewModel mViewModel;
 
-  protected CompFourTileViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout tiles) {
+  protected CompFourTileViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tiles = tiles;
+    this.list = list;
   }
 
   public abstract void setViewModel(@Nullable de.zendenia.tellero.app.views.fourtile.FourTileViewModel viewModel);

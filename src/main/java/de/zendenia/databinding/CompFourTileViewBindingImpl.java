@@ -29,11 +29,11 @@ public class CompFourTileViewBindingImpl extends CompFourTileViewBinding {
 
   private CompFourTileViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tiles.setTag(null);
+    this.list.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

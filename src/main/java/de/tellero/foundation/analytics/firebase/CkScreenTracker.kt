@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 @Composable
-fun StateFlow<Any?>.applyScreenDataTracker(
-    tracker: IScreenDataTracker,
+fun <VS, T> StateFlow<VS>.applyScreenDataTracker(
+    tracker: IScreenDataTracker<VS, T>,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     minActiveState: Lifecycle.State = Lifecycle.State.RESUMED
 ) {
@@ -25,8 +25,8 @@ fun StateFlow<Any?>.applyScreenDataTracker(
 }
 
 // tracks the mapped data whenever the lifecycle is at least in minActiveState
-private suspend fun StateFlow<Any?>.collectTrackingData(
-    tracker: IScreenDataTracker,
+private suspend fun <VS, T> StateFlow<VS>.collectTrackingData(
+    tracker: IScreenDataTracker<VS, T>,
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State
 ) {
@@ -40,7 +40,7 @@ private suspend fun StateFlow<Any?>.collectTrackingData(
 /**
  * Nulls are compared before filterNotNull removes them, so A, null, A tracks A twice.
  */
-fun StateFlow<Any?>.buildTrackingFlow(tracker: IScreenDataTracker): Flow<Any> = this
+fun <VS, T> StateFlow<VS>.buildTrackingFlow(tracker: IScreenDataTracker<VS, T>): Flow<T & Any> = this
     // map it to a model we can distinct compare and track
     .map(tracker::map)
     // make sure to avoid tracking the same data more often than another data change

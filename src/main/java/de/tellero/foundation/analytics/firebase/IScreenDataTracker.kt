@@ -1,10 +1,10 @@
 package de.tellero.foundation.analytics.firebase
 
-interface IScreenDataTracker {
-    fun track(trackingData: Any)
+interface IScreenDataTracker<VS, T> {
+    fun track(trackingData: T & Any)
     /**
      * Receives mapped values, null included, so overrides must handle null.
      */
-    fun areEquivalent(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
-    fun map(value: Any?): Any?
+    fun areEquivalent(oldItem: T?, newItem: T?): Boolean = oldItem == newItem
+    fun map(value: VS): T?
 }

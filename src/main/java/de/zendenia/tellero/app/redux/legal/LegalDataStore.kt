@@ -64,7 +64,7 @@ class LegalDataStore(
                 val logger = CkLogger.instance
                 // Building the message is skipped when error logging is off.
                 if (logger.isLoggable(priority)) {
-                    logger.log(priority, className(this), null.plusError(e))
+                    logger.log(priority, className(), null.plusError(e))
                 }
             }
         }

@@ -10,7 +10,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import kotlinx.serialization.KSerializer
 import org.obratra.TypedStore
 
-class RecipeCreateDataStore(context: Context) : SubStateDataStore<AppState, RecipeCreateState.PersistedState>() {
+class RecipeCreateDataStore(context: Context) : SubStateDataStore<RecipeCreateState.PersistedState>() {
 
   override val serializer: CkDataStoreSerializer<RecipeCreateState.PersistedState> =
       object : CkDataStoreSerializer<RecipeCreateState.PersistedState>() {

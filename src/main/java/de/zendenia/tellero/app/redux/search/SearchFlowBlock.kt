@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<RecipeSearchResultResponse>.searchFlowBlock(
     // Built once, before the branch, so both search types send the same analytics map.
     val algoliaAnalytics = searchInformation.search
         .fillAlgoliaAnalyticsProperties(
-            analyticsTag = sourceAlgoliaAnalyticsTag,
+            analyticsTag = sourceAlgoliaAnalyticsTag.orEmpty(),
             userStatus = AlgoliaLoginStatus.fromIsUserLoggedIn(isUserLoggedIn = userLoggedIn).value,
             isEnableClickAnalytics = isEnableClickAnalytics
         )
@@ -39,17 +39,17 @@ internal suspend fun FlowCollector<RecipeSearchResultResponse>.searchFlowBlock(
             // as off. Token and user key go only with logged-in searches.
             middleware.api.search.findRecipesWithAlgolia(
                 // Send user id only if personalisation is active.
-                algoliaUserId = if (isPersonalizationActive == true) hashedUserId else null,
+                userToken = if (isPersonalizationActive == true) hashedUserId else null,
                 authToken = if (userLoggedIn) selectOAuthTokenThreadSafe(
                     middleware.coroutineContextProvider.main,
                     store.state
                 ) else null,
-                userKey = if (userLoggedIn) selectUserId(store.state) else null,
+                userId = if (userLoggedIn) selectUserId(store.state) else null,
                 limit = searchInformation.limit,
                 offset = offset,
                 // Pass algoliaAnalytics data
-                algoliaAnalytics = algoliaAnalytics.asMap(),
-                fields = if (userLoggedIn) {
+                params = algoliaAnalytics.asMap(),
+                additionalFields = if (userLoggedIn) {
                     "results.recipe.isSaved"
                 } else {
                     // isSaved is requested only for logged-in users, matching
@@ -70,12 +70,12 @@ internal suspend fun FlowCollector<RecipeSearchResultResponse>.searchFlowBlock(
                     middleware.coroutineContextProvider.main,
                     store.state
                 ) else null,
-                userKey = if (userLoggedIn) selectUserId(store.state) else null,
+                userId = if (userLoggedIn) selectUserId(store.state) else null,
                 limit = searchInformation.limit,
                 offset = offset,
                 // Pass algoliaAnalytics data
-                algoliaAnalytics = algoliaAnalytics.asMap(),
-                fields = if (userLoggedIn) {
+                params = algoliaAnalytics.asMap(),
+                additionalFields = if (userLoggedIn) {
                     "results.recipe.isSaved"
                 } else {
                     null

@@ -38,7 +38,7 @@ public class IngredientsChipsView extends BaseUpdatableCustomView<IngredientsChi
 
     @Override
     protected void onViewModelCreated() {
-        rxViewBinder().bind(viewModel().displayModel).to(this::showChips);
+        viewModel().displayModel.asObservable().compose(bindToLifecycle()).subscribe(this::showChips);
     }
 
     private void showChips(IngredientsChipsViewModel.DisplayModel displayModel) {

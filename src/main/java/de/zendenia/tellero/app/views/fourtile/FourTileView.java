@@ -51,6 +51,6 @@ public class FourTileView extends BaseUpdatableCustomView<FourTileViewModel.Disp
         binding().list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding().list.setNestedScrollingEnabled(false);
         binding().list.setAdapter(adapter);
-        rxViewBinder().bind(viewModel().items).to(adapter::setAll);
+        viewModel().items.asObservable().compose(bindToLifecycle()).subscribe(adapter::setAll);
     }
 }

@@ -26,7 +26,7 @@ public class InfoTextView extends BaseUpdatableCustomView<InfoTextDisplayModel, 
 
     @Override
     protected void onViewModelCreated() {
-        rxViewBinder().bind(viewModel().kursiv).to(kursiv ->
+        viewModel().kursiv.asObservable().compose(bindToLifecycle()).subscribe(kursiv ->
                 binding().textText.setTypeface(null, Boolean.TRUE.equals(kursiv) ? Typeface.ITALIC : Typeface.NORMAL));
     }
 }

@@ -18,23 +18,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import de.tellero.component.brivitro.model.BrivitroInformation
-import de.tellero.component.brivitro.ui.BrivitroSection
+import de.tellero.component.ad.brivitro.model.BrivitroInformation
+import de.tellero.component.ad.brivitro.redux.BrivitroLocationUpdate
+import de.tellero.component.ad.brivitro.ui.BrivitroSection
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.content.ContentHeader
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
-import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
-import de.zendenia.tellero.app.model.search.PopularSearch
+import de.tellero.foundation.dsy.element.tile.CkRecipeTile
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.screen.search.models.DefaultSearchSuggestion
 import de.zendenia.tellero.app.screen.compose.composables.chips.ChipStyle
 import de.zendenia.tellero.app.screen.compose.composables.chips.CkChip
 import de.zendenia.tellero.app.screen.compose.composables.chips.CkChipRow
-import de.zendenia.tellero.app.screen.compose.composables.elements.CkInfoBox
-import de.zendenia.tellero.app.screen.compose.composables.elements.InfoBoxDisplayModel
+import de.tellero.foundation.dsy.element.infobox.CkInfoBox
+import de.tellero.foundation.dsy.element.infobox.InfoBoxDisplayModel
 import de.zendenia.tellero.app.screen.compose.composables.lists.HorizontalRecipeTileSlider
 import de.zendenia.tellero.app.screen.compose.composables.shortcuts.CkShortcuts
-import de.zendenia.tellero.app.screen.compose.composables.tiles.CkRecipeTile
+import de.zendenia.tellero.app.screen.compose.composables.shortcuts.ShortCutDisplayModel
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -56,13 +58,13 @@ fun RecipeSearchScreenInformation.SearchStartContent(
     horizontalPadding: Dp,
     scrollState: ScrollState,
     onOpenTopCategories: () -> Unit,
-    onCategoryShortcutClicked: (ShortcutDisplayModel) -> Unit,
+    onCategoryShortcutClicked: (ShortCutDisplayModel) -> Unit,
     onMorePopularSearches: () -> Unit,
-    onPopularSearchClicked: (Int, String) -> Unit,
+    onPopularSearchClicked: (String) -> Unit,
     dispatchLocationUpdate: (BrivitroLocationUpdate) -> Unit,
     brivitroInformation: BrivitroInformation?,
     trackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    trackToggleQuickSave: (RecipeTileDisplayModel, Boolean, Boolean) -> Unit
+    trackToggleQuickSave: (String, Boolean, Boolean) -> Unit
 ) {
     // verticalScroll comes before padding, so the top and bottom padding sit inside the scrolled
     // content and scroll away with it.
@@ -83,7 +85,7 @@ fun RecipeSearchScreenInformation.SearchStartContent(
             // When shown, the onboarding box is always the first section.
             if (showProIngredientsSearchOnboarding) {
                 CkInfoBox(
-                    infoBoxes = persistentListOf(
+                    infoBoxSlides = persistentListOf(
                         InfoBoxDisplayModel(
                             title = stringResource(R.string.ingredients_search_pro_onboarding_title),
                             text = stringResource(R.string.ingredients_search_pro_onboarding_text),
@@ -103,7 +105,7 @@ fun RecipeSearchScreenInformation.SearchStartContent(
             // A null brivitroInformation hides the Brivitro section entirely.
             brivitroInformation?.let {
                 BrivitroSection(
-                    information = brivitroInformation,
+                    brivitroInformation = brivitroInformation,
                     dispatchLocationUpdate = dispatchLocationUpdate,
                     horizontalPadding = horizontalPadding
                 )
@@ -127,7 +129,7 @@ fun RecipeSearchScreenInformation.SearchStartContent(
             if (popularRecipes is AsyncResult.Success) {
                 CurrentTopRecipes(
                     title = stringResource(R.string.shortcut_search_current_best),
-                    recipes = popularRecipes.result,
+                    recipes = (popularRecipes as AsyncResult.Success).result,
                     horizontalPadding = horizontalPadding,
                     trackRecipeTileClick = trackRecipeTileClick,
                     trackToggleQuickSave = trackToggleQuickSave
@@ -139,19 +141,19 @@ fun RecipeSearchScreenInformation.SearchStartContent(
 
 @Composable
 private fun CategoriesSection(
-    shortCuts: ImmutableList<ShortcutDisplayModel>,
+    shortCuts: ImmutableList<ShortCutDisplayModel>,
     horizontalPadding: Dp,
     onOpenTopCategories: () -> Unit,
-    onStartSearch: (ShortcutDisplayModel) -> Unit,
+    onStartSearch: (ShortCutDisplayModel) -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         ContentHeader(
-            text = stringResource(R.string.top_categories),
+            title = stringResource(R.string.top_categories),
             modifier = Modifier.padding(horizontal = horizontalPadding),
-            onClick = onOpenTopCategories
+            onButtonClick = onOpenTopCategories
         )
 
         // The same 10.dp gap separates the header from its content in all three sections.
@@ -160,9 +162,9 @@ private fun CategoriesSection(
         // horizontalPadding serves as the list's initial padding, so the first shortcut lines up
         // with the header while the row itself stays full width.
         CkShortcuts(
-            shortcuts = shortCuts,
-            onStartSearch = onStartSearch,
-            initialListPadding = horizontalPadding,
+            shortCuts = shortCuts,
+            onClick = onStartSearch,
+            padding = horizontalPadding,
         )
     }
 }
@@ -173,29 +175,29 @@ private fun CurrentTopRecipes(
     recipes: ImmutableList<RecipeTileDisplayModel>,
     horizontalPadding: Dp,
     trackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    trackToggleQuickSave: (RecipeTileDisplayModel, Boolean, Boolean) -> Unit
+    trackToggleQuickSave: (String, Boolean, Boolean) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         ContentHeader(
-            text = title,
+            title = title,
             modifier = Modifier.padding(horizontal = horizontalPadding)
         )
 
         Spacer(modifier = Modifier.height(10.dp))
 
         HorizontalRecipeTileSlider(
-            recipes = recipes,
-            horizontalPadding = horizontalPadding,
-            content = { modifier, displayModel ->
+            items = recipes,
+            screenPadding = horizontalPadding,
+            recipeTile = { modifier, displayModel ->
                 CkRecipeTile(
                     modifier = modifier,
-                    model = displayModel,
-                    sliderTile = true,
-                    trackRecipeTileClick = trackRecipeTileClick,
-                    trackToggleQuickSave = trackToggleQuickSave
+                    displayModel = displayModel,
+                    showQuickSave = true,
+                    onRecipeTileClicked = trackRecipeTileClick,
+                    onQuickSaveToggled = trackToggleQuickSave
                 )
             }
         )
@@ -204,9 +206,9 @@ private fun CurrentTopRecipes(
 
 @Composable
 private fun PopularSearchSection(
-    popularSearches: ImmutableList<PopularSearch>,
+    popularSearches: ImmutableList<DefaultSearchSuggestion>,
     horizontalPadding: Dp,
-    onOpenSearch: (Int, String) -> Unit,
+    onOpenSearch: (String) -> Unit,
     onOpenMore: () -> Unit,
 ) {
     val text = stringResource(R.string.popular_searches)
@@ -219,8 +221,8 @@ private fun PopularSearchSection(
         horizontalAlignment = Alignment.Start
     ) {
         ContentHeader(
-            text = text,
-            onClick = onOpenMore
+            title = text,
+            onButtonClick = onOpenMore
         )
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -229,9 +231,9 @@ private fun PopularSearchSection(
             // chip's position in that capped list, from 0 to 11, and comes with the keyword.
             for ((index, search) in popularSearches.take(12).withIndex()) {
                 CkChip(
-                    text = search.keyword,
-                    style = ChipStyle.CornerOutlined,
-                    onClick = { onOpenSearch(index, search.keyword) }
+                    label = search.displayName,
+                    chipStyle = ChipStyle.CornerOutlined,
+                    onClick = { onOpenSearch(search.displayName) }
                 )
             }
         }

@@ -202,7 +202,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId
                 )
@@ -223,7 +223,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId,
                     campaignId = selectActiveCampaignIdForRecipe(
@@ -254,7 +254,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId,
                     items = action.recipes.map { recipe ->
@@ -263,11 +263,11 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                             itemRating = recipe.rating?.rating,
                             itemRatingCount = recipe.rating?.numVotes,
                             itemHasVideo = recipe.hasVideo,
-                            itemRecipeTitle = recipe.title,
+                            itemName = recipe.title,
                             recipeId = recipe.id,
                             campaignId = recipe.activeCampaignId?.toString(),
                             index = recipe.index,
-                            isPlus = recipe.isPlus
+                            isItemPayedContentType = recipe.isPlus
                         )
                     }
                 )
@@ -288,7 +288,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId,
                     items = listOf(
@@ -297,13 +297,13 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                             itemRating = action.rating,
                             itemRatingCount = action.numVotes,
                             itemHasVideo = action.hasVideo,
-                            itemRecipeTitle = action.title,
+                            itemName = action.title,
                             recipeId = action.recipeId,
                             campaignId = selectActiveCampaignIdForRecipe(
                                 store.state, action.recipeId
                             ),
                             index = action.index,
-                            isPlus = action.isPlus
+                            isItemPayedContentType = action.isPlus
                         )
                     )
                 )
@@ -324,7 +324,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId,
                 )
@@ -344,7 +344,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId
                 )
@@ -364,7 +364,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     resultCount = data.count,
                     itemsLoaded = data.result.size(),
                     filterString = data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     algoliaQueryId = data.queryId
                 )
@@ -388,7 +388,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     data.count,
                     data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     data.queryId
                 )
@@ -412,7 +412,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     data.count,
                     data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     data.queryId
                 )
@@ -442,7 +442,7 @@ class IngredientSearchTrackingMiddleware(private val analyticsTracker: CkAnalyti
                     data.count,
                     data.result.size(),
                     data.searchInformation.search.filter.asNavStringParam(
-                        removeSortParams = true
+                        isIngredientsSearch = true
                     ),
                     data.queryId
                 )
