@@ -223,8 +223,8 @@ def build_config():
                  '  public static final boolean QA_TESTING = false;\n'
                  '  public static final boolean IN_APP_REVIEW_ENABLED = false;\n'
                  '  public static final String VERSION_NAME = "6.52.0";\n'
-                 '  public static final int VERSION_CODE = 404020169;\n',
-        "de.tellero.component.consent": 'public static final boolean SOURCEPOINT_STAGING = false;\n',
+                 '  public static final int VERSION_CODE = 404020169;\n'
+                 '  public static final boolean SOURCEPOINT_STAGING = false;\n',
     }.items():
         d = os.path.join(GEN, *pkg.split("."))
         os.makedirs(d, exist_ok=True)

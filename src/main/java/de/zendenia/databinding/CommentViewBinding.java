@@ -76,4 +76,9 @@ public abstract class CommentViewBinding extends ViewDataBinding {
     // Inflates comment_view. The cast holds only if that layout is bound to CommentViewBinding.
     return (CommentViewBinding)ViewDataBinding.<CommentViewBinding>inflateInternal(inflater, de.zendenia.R.layout.comment_view, root, attachToRoot, bindingComponent);
   }
+
+  @Nullable
+  public CommentDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,5 +43,10 @@ public abstract class CompCategoryListitemBinding extends ViewDataBinding {
   public static CompCategoryListitemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     return ViewDataBinding.<CompCategoryListitemBinding>inflateInternal(inflater, R.layout.comp_category_listitem, root, attachToRoot, bindingComponent);
+  }
+
+  @Nullable
+  public RecipeCategoryDisplayModel getItemModel() {
+      return mItemModel;
   }
 }

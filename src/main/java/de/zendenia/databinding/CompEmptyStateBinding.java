@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -37,4 +39,9 @@ public abstract class CompEmptyStateBinding extends ViewDataBinding {
   }
 
   public abstract void setEmptyStateDisplayModel(EmptyStateDisplayModel emptyStateDisplayModel);
+
+  @Nullable
+  public EmptyStateDisplayModel getEmptyStateDisplayModel() {
+      return mEmptyStateDisplayModel;
+  }
 }

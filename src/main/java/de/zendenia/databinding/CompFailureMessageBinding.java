@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,4 +21,9 @@ public abstract class CompFailureMessageBinding extends ViewDataBinding {
   }
 
   public abstract void setVisible(Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+      return mVisible;
+  }
 }

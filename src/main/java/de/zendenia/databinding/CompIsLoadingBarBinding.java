@@ -31,4 +31,9 @@ public abstract class CompIsLoadingBarBinding extends ViewDataBinding {
    * Null is accepted, and the implementation then treats loading as false.
    */
   public abstract void setIsLoading(@Nullable IsLoadingSupport isLoading);
+
+  @Nullable
+  public IsLoadingSupport getIsLoading() {
+      return mIsLoading;
+  }
 }

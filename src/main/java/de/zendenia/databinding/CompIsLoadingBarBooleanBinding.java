@@ -26,4 +26,9 @@ public abstract class CompIsLoadingBarBooleanBinding extends ViewDataBinding {
   }
 
   public abstract void setIsLoading(@Nullable Boolean isLoading);
+
+  @Nullable
+  public Boolean getIsLoading() {
+      return mIsLoading;
+  }
 }

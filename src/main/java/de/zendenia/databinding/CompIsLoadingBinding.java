@@ -19,4 +19,9 @@ public abstract class CompIsLoadingBinding extends ViewDataBinding {
   }
 
   public abstract void setIsLoading(@Nullable Boolean isLoading);
+
+  @Nullable
+  public Boolean getIsLoading() {
+      return mIsLoading;
+  }
 }

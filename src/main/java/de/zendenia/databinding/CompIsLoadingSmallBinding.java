@@ -23,4 +23,9 @@ public abstract class CompIsLoadingSmallBinding extends ViewDataBinding {
         );
     }
     public abstract void setIsLoading(@Nullable IsLoadingSupport IsLoading);
+
+    @Nullable
+    public IsLoadingSupport getIsLoading() {
+        return mIsLoading;
+    }
 }

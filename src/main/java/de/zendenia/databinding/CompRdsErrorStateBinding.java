@@ -56,4 +56,9 @@ public abstract class CompRdsErrorStateBinding extends ViewDataBinding {
     // accepted.
     return ViewDataBinding.<CompRdsErrorStateBinding>inflateInternal(inflater, R.layout.comp_rds_error_state, root, attachToRoot, bindingComponent);
   }
+
+  @Nullable
+  public RdsErrorStateDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 /**
@@ -28,4 +30,9 @@ public abstract class CompRecipeOfflineStateBinding extends androidx.databinding
      * Subclasses decide how the RecipeOfflineStateSupport is stored and bound.
      */
     public abstract void setOfflineState(de.zendenia.tellero.app.screen.recipe.RecipeOfflineStateSupport OfflineState);
+
+    @Nullable
+    public de.zendenia.tellero.app.screen.recipe.RecipeOfflineStateSupport getOfflineState() {
+        return mOfflineState;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class CompShopBenefitItemBinding extends ViewDataBinding {
      * The subclass stores the model and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable ShopProductBenefitDisplayModel ViewModel);
+
+    @Nullable
+    public ShopProductBenefitDisplayModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class CompShopProductItemBinding extends ViewDataBinding {
      * Left to the subclass; as annotated, null is an allowed argument.
      */
     public abstract void setViewModel(@Nullable ShopProductItemDisplayModel viewModel);
+
+    @Nullable
+    public ShopProductItemDisplayModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,4 +44,8 @@ public abstract class CompSmartlistPromoBinding extends ViewDataBinding {
      */
     public abstract void setDisplayModel(SmartlistPromoDisplayModel displayModel);
 
+    @Nullable
+    public SmartlistPromoDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

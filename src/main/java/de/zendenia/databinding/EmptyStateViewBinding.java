@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,4 +44,9 @@ public abstract class EmptyStateViewBinding extends ViewDataBinding {
      * null is accepted. The view then binds zero ids and is hidden.
      */
     public abstract void setEmptyStateDisplayModel(@androidx.annotation.Nullable EmptyStateDisplayModelKt EmptyStateDisplayModel);
+
+    @Nullable
+    public EmptyStateDisplayModelKt getEmptyStateDisplayModel() {
+        return mEmptyStateDisplayModel;
+    }
 }

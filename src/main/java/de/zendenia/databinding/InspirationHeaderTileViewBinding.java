@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,5 +43,10 @@ public abstract class InspirationHeaderTileViewBinding extends ViewDataBinding {
     @Deprecated
     public static InspirationHeaderTileViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         return (InspirationHeaderTileViewBinding) ViewDataBinding.inflateInternal(inflater, de.zendenia.R.layout.inspiration_header_tile_view, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public InspirationHeaderDisplayModel getDisplayModel() {
+        return mDisplayModel;
     }
 }

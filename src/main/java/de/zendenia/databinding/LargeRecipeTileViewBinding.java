@@ -74,4 +74,8 @@ public abstract class LargeRecipeTileViewBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable IRecipeTileViewModel ViewModel);
 
+    @Nullable
+    public IRecipeTileViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -67,4 +67,9 @@ public abstract class LatestRecipeImageTileViewBinding extends ViewDataBinding {
      * Sets the display model whose fields fill the tile.
      */
     public abstract void setDisplayModel(@Nullable LatestRecipeImageDisplayModel displayModel);
+
+    @Nullable
+    public LatestRecipeImageDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

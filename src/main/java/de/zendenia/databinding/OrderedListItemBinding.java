@@ -35,4 +35,14 @@ public abstract class OrderedListItemBinding extends ViewDataBinding {
   public abstract void setIndex(@Nullable String index);
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getIndex() {
+      return mIndex;
+  }
+
+  @Nullable
+  public String getText() {
+      return mText;
+  }
 }

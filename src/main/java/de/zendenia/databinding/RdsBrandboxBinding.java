@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 /**
@@ -31,5 +33,10 @@ public abstract class RdsBrandboxBinding extends androidx.databinding.ViewDataBi
     public static RdsBrandboxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while rds_brandbox is a data-binding layout that maps to this type.
         return (RdsBrandboxBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, de.zendenia.R.layout.rds_brandbox, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public de.zendenia.tellero.app.screen.rezeptdetail.ui.RdsBrandBoxDisplayModel getDisplayModel() {
+        return mDisplayModel;
     }
 }

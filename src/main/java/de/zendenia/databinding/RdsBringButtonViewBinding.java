@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 /**
@@ -31,5 +33,10 @@ public abstract class RdsBringButtonViewBinding extends androidx.databinding.Vie
         // The cast holds only while rds_bring_button_view is a data-binding layout that maps to
         // this type.
         return (RdsBringButtonViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, de.zendenia.R.layout.rds_bring_button_view, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public de.zendenia.tellero.app.screen.rezeptdetail.ui.RdsBringButtonDisplayModel getDisplayModel() {
+        return mDisplayModel;
     }
 }

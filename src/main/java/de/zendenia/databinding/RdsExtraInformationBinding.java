@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 /**
@@ -32,4 +34,8 @@ public abstract class RdsExtraInformationBinding extends androidx.databinding.Vi
 
     public abstract void setDisplayModel(de.zendenia.tellero.app.screen.rezeptdetail.ui.RdsExtraInformationDisplayModel DisplayModel);
 
+    @Nullable
+    public de.zendenia.tellero.app.screen.rezeptdetail.ui.RdsExtraInformationDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

@@ -1,5 +1,7 @@
 package de.zendenia.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 /**
@@ -54,5 +56,10 @@ public abstract class RdsHeaderViewBinding extends androidx.databinding.ViewData
         // The cast holds only while rds_header_view is a data-binding layout that maps to this
         // type.
         return (RdsHeaderViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, de.zendenia.R.layout.rds_header_view, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public de.zendenia.tellero.app.screen.rezeptdetail.ui.RdsHeaderViewDisplayModel getDisplayModel() {
+        return mDisplayModel;
     }
 }

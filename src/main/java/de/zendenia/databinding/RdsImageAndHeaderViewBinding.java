@@ -43,4 +43,9 @@ public abstract class RdsImageAndHeaderViewBinding extends ViewDataBinding {
     // variable.
     return ViewDataBinding.<RdsImageAndHeaderViewBinding>inflateInternal(inflater, R.layout.rds_image_and_header_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RdsImageAndHeaderDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

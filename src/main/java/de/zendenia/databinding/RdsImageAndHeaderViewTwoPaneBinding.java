@@ -24,4 +24,9 @@ public abstract class RdsImageAndHeaderViewTwoPaneBinding extends ViewDataBindin
      * Null is accepted; the implementation then passes null to both child views.
      */
     public abstract void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.rezeptdetail.ui.regular.RdsImageAndHeaderDisplayModel DisplayModel);
+
+    @Nullable
+    public RdsImageAndHeaderDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

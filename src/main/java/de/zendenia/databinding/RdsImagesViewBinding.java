@@ -43,4 +43,9 @@ public abstract class RdsImagesViewBinding extends ViewDataBinding {
         // The cast relies on rds_images_view producing this binding type.
         return (RdsImagesViewBinding)androidx.databinding.ViewDataBinding.<RdsImagesViewBinding>inflateInternal(inflater, de.zendenia.R.layout.rds_images_view, root, attachToRoot, component);
     }
+
+    @Nullable
+    public RezeptBilderViewDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

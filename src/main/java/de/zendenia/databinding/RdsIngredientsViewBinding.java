@@ -52,4 +52,9 @@ public abstract class RdsIngredientsViewBinding extends ViewDataBinding {
         // The cast relies on rds_ingredients_view producing this binding type.
         return (RdsIngredientsViewBinding)androidx.databinding.ViewDataBinding.<RdsIngredientsViewBinding>inflateInternal(inflater, de.zendenia.R.layout.rds_ingredients_view, root, attachToRoot, component);
     }
+
+    @Nullable
+    public RdsIngredientsDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

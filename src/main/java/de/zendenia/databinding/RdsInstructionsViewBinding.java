@@ -104,4 +104,14 @@ public abstract class RdsInstructionsViewBinding extends ViewDataBinding {
         // The cast relies on rds_instructions_view producing this binding type.
         return (RdsInstructionsViewBinding)androidx.databinding.ViewDataBinding.<RdsInstructionsViewBinding>inflateInternal(inflater, de.zendenia.R.layout.rds_instructions_view, root, attachToRoot, component);
     }
+
+    @Nullable
+    public RdsInstructionsDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
+
+    @Nullable
+    public ObservableField<RecipeNote> getNote() {
+        return mNote;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class RdsKochansichtButtonViewBinding extends ViewDataBinding {
     // class.
     return (RdsKochansichtButtonViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rds_kochansicht_button_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public KochansichtButtonDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

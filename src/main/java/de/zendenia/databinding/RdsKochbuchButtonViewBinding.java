@@ -49,4 +49,9 @@ public abstract class RdsKochbuchButtonViewBinding extends ViewDataBinding {
     // class.
     return (RdsKochbuchButtonViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rds_kochbuch_button_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RdsKochbuchButtonDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

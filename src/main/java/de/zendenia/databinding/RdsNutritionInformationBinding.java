@@ -35,5 +35,8 @@ public abstract class RdsNutritionInformationBinding extends ViewDataBinding {
         return ViewDataBinding.<RdsNutritionInformationBinding>inflateInternal(inflater, de.zendenia.R.layout.rds_nutrition_information, root, attachToRoot, component);
     }
 
-
+    @Nullable
+    public RdsNutritionDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

@@ -33,5 +33,8 @@ public abstract class RdsResponsiveContainerBinding extends ViewDataBinding {
         return ViewDataBinding.<RdsResponsiveContainerBinding>inflateInternal(inflater, de.zendenia.R.layout.rds_responsive_container, root, attachToRoot, component);
     }
 
-
+    @Nullable
+    public RdsResponsiveContainerDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

@@ -17,4 +17,9 @@ public abstract class RdsResponsiveContainerViewTwoPaneBinding extends ViewDataB
     }
 
     public abstract void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.rezeptdetail.ui.regular.RdsResponsiveContainerDisplayModel DisplayModel);
+
+    @Nullable
+    public de.zendenia.tellero.app.screen.rezeptdetail.ui.regular.RdsResponsiveContainerDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

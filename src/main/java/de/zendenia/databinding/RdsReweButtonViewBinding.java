@@ -48,4 +48,9 @@ public abstract class RdsReweButtonViewBinding extends ViewDataBinding {
     // The component is typed as Object here and handed to inflateInternal unchanged.
     return ViewDataBinding.<RdsReweButtonViewBinding>inflateInternal(inflater, R.layout.rds_rewe_button_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RdsReweButtonDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -49,4 +49,9 @@ public abstract class RdsSimilarRecipesViewBinding extends ViewDataBinding {
     // The component is typed as Object here and handed to inflateInternal unchanged.
     return ViewDataBinding.<RdsSimilarRecipesViewBinding>inflateInternal(inflater, R.layout.rds_similar_recipes_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public SimilarRecipesViewDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

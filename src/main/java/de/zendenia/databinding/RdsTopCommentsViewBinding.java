@@ -72,4 +72,9 @@ public abstract class RdsTopCommentsViewBinding extends ViewDataBinding {
     // The component is typed as Object here and handed to inflateInternal unchanged.
     return ViewDataBinding.<RdsTopCommentsViewBinding>inflateInternal(inflater, R.layout.rds_top_comments_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RdsTopCommentsDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

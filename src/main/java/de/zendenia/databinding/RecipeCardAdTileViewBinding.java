@@ -66,4 +66,9 @@ public abstract class RecipeCardAdTileViewBinding extends ViewDataBinding {
     // as an untyped Object.
     return ViewDataBinding.<RecipeCardAdTileViewBinding>inflateInternal(inflater, de.zendenia.R.layout.recipe_card_ad_tile_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RecipeCardAdDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -23,4 +23,9 @@ public abstract class RecipeDetailNoImagesBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
   public abstract void setDisplayModel(@Nullable RezeptBilderViewDisplayModel displayModel);
+
+  @Nullable
+  public RezeptBilderViewDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -52,4 +52,9 @@ public abstract class RecipeImageFragmentBinding extends ViewDataBinding {
         // is not added to it.
         return ViewDataBinding.<RecipeImageFragmentBinding>inflateInternal(inflater, R.layout.recipe_image_fragment, root, attachToRoot, component);
     }
+
+    @Nullable
+    public RezeptBildDisplayModel getDisplayModel() {
+        return mDisplayModel;
+    }
 }

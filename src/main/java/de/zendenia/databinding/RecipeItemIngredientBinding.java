@@ -94,4 +94,9 @@ public abstract class RecipeItemIngredientBinding extends ViewDataBinding {
     // is false, root only supplies layout parameters.
     return ViewDataBinding.<RecipeItemIngredientBinding>inflateInternal(inflater, R.layout.recipe_item_ingredient, root, attachToRoot, component);
   }
+
+  @Nullable
+  public IngredientDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

@@ -76,4 +76,9 @@ public abstract class RecipeItemIngredientGroupBinding extends ViewDataBinding {
     // binding fails.
     return ViewDataBinding.<RecipeItemIngredientGroupBinding>inflateInternal(inflater, R.layout.recipe_item_ingredient_group, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Boolean getWithTopMargin() {
+      return mWithTopMargin;
+  }
 }

@@ -96,4 +96,9 @@ public abstract class RecipeTileViewBinding extends ViewDataBinding {
    * that model is replaced or everything is invalidated.
    */
   public abstract void setViewModel(@Nullable IRecipeTileViewModel viewModel);
+
+  @Nullable
+  public IRecipeTileViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -76,4 +76,9 @@ public abstract class SubscriptionPlanCardBinding extends ViewDataBinding {
      * A null package is allowed; how the card shows it is up to each implementation.
      */
     public abstract void setAvailablePackage(@Nullable ShopSubscriptionPlanDisplayModel availablePackage);
+
+    @Nullable
+    public ShopSubscriptionPlanDisplayModel getAvailablePackage() {
+        return mAvailablePackage;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class SubscriptionStatusViewBinding extends ViewDataBinding {
     return ViewDataBinding.<SubscriptionStatusViewBinding>inflateInternal(inflater, R.layout.subscription_status_view, root, attachToRoot, component);
   }
 
+  @Nullable
+  public SubscriptionStatusDisplayModel getDisplayModel() {
+      return mDisplayModel;
+  }
 }

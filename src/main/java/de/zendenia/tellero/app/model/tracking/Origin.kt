@@ -1,6 +1,8 @@
 package de.zendenia.tellero.app.model.tracking
 
 import android.os.Parcelable
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsScreenView
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -16,6 +18,28 @@ data class Origin(
      * False whenever either side is null or blank, so two origins without a screen never count as
      * the same.
      */
+    /**
+     * Only an origin with a screen exists; an empty one tracks nothing.
+     */
+    fun exists(): Boolean = screen != null
+
+    /**
+     * Writes screen, element and interaction into the custom dimensions 21, 22 and 23.
+     */
+    fun applyTo(future: AnalyticsAction) {
+        if (!exists()) return
+        future.customDimension(21, screen)
+        element?.let { future.customDimension(22, it) }
+        interaction?.let { future.customDimension(23, it) }
+    }
+
+    fun applyTo(future: AnalyticsScreenView) {
+        if (!exists()) return
+        future.customDimension(21, screen)
+        element?.let { future.customDimension(22, it) }
+        interaction?.let { future.customDimension(23, it) }
+    }
+
     fun isFrom(screen: String?): Boolean {
         if (screen.isNullOrBlank() || this.screen.isNullOrBlank()) return false
         return screen == this.screen

@@ -1,7 +1,8 @@
 package de.zendenia.tellero.app.screen.categories
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import de.tellero.api.model.recipe.RecipeCategory
 import de.zendenia.tellero.app.common.screencontext.Origin
 import de.zendenia.tellero.app.redux.app.AppState
@@ -27,7 +28,7 @@ class AllCategoriesViewModel(store: Store<AppState>)
   /**
    * A null result gives an empty list, so the screen shows no rows instead of failing.
    */
-  val categories: LiveData<List<KListItemN>> = Transformations.map(viewState) { state ->
+  val categories: LiveData<List<KListItemN>> = viewState.map { state ->
     val categories: List<RecipeCategoryDisplayModel> =
       (state.recipeCategories.result ?: emptyList<RecipeCategory>())
         .map { RecipeCategoryDisplayModel(it.id, it.title, it.parentId, it.level) }
@@ -38,9 +39,7 @@ class AllCategoriesViewModel(store: Store<AppState>)
   /**
    * Emits only when the loading flag actually changes, not on every view state.
    */
-  val isLoading: LiveData<Boolean> = Transformations.distinctUntilChanged(Transformations.map(
-    viewState
-  ) { it.recipeCategories.isLoading })
+  val isLoading: LiveData<Boolean> = viewState.map { it.recipeCategories.isLoading }.distinctUntilChanged()
 
   /**
    * Must be set through init() before it is read, or access throws.

@@ -73,8 +73,7 @@ open class InspirationViewModel(
             isAdfree = selectIsAdfree(appState),
             activeCampaignId = inspiration.campaignId,
             origin = QuickSaveOrigin.Undefined,
-            onTrackQuickSaveUndo = { _, _ -> },
-          )
+            onTrackQuickSaveUndo = { _, _ -> })
         }
       })
       is AsyncResult.Success -> AsyncResult.Success(inspirationResults.result.recipes.mapIndexed { i, recipe ->
@@ -84,8 +83,7 @@ open class InspirationViewModel(
           isAdfree = selectIsAdfree(appState),
           activeCampaignId = inspirationResults.result.campaignId,
           origin = QuickSaveOrigin.Undefined,
-          onTrackQuickSaveUndo = { _, _ -> },
-        )
+          onTrackQuickSaveUndo = { _, _ -> })
       })
     }
 

@@ -39,15 +39,15 @@ import org.obratra.TypedStore
  * loading list, otherwise an empty set.
  */
 class PartnerCampaignRecipesViewModel(
-    store: TypedStore<AppState>,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel<PartnerCampaignRecipesViewModel.PartnerCampaignRecipesViewState, AppState>(
+) : CkViewModel<AppState, PartnerCampaignRecipesViewModel.PartnerCampaignRecipesViewState>(
     store,
     savedStateHandle
 ),
     IQuickSaveStatusDelegate<PartnerCampaignRecipesViewModel.PartnerCampaignRecipesViewState> by QuickSaveStatusDelegate(
-        store.dispatch,
-        getVisibleRecipeIds = { viewState ->
+        { store.dispatch(it) },
+        { viewState ->
             viewState.recipes.result?.map { recipe -> recipe.id }?.toSet() ?: emptySet()
         }
     ) {
@@ -73,7 +73,7 @@ class PartnerCampaignRecipesViewModel(
     override fun mapViewState(appState: AppState): PartnerCampaignRecipesViewState {
         // Campaigns
         val campaign = when (val campaigns = selectAllActiveCampaigns(appState)) {
-            is AsyncResult.Failure -> campaigns
+            is AsyncResult.Failure -> AsyncResult.Failure(campaigns.throwable)
             is AsyncResult.Init -> AsyncResult.Init()
             is AsyncResult.Loading -> AsyncResult.Loading(
                 campaigns.result?.find { it.advertiserUserId == advertiserUserId },
@@ -100,12 +100,12 @@ class PartnerCampaignRecipesViewModel(
                 AsyncResult.Loading(
                     recipesAsyncResult.result?.mapIndexed { position, recipe ->
                         recipe.mapToRecipeTileDisplayModel(
-                            position = position,
+                            index = position,
                             isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
-                            showQuickSaveButton = selectIsAdfree(appState),
-                            campaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-                            quickSaveOrigin = QuickSaveOrigin.Undefined,
-                        )
+                            isAdfree = selectIsAdfree(appState),
+                            activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+                            origin = QuickSaveOrigin.Undefined,
+                            onTrackQuickSaveUndo = { _, _ -> })
                     }?.toPersistentList()
                 )
             }
@@ -113,17 +113,17 @@ class PartnerCampaignRecipesViewModel(
                 AsyncResult.Success(
                     recipesAsyncResult.result.mapIndexed { position, recipe ->
                         recipe.mapToRecipeTileDisplayModel(
-                            position = position,
+                            index = position,
                             isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
-                            showQuickSaveButton = selectIsAdfree(appState),
-                            campaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-                            quickSaveOrigin = QuickSaveOrigin.Undefined,
-                        )
+                            isAdfree = selectIsAdfree(appState),
+                            activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+                            origin = QuickSaveOrigin.Undefined,
+                            onTrackQuickSaveUndo = { _, _ -> })
                     }.toPersistentList()
                 )
             }
             is AsyncResult.Init -> AsyncResult.Init()
-            is AsyncResult.Failure -> recipesAsyncResult
+            is AsyncResult.Failure -> AsyncResult.Failure(recipesAsyncResult.throwable)
         }
 
         return PartnerCampaignRecipesViewState(

@@ -45,9 +45,8 @@ internal class RecentRecipesViewModel(
                         index = index,
                         isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
                         isAdfree = selectIsAdfree(appState),
-                        adsCampaignIdAsInt = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-                        quickSaveOrigin = QuickSaveOrigin.Undefined,
-                    )
+                        activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+                        origin = QuickSaveOrigin.Undefined)
                 }
                 .toPersistentList()
         // The empty flag comes from the same list, so it always matches what is shown.

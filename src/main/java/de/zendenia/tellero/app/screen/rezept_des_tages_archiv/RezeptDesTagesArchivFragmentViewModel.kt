@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.rezept_des_tages_archiv
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.distinctUntilChanged
 
 import de.tellero.api.model.recipe.RecipeOfTheDay
@@ -32,7 +32,7 @@ class RezeptDesTagesArchivFragmentViewModel(store: Store<AppState>) :
 
     var hasFeedbackPanel: Boolean = false
 
-    val recipes: LiveData<AsyncValue<List<RecipeOfTheDay>>> = Transformations.map(viewState) {
+    val recipes: LiveData<AsyncValue<List<RecipeOfTheDay>>> = viewState.map {
         it.recipes
     }
 
@@ -41,7 +41,7 @@ class RezeptDesTagesArchivFragmentViewModel(store: Store<AppState>) :
      * re-emitting a list equal to the last one.
      */
     val displayModels: LiveData<List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>> =
-            Transformations.map(viewState) { state ->
+            viewState.map { state ->
 
                 if (state.recipes.isSuccess && state.recipes.result != null) {
 

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.screen.rezept_des_tages_archiv
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesActions
 import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesArchivMonthInYearSelected
@@ -35,23 +35,23 @@ class RezeptDesTagesArchivViewModel(
     val selectedYearPosition: LiveData<Int>
 
     init {
-        months = Transformations.map(viewState) { it.months }
-        pagerPosition = Transformations.map(viewState) { it.pagerPosition }
-        selectedMonthInYear = Transformations.map(viewState) { it.selectedMonthInYear }
+        months = viewState.map { it.months }
+        pagerPosition = viewState.map { it.pagerPosition }
+        selectedMonthInYear = viewState.map { it.selectedMonthInYear }
 
-        isLeftChevronHidden = Transformations.map(viewState) {
+        isLeftChevronHidden = viewState.map {
             // This is pager position 0, the earliest month in the archive.
             it.selectedMonthInYear.year == START_YEAR_RECIPES && it.selectedMonthInYear.month == 1
         }
 
-        isRightChevronHidden = Transformations.map(viewState) {
+        isRightChevronHidden = viewState.map {
             // The current month is the last page. LocalDate.now() is read again on every state
             // change.
             it.selectedMonthInYear.year == LocalDate.now().year
                     && it.selectedMonthInYear.month == LocalDate.now().monthValue
         }
 
-        spinnerMonths = Transformations.map(viewState) {
+        spinnerMonths = viewState.map {
             val currentMonth = if (it.selectedMonthInYear.year == LocalDate.now().year) {
                 LocalDate.now().monthValue
             } else {
@@ -73,7 +73,7 @@ class RezeptDesTagesArchivViewModel(
             months
         }
 
-        spinnerYears = Transformations.map(viewState) {
+        spinnerYears = viewState.map {
             val list = ArrayList<Int>()
             // The range is inclusive at both ends and descending, which matches the index lookup
             // in selectedYearPosition.
@@ -83,7 +83,7 @@ class RezeptDesTagesArchivViewModel(
             return@map list
         }
 
-        selectedMonthPosition = Transformations.map(viewState) {
+        selectedMonthPosition = viewState.map {
             // This reads spinnerMonths' current value, so that list must already have been
             // computed for this state.
             spinnerMonths.value!!.indexOf(
@@ -94,7 +94,7 @@ class RezeptDesTagesArchivViewModel(
             )
         }
 
-        selectedYearPosition = Transformations.map(viewState) {
+        selectedYearPosition = viewState.map {
             spinnerYears.value!!.indexOf(
                 it.selectedMonthInYear.year
             )

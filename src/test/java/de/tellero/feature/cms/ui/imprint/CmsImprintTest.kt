@@ -2,6 +2,7 @@ package de.tellero.feature.cms.ui.imprint
 
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import de.tellero.ComposeHost
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CmsImprintTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val host = ComposeHost()
+
+    @get:Rule(order = 1)
     val compose = createComposeRule()
 
     private val server = BackendServer(0).start().also { System.setProperty("tellero.backend.url", it.baseUrl()) }

@@ -369,8 +369,7 @@ fun PlusPromotionDialogContent(
                 contentDescription = stringResource(R.string.common_close),
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_promo_dialog_close),
                 onClick = onClose,
-                contentColor = Color.Unspecified,
-                backgroundColor = MaterialTheme.colors.primary,
+                tint = Color.Unspecified,
             )
         }
     }
@@ -530,8 +529,8 @@ private fun PlusPromotionDialogPreview() {
     val store = createStore(
         reducer = appReducer,
         preloadedState = AppState(
-            shop = ShopState(
-                plusSale = PlusSaleConfiguration(configuration = null, discount = 20),
+            shopState = ShopState(
+                plusSaleConfiguration = PlusSaleConfiguration(discountPercentage = 20),
             ),
         )
     )
@@ -555,16 +554,16 @@ private fun PlusPromotionCustomDialogPreview() {
     val store = createStore(
         reducer = appReducer,
         preloadedState = AppState(
-            shop = ShopState(
-                plusSale = PlusSaleConfiguration(
-                    configuration = PlusSalePromoDialogConfiguration(
+            shopState = ShopState(
+                plusSaleConfiguration = PlusSaleConfiguration(
+                    promoDialog = PlusSalePromoDialogConfiguration(
                         title = "Richtig gutes Zeug",
                         text = "Tu mal saven dir {*ALLE ihm/ihr/es*} Vorteile vong PLUS her, Brudi",
                         cta = "1 PLUS bitte!",
                         backgroundImage = "someUrl",
                         backgroundImageDark = "anotherUrl",
                     ),
-                    discount = 20,
+                    discountPercentage = 20,
                 ),
             ),
         )

@@ -644,11 +644,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
           recipe.mapToRecipeTileDisplayModel(
             index = index,
             isInCookbook = isInCookbook(recipe.id),
-            isAdFree = isAdFree,
-            campaignId = activeCampaignId(recipe),
-            quickSaveOrigin = QuickSaveOrigin.Recipe,
-            onQuickSaveUndo = ::trackQuickSaveUndo
-          )
+            isAdfree = isAdFree,
+            activeCampaignId = activeCampaignId(recipe),
+            origin = QuickSaveOrigin.Recipe,
+            onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
+        )
         }.toPersistentList(),
         similarRecipeAction = { recipeTileDisplayModel: RecipeTileDisplayModel ->
           dispatch(

@@ -25,8 +25,8 @@ abstract class AbstractImageDetailViewModel(
 ) : CkViewModel<AppState, AbstractImageDetailViewModel.ViewState>(store, savedStateHandle) {
 
     data class ViewState(
-        val recipeImages: AsyncResult<*>,
-        val recipeVotes: ImmutableMap<String, Vote>,
+        val recipeImages: AsyncResult<ImmutableList<ImageDetailDisplayModel>>,
+        val recipeVotes: ImmutableMap<String, AsyncResult<Vote?>>,
         val initialSelectedImageId: String,
         val isUserLoggedIn: Boolean,
     ) : CkViewState
@@ -51,8 +51,8 @@ abstract class AbstractImageDetailViewModel(
         dispatch(
             RecipeImageDetailVotePost(
                 recipeId = getRecipeId(),
-                recipeImageId = imageId,
-                vote = Vote(value = vote),
+                imageId = imageId,
+                vote = Vote(rating = vote),
                 origin = Origin.from("recipe-image")
             )
         )

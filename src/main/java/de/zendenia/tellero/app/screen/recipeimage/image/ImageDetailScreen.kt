@@ -48,6 +48,7 @@ import de.tellero.foundation.dsy.res.imagePagerScreenBackground
 import de.tellero.foundation.util.collection.persistentListOfNotNull
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 import de.zendenia.R
+import de.zendenia.tellero.app.model.vote.Vote
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkRatingBarForVoting
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkRatingBarState
 import de.zendenia.tellero.app.screen.compose.composables.elements.rememberCkRatingBarState
@@ -64,24 +65,25 @@ internal fun ImageDetailScreen(
     // System bars stay dark because the screen shows images on a dark pager background.
     CkForceSystemBarsStyle(CkSystemBarsStyle.Dark)
 
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
     // Keyed remember reads initialSelectedImageId only on first composition, so later changes to
     // it in viewState do not move the selection.
-    var selectedImageId by remember {
-        mutableStateOf(viewState.initialSelectedImageId)
+    val selectedImageId = remember {
+        mutableStateOf(viewState.value.initialSelectedImageId)
     }
-    val result = viewState.recipeVotes[selectedImageId]
+    val result = viewState.value.recipeVotes[selectedImageId.value]
     // Keyed on the id and its result, so a new vote result for that image replaces the value. An
     // image with no entry falls back to AsyncResult.Init.
-    var currentVote by remember(selectedImageId, result) {
-        mutableStateOf(viewState.recipeVotes.getOrDefault(selectedImageId, AsyncResult.Init()))
+    val currentVote = remember(selectedImageId.value, result) {
+        mutableStateOf(viewState.value.recipeVotes.getOrDefault(selectedImageId.value, AsyncResult.Init()))
     }
     // rememberSaveable keeps the overlay hidden or shown across configuration changes.
-    var hideOverlay by rememberSaveable { mutableStateOf(false) }
+    val hideOverlay = rememberSaveable { mutableStateOf(false) }
 
     DarkAppTheme {
         Scaffold {
-            ImageDetailScreenContent(
+            ImageDetailScreenBody(
+                paddingValues = it,
                 viewModel = viewModel,
                 hideOverlay = hideOverlay,
                 viewState = viewState,
@@ -129,13 +131,13 @@ private fun ImageItem(
                 horizontalAlignment = Alignment.End,
             ) {
                 Surface(shape = MaterialTheme.shapes.medium, elevation = Dimens.raisedElevation) {
-                    ImageItemOverlayContent(displayModel)
+                    ImageItemInfo(displayModel)
                 }
                 // The spacer and credits surface appear only when imageCredits is non-null.
                 displayModel.imageCredits?.let {
                     Spacer(Modifier.height(Dimens.padding_12))
                     Surface(shape = MaterialTheme.shapes.medium, elevation = Dimens.raisedElevation) {
-                        ImageItemCreditsContent(imageCredits = it)
+                        ImageItemCaption(text = it)
                     }
                 }
             }
@@ -202,7 +204,7 @@ internal fun ImageDetailContent(
 internal fun RatingSheet(
     visible: Boolean,
     imageId: String,
-    result: AsyncResult,
+    result: AsyncResult<Vote?>,
     isUserLoggedIn: Boolean,
     onPostImageVote: (imageId: String, rating: Int) -> Unit,
     onLogin: () -> Unit,
@@ -275,11 +277,11 @@ internal fun RatingSheet(
 private fun ImageItemPreview() {
     val displayModel = ImageDetailDisplayModel(
         imageId = "1474449",
-        rawImageUrl = "https://api.recipes.example/v2/recipes/2137491343574649/images/1474449/fit-960x720-lq",
+        imageUrl = "https://api.recipes.example/v2/recipes/2137491343574649/images/1474449/fit-960x720-lq",
         imagePosition = 1,
         imageCount = 1,
-        createdBy = "Hulk",
-        isCreatorVerifiedAuthor = false,
+        imageOwner = "Hulk",
+        isSingleImage = false,
         imageCredits = "Spongebob Schwammkopf, Spannende Reisen durch Bikini Bottom Teil 5",
     )
     DarkAppTheme {

@@ -18,6 +18,7 @@ import de.tellero.foundation.dsy.element.button.CkFloatingBackButton
 import de.tellero.foundation.dsy.placeholder.CkErrorState
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
+import de.zendenia.tellero.app.model.vote.Vote
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -26,9 +27,9 @@ internal fun ImageDetailScreenBody(
     paddingValues: PaddingValues,
     viewModel: AbstractImageDetailViewModel,
     hideOverlay: MutableState<Boolean>,
-    viewState: State<ImageDetailViewState>,
+    viewState: State<AbstractImageDetailViewModel.ViewState>,
     selectedImageId: MutableState<String>,
-    currentVote: MutableState<AsyncResult<SubmitVoteState?>>,
+    currentVote: MutableState<AsyncResult<Vote?>>,
     onBack: () -> Unit
 ) {
     Box(
@@ -44,15 +45,15 @@ internal fun ImageDetailScreenBody(
             // empty or null list falls through to the error state below.
             imageListResult is AsyncResult.Success && imageList != null && imageList.isNotEmpty() -> {
                 ImageDetailContent(
-                    imageId = viewState.value.initialSelectedImageId,
-                    images = imageList,
+                    selectedImageId = viewState.value.initialSelectedImageId,
+                    imageList = imageList,
                     hideOverlay = hideOverlay.value,
-                    isLoggedIn = viewState.value.isUserLoggedIn,
-                    onPageSelect = { selectedImageIdValue ->
+                    isUserLoggedIn = viewState.value.isUserLoggedIn,
+                    onImageChanged = { selectedImageIdValue ->
                         selectedImageId.value = selectedImageIdValue
                     },
-                    loadVotes = viewModel::loadVotesForImagesIds,
-                    onClick = {
+                    onLoadVotesForIds = viewModel::loadVotesForImagesIds,
+                    onImageTap = {
                         hideOverlay.value = !hideOverlay.value
                     }
                 )
@@ -60,12 +61,11 @@ internal fun ImageDetailScreenBody(
                 // hides together with the back button whenever a tap on the image sets
                 // hideOverlay.
                 RatingSheet(
-                    isVisible = !hideOverlay.value,
-                    selectedImageId = selectedImageId.value,
-                    currentVote = currentVote.value,
-                    isLoggedIn = viewState.value.isUserLoggedIn,
-                    onRatingInit = viewModel::onRatingInit,
-                    signalVoteStatus = viewModel::postImageVote,
+                    visible = !hideOverlay.value,
+                    imageId = selectedImageId.value,
+                    result = currentVote.value,
+                    isUserLoggedIn = viewState.value.isUserLoggedIn,
+                    onPostImageVote = viewModel::postImageVote,
                     onLogin = viewModel::onLogin,
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
@@ -79,7 +79,7 @@ internal fun ImageDetailScreenBody(
             }
             else -> {
                 CkErrorState(
-                    subtext = stringResource(R.string.error_common_unknown_error),
+                    text = stringResource(R.string.error_common_unknown_error),
                     modifier = Modifier.align(Alignment.Center)
                 )
             }

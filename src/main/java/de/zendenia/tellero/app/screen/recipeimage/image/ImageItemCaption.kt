@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.textContrast
 
 // Caption shown at the end of an image item.
 @Composable
@@ -21,7 +21,7 @@ internal fun ImageItemCaption(
         text = text,
         modifier = Modifier
             .padding(Dimens.padding_8),
-        color = MaterialTheme.colors.getTextContrast(),
+        color = MaterialTheme.colors.textContrast,
         textAlign = TextAlign.End,
         style = MaterialTheme.typography.caption,
     )

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.textContrast
 import de.zendenia.R
 
 @Composable
@@ -33,7 +33,7 @@ internal fun ImageItemInfo(displayModel: ImageDetailDisplayModel) {
                     displayModel.imagePosition,
                     displayModel.imageCount
                 ),
-                color = MaterialTheme.colors.getTextContrast(),
+                color = MaterialTheme.colors.textContrast,
                 style = MaterialTheme.typography.caption,
                 modifier = Modifier.padding(end = Dimens.padding_8)
             )
@@ -45,7 +45,7 @@ internal fun ImageItemInfo(displayModel: ImageDetailDisplayModel) {
                 displayModel.imageOwner.isNullOrEmpty() -> stringResource(id = R.string.recipe_image_author_unknown)
                 else -> displayModel.imageOwner
             },
-            color = MaterialTheme.colors.getTextContrast(),
+            color = MaterialTheme.colors.textContrast,
             style = MaterialTheme.typography.caption
         )
     }

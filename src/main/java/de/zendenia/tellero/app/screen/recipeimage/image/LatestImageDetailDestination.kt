@@ -21,10 +21,10 @@ class LatestImageDetailDestination : ImageDetailDestination() {
             buildRouteWithArguments(
                 recipeId = latestRecipeImage.recipe.id,
                 isPlus = latestRecipeImage.recipe.isPlus,
-                imageId = latestRecipeImage.image.id,
+                selectedImageId = latestRecipeImage.image.id,
                 origin = origin,
-                credits = latestRecipeImage.image.credits,
-                owner = latestRecipeImage.image.owner?.usernameDisplay,
+                imageCredits = latestRecipeImage.image.credits,
+                imageOwnerDisplayName = latestRecipeImage.image.owner?.usernameDisplay,
             )
         )
     }

@@ -38,28 +38,28 @@ class LatestImageDetailViewModel(
      * the login flag come from the app state.
      */
     override fun mapViewState(appState: AppState) = ViewState(
-        data = AsyncResult.Success(
+        recipeImages = AsyncResult.Success(
             persistentListOf(
                 ImageDetailDisplayModel(
-                    id = selectedImageId,
+                    imageId = getSelectedImageId(),
                     imageUrl = ImageProcessorUtil.getRecipeImageUrl(
-                        recipeId = recipeId,
-                        imageId = selectedImageId,
+                        recipeId = getRecipeId(),
+                        imageId = getSelectedImageId(),
                         format = ImageCropFormat.IMAGE_FORMAT_FIT_960X720
                     ),
-                    position = 1,
-                    count = 1,
-                    isUserLoggedIn = true,
-                    owner = imageOwnerDisplayName,
-                    credits = imageCredits,
+                    imagePosition = 1,
+                    imageCount = 1,
+                    isSingleImage = true,
+                    imageOwner = imageOwnerDisplayName,
+                    imageCredits = imageCredits,
                 )
             )
         ),
-        votes = selectRecipeImageDetailVotes(
+        recipeVotes = selectRecipeImageDetailVotes(
             state = appState,
-            recipeId = recipeId,
+            recipeId = getRecipeId(),
         ),
-        selectedImageId = selectedImageId,
+        initialSelectedImageId = getSelectedImageId(),
         isUserLoggedIn = selectIsUserLoggedIn(
             state = appState
         )

@@ -150,14 +150,14 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
           else -> index
         }
         recipe.mapToRecipeTileDisplayModel(
-          recipeCount = displayIndex,
+          index = displayIndex,
           isInCookbook = appState.selectRecipeIsInCookbook(recipe.id),
-          adFree = appState.selectIsAdfree(),
-          activeCampaign = appState.selectActiveCampaignIdAsIntForRecipe(recipe.id),
-          quickSaveOrigin = QuickSaveOrigin.Undefined,
+          isAdfree = appState.selectIsAdfree(),
+          activeCampaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipe.id),
+          origin = QuickSaveOrigin.Undefined,
           ingredientInformation = getIngredientInformation(recipe.computedInfo),
-          onQuickSaveUndo = ::trackQuickSaveUndo,
-        ) as ResultListItem
+          onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
+      ) as ResultListItem
       }.toImmutableList(),
       result.state,
       result.failureValue,

@@ -133,12 +133,12 @@ class SearchStartViewModel(
             searchResult.totalCount,
             searchResult.items.mapIndexed { index, recipe ->
                 recipe.mapToRecipeTileDisplayModel(
-                    position = index,
-                    isSaved = selectRecipeIsInCookbook(appState, recipe.id),
-                    isBannerEnabled = selectIsAdfree(appState),
-                    campaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-                    quickSaveOrigin = QuickSaveOrigin.Undefined,
-                    trackAsQuickSaveAction = this::trackQuickSaveUndo
+                    index = index,
+                    isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
+                    isAdfree = selectIsAdfree(appState),
+                    activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
+                    origin = QuickSaveOrigin.Undefined,
+                    onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
                 )
             }.toImmutableList(),
             searchResult.state,

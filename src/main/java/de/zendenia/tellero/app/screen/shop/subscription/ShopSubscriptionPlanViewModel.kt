@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.screen.shop.subscription
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.tellero.api.model.user.Status
 import de.zendenia.R
 import de.zendenia.tellero.app.common.screencontext.Origin
@@ -43,7 +43,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
      * logged-in users whose status is not OK. A package counts as recommended whenever it has a
      * saving text.
      */
-    val annualPackage = Transformations.map(viewState) { state ->
+    val annualPackage = viewState.map { state ->
         state.annualPackage?.let {
             ShopSubscriptionPlanDisplayModel(
                 packageId     = it.id,
@@ -65,7 +65,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
         }
     }
 
-    val monthlyPackage = Transformations.map(viewState) { state ->
+    val monthlyPackage = viewState.map { state ->
         state.monthlyPackage?.let {
             ShopSubscriptionPlanDisplayModel(
                 packageId     = it.id,
@@ -90,7 +90,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
     /**
      * Only FAILURE counts as an error; a load still in progress does not.
      */
-    val hasError = Transformations.map(viewState) { state ->
+    val hasError = viewState.map { state ->
         state.offerLoadingState == BaseAsyncValue.State.FAILURE
     }
 

@@ -138,7 +138,7 @@ fun CkTextAreaDialogContent(
                     text = confirmText,
                     onClick = { onSave(textFieldValue.text) },
                     enabled = isValid,
-                    loading = isLoading
+                    isLoading = isLoading
                 )
             }
         }

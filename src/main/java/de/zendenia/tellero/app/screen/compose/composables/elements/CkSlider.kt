@@ -288,7 +288,7 @@ private fun CkSliderPreview() {
                             SliderLabelData("Easy"),
                             SliderLabelData("Medium"),
                             SliderLabelData("Advanced"),
-                            SliderLabelData(FeatherIcons.Award),
+                            SliderLabelData("", FeatherIcons.Award),
                         ).toImmutableList(),
                         onValueChange = { },
                     )
@@ -300,10 +300,10 @@ private fun CkSliderPreview() {
                         maxValue = 4,
                         sliderLabels = listOf(
                             SliderLabelData("But"),
-                            SliderLabelData(FeatherIcons.Star),
+                            SliderLabelData("", FeatherIcons.Star),
                             SliderLabelData("Medium"),
                             SliderLabelData("Advanced"),
-                            SliderLabelData(FeatherIcons.Award),
+                            SliderLabelData("", FeatherIcons.Award),
                         ).toImmutableList(),
                         onValueChange = { },
                     )
@@ -315,10 +315,10 @@ private fun CkSliderPreview() {
                         maxValue = 0,
                         sliderLabels = listOf(
                             SliderLabelData("But"),
-                            SliderLabelData(FeatherIcons.Star),
+                            SliderLabelData("", FeatherIcons.Star),
                             SliderLabelData("Medium"),
                             SliderLabelData("Advanced"),
-                            SliderLabelData(FeatherIcons.Award),
+                            SliderLabelData("", FeatherIcons.Award),
                         ).toImmutableList(),
                         onValueChange = { },
                     )
@@ -333,7 +333,7 @@ private fun CkSliderPreview() {
                             SliderLabelData("Easy"),
                             SliderLabelData("Middle"),
                             SliderLabelData("Advanced"),
-                            SliderLabelData(FeatherIcons.Award),
+                            SliderLabelData("", FeatherIcons.Award),
                         ).toImmutableList(),
                         onValueChange = { },
                     )

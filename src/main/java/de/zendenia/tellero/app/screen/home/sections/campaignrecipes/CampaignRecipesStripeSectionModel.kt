@@ -40,8 +40,8 @@ class CampaignRecipesStripeSectionModel(
           isAdfree = selectIsAdfree(appState),
           activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, element.recipeBase.id),
           origin = QuickSaveOrigin.Undefined,
-          onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(element.recipeBase.id, element.recipeBase.isPlus) },
-        )
+          onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(element.recipeBase.id, element.recipeBase.isPlus) }
+      )
       }
       ?.toImmutableList()
       ?: persistentListOf()

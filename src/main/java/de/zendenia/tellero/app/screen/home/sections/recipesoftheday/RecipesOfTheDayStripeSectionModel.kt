@@ -84,7 +84,7 @@ class RecipesOfTheDayStripeSectionModel(
                 activeCampaignId = campaignId,
                 origin = QuickSaveOrigin.Undefined,
                 label = classicNutritionTitle,
-                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) }
             )
         }
         val veggieModel = veggieRecipeOfTheDay.result?.let { recipeOfTheDay ->
@@ -97,7 +97,7 @@ class RecipesOfTheDayStripeSectionModel(
                 activeCampaignId = campaignId,
                 origin = QuickSaveOrigin.Undefined,
                 label = veggieNutritionTitle,
-                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) }
             )
         }
         val veganModel = veganRecipeOfTheDay.result?.let { recipeOfTheDay ->
@@ -110,7 +110,7 @@ class RecipesOfTheDayStripeSectionModel(
                 activeCampaignId = campaignId,
                 origin = QuickSaveOrigin.Undefined,
                 label = veganNutritionTitle,
-                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) },
+                onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipeOfTheDay.recipe.id, recipeOfTheDay.recipe.isPlus) }
             )
         }
 

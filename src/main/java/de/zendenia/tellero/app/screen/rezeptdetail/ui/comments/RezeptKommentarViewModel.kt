@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.screen.rezeptdetail.ui.comments
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.tellero.api.model.recipe.RecipeComment
 import de.tellero.api.model.user.User
 import de.zendenia.R
@@ -45,7 +45,7 @@ class RezeptKommentarViewModel(
 
     val displayModels: LiveData<List<KListItemN>> =
 
-        Transformations.map(viewState) {
+        viewState.map {
 
             // Rebuilt on every view state emission. When the result is empty it asks for the next
             // page, and the guard in loadMore stops repeats while that page is loading or once all
@@ -73,7 +73,7 @@ class RezeptKommentarViewModel(
 
         }
 
-    val totalCount: LiveData<String> = Transformations.map(viewState) {
+    val totalCount: LiveData<String> = viewState.map {
         // For example, 12 becomes "(12)" and an unknown count becomes an empty string.
         it.totalCount?.run { "($this)" } ?: ""
     }
