@@ -121,6 +121,60 @@ def fix_res(src, dst, known):
             f.write("<resources>" + "".join(f'<item type="id" name="{i}"/>' for i in missing) + "</resources>")
 
 
+VALUE_TAG = re.compile(r'<(string|dimen|color|bool|integer|fraction|style|declare-styleable|attr|plurals|'
+                       r'array|string-array|integer-array|item)\b([^>]*?)name="([^"]+)"')
+
+
+def value_key(tag, attrs, name):
+    if tag == "item":
+        t = re.search(r'type="(\w+)"', attrs)
+        return (t.group(1) if t else "item", name)
+    return ({"declare-styleable": "styleable", "string-array": "array", "integer-array": "array"}.get(tag, tag), name)
+
+
+def defined_names(resdirs):
+    """(type, name) of every resource that these res folders define."""
+    names = set()
+    for res in resdirs:
+        for d, _, fs in os.walk(res):
+            kind = os.path.basename(d).split("-")[0]
+            for f in fs:
+                if kind != "values":
+                    names.add((kind, f.split(".")[0]))
+                    continue
+                s = open(os.path.join(d, f), encoding="utf-8").read()
+                names.update(("attr", a) for a in re.findall(r'<attr name="(\w+)"', s))
+                for tag, attrs, name in VALUE_TAG.findall(re.sub(r"<declare-styleable\b.*?</declare-styleable>",
+                                                                  lambda m: m.group(0)[:m.group(0).index(">") + 1], s, flags=re.S)):
+                    names.add(value_key(tag, attrs, name))
+    return names
+
+
+def only_missing(res, defined):
+    """Leaves in a library's res folder only the resources that no other folder defines."""
+    for d, _, fs in os.walk(res):
+        kind = os.path.basename(d).split("-")[0]
+        for f in fs:
+            p = os.path.join(d, f)
+            if kind != "values":
+                if (kind, f.split(".")[0]) in defined:
+                    os.remove(p)
+                continue
+            s = open(p, encoding="utf-8").read()
+
+            def keep(m):
+                head = VALUE_TAG.match(m.group(0))
+                if head and value_key(head.group(1), head.group(2), head.group(3)) in defined:
+                    return ""
+                # attrs that another library defines are only referred to, without a format
+                return re.sub(r'<attr name="(\w+)"[^>]*?/>|<attr name="(\w+)"[^>]*>.*?</attr>',
+                              lambda a: f'<attr name="{a.group(1) or a.group(2)}"/>'
+                              if ("attr", a.group(1) or a.group(2)) in defined else a.group(0), m.group(0), flags=re.S)
+            a, b = s.find(">", s.find("<resources")) + 1, s.rfind("</resources>")
+            s = s[:a] + re.sub(r'<(\w[\w-]*)\b[^>]*?/>|<(\w[\w-]*)\b[^>]*>.*?</\2>', keep, s[a:b], flags=re.S) + s[b:]
+            open(p, "w", encoding="utf-8").write(s)
+
+
 def dedupe_attrs(m):
     seen = set()
 
@@ -179,6 +233,14 @@ def run_aapt(GEN=GEN, main_build=True):
             shutil.rmtree(os.path.join(FIXED, name), ignore_errors=True)
             fix_res(r, dst, known)
             open(stamp, "w").write(ver)
+        fixed.append(dst)
+    defined = defined_names([os.path.join(ROOT, "src", "main", "res")] + fixed)
+    for r in [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-res-support.txt")) if l.strip()]:
+        name = os.path.basename(os.path.dirname(r))
+        dst = os.path.join(FIXED, name, "res")
+        shutil.rmtree(os.path.join(FIXED, name), ignore_errors=True)
+        fix_res(r, dst, known)
+        only_missing(dst, defined)
         fixed.append(dst)
     packages = [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-packages.txt")) if l.strip()]
     extra = sorted(set(packages + R_PACKAGES) - {PACKAGE})

@@ -11,12 +11,13 @@ for j in "${jars[@]}"; do
   case "$j" in *-plugin-embeddable-*|*parcelize-compiler*) plugins+=("-Xplugin=$j") ;; *) compiler+=("$j") ;; esac
 done
 cp=$(tr ':' '\n' < "$cpfile" | grep -v '\.pom$' | paste -sd: -)
-case "$out" in *test-classes) cp="$(dirname "$out")/classes${cp:+:$cp}" ;; esac
+friend=()  # tests see the main classes' internal members, as in Kotlin's own build plugins
+case "$out" in *test-classes) cp="$(dirname "$out")/classes${cp:+:$cp}"; friend=(-Xfriend-paths="$(dirname "$out")/classes") ;; esac
 srcs=()
 for s in "$@"; do [ -d "$s" ] && srcs+=("$s"); done
 [ ${#srcs[@]} -eq 0 ] && exit 0
 mkdir -p "$out"
 exec java -Xmx${KOTLINC_HEAP:-12g} -Xss8m -XX:+UseParallelGC -cp "$(IFS=:; echo "${compiler[*]}")" \
   org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
-  -Xcontext-receivers -Xjvm-default=all-compatibility "${plugins[@]}" \
+  -Xcontext-receivers -Xjvm-default=all-compatibility "${plugins[@]}" "${friend[@]}" \
   -cp "$out${cp:+:$cp}" -d "$out" "${srcs[@]}"

@@ -240,7 +240,7 @@ def main():
             want.append((ga[0], ga[1], chosen[ga], t))
     mvn_fetch(want)
     os.makedirs(OUT, exist_ok=True)
-    resdirs, packages, main_deps, test_deps = [], [], [], []
+    resdirs, support_resdirs, packages, main_deps, test_deps = [], [], [], [], []
     for ga in nodes:
         g, a = ga
         v = chosen[ga]
@@ -275,8 +275,7 @@ def main():
                 pk = re.search(r'package="([^"]+)"', mf)
                 if pk and ga in main_nodes:
                     packages.append(pk.group(1))
-            # the old support libraries' resources stand again, in newer form, in AndroidX's
-            if ga in main_nodes and g != "com.android.support" and any(n.startswith("res/") and not n.endswith("/") for n in names):
+            if ga in main_nodes and any(n.startswith("res/") and not n.endswith("/") for n in names):
                 d = os.path.join(OUT, "aar-res", name)
                 stamp = os.path.join(d, ".v")
                 if not (os.path.exists(stamp) and open(stamp).read() == v):
@@ -285,11 +284,15 @@ def main():
                         if n.startswith("res/") and not n.endswith("/"):
                             z.extract(n, d)
                     open(stamp, "w").write(v)
-                resdirs.append(os.path.join(d, "res"))
+                # the old support libraries' resources mostly stand again in AndroidX's: aapt
+                # takes only those that AndroidX lacks (build/android.py)
+                (support_resdirs if g == "com.android.support" else resdirs).append(os.path.join(d, "res"))
     write_deps("deps", main_deps)
     write_deps("test-deps", test_deps)
     with open(os.path.join(OUT, "aar-res.txt"), "w") as f:
         f.write("\n".join(resdirs) + "\n")
+    with open(os.path.join(OUT, "aar-res-support.txt"), "w") as f:
+        f.write("\n".join(support_resdirs) + "\n")
     with open(os.path.join(OUT, "aar-packages.txt"), "w") as f:
         f.write("\n".join(sorted(set(packages))) + "\n")
     with open(os.path.join(OUT, "versions.txt"), "w") as f:

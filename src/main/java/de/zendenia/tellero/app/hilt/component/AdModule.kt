@@ -10,6 +10,8 @@ import dagger.hilt.android.components.ViewModelComponent
 import de.tellero.component.ad.ada.bridge.IAdsPreferencesBridge
 import de.tellero.component.ad.ada.di.IAdActivityProvider
 import de.tellero.component.ad.ada.redux.adapter.IAdsSelectorAdapter
+import de.tellero.feature.devsettings.redux.selectIsShowAlwaysInterstitials
+import de.tellero.feature.devsettings.redux.selectIsShowTestInterstitials
 import de.tellero.foundation.redux.CkAppState
 import de.zendenia.tellero.app.hilt.CkActivityProvider
 import de.zendenia.tellero.app.redux.app.AppState
@@ -29,11 +31,11 @@ object AdModule {
         return object : IAdsSelectorAdapter {
             override fun selectIsShowTestInterstitials(appState: CkAppState): Boolean {
                 // The dev-settings selectors accept CkAppState directly and need no cast.
-                return de.tellero.feature.devsettings.redux.selectIsShowTestInterstitials(appState)
+                return appState.selectIsShowTestInterstitials()
             }
 
             override fun selectIsShowAlwaysInterstitials(appState: CkAppState): Boolean {
-                return de.tellero.feature.devsettings.redux.selectIsShowAlwaysInterstitials(appState)
+                return appState.selectIsShowAlwaysInterstitials()
             }
 
             override fun selectIsAdFree(appState: CkAppState): Boolean {
@@ -45,7 +47,7 @@ object AdModule {
             override fun selectRemoteConfigString(appState: CkAppState): String {
                 // Always reads the Interstitials key; other remote config keys are not reachable
                 // through this adapter.
-                return selectRemoteConfigString(appState as AppState, RemoteConfig.Interstitials)
+                return selectRemoteConfigString(appState as AppState, RemoteConfig.Interstitials).orEmpty()
             }
         }
     }
@@ -71,7 +73,7 @@ object AdModule {
             override fun getActivity(): Activity {
                 // Reads the activity on each call rather than at injection, so it returns whatever
                 // the provider holds at that moment.
-                return activityProvider.activity
+                return activityProvider.activity!!
             }
         }
     }

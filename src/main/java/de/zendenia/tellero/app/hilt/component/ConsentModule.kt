@@ -11,6 +11,7 @@ import de.tellero.component.analytics.adjust.redux.Adjust
 import de.tellero.component.consent.data.ConsentPurposeGrants
 import de.tellero.component.consent.redux.adapter.IConsentActionAdapter
 import de.zendenia.tellero.app.redux.tracking.FirebaseAnalyticsTracking
+import org.obratra.Dispatcher
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -23,41 +24,41 @@ object ConsentModule {
              * Each receiver is the dispatch function; every method builds one action and hands it
              * straight to it.
              */
-            override fun ((Any) -> Unit).toggleBrivitro(enable: Boolean) {
-                this(BrivitroVendorEnabledSet(isEnabled = enable))
+            override fun toggleBrivitro(dispatch: Dispatcher, isGranted: Boolean) {
+                dispatch(BrivitroVendorEnabledSet(isEnabled = isGranted))
             }
 
-            override fun ((Any) -> Unit).initAdjust(grants: Map<String, ConsentPurposeGrants>) {
+            override fun initAdjust(dispatch: Dispatcher, params: Map<*, *>) {
                 // Keys are kept; granted becomes passedOut, e.g. {"a": granted=true} maps to {"a":
                 // passedOut=true} with the same purposeGrants.
-                val mappedGrants = grants.mapValues { entry ->
+                val mappedGrants = (params as Map<String, ConsentPurposeGrants>).mapValues { entry ->
                     AdjustConsentGrants(
                         granted = entry.value.granted,
                         purposeGrants = entry.value.purposeGrants,
                     )
                 }
 
-                this(Adjust.Init(mappedGrants))
+                dispatch(Adjust.Init(mappedGrants))
             }
 
-            override fun ((Any) -> Unit).disableAdjust() {
-                this(Adjust.Disable)
+            override fun disableAdjust(dispatch: Dispatcher) {
+                dispatch(Adjust.Disable)
             }
 
             /**
              * Toggling maps to two separate actions, while consent updates carry the flag inside
              * one action.
              */
-            override fun ((Any) -> Unit).toggleFirebaseAnalytics(enable: Boolean) {
-                if (enable) {
-                    this(FirebaseAnalyticsTracking.Enable)
+            override fun toggleFirebaseAnalytics(dispatch: Dispatcher, isGranted: Boolean) {
+                if (isGranted) {
+                    dispatch(FirebaseAnalyticsTracking.Enable)
                 } else {
-                    this(FirebaseAnalyticsTracking.Disable)
+                    dispatch(FirebaseAnalyticsTracking.Disable)
                 }
             }
 
-            override fun ((Any) -> Unit).updateFirebaseAnalyticsConsent(consentGranted: Boolean) {
-                this(FirebaseAnalyticsTracking.UpdateConsent(consentGranted))
+            override fun updateFirebaseAnalyticsConsent(dispatch: Dispatcher, isGranted: Boolean) {
+                dispatch(FirebaseAnalyticsTracking.UpdateConsent(isGranted))
             }
         }
     }

@@ -13,7 +13,8 @@ import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
 import de.zendenia.tellero.app.hilt.CkActivityProvider
 import de.zendenia.tellero.app.screen.MainActivity
 
-import org.obratra.Dispatcher
+import de.tellero.foundation.redux.CkAction
+import org.obratra.TypedDispatcher
 
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -28,7 +29,7 @@ object NavigationModule {
              * Narrowed to MainActivity, so the provider's activity must be that type for callers
              * expecting it.
              */
-            override fun getActivity(): MainActivity {
+            override fun getActivity(): MainActivity? {
                 return activityProvider.activity
             }
         }
@@ -41,7 +42,7 @@ object NavigationModule {
     @Provides
     fun provideDispatcherAdapter(): INavigationDispatcherAdapter {
         return object : INavigationDispatcherAdapter {
-            override fun openUrlNoBrowserError(dispatcher: Dispatcher) {
+            override fun openUrlNoBrowserError(dispatcher: TypedDispatcher<CkAction>) {
                 // The message text comes from the navigation component's resources, so that string
                 // must exist there.
                 dispatcher(ShowSnackbar(

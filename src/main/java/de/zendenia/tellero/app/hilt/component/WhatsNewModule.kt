@@ -16,9 +16,9 @@ import org.obratra.TypedStore
 object WhatsNewModule {
 
     @Provides
-    fun provideWhatsNewSelectors(store: TypedStore): IWhatsNewSelectorAdapter {
+    fun provideWhatsNewSelectors(store: TypedStore<AppState, Any>): IWhatsNewSelectorAdapter {
         return object : IWhatsNewSelectorAdapter {
-            override fun isPlusUser(): Boolean {
+            override val isPlusUser: Boolean get() {
                 // State is read on every call, so the answer follows current purchases; the cast
                 // requires an AppState store.
                 return selectHasPlusAccess(store.state as AppState)

@@ -34,7 +34,7 @@ object CookbookModule {
         override fun hasPlusSubscription(appState: CkAppState) =
             selectHasPlusAccess(appState as AppState)
 
-        override suspend fun oAuthTokenThreadSafe(mainContext: CoroutineContext, state: CkAppState?) =
+        override suspend fun oAuthTokenThreadSafe(mainContext: CoroutineContext, state: CkAppState) =
             selectOAuthTokenThreadSafe(mainContext, state as AppState)
 
         override fun cookbookId(state: CkAppState) =

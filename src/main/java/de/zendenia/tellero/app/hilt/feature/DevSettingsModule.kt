@@ -56,201 +56,201 @@ object DevSettingsModule {
      * Each method only builds and returns an action. Nothing is dispatched here; the caller
      * dispatches.
      */
-    fun provideDevSettingsDispatcher() = object : DevSettingsActionAdapter {
+    internal fun provideDevSettingsDispatcher() = object : DevSettingsActionAdapter {
 
-        override fun cookbookCleanupInit() = CookbookCleanup.Init
+        fun cookbookCleanupInit() = CookbookCleanup.Init
 
-        override fun confettiCannonShoot() = ConfettiCannonShoot()
+        fun confettiCannonShoot() = ConfettiCannonShoot()
 
-        override fun infoBoxReset() = InfoBoxReset()
+        fun infoBoxReset() = InfoBoxReset()
 
-        override fun legacyProPurchase() = LegacyProductProPurchase()
+        fun legacyProPurchase() = LegacyProductProPurchase()
 
-        override fun plusPromoBannerDismissed() = PlusPromoBannerDismissed(0L)
+        fun plusPromoBannerDismissed() = PlusPromoBannerDismissed(0L)
 
         // A reset is expressed as marking the welcome moment as not shown.
-        override fun recipeImportWelcomeMomentShownReset() = RecipeImport.SetWelcomeMomentShown(false)
+        fun recipeImportWelcomeMomentShownReset() = RecipeImport.SetWelcomeMomentShown(false)
 
-        override fun recipeOfTheDayNotificationLoad() = RecipeOfTheDayNotificationLoad()
+        fun recipeOfTheDayNotificationLoad() = RecipeOfTheDayNotificationLoad()
 
         // Each remoteConfigSet method returns a RemoteConfigDevOverrideSet for exactly one
         // FeatureFlag. When adding a flag, pair its setter with the matching selector below.
-        override fun remoteConfigSetAgfTrackingEnabled(isEnabled: Boolean) =
+        fun remoteConfigSetAgfTrackingEnabled(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.AgfTrackingEnabled,
                 isEnabled
             )
 
-        override fun remoteConfigSetEditOldPrivateRecipesFeatureEnabled(isEnabled: Boolean) =
+        fun remoteConfigSetEditOldPrivateRecipesFeatureEnabled(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.EditOldPrivateRecipesFeatureEnabled,
                 isEnabled
             )
 
-        override fun remoteConfigSetExcludedIngredientsFeatureEnabled(isEnabled: Boolean) =
+        fun remoteConfigSetExcludedIngredientsFeatureEnabled(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.ExcludedIngredientsFeatureEnabled,
                 isEnabled
             )
 
-        override fun remoteConfigSetMealPlannerPayWallVariantBFeatureFlag(isEnabled: Boolean) =
+        fun remoteConfigSetMealPlannerPayWallVariantBFeatureFlag(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.MealPlannerPayWallVariantBFeatureFlag,
                 isEnabled
             )
 
-        override fun remoteConfigSetNewMealPlannerEnabled(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
+        fun remoteConfigSetNewMealPlannerEnabled(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
             FeatureFlag.NewMealPlannerEnabled,
             isEnabled
         )
 
-        override fun remoteConfigSetNewPlusLandingPageFeatureFlag(isEnabled: Boolean) =
+        fun remoteConfigSetNewPlusLandingPageFeatureFlag(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.NewPlusLandingPageFeatureFlag,
                 isEnabled
             )
 
-        override fun remoteConfigSetBrivitroEnabled(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
+        fun remoteConfigSetBrivitroEnabled(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
             FeatureFlag.BrivitroEnabled,
             isEnabled
         )
 
-        override fun remoteConfigSetPromotePrivateRecipesAndImportFeatureFlag(isEnabled: Boolean) =
+        fun remoteConfigSetPromotePrivateRecipesAndImportFeatureFlag(isEnabled: Boolean) =
             RemoteConfigDevOverrideSet(
                 FeatureFlag.PromotePrivateRecipesAndImportFeatureFlag,
                 isEnabled
             )
 
-        override fun remoteConfigSetRecipeImportFeatureFlag(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
+        fun remoteConfigSetRecipeImportFeatureFlag(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
             FeatureFlag.RecipeImportFeatureFlag,
             isEnabled
         )
 
-        override fun remoteConfigSetShortVideosFeatureFlag(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
+        fun remoteConfigSetShortVideosFeatureFlag(isEnabled: Boolean) = RemoteConfigDevOverrideSet(
             FeatureFlag.ShortVideosFeatureFlag,
             isEnabled
         )
 
-        override fun shopOfferingIdsLoad() = ShopOfferingIdsLoad()
+        fun shopOfferingIdsLoad() = ShopOfferingIdsLoad()
 
         // Passing true makes the short video tutorial visible again.
-        override fun shortVideoTutorialVisibility() = ShortVideoActions.PersistedState.TutorialVisibility(true)
+        fun shortVideoTutorialVisibility() = ShortVideoActions.PersistedState.TutorialVisibility(true)
 
-        override fun whatsNewDialogReset() = WhatsNewDialogReset()
+        fun whatsNewDialogReset() = WhatsNewDialogReset()
     }
 
     /**
      * Every selector reads store.state at call time, so each call reflects the current state and
      * no value is cached.
      */
-    fun provideDevSettingsSelectors(store: Store<AppState>) = object : DevSettingsSelectorAdapter {
+    internal fun provideDevSettingsSelectors(store: Store<AppState>) = object : DevSettingsSelectorAdapter {
 
-        override fun activeOffering() = selectActiveOffering(
+        fun activeOffering() = selectActiveOffering(
             store.state
         )
 
         // A missing URL comes back as an empty string, never null.
-        override fun agbComparisonUrl() = selectAgbComparisonPdfUrl(
+        fun agbComparisonUrl() = selectAgbComparisonPdfUrl(
             store.state
         ).orEmpty()
 
-        override fun cookbookId() = selectCookbookId(
+        fun cookbookId() = selectCookbookId(
             store.state
         )
 
-        override fun editOldPrivateRecipesEnabled() = selectEditOldPrivateRecipesEnabled(
+        fun editOldPrivateRecipesEnabled() = selectEditOldPrivateRecipesEnabled(
             store.state
         )
 
-        override fun excludedIngredientsEnabled() = selectIsExcludedIngredientsEnabled(
+        fun excludedIngredientsEnabled() = selectIsExcludedIngredientsEnabled(
             store.state
         )
 
-        override fun isAgfTrackingEnabled() = selectIsAgfTrackingEnabled(
+        fun isAgfTrackingEnabled() = selectIsAgfTrackingEnabled(
             store.state
         )
 
-        override fun isMealPlannerPaywallBEnabled() = selectIsMealPlannerPaywallBEnabled(
+        fun isMealPlannerPaywallBEnabled() = selectIsMealPlannerPaywallBEnabled(
             store.state
         )
 
-        override fun isNewMealPlannerEnabled() = selectIsNewMealPlannerEnabled(
+        fun isNewMealPlannerEnabled() = selectIsNewMealPlannerEnabled(
             store.state
         )
 
-        override fun isNewPlusLandingPageEnabled() = selectIsNewPlusLandingPageEnabled(
+        fun isNewPlusLandingPageEnabled() = selectIsNewPlusLandingPageEnabled(
             store.state
         )
 
-        override fun isPromotePrivateRecipesAndImportEnabled() = selectIsPromotePrivateRecipesAndImportEnabled(
+        fun isPromotePrivateRecipesAndImportEnabled() = selectIsPromotePrivateRecipesAndImportEnabled(
             store.state
         )
 
-        override fun isShortVideosEnabled() = selectIsShortVideosEnabled(
+        fun isShortVideosEnabled() = selectIsShortVideosEnabled(
             store.state
         )
 
-        override fun oAuthToken() = selectOAuthToken(
+        fun oAuthToken() = selectOAuthToken(
             store.state
         )
 
-        override fun brivitroEnabled() = selectBrivitroEnabled(
+        fun brivitroEnabled() = selectBrivitroEnabled(
             store.state
         )
 
-        override fun originalAppUserId() = selectPurchaserInfo(
+        fun originalAppUserId() = selectPurchaserInfo(
             store.state
         )?.originalAppUserId
 
         // Maps each entitlement identifier to its expiration date formatted by ddMMyyyyhhmmss. The
         // whole map is null when there is no purchaser info. An entitlement without an expiration
         // date maps to null. If identifiers repeat, associate keeps the last one.
-        override fun purchaserInfoEntitlementsInfoWithExpirationDate() = selectPurchaserInfo(
+        fun purchaserInfoEntitlementsInfoWithExpirationDate() = selectPurchaserInfo(
             store.state
         )?.entitlements?.all?.values?.associate { it.identifier to it.expirationDate?.ddMMyyyyhhmmss() }
 
-        override fun pushToken() = selectPushToken(
+        fun pushToken() = selectPushToken(
             store.state
         )
 
-        override fun recipeImportEnabled() = selectRecipeImportEnabled(
+        fun recipeImportEnabled() = selectRecipeImportEnabled(
             store.state
         )
 
         // A fixed topic name, not read from the store.
-        override fun recipeOfTheDayTopic() = "rezept_des_tages"
+        fun recipeOfTheDayTopic() = "rezept_des_tages"
 
-        override fun recipeOfTheDayTopicIndex() = selectRecipeOfTheDayTopicIndex(
+        fun recipeOfTheDayTopicIndex() = selectRecipeOfTheDayTopicIndex(
             store.state
         )
 
-        override fun shopOfferingIds() = selectShopOfferingIds(
+        fun shopOfferingIds() = selectShopOfferingIds(
             store.state
         )
 
         // A null AGB status is reported as "OK".
-        override fun userAgbStatus() = selectUserAgbStatus(
+        fun userAgbStatus() = selectUserAgbStatus(
             store.state
         )?.name ?: "OK"
 
-        override fun userEmail() = selectUserEmail(
+        fun userEmail() = selectUserEmail(
             store.state
         )
 
-        override fun userId() = selectUserId(
+        fun userId() = selectUserId(
             store.state
         )
 
         // Converted with toString because the adapter exposes the login state as text.
-        override fun userLoginState() = selectUserLoginState(
+        fun userLoginState() = selectUserLoginState(
             store.state
         ).toString()
 
-        override fun userName() = selectUserName(
+        fun userName() = selectUserName(
             store.state
         )
 
-        override fun userRole() = selectUserRole(
+        fun userRole() = selectUserRole(
             store.state
         )
     }
@@ -260,7 +260,7 @@ object DevSettingsModule {
      * available.
      */
     fun provideDevSettingsRestartApp(activityProvider: CkActivityProvider) = object : DevSettingsRestartAppBridge {
-        override fun restart() {
+        fun restart() {
             activityProvider.activity?.let {
                 val intent = Intent(it, MainActivity::class.java)
                 // The relaunch is started as a new task.

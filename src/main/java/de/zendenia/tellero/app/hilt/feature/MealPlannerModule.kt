@@ -100,15 +100,15 @@ object MealPlannerModule {
     // Callers see only the load state; the product list is replaced by Unit. A Loading state
     // carries Unit only when an earlier result exists, otherwise null. A Failure is passed on
     // unchanged, with its error.
-    override fun storeProductsLoadingState(state: CkAppState): AsyncResult =
+    override fun storeProductsLoadingState(state: CkAppState): AsyncResult<*>? =
       when (val products = selectStoreProducts(state as AppState)) {
-        is AsyncResult.Init -> AsyncResult.Init()
+        is AsyncResult.Init -> AsyncResult.Init<Unit>()
         is AsyncResult.Loading -> AsyncResult.Loading(products.result?.run { Unit })
         is AsyncResult.Success -> AsyncResult.Success(Unit)
         is AsyncResult.Failure -> products
       }
 
-    override suspend fun oAuthTokenThreadSafe(mainContext: CoroutineContext, state: CkAppState?) =
+    override suspend fun oAuthTokenThreadSafe(mainContext: CoroutineContext, state: CkAppState) =
       selectOAuthTokenThreadSafe(mainContext, state as AppState)
 
     override fun isCustomServingsActive(state: CkAppState): Boolean =
@@ -143,8 +143,8 @@ object MealPlannerModule {
       if (!productConfig.isActive) {
         return MealPlannerPaywallInfo(
           isLoggedIn = selectIsUserLoggedIn(state),
-          plusPricePerYear = null,
-          plusPricePerYearNonSale = null,
+          salePrice = null,
+          defaultPrice = null,
         )
       }
       val plusProducts = selectStoreProducts(state)
@@ -160,8 +160,8 @@ object MealPlannerModule {
       // storeProductsLoad first.
       return MealPlannerPaywallInfo(
         isLoggedIn = selectIsUserLoggedIn(state),
-        plusPricePerYear = plusProducts.result?.plusPricePerYear(salePercentage),
-        plusPricePerYearNonSale = plusProducts.result?.plusPricePerYearNonSale(),
+        salePrice = plusProducts.result?.plusPricePerYear(salePercentage),
+        defaultPrice = plusProducts.result?.plusPricePerYearNonSale(),
       )
     }
   }

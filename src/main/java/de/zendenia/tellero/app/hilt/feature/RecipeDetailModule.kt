@@ -34,12 +34,12 @@ object RecipeDetailModule {
 
     @Provides
     fun provideVideoSelectors(): IShortVideoSelectorAdapter = object : IShortVideoSelectorAdapter {
-        override fun isShowTestPreroll(appState: CkAppState) = selectIsShowTestPreroll(appState)
-        override fun consentString(appState: CkAppState) = selectConsentString(appState)
+        override fun isShowTestPreroll(appState: CkAppState) = appState.selectIsShowTestPreroll()
+        override fun consentString(appState: CkAppState) = appState.selectConsentString().orEmpty()
         // False unless the grants exist, list this vendor, and record purpose 1 as granted; any
         // missing level falls back to false.
         override fun isPurpose1Given(appState: CkAppState): Boolean =
-            selectConsentGrants(appState)?.get(IAB_ID)?.purposeGrants?.get(IAB_PURPOSE1_ID) ?: false
+            appState.selectConsentGrants()?.get(IAB_ID)?.purposeGrants?.get(IAB_PURPOSE1_ID) as? Boolean ?: false
 
         // The cast assumes every CkAppState passed in is this app's AppState; any other
         // implementation throws ClassCastException here.
@@ -62,7 +62,7 @@ object RecipeDetailModule {
         override fun openUrl(url: String, browserOnly: Boolean, useChromeCustomTab: Boolean) {
             // browserOnly and useChromeCustomTab map one to one onto forceBrowser and
             // activateChromeTab; the URL string is parsed with toUri before dispatch.
-            dispatcher.dispatch(UrlOpen(uri = url.toUri(), forceBrowser = browserOnly, activateChromeTab = useChromeCustomTab))
+            dispatcher.dispatch(UrlOpen(uri = url.toUri(), browserOnly = browserOnly, useChromeCustomTab = useChromeCustomTab))
         }
 
         override fun quickSaveStatusCheck(recipeIds: Set<String>) {
@@ -72,10 +72,10 @@ object RecipeDetailModule {
 
     @Provides
     fun provideSharingBridge(sharingFeature: SharingFeature) = object : ISharingBridge {
-        override fun share(headline: String, text: String, subject: String?) {
+        override fun share(heading: String, subtitle: String, link: String) {
             // Every share from recipe detail passes the same 1923 to shareText; a null subject is
             // passed through unchanged.
-            sharingFeature.shareText(headline, text, 1923, subject)
+            sharingFeature.shareText(heading, subtitle, 1923, link)
         }
     }
 }

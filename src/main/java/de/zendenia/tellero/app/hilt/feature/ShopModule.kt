@@ -32,8 +32,8 @@ object ShopModule {
     fun providePlusLandingPageDispatcherAdapter(
         dispatcher: Dispatcher
     ) = object : IPlusLandingPageDispatcherAdapter {
-        // forceBrowser is always false here, and activateChromeTab keeps the UrlOpen default.
-        override fun onOpenUrl(url: String) = dispatcher.dispatch(UrlOpen(uri = url.toUri(), forceBrowser = false))
+        // browserOnly is always false here, and useChromeCustomTab keeps the UrlOpen default.
+        override fun onOpenUrl(url: String) = dispatcher.dispatch(UrlOpen(uri = url.toUri(), browserOnly = false))
         override fun onOpenLogin() = dispatcher.dispatch(UserLoginOpen())
         override fun storeProductsLoad() = dispatcher.dispatch(StoreProductsLoad())
     }

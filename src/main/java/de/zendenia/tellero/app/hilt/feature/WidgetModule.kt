@@ -62,7 +62,7 @@ internal object WidgetModule {
 
     @Provides
     fun provideNutritionTypeSelector(store: TypedStore<AppState, Any>) = object : IWidgetSelectorAdapter {
-        override fun getNutritionType(): Int {
+        override val nutritionType: Int get() {
             // Read and mapped on each call, so a changed nutrition type is reflected the next time
             // the widget asks.
             val nutritionType = store.state.selectUserNutritionType()

@@ -90,7 +90,7 @@ class CampaignMiddleware(
             flow {
                 emit(
                     api.campaign.getAllCampaigns(
-                        isActive = action.isActive(),
+                        isActive = action.isActive,
                         withRecipes = true
                     )
                 )
@@ -100,7 +100,7 @@ class CampaignMiddleware(
                     val priority = CkLogPriority.Error
                     val logger = CkLogger.instance
                     if (logger.isLoggable(priority)) {
-                        logger.log(priority, className(), plusError(null, it))
+                        logger.log(priority, className(), null.plusError(it))
                     }
                     store.dispatch(CampaignLoadAllFailure(it))
                 }
@@ -154,7 +154,7 @@ class CampaignMiddleware(
                         logger.log(
                             priority,
                             className(),
-                            plusError("Something went wrong loading partner campaign recipes", it)
+                            "Something went wrong loading partner campaign recipes".plusError(it)
                         )
                     }
                 }

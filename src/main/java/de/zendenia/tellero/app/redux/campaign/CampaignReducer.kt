@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.redux.campaign
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.model.campaign.Campaign
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 
 /**
  * Unknown actions return the state unchanged.
@@ -117,10 +118,10 @@ private fun reducePartnerCampaignRecipesLoad(
     action: PartnerCampaignRecipesLoad
 ): CampaignState {
     val newMap = state.partnerCampaignRecipes.toMutableMap()
-    val oldResult: AsyncResult<List<Campaign.Recipe>>? =
+    val oldResult: AsyncResult<List<RecipeBase>>? =
         state.partnerCampaignRecipes[action.campaignId]
     // keep the previously loaded recipes visible while reloading
-    val newResult: AsyncResult<List<Campaign.Recipe>> =
+    val newResult: AsyncResult<List<RecipeBase>> =
         AsyncResult.Loading(oldResult?.result)
     newMap[action.campaignId] = newResult
     return state.copy(partnerCampaignRecipes = newMap)

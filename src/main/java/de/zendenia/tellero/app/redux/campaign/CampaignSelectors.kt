@@ -1,9 +1,12 @@
 package de.zendenia.tellero.app.redux.campaign
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.model.campaign.Campaign
+import de.zendenia.tellero.app.model.campaign.CampaignRecipe
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.redux.app.AppState
 
-fun selectAllActiveCampaigns(state: AppState): AsyncResult<*> {
+fun selectAllActiveCampaigns(state: AppState): AsyncResult<List<Campaign>> {
     return state.campaignState.persistedState.activeCampaigns
 }
 
@@ -29,14 +32,14 @@ fun selectActiveCampaignRecipe(state: AppState, recipeId: String): ActiveCampaig
     return state.campaignState.persistedState.activeCampaignsRecipes?.get(recipeId)
 }
 
-fun selectTeaserCampaignRecipes(state: AppState): AsyncResult<*> {
+fun selectTeaserCampaignRecipes(state: AppState): AsyncResult<List<CampaignRecipe>> {
     return state.campaignState.teaserCampaignRecipes
 }
 
 fun selectPartnerCampaignRecipes(
     state: AppState,
     campaignId: String
-): AsyncResult<*> {
+): AsyncResult<List<RecipeBase>> {
     // An id with no entry reads as Init rather than null, so callers always get an AsyncResult.
     return state.campaignState.partnerCampaignRecipes[campaignId] ?: AsyncResult.Init()
 }

@@ -4,6 +4,8 @@ import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.redux.IPersistedState
 import de.zendenia.tellero.app.model.campaign.Campaign
+import de.zendenia.tellero.app.model.campaign.CampaignRecipe
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,8 +15,8 @@ private const val PARTNER_CAMPAIGN_RECIPES_MAP_SIZE = 3
 
 data class CampaignState(
     val persistedState: PersistedState = PersistedState(),
-    val teaserCampaignRecipes: AsyncResult<*> = AsyncResult.Init(),
-    val partnerCampaignRecipes: CacheMap<String, AsyncResult<List<Campaign.Recipe>>> = CacheMap(PARTNER_CAMPAIGN_RECIPES_MAP_SIZE)
+    val teaserCampaignRecipes: AsyncResult<List<CampaignRecipe>> = AsyncResult.Init(),
+    val partnerCampaignRecipes: Map<String, AsyncResult<List<RecipeBase>>> = CacheMap(PARTNER_CAMPAIGN_RECIPES_MAP_SIZE)
 ) {
 
     companion object {
@@ -28,7 +30,7 @@ data class CampaignState(
     @Serializable
     data class PersistedState(
         @Serializable(with = AsyncCampaignListSerializer::class)
-        val activeCampaigns: AsyncResult<*> = AsyncResult.Init(),
+        val activeCampaigns: AsyncResult<List<Campaign>> = AsyncResult.Init(),
         val activeCampaignsRecipes: Map<String, ActiveCampaignRecipe>? = null,
         val dirty: Boolean = true
     ) : IPersistedState

@@ -5,6 +5,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction
 
 import de.zendenia.tellero.app.model.campaign.Campaign
 import de.zendenia.tellero.app.model.recipe.RecipeBase
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.tracking.TrackingEvent
 import de.zendenia.tellero.app.tracking.TrackingInteractor
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction
@@ -22,7 +23,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
      * Tracking runs before the action is passed on. Every action, tracked or not, still reaches
      * next, so this middleware never consumes one.
      */
-    val all = middleware<PartnerRecipeState> { _, next, action ->
+    val all = middleware<AppState> { _, next, action ->
 
         when (action) {
             is PartnerCampaignRecipesTrackBrandBoxClick -> trackPartnerCampaignRecipesBrandBoxClick(action)

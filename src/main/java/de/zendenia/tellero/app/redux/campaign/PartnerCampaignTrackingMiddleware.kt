@@ -46,11 +46,11 @@ class PartnerCampaignTrackingMiddleware(val trackingInteractor: TrackingInteract
 
         // Sent as an impression in the "brandbox rds" list, not as a click.
         trackingInteractor.track(
-            trackingEvent = AnalyticsAction
+            AnalyticsAction
                 .createSendData()
                 .addImpression(
-                    product = product,
-                    impressionList = "brandbox rds"
+                    product,
+                    "brandbox rds"
                 )
                 .asEvent()
         )

@@ -25,8 +25,8 @@ internal class CleanupRecipesCollector(
             val response = middleware.api.cookbook.getCookbookRecipes(
                 authToken = oAuthToken,
                 cookbookId = cookbookId,
-                skip = skip,
-                pagingLimit = extraPaging
+                offset = skip,
+                limit = extraPaging
             )
             skip += extraPaging
             cookbookRecipesCount.addAll(response.results.map { it.recipe.id })

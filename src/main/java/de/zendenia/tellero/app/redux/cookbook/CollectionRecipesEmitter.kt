@@ -37,7 +37,7 @@ internal suspend fun emitCollectionRecipes(
             cookbookId = cookbookId,
             order = sortDirection.order,
             orderBy = sortDirection.orderBy,
-            offSet = offset,
+            offset = offset,
             limit = limit
         )
     } else {
@@ -47,7 +47,7 @@ internal suspend fun emitCollectionRecipes(
             collectionId = action.collectionId,
             order = sortDirection.order,
             orderBy = sortDirection.orderBy,
-            offSet = offset,
+            offset = offset,
             limit = limit
         )
     }

@@ -29,7 +29,7 @@ internal fun handleCollectionRecipesError(
     val priority = CkLogPriority.Error
     val logger = CkLogger.instance
     if (logger.isLoggable(priority)) {
-        logger.log(priority, className(collector), null.plusError(error))
+        logger.log(priority, collector.className(), null.plusError(error))
     }
     store.dispatch(
         CookbookRecipesLoadFailure(

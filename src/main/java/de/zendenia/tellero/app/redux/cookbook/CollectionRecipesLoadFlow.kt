@@ -34,23 +34,23 @@ internal class CollectionRecipesLoadFlow(
         val response = when (isLatestSavedRecipes) {
             true -> middleware.api.cookbook.getCookbookRecipes(
                 authToken = token,
-                userId = cookbookId,
-                orderByDirection = sortDirection.order,
+                cookbookId = cookbookId,
+                order = sortDirection.order,
                 orderBy = sortDirection.orderBy,
-                privateStatus = privateRecipeFilter.filterString?.let { listOf(it) },
-                from = offset,
-                size = limit
+                privateRecipesFilter = privateRecipeFilter.filterString?.let { listOf(it) },
+                offset = offset,
+                limit = limit
             )
 
             else -> middleware.api.cookbook.getCollectionRecipes(
                 authToken = token,
                 cookbookId = cookbookId,
                 collectionId = action.collectionId,
-                orderByDirection = sortDirection.order,
+                order = sortDirection.order,
                 orderBy = sortDirection.orderBy,
-                privateStatus = privateRecipeFilter.filterString?.let { listOf(it) },
-                from = offset,
-                size = limit
+                privateRecipesFilter = privateRecipeFilter.filterString?.let { listOf(it) },
+                offset = offset,
+                limit = limit
             )
         }
 
@@ -81,8 +81,8 @@ internal class CollectionRecipesLoadFlow(
             CookbookRecipesLoadSuccess(
                 isInitOrRefresh = action.isInitOrRefresh,
                 collection = collection,
-                size = response.count,
-                list = response.results.map { it.map() }
+                recipeCount = response.count,
+                recipes = response.results.map { it.map() }
             )
         )
     }

@@ -24,7 +24,7 @@ internal fun handleCookbookCollectionsError(
     val priority = CkLogPriority.Error
     val logger = CkLogger.instance
     if (logger.isLoggable(priority)) {
-        logger.log(priority, className(collector), null.plusError(error))
+        logger.log(priority, collector.className(), null.plusError(error))
     }
     // Runs after reporting and logging, so the error is recorded even if onFailure throws.
     onFailure(error)

@@ -30,9 +30,9 @@ internal class CookbookCollectionsLoadFlow(
                 authToken = token,
                 cookbookId = cookbookId,
                 offset = offset,
-                size = limit,
+                limit = limit,
                 orderBy = sortDirection.orderBy,
-                orderByDirection = sortDirection.order
+                order = sortDirection.order
             )
         )
     }

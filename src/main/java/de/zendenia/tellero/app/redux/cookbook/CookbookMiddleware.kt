@@ -191,7 +191,7 @@ class CookbookMiddleware(
 
     private fun loadCookbookCollections(
         store: TypedStore<AppState, Any>,
-        pagingValue: PagingValue,
+        pagingValue: PagingValue<*>,
         isNextPage: Boolean,
         isRefresh: Boolean,
         sortDirection: CookbookCollectionsSorting,
@@ -201,7 +201,7 @@ class CookbookMiddleware(
         // The loading guard reads the main collections list for both callers.
         if (
             !store.state.selectIsUserLoggedIn()
-            || store.state.selectCookbookCollections().isLoading()
+            || store.state.selectCookbookCollections().isLoading
         ) return
 
         // Next page starts after what is already loaded; a refresh re-requests the whole loaded
@@ -452,15 +452,15 @@ class CookbookMiddleware(
 
         launch {
             flow {
-                emitToggleQuickSave(
+                ToggleQuickSaveFlow(
                     action = action,
                     middleware = this@CookbookMiddleware,
                     store = store
-                )
+                ).collect(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { emitToggleQuickSaveFailure(it, action, store) }
-                .collect(ToggleQuickSaveDispatcher(store))
+                .catch { ToggleQuickSaveErrorHandler(store, action).handle(this, it) }
+                .collect { store.dispatch(it) }
         }
     }
 
@@ -531,8 +531,8 @@ class CookbookMiddleware(
                         id = R.string.cookbook_recipe_removed_from_cookbook,
                         category = CkSnackbarDisplayModel.Category.Success,
                         CkSnackbarDisplayModel.Action(
-                            title = R.string.cookbook_revert_btn_title,
-                            onClick = {
+                            name = R.string.cookbook_revert_btn_title,
+                            action = {
                                 trackQuickSaveUndo?.invoke(recipeId, isPlus)
                                 store.dispatch(CookbookRevertRemove())
                             }
@@ -666,7 +666,7 @@ class CookbookMiddleware(
         store: TypedStore<AppState, Any>,
         recipeId: String,
         isInCookbook: Boolean,
-        note: String,
+        note: String?,
     ) {
         store.dispatch(
             RecipeCookbookInfoSuccess(

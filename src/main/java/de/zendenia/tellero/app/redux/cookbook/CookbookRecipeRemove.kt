@@ -13,5 +13,5 @@ data class CookbookRecipeRemove(
         val previousCollections: List<String> = emptyList(),
         val isFromQuickSave: Boolean = false,
         val isPlus: Boolean,
-        val trackQuickSaveUndo: ((QuickSaveOrigin, List<String>) -> Unit)?
+        val trackQuickSaveUndo: ((String, Boolean) -> Unit)?
 ) : CkAction

@@ -39,7 +39,7 @@ internal object CookbookSerializer : Serializer<PersistedState> {
             onFailure = {
                 Firebase.crashlytics.recordException(it)
                 val priority = CkLogPriority.Error
-                val logger = CkLogger.getInstance()
+                val logger = CkLogger.instance
                 if (logger.isLoggable(priority)) {
                     // No message is passed, so the log entry carries only the error.
                     logger.log(priority, this.className(), (null as String?).plusError(it))

@@ -51,8 +51,8 @@ internal suspend fun FlowCollector<CkAction>.emitToggleQuickSave(
                     id = R.string.recipe_saved_in_cookbook_snackbar,
                     category = CkSnackbarDisplayModel.Category.Success,
                     action = CkSnackbarDisplayModel.Action(
-                        labelResId = R.string.cookbook_recipe_add_to_collections,
-                        onClick = action.onManageRecipe
+                        name = R.string.cookbook_recipe_add_to_collections,
+                        action = action.onManageRecipe
                     )
                 )
             )

@@ -47,7 +47,7 @@ class ManageRecipeSnackBarDelegate(
                 Success, Updated -> null
                 else -> {
                     CkSnackbarDisplayModel.Action(
-                        messageId = R.string.cookbook_recipe_add_to_collections,
+                        name = R.string.cookbook_recipe_add_to_collections,
                         action = onManageRecipe,
                     )
                 }

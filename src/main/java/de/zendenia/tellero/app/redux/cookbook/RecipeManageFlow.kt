@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.redux.cookbook
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.model.recipe.RecipeBase
-import de.zendenia.tellero.app.model.recipe.asRecipeBase
 import de.zendenia.tellero.app.model.recipe.map
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.user.selectOAuthTokenThreadSafe
@@ -32,14 +31,14 @@ internal suspend fun FlowCollector<ManageRecipeState.RecipeWithCollections>.Reci
         recipeId = action.recipeId
     )
     note = recipeContainer.note
-    map(recipeContainer.recipe)
+    recipeContainer.recipe.map()
   } catch (e: Throwable) {
     // Not saved in the cookbook: fall back to the local recipe or load it from the recipe API
     inCookbook = false
     // The local recipe is used only when its result is non-null. Otherwise the recipe API is
     // called, and its failure propagates out of this function.
     localRecipeBase?.result
-        ?: map(middleware.api.recipe.getRecipe(recipeAuthToken, action.recipeId)).asRecipeBase()
+        ?: middleware.api.recipe.getRecipe(recipeAuthToken, action.recipeId).map().asRecipeBase()
   }
 
   // Collections are fetched even when the recipe is not in the cookbook. If that call fails,

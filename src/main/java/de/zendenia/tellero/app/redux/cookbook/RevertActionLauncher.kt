@@ -33,7 +33,7 @@ internal fun CookbookMiddleware.launchRevertAction(
     // The request runs on io because of flowOn; catch and collection run in the scope's own
     // context.
     flow {
-        val cookbookId = store.loadCookbookIdAppState()
+        val cookbookId = loadCookbookIdAppState(store)
         // A null revert object or revertId throws here before any request is sent, and the catch
         // below turns that into the error snackbar.
         api.cookbook.revertLastAction(

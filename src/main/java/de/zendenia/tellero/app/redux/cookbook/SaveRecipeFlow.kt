@@ -19,7 +19,7 @@ internal fun CookbookMiddleware.saveRecipeFlow(
         val apiClient = api
         apiClient.cookbook.saveRecipe(
             selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
-            store.loadCookbookIdAppState(),
+            loadCookbookIdAppState(store),
             ApiCookbookCollectionRecipeSaveRequest(
                 action.recipeId,
                 action.collectionIds,

@@ -13,7 +13,7 @@ internal fun CookbookMiddleware.onSaveRecipeSuccess(
     recipeId: String,
 ) {
     // Marks the recipe as saved in state before the snackbar and review prompt are dispatched.
-    store.setRecipeCookbookInfo(recipeId, true, null)
+    setRecipeCookbookInfo(store, recipeId, true, null)
     store.dispatch(
         ShowSnackbar(
             CkSnackbarDisplayModel.StringResource(

@@ -26,12 +26,12 @@ internal class ToggleQuickSaveFlow(
             // If this call throws, nothing below runs, so a failed save emits neither tracking nor
             // the snackbar.
             middleware.api.cookbook.quickSaveRecipes(
-                session = selectOAuthTokenThreadSafe(
+                authToken = selectOAuthTokenThreadSafe(
                     mainContext = middleware.coroutineContextProvider.main,
                     state = store.state
                 ),
-                cookbook = middleware.loadCookbookIdAppState(store),
-                recipeIds = ApiCookbookRecipeQuickSaveRequest(listOf(action.recipeId))
+                cookbookId = middleware.loadCookbookIdAppState(store),
+                request = ApiCookbookRecipeQuickSaveRequest(listOf(action.recipeId))
             )
             // Tracking is emitted only after the API call returns.
             collector.emit(RecipesTrackQuickSave())
@@ -39,8 +39,8 @@ internal class ToggleQuickSaveFlow(
             collector.emit(
                 CookbookRecipeRemove(
                     recipeId = action.recipeId,
-                    from = action.origin,
-                    isQuickSave = true,
+                    origin = action.origin,
+                    isFromQuickSave = true,
                     isPlus = action.isPlus,
                     trackQuickSaveUndo = action.trackQuickSaveUndo
                 )
@@ -55,8 +55,8 @@ internal class ToggleQuickSaveFlow(
                     id = R.string.recipe_saved_in_cookbook_snackbar,
                     category = CkSnackbarDisplayModel.Category.Success,
                     action = CkSnackbarDisplayModel.Action(
-                        text = de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections,
-                        onClick = action.onManageRecipe
+                        name = de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections,
+                        action = action.onManageRecipe
                     )
                 )
             )

@@ -37,7 +37,7 @@ class PrintingFeature(
         }.onFailure {
             Firebase.crashlytics.recordException(it)
             val priority = CkLogPriority.Error
-            val logger = CkLogger.getInstance()
+            val logger = CkLogger.instance
             if (logger.isLoggable(priority)) {
                 logger.log(priority, className(), null.plusError(it))
             }

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.redux.purchases
 
 import de.tellero.foundation.redux.CkAction
-import de.zendenia.tellero.app.model.tracking.Origin
+import de.tellero.feature.shop.model.ShopOrigin
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 data class PackagePurchase(
     val packageIdentifier: String,
-    val origin: Origin,
+    val origin: ShopOrigin,
     val coroutineScope: CoroutineScope,
 ) : CkAction

@@ -17,7 +17,7 @@ class PurchaseMediator(private val rxBillingClient3: RxBillingClient3) {
                 if (t is BillingException) {
                     PurchasesResponse.error(t.getResponseCode())
                 } else {
-                    PurchasesResponse.of(emptyList<PurchaseItem>())
+                    PurchasesResponse.of(emptyList())
                 }
             }
             .toBlocking().first().getPurchaseItems() ?: listOf<PurchaseItem>()

@@ -4,12 +4,11 @@ import com.revenuecat.purchases.CustomerInfo
 import de.zendenia.tellero.app.redux.models.shop.StorePurchase
 
 /**
- * subscriptionSkus may contain null entries and activePlayStoreOrderId may be null; readers must
- * handle both.
+ * activePlayStoreOrderId may be null; readers must handle it.
  */
 data class PurchasesLoadSuccessParameter(
     val customerInfo: CustomerInfo,
-    val subscriptionSkus: List<StorePurchase?>,
+    val subscriptionSkus: List<StorePurchase>,
     val activePlayStoreOrderId: String?,
     val hasCrossPlatformPurchaseOnDifferentPlatform: Boolean
 )

@@ -9,6 +9,7 @@ import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.StoreProduct
 import de.tellero.api.client.CkApiClient
+import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.R
 import de.zendenia.tellero.app.billing.PurchaseItem
@@ -97,7 +98,7 @@ class PurchasesMiddleware(
                 emit(getPurchases(invalidateCustomerInfoCache))
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { error -> store.dispatch(PurchasesLoadFailure(error)) }
+                .catch { error -> handleLoadStoreError(this, error, store) }
                 .collect { result -> store.dispatch(PurchasesLoadSuccess(result)) }
         }
     }
@@ -108,12 +109,12 @@ class PurchasesMiddleware(
 
         // Uses the caller's scope, so cancelling that scope also abandons the purchase flow.
         action.coroutineScope.launch {
-            flow {
-                val existingPurchases = getPurchases(invalidateCustomerInfoCache = false).purchases
+            flow<CkAction> {
+                val existingPurchases = getPurchases(invalidateCustomerInfoCache = false).subscriptionSkus
                 emit(purchasePackage(store, action, existingPurchases))
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { error -> store.dispatch(PackagePurchaseFailure(error)) }
+                .catch { error -> handlePurchaseError(store, error) }
                 .collect { result -> store.dispatch(result) }
         }
     }
@@ -135,7 +136,7 @@ class PurchasesMiddleware(
         val customerInfoResponse =
             customerInfo ?: revenueCatService.getCustomerInfo(invalidateCustomerInfoCache)
 
-        val purchases = purchaseMediator.getPurchases()
+        val purchases = purchaseMediator.purchases
 
         val activeLegacyPurchases = purchases.filter { it.sku.isLegacyAboSku() }
         val inactivePurchases = purchases.filter { !it.sku.isLegacyAboSku() }
@@ -203,7 +204,7 @@ class PurchasesMiddleware(
         val entitlement = customerInfo.getEntitlementWithProductNameBySku(sku) ?: return@mapNotNull null
 
         val storeProduct = subscriptionSkus.firstOrNull { it.id.getSubscriptionId() == sku }
-        val productName = entitlement.productName
+        val productName = entitlement.getProductName()
         val billingPeriod = when {
             // Monthly is checked before annual, so an identifier containing both markers maps to
             // MONTHLY.
@@ -302,7 +303,7 @@ class PurchasesMiddleware(
     ): PackagePurchaseSuccess {
         // get the active offering
         val activeOfferingIdentifier = withContext(coroutineContextProvider.main) {
-            activeOfferingIdentifier(store)
+            store.activeOffering()
         }
 
         val activeOffering = revenueCatService.getAndroidOffering(activeOfferingIdentifier)
@@ -310,8 +311,7 @@ class PurchasesMiddleware(
         activeOffering ?: throw OfferingNotAvailableStoreException()
 
         // select package to purchase
-        val selectedPackage = findPackageByIdentifier(
-            packages = activeOffering.availablePackages,
+        val selectedPackage = activeOffering.availablePackages.findPackageByIdentifier(
             packageIdentifier = action.packageIdentifier
         )
 
@@ -323,8 +323,8 @@ class PurchasesMiddleware(
 
         // purchase
         val purchaseResult = revenueCatService.purchasePackage(
-            packageToPurchase = selectedPackage,
-            oldProductIdentifier = oldProductIdentifier
+            purchasedPackage = selectedPackage,
+            currentProductSku = oldProductIdentifier
         )
 
         return PackagePurchaseSuccess(

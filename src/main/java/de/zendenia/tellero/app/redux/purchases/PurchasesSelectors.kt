@@ -24,7 +24,7 @@ fun selectLastActiveSubscriptionOrderId(state: AppState): String? = state.purcha
 
 fun selectActiveSubscriptions(state: AppState): List<StorePurchase> = state.purchasesState.activePurchases
 
-fun selectCancelSubscriptionHelpLinks(state: AppState): CancelSubscriptionHelpLinks = state.purchasesState.cancelSubscriptionHelpLink
+fun selectCancelSubscriptionHelpLinks(state: AppState): CancelSubscriptionHelpLinks = state.purchasesState.cancelSubscriptionHelpLink ?: CancelSubscriptionHelpLinks()
 
 /**
  * Ad-free if any of four sources grants it. For example, the dev setting alone is enough even with
@@ -33,7 +33,7 @@ fun selectCancelSubscriptionHelpLinks(state: AppState): CancelSubscriptionHelpLi
 fun selectIsAdfree(state: AppState): Boolean = state.selectHasEntitlement("adfree")
         || (selectIsProUserFromIabService(state))
         || selectUserHasPaid(state)
-        || selectIsProFeatureDevSettingEnabled(state)
+        || state.selectIsProFeatureDevSettingEnabled()
 
 /**
  * Legacy subscription SKUs are left out. Null customer info or a null subscription set gives an

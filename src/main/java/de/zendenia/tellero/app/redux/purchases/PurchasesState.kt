@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.redux.purchases
 
+import com.revenuecat.purchases.CustomerInfo
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.redux.models.shop.StorePurchase
 import de.zendenia.tellero.app.screen.mysubscription.CancelSubscriptionHelpLinks
@@ -9,7 +10,7 @@ import de.zendenia.tellero.app.screen.mysubscription.CancelSubscriptionHelpLinks
  * and no order id.
  */
 data class PurchasesState(
-    val purchasesInfo: AsyncResult<LoadingPurchases> = AsyncResult.Init(),
+    val purchasesInfo: AsyncResult<CustomerInfo> = AsyncResult.Init(),
     val activePurchases: List<StorePurchase> = emptyList(),
     val cancelSubscriptionHelpLink: CancelSubscriptionHelpLinks? = null,
     val activePlayStoreOrderId: String? = null,

@@ -23,7 +23,7 @@ private class CreateRecipeErrorHandler {
         val logger = CkLogger.instance
         // This check skips building the error message when Error logging is off.
         if (logger.isLoggable(priority)) {
-            logger.log(priority, className(flowCollector), plusError(null, throwable))
+            logger.log(priority, flowCollector.className(), null.plusError(throwable))
         }
         flowCollector.emit(RecipeCreate.Save.Failure(throwable))
     }

@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.importImages(
       .onFailure { exception ->
         Firebase.crashlytics.recordException(exception)
         val priority = CkLogPriority.Error
-        val logger = CkLogger.getInstance()
+        val logger = CkLogger.instance
         if (logger.isLoggable(priority)) {
           logger.log(priority, className(), null.plusError(exception))
         }

@@ -18,7 +18,7 @@ internal class LoadPrivateRecipeAsDraftErrorHandler {
     suspend fun FlowCollector<CkAction>.handle(throwable: Throwable) {
         Firebase.crashlytics.recordException(throwable)
         val priority = CkLogPriority.Error
-        val logger = CkLogger.getInstance()
+        val logger = CkLogger.instance
         if (logger.isLoggable(priority)) {
             logger.log(priority, className(), null.plusError(throwable))
         }

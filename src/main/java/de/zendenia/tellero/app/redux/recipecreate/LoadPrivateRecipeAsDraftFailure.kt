@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<CkAction>.handleLoadPrivateRecipeFailure(throwable: Throwable) {
   Firebase.crashlytics.recordException(throwable)
   val priority = CkLogPriority.Error
-  val logger = CkLogger.getInstance()
+  val logger = CkLogger.instance
   if (logger.isLoggable(priority)) {
     logger.log(priority, className(), null.plusError(throwable))
   }

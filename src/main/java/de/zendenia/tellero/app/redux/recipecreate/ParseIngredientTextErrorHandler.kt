@@ -34,7 +34,7 @@ internal class ParseIngredientTextErrorHandler(private val store: TypedStore<App
         )
         Firebase.crashlytics.recordException(throwable)
         val priority = CkLogPriority.Error
-        val logger = CkLogger.getInstance()
+        val logger = CkLogger.instance
         if (logger.isLoggable(priority)) {
             logger.log(priority, className(), null.plusError(throwable))
         }

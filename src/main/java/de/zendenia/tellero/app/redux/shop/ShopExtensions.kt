@@ -19,7 +19,7 @@ fun List<StoreProduct>.plusPricePerYear(discountPercentage: Int?): String? =
 
 fun List<StoreProduct>.plusPricePerYearNonSale(): String? =
     firstOrNull { it.shopItemType == ShopItemType.PLUS && it.subscriptionType == SubscriptionType.ANNUAL }
-        ?.getPriceNonSaleText()
+        ?.priceNonSaleText
 
 /**
  * Splits an annual price over 12 months, e.g. 36.0 becomes "3,00".

@@ -126,8 +126,8 @@ class ShopMiddleware(
                     store.dispatch(
                         ShowSnackbar(
                             model = CkSnackbarDisplayModel.StringResource(
-                                stringRes = R.string.shop_offerings_load_error,
-                                type = CkSnackbarDisplayModel.Category.Danger,
+                                id = R.string.shop_offerings_load_error,
+                                category = CkSnackbarDisplayModel.Category.Danger,
                             )
                         )
                     )
@@ -148,7 +148,7 @@ class ShopMiddleware(
         val activeOfferingId = store.state.selectActiveOffering()
         launch {
             flow {
-                val offering = revenueCatService.getAndroidOffering(offeringIdentifier = activeOfferingId)
+                val offering = revenueCatService.getAndroidOffering(customOffering = activeOfferingId)
                 // The annual plus package of the default offering supplies the regular price during a sale
                 val defaultPackageIdentifier = "plus|annual"
                 // Calling without an identifier returns the default offering. It is fetched
@@ -185,20 +185,20 @@ class ShopMiddleware(
                             defaultPackage = defaultPackage
                         )
                         StoreProduct(
-                            identifier = pack.identifier,
+                            packageId = pack.identifier,
                             productSku = pack.product.id,
                             shopItemType = itemType,
                             subscriptionType = subscriptionType,
                             price = price,
-                            formattedPriceString = pack.product.price.formatted,
+                            priceText = pack.product.price.formatted,
                             priceAmountMicros = pack.product.price.amountMicros,
                             currencyCode = pack.product.price.currencyCode,
-                            nonSalePrice = nonSalePrice,
-                            nonSalePriceFormatted = nonSalePriceFormatted,
-                            formattedPricePerMonthString = pricePerMonthFormatted,
-                            hasIntroductoryOffer = freeTrialDuration != null,
-                            trialDurationLabel = freeTrialDurationLabel,
-                            hasSale = nonSalePrice != null && nonSalePriceFormatted != null,
+                            priceNonSale = nonSalePrice,
+                            priceNonSaleText = nonSalePriceFormatted,
+                            priceTextPerMonth = pricePerMonthFormatted,
+                            hasFreeTrialPeriod = freeTrialDuration != null,
+                            freeTrialText = freeTrialDurationLabel,
+                            isSaleProduct = nonSalePrice != null && nonSalePriceFormatted != null,
                         )
                     }
                 // Filtering can leave nothing, for example when an offering holds only sale
@@ -223,7 +223,7 @@ class ShopMiddleware(
                 }
                 .collect { storeProducts ->
                     store.dispatch(
-                        StoreProductsReceiveSuccess(products = storeProducts)
+                        StoreProductsReceiveSuccess(storeProducts = storeProducts)
                     )
                 }
         }

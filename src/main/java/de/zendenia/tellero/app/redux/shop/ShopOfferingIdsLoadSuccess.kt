@@ -6,4 +6,4 @@ import kotlinx.collections.immutable.PersistentList
 /**
  * offeringIds is a PersistentList, so receivers cannot change it in place.
  */
-class ShopOfferingIdsLoadSuccess(val offeringIds: PersistentList<ShopOfferingId>) : CkAction
+class ShopOfferingIdsLoadSuccess(val offeringIds: PersistentList<String>) : CkAction

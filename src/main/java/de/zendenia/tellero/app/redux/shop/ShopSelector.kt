@@ -20,7 +20,7 @@ fun selectPurchaseError(state: AppState) = state.shopState.permanentPurchaseErro
  */
 fun selectShouldShowPromoBanner(state: AppState) =
     selectPlusSaleConfiguration(state).let { config ->
-        config.isActive() &&
+        config.isActive &&
                 config.shouldShowPromoBanner(selectPlusPromoBannerDismissedTimestamp(state)) &&
                 selectHasNoPlusAccess(state)
     }

@@ -37,7 +37,7 @@ internal object UserSerializer : Serializer<UserState.PersistedState> {
             Firebase.crashlytics.recordException(exception)
 
             val priority = CkLogPriority.Error
-            val logger = CkLogger.getInstance()
+            val logger = CkLogger.instance
             if (logger.isLoggable(priority)) {
                 logger.log(priority, className(), (null as String?).plusError(exception))
             }

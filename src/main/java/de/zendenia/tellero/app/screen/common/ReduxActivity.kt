@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 
-import com.sourcepoint.gdpr_cmplibrary.ConsentLibException
-import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 
 import de.tellero.raclette.Raclette
 import de.tellero.raclette.ViewModel
@@ -54,7 +53,7 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
     private var isRestart = false
 
     internal var navDrawerViewSupport: NavDrawerViewSupport? = null
-    val consentViewSupport = ConsentViewSupport()
+    private val consentViewSupport by lazy { ConsentViewSupport(this, consentSupportCallback) }
 
     companion object {
         private const val STATE_IS_RESTART = "isRestart"
@@ -71,11 +70,11 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
         })
 
         viewModel.checkConsent.observe(this, Observer { data ->
-            consentViewSupport.checkConsent(this, consentSupportCallback, data.forceShowUi)
+            consentViewSupport.checkConsent(data.forceShowUi)
         })
     }
 
-    val consentSupportCallback = object: ConsentViewSupport.Callback {
+    private val consentSupportCallback = object: ConsentViewSupport.Callback {
         override fun onConsentUIReady() {
             viewModel.consentUiShown()
         }
@@ -84,11 +83,11 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
             viewModel.consentUiClosed()
         }
 
-        override fun onConsentReady(consent: GDPRUserConsent) {
+        override fun onConsentReady(consent: SPConsents) {
             viewModel.consentProvided(consent)
         }
 
-        override fun onError(error: ConsentLibException) {
+        override fun onError(error: Throwable) {
             viewModel.consentError(error)
         }
     }
@@ -178,7 +177,7 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
         if(navDrawerViewSupport == null) {
             // Needs the content view set, so call it after super.onCreate; the layout must contain
             // R.id.drawer_layout.
-            val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
+            val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)!!
             navDrawerViewSupport = NavDrawerViewSupport(drawerLayout)
         }
     }
@@ -208,10 +207,6 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
             if(it.backPressed()) {
                 return
             }
-        }
-
-        if(consentViewSupport.backPressed()) {
-            return
         }
 
         super.onBackPressed()

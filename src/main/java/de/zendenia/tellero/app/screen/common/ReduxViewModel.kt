@@ -2,8 +2,7 @@ package de.zendenia.tellero.app.screen.common
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.sourcepoint.gdpr_cmplibrary.ConsentLibException
-import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.Action
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager
@@ -138,11 +137,11 @@ abstract class ReduxViewModel<V : ViewState>(private val store: Store<AppState>)
         gdprConsentManager.consentUiFinished()
     }
 
-    fun consentProvided(consent: GDPRUserConsent) {
+    fun consentProvided(consent: SPConsents) {
         gdprConsentManager.consentReady(consent)
     }
 
-    fun consentError(error: ConsentLibException) {
+    fun consentError(error: Throwable) {
         gdprConsentManager.consentError(error)
     }
 

@@ -27,10 +27,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import de.tellero.foundation.dsy.element.button.CkDropDownButton
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getInteractionDisabled
-import de.tellero.foundation.dsy.res.getSecondaryText
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.secondaryText
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R
@@ -111,7 +112,7 @@ fun CookBookCollectionListItem(
                     )
                     Text(
                         text = text,
-                        color = getSecondaryText(MaterialTheme.colors),
+                        color = MaterialTheme.colors.secondaryText,
                         overflow = TextOverflow.Clip,
                         maxLines = 1,
                         style = MaterialTheme.typography.caption
@@ -121,7 +122,7 @@ fun CookBookCollectionListItem(
                 if (collection.isPublished) {
                     Icon(
                         imageVector = Icons.Outlined.Visibility,
-                        tint = getInteractionDisabled(MaterialTheme.colors),
+                        tint = MaterialTheme.colors.interactionDisabled,
                         contentDescription = stringResource(id = R.string.cookbook_content_description_publicly),
                         modifier = Modifier
                             .padding(start = numberPadding)
@@ -140,7 +141,7 @@ fun CookBookCollectionListItem(
                 modifier = Modifier
                     .weight(1.0f)
                     .padding(horizontal = Dimens.padding_24),
-                color = getSecondaryText(MaterialTheme.colors),
+                color = MaterialTheme.colors.secondaryText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = MaterialTheme.typography.caption
@@ -155,7 +156,7 @@ fun CookBookCollectionListItem(
                     true,
                     { actions.onCollectionEdit(collection) },
                     { actions.onDeleteCollection(collection) },
-                    { },
+                    { expanded, onClick -> CkDropDownButton(expanded, onClick) },
                     modifier = Modifier.align(Alignment.Top)
                 )
             } else {

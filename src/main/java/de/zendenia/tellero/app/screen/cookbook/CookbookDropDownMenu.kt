@@ -33,16 +33,16 @@ fun CookbookDropDownMenu(
         if (showActions) {
             add(
                 DropDownAction(
-                    text = stringResource(R.string.cookbook_collection_edit),
+                    displayText = stringResource(R.string.cookbook_collection_edit),
                     icon = Icons.Outlined.Edit,
-                    onClick = onEditCollection,
+                    action = onEditCollection,
                 ),
             )
             add(
                 DropDownAction(
-                    text = stringResource(R.string.cookbook_category_delete),
+                    displayText = stringResource(R.string.cookbook_category_delete),
                     icon = Icons.Outlined.DeleteForever,
-                    onClick = onDeleteCollection,
+                    action = onDeleteCollection,
                     tint = MaterialTheme.colors.error,
                 ),
             )
@@ -55,6 +55,6 @@ fun CookbookDropDownMenu(
         actions = collectionActionItems.toImmutableList(),
         modifier = modifier,
         offset = fixedOffset,
-        triggerChild = dropDownTrigger,
+        dropDownButton = dropDownTrigger,
     )
 }

@@ -39,7 +39,7 @@ private val cookbookLoggedOutScreenBulletPoints: ImmutableList<String>
     )
 
 /**
- * onBack is passed straight through to CkLoginScreen and defaults to null.
+ * onBack is passed straight through to CkLoginScreen (as onCancel) and defaults to null.
  */
 @Composable
 fun CookbookLoggedOutScreen(
@@ -48,12 +48,12 @@ fun CookbookLoggedOutScreen(
     onBack: (() -> Unit)? = null,
 ) {
     CkLoginScreen(
-        headline = stringResource(cookbookLoggedOutScreenHeadlineStringRes),
+        headLine = stringResource(cookbookLoggedOutScreenHeadlineStringRes),
         visual = { CookbookLoggedOutScreenVisual() },
-        infoBulletPoints = cookbookLoggedOutScreenBulletPoints,
-        cta = stringResource(cookbookLoggedOutScreenCtaLabelStringRes),
+        bulletPoints = cookbookLoggedOutScreenBulletPoints,
+        ctaLabel = stringResource(cookbookLoggedOutScreenCtaLabelStringRes),
         onLogin = onLogin,
         modifier = modifier,
-        onBack = onBack,
+        onCancel = onBack,
     )
 }

@@ -41,9 +41,9 @@ fun CookbookRecipeTile(
     // The vertical offset is negated before reaching the dropdown, so a reported offset of (8.dp,
     // 12.dp) places the menu at (8.dp, -12.dp).
     CkMoreDropdown(
-        dropDownActions = menuActions(displayModel),
+        actions = menuActions(displayModel),
         modifier = modifier,
-        dropdownMenuOffset = DpOffset(
+        offset = DpOffset(
             x = dropDownMenuOffset.x,
             y = -dropDownMenuOffset.y
         )
@@ -56,16 +56,15 @@ fun CookbookRecipeTile(
                 toggleDropdown()
             }
         }
-        // The tile reports its offset through onOpenFavoriteDropdown, and that drives the dropdown
+        // The tile reports its offset through onPressPosition, and that drives the dropdown
         // position above. menuActions is called again here with the same model, for the tile's own
         // list.
         CkRecipeTile(
             displayModel = displayModel,
-            onOpenFavoriteDropdown = onOpenDropdown,
-            showMoreOption = true,
+            onPressPosition = onOpenDropdown,
             menuActions = menuActions(displayModel),
             contentDescription = displayModel.getContentCookbookRecipeTileDescription(true),
-            onRecipeTileClick = trackRecipeTileClick
+            onRecipeTileClicked = trackRecipeTileClick
         )
     }
 }
@@ -80,20 +79,9 @@ private fun CKCookbookPrivateRecipeTilePreview() {
         // The previews render CkRecipeTile directly, so no dropdown is wired, and opening it does
         // nothing.
         CkRecipeTile(
-            displayModel = RecipeTileDisplayModel(
-                id = 1,
-                title = "Madsch",
-                rating = Rating(5.0, 4),
-                difficulty = Difficulty.EASY,
-                duration = Duration(minimalPreparationTime = 2, preparationTime = 10, totalWorkingTime = 30),
-                colorHtml = "#FFFADD",
-                navAction = Route.RecipeRoute.generate(1),
-                userId = 1,
-                isUserPlus = false,
-            ),
-            onOpenFavoriteDropdown = {},
-            showMoreOption = true,
-            menuActions = persistentListOf(de.tellero.foundation.dsy.element.dropdown.DropDownAction("asdf")),
+            displayModel = RecipeTileDisplayModel.dummy.copy(title = "Madsch", isPrivate = true),
+            onPressPosition = {},
+            menuActions = persistentListOf(de.tellero.foundation.dsy.element.dropdown.DropDownAction("asdf", action = {})),
         )
     }
 }
@@ -104,23 +92,12 @@ private fun CKCookbookPrivateRecipeTilePreview() {
 @Preview
 @Composable
 private fun CKCookbookPlusRecipeTilePreview() {
-    // Same as the private preview, but with isUserPlus set to true.
+    // Same as the private preview, but for a Plus recipe.
     AppTheme {
         CkRecipeTile(
-            displayModel = RecipeTileDisplayModel(
-                id = 1,
-                title = "Madsch",
-                rating = Rating(5.0, 4),
-                difficulty = Difficulty.MODERATE,
-                duration = Duration(minimalPreparationTime = 2, preparationTime = 10, totalWorkingTime = 30),
-                colorHtml = "#FFFADD",
-                navAction = Route.RecipeRoute.generate(1),
-                userId = 1,
-                isUserPlus = true
-            ),
-            onOpenFavoriteDropdown = {},
-            showMoreOption = true,
-            menuActions = persistentListOf(de.tellero.foundation.dsy.element.dropdown.DropDownAction("asdf")),
+            displayModel = RecipeTileDisplayModel.dummy.copy(title = "Madsch", isPlus = true),
+            onPressPosition = {},
+            menuActions = persistentListOf(de.tellero.foundation.dsy.element.dropdown.DropDownAction("asdf", action = {})),
         )
     }
 }
@@ -131,21 +108,11 @@ private fun CKCookbookPlusRecipeTilePreview() {
 @Preview
 @Composable
 private fun CKCookbookRecipeTilePreview() {
-    // This preview leaves isUserPlus at its default and passes an empty action list.
+    // This preview passes an empty action list.
     AppTheme {
         CkRecipeTile(
-            displayModel = RecipeTileDisplayModel(
-                id = 1,
-                title = "Madsch",
-                rating = Rating(5.0, 4),
-                difficulty = Difficulty.MODERATE,
-                duration = Duration(minimalPreparationTime = 2, preparationTime = 10, totalWorkingTime = 30),
-                colorHtml = "#FFFADD",
-                navAction = Route.RecipeRoute.generate(1),
-                userId = 1,
-            ),
-            onOpenFavoriteDropdown = {},
-            showMoreOption = true,
+            displayModel = RecipeTileDisplayModel.dummy.copy(title = "Madsch"),
+            onPressPosition = {},
             menuActions = persistentListOf()
         )
     }

@@ -25,7 +25,7 @@ fun getCollectionCoverImageUrl(collection: CookbookCollection): String? {
     // A null template yields a null URL, which makes Coil show the fallback.
     return collection.previewImageUrlTemplate?.let {
         ImageProcessorUtil.getImageUrl(
-            imageUrlTemplate = it, imageCropFormat = ImageCropFormat.IMAGE_FORMAT_CROP_420X280
+            previewImageUrl = it, format = ImageCropFormat.IMAGE_FORMAT_CROP_420X280
         )
     }
 }

@@ -181,7 +181,7 @@ open class InspirationViewModel(
       // models mixed into the list.
       val recipes = viewState.recipeAndCardAdDisplayModel
         .filterIsInstance<RecipeTileDisplayModel>()
-        .filter { it.isPlus || it.isActiveCampaignRecipe }
+        .filter { it.isPlus || it.isActiveCampaignRecipe() }
       return campaignId to recipes
     }
 

@@ -47,6 +47,6 @@ class PartnerCampaignRecipesDestination(deepLinks: List<NavDeepLink>) : CkDestin
      * Defined as a member extension, so it can be called only with this destination in scope.
      */
     fun navigate(navController: NavController, advertiserUserId: String, isPlusUser: Boolean) {
-        this.navigate(buildRouteWithArguments(advertiserUserId, isPlusUser))
+        navController.navigate(buildRouteWithArguments(advertiserUserId, isPlusUser))
     }
 }

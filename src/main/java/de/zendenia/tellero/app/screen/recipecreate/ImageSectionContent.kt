@@ -1,8 +1,8 @@
 package de.zendenia.tellero.app.screen.recipecreate
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
+import de.zendenia.tellero.app.model.cookbook.recipecreate.RecipeDraft
 import de.zendenia.tellero.app.screen.recipecreate.wizard.image.WizardImageSection
 
 import kotlinx.collections.immutable.ImmutableList
@@ -11,9 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  * ImmutableList lets Compose treat the images parameter as stable; WizardImageSection does the
  * rendering.
  */
-private class ImageSectionContent(private val images: ImmutableList<WizardImageModel>) {
-
-  @Composable operator fun invoke(scope: ColumnScope) {
+@Composable
+internal fun RecipeCreateImageContent(images: ImmutableList<RecipeDraft.Image>) {
     WizardImageSection(images)
-  }
 }

@@ -1,6 +1,5 @@
 package de.zendenia.tellero.app.screen.recipecreate
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 import de.zendenia.tellero.app.screen.recipecreate.wizard.more.WizardMoreSection
@@ -8,9 +7,7 @@ import de.zendenia.tellero.app.screen.recipecreate.wizard.more.WizardMoreSection
 /**
  * Both values may be null and are passed to WizardMoreSection as they are, without defaults.
  */
-private class MoreSectionContent(private val kCalories: Int?, private val subtitle: String?) {
-
-  @Composable operator fun invoke(scope: ColumnScope) {
+@Composable
+internal fun RecipeCreateMoreContent(kCalories: Int?, subtitle: String?) {
     WizardMoreSection(kCalories, subtitle)
-  }
 }

@@ -18,10 +18,11 @@ class RecipeCreateDestination(deeplinks: List<NavDeepLink>) : CkDestination(deep
      * Each id may be null and is paired with its own declared argument, so either can be omitted
      * independently.
      */
-    fun NavHostController.navigate(
+    fun navigate(
+        navController: NavHostController,
         collectionId: String?,
         recipeId: String?,
-    ): Unit = navigate(
+    ): Unit = navController.navigate(
         buildRouteToNavigate(
             screenRoute,
             RouteBuilder.DestinationParam(collectionId, collectionIdArg),

@@ -44,6 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.dsy.element.button.CkSecondaryIconButton
+import de.tellero.foundation.dsy.element.ingredient.CkIngredientItemDisplayModel
 import de.tellero.foundation.dsy.element.ingredient.ckIngredientList
 import de.tellero.foundation.dsy.element.preparationtimes.CkPreparationTimesDisplayModel
 import de.tellero.foundation.dsy.element.quantity.CkServingsQuantityControl
@@ -62,6 +63,7 @@ import de.zendenia.tellero.app.screen.compose.composables.elements.CkSpaceRowAli
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkSpacedRow
 import de.zendenia.tellero.app.screen.compose.composables.gestures.hideKeyBoardOnTap
 import de.zendenia.tellero.app.screen.recipecreate.composables.CkSingleChoiceChipRow
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardContentType
 import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardStep
 import de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.WizardInstructionsSection
 import de.zendenia.tellero.app.util.extensions.thisOrNullIfZero
@@ -69,12 +71,12 @@ import de.zendenia.tellero.app.util.extensions.thisOrNullIfZero
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun RecipeCreateScreen(
+internal fun RecipeCreateScreen(
     viewModel: RecipeCreateViewModel,
-    onBack: () -> Unit,
-    onOpenWizard: (wizardType: WizardStep.Type) -> Unit,
-    onOpenUrl: (url: String) -> Unit,
-    onSave: (navBarTitle: String, titlePrefix: String) -> Unit
+    onNavigateUp: () -> Unit,
+    onWizardNavigate: (wizardType: WizardContentType) -> Unit,
+    onNavigateToWebView: (url: String) -> Unit,
+    onSaveRecipe: (collectionId: String?, recipeId: String?) -> Unit
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED.
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -83,7 +85,7 @@ fun RecipeCreateScreen(
         viewModel.trackPI()
     }
 
-    BackHandler(enabled = false, onBack)
+    BackHandler(enabled = false, onNavigateUp)
 
     val coroutineScope = rememberCoroutineScope()
     // The list state is hoisted here so it can be shared with the top bar as well as the list.
@@ -109,14 +111,14 @@ fun RecipeCreateScreen(
     // Blank titles and titles over TITLE_MAX_CHARACTERS are both rejected. The error is forced
     // only above the limit, e.g. at 151 characters but not at 150.
     val titleValidator = rememberCkTextInputValidator(
-        NotBlankValidator(errorRes = R.string.cookbook_create_recipe_title_error) +
+        NotBlankValidator(errorMessageId = R.string.cookbook_create_recipe_title_error) +
             MaxCharactersValidator(
                 maxCharacters = TITLE_MAX_CHARACTERS,
-                errorRes = R.string.error_max_characters_exceeded,
+                errorMessageId = R.string.error_max_characters_exceeded,
             ),
-        textInput = title.text,
-        forceShowValidationError = title.text.length > TITLE_MAX_CHARACTERS,
-        optionalUntilEdit = draft.isEmpty(),
+        value = title.text,
+        validateWhenUpdated = title.text.length > TITLE_MAX_CHARACTERS,
+        key = draft.isEmpty(),
     )
 
     // The top bar gets the same validator and list state as the content, so saving and scrolling
@@ -124,20 +126,20 @@ fun RecipeCreateScreen(
     Scaffold(
         modifier = Modifier.hideKeyBoardOnTap(),
         topBar = {
-            RecipeCreateTopBar(
-                viewStateOut = viewState,
-                onBack = onBack,
+            RecipeCreateScreenToolbar(
+                viewState = viewState,
+                onBack = onNavigateUp,
                 titleValidator = titleValidator,
-                onSave = onSave,
+                onSave = onSaveRecipe,
                 coroutineScope = coroutineScope,
                 listState = listState,
             )
         }
     ) { paddingValues ->
         CKSkeleton(
-            hasContent = viewState.isSuccess,
-            showSkeleton = viewState.isLoading,
-            content = {
+            successVisible = viewState.isSuccess,
+            loadingVisible = viewState.isLoading,
+            successState = {
                 RecipeCreateContent(
                     paddingValues = paddingValues,
                     listState = listState,
@@ -146,13 +148,13 @@ fun RecipeCreateScreen(
                     onTitleChanged = { title = it },
                     viewModel = viewModel,
                     titleValidator = titleValidator,
-                    onOpenWizard = onOpenWizard,
-                    onOpenUrl = onOpenUrl,
+                    onOpenWizard = onWizardNavigate,
+                    onOpenUrl = onNavigateToWebView,
                 )
             },
-            skeleton = { RecipeCreateSkeleton() },
-            hasError = viewState.isFailure,
-            errorContent = { }
+            loadingState = { },
+            errorVisible = viewState.isFailure,
+            errorState = { }
         )
     }
 }
@@ -171,8 +173,8 @@ private fun RecipeCreateDifficultySection(
         Spacer(modifier = Modifier.height(Dimens.padding_4))
 
         CkSingleChoiceChipRow(
-            selectedOption = difficulty,
-            onOptionSelected = onDifficultyChanged,
+            selectedDifficulty = difficulty,
+            onDifficultyChanged = onDifficultyChanged,
         )
     }
 }
@@ -190,7 +192,7 @@ private fun RecipeCreateServingsSection(
 
         CkServingsQuantityControl(
             quantity = servings,
-            onValueChanged = onServingsChanged,
+            onServingsChanged = onServingsChanged,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -203,7 +205,7 @@ private fun RecipeCreateServingsSection(
 @Composable
 private fun WizardDataSection(
     step: WizardStep,
-    onEdit: (WizardStep.Type) -> Unit,
+    onEdit: (WizardContentType) -> Unit,
     content: @Composable() ColumnScope.() -> Unit,
 ) {
     Column(
@@ -219,7 +221,7 @@ private fun WizardDataSection(
 @Composable
 private fun WizardSection(
     step: WizardStep,
-    onClick: (WizardStep.Type) -> Unit,
+    onClick: (WizardContentType) -> Unit,
 ) {
     Row(
         verticalAlignment = Alignment.Top,
@@ -256,7 +258,7 @@ private fun WizardSection(
 @Composable
 private fun WizardDataSectionHeader(
     step: WizardStep,
-    onEdit: (WizardStep.Type) -> Unit,
+    onEdit: (WizardContentType) -> Unit,
 ) {
     // Merging descendants makes accessibility services treat the title and its edit action as one
     // element.
@@ -306,7 +308,7 @@ private fun WizardSectionTitle(
 
 internal fun LazyListScope.instructions(
     list: ImmutableList<RecipeDraft.InstructionStep>,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    onOpenWizard: (WizardContentType) -> Unit,
 ) {
     if (list.isEmpty()) {
         // The empty-state section and the filled header share this key and content type, so adding
@@ -396,7 +398,7 @@ internal fun LazyListScope.title(
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = CkSpaceRowAlignment.Bottom,
+                alignment = CkSpaceRowAlignment.Bottom,
             )
 
             val label = stringResource(R.string.cookbook_create_recipe_text_field_placeholder)
@@ -407,7 +409,7 @@ internal fun LazyListScope.title(
                 value = title,
                 onValueChange = onTitleChanged,
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = label,
+                label = label,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done,
@@ -455,8 +457,8 @@ internal fun LazyListScope.servings(
 }
 
 internal fun LazyListScope.ingredients(
-    list: ImmutableList<RecipeDraft.Ingredient>,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    list: ImmutableList<CkIngredientItemDisplayModel>,
+    onOpenWizard: (WizardContentType) -> Unit,
 ) {
     if (list.isEmpty()) {
         item(
@@ -488,7 +490,7 @@ internal fun LazyListScope.ingredients(
 
 internal fun LazyListScope.duration(
     durationTimes: CkPreparationTimesDisplayModel?,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    onOpenWizard: (WizardContentType) -> Unit,
 ) {
     if (durationTimes == null) {
         item(
@@ -521,7 +523,7 @@ internal fun LazyListScope.duration(
 
 internal fun LazyListScope.image(
     images: ImmutableList<RecipeDraft.Image>,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    onOpenWizard: (WizardContentType) -> Unit,
 ) {
     if (images.isEmpty()) {
         item(
@@ -555,7 +557,7 @@ internal fun LazyListScope.image(
 internal fun LazyListScope.source(
     sourceName: String,
     sourceUrl: String,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    onOpenWizard: (WizardContentType) -> Unit,
     onOpenUrl: (String) -> Unit,
 ) {
     // A name or a URL alone is enough to show the data section. The key joins both, so it changes
@@ -594,7 +596,7 @@ internal fun LazyListScope.source(
 internal fun LazyListScope.more(
     kCalories: Int?,
     subtitle: String?,
-    onOpenWizard: (WizardStep.Type) -> Unit,
+    onOpenWizard: (WizardContentType) -> Unit,
 ) {
     // The placeholder is shown only when kCalories yields null from thisOrNullIfZero and the
     // subtitle is null or blank. Either one alone switches to the data section.

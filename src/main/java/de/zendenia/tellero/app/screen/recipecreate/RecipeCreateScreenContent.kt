@@ -7,62 +7,56 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 
 import de.tellero.foundation.dsy.element.textinput.validators.CkTextInputValidator
 import de.tellero.foundation.dsy.res.Dimens
 
-import kotlinx.collections.immutable.toImmutableList
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardContentType
 
 /**
  * Content layout of the recipe create screen: a lazy column with one section per part of the recipe draft.
  */
-private class RecipeCreateScreenContent(
-  private val paddingValues: PaddingValues,
-  private val listState: LazyListState,
-  private val titleState: MutableState<TextFieldValue>,
-  private val viewModel: RecipeCreateViewModel,
-  private val titleValidator: CkTextInputValidator,
-  private val viewState: State<RecipeCreateViewState>,
-  private val onOpenWizard: (String) -> Unit,
-  private val onOpenUrl: (String) -> Unit,
+@Composable
+internal fun RecipeCreateContent(
+  paddingValues: PaddingValues,
+  listState: LazyListState,
+  viewStateIn: RecipeCreateViewModel.ViewState,
+  title: TextFieldValue,
+  onTitleChanged: (TextFieldValue) -> Unit,
+  viewModel: RecipeCreateViewModel,
+  titleValidator: CkTextInputValidator,
+  onOpenWizard: (WizardContentType) -> Unit,
+  onOpenUrl: (String) -> Unit,
 ) {
-
-  @Composable operator fun invoke() {
     val modifier = Modifier.fillMaxSize().padding(paddingValues)
 
-    // Keyed on the State holders, not their values, so the lambda reads the current draft each
-    // time it runs instead of capturing a snapshot.
-    val content: LazyListScope.() -> Unit = remember(titleState, viewModel, titleValidator, viewState, onOpenWizard, onOpenUrl) {{
-      // The full TextFieldValue, including its selection, stays in titleState; the draft receives
-      // only the text.
-      title(titleState.value, { changedTitle ->
-        titleState.value = changedTitle
+    val content: LazyListScope.() -> Unit = {
+      // The full TextFieldValue, including its selection, stays with the caller; the draft
+      // receives only the text.
+      title(title, { changedTitle ->
+        onTitleChanged(changedTitle)
         viewModel.storeTitleInRecipeDraft(changedTitle.text)
       }, titleValidator)
       // Spacers go only between sections, never after the last one.
       sectionSpacer()
-      difficulty(viewState.value.draft.difficulty, viewModel::storeDifficultyInRecipeDraft)
+      difficulty(viewStateIn.draft.difficulty, viewModel::storeDifficultyInRecipeDraft)
       sectionSpacer()
-      servings(viewState.value.draft.servings, viewModel::storeServingsInRecipeDraft)
+      servings(viewStateIn.draft.servings.toFloat(), viewModel::onServingsChanged)
       sectionSpacer()
-      ingredients(viewState.value.ingredients, onOpenWizard)
+      ingredients(viewStateIn.ingredients, onOpenWizard)
       sectionSpacer()
-      instructions(viewState.value.draft.recipeInstructionSteps, onOpenWizard)
+      instructions(viewStateIn.draft.recipeInstructionSteps, onOpenWizard)
       sectionSpacer()
-      duration(viewState.value.durations, onOpenWizard)
+      duration(viewStateIn.durations, onOpenWizard)
       sectionSpacer()
-      // Converted to ImmutableList, the type the image section takes.
-      image(viewState.value.draft.imagesToBeKept.toImmutableList(), onOpenWizard)
+      image(viewStateIn.draft.getImagesToBeKept(), onOpenWizard)
       sectionSpacer()
-      source(viewState.value.draft.sourceName, viewState.value.draft.sourceUrl, onOpenWizard, onOpenUrl)
+      source(viewStateIn.draft.sourceName, viewStateIn.draft.sourceUrl, onOpenWizard, onOpenUrl)
       sectionSpacer()
-      more(viewState.value.draft.kCalories, viewState.value.draft.subtitle, onOpenWizard)
-    }
+      // The more step of the wizard edits the miscellaneous text, so that is what this section shows.
+      more(viewStateIn.draft.kCalories, viewStateIn.draft.miscellaneousText, onOpenWizard)
     }
 
     // paddingValues pads outside the list, while contentPadding adds space around the items that
@@ -78,5 +72,4 @@ private class RecipeCreateScreenContent(
       ),
       content = content,
     )
-  }
 }

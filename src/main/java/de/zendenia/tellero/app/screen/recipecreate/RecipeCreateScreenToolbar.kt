@@ -8,7 +8,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,10 +31,9 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun RecipeCreateScreenToolbar(
-    viewState: State<RecipeCreateViewState>,
+    viewState: RecipeCreateViewModel.ViewState,
     onBack: () -> Unit,
     titleValidator: CkTextInputValidator,
-    subtitleValidator: CkTextInputValidator,
     onSave: (collectionId: String?, recipeId: String?) -> Unit,
     coroutineScope: CoroutineScope,
     listState: LazyListState
@@ -45,23 +43,23 @@ fun RecipeCreateScreenToolbar(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The same title string serves as the lock icon's description and as the visible
                 // title.
-                Icon(imageVector = Icons.Outlined.Lock, contentDescription = stringResource(id = viewState.value.toolbarTitleId))
+                Icon(imageVector = Icons.Outlined.Lock, contentDescription = stringResource(id = viewState.toolbarTitleId))
                 Spacer(modifier = Modifier.width(Dimens.size_8))
-                CkToolbarTitle(stringResource(id = viewState.value.toolbarTitleId))
+                CkToolbarTitle(stringResource(id = viewState.toolbarTitleId))
             }
         },
         navigationIcon = { CkCloseButton(onClick = onBack) },
         actions = {
-            CkAnimatedVisibility(visible = viewState.value.isSuccess) {
+            CkAnimatedVisibility(visible = viewState.isSuccess) {
                 CkTertiaryButton(
                     stringResource(id = R.string.common_save),
                     onClick = debounceClick {
                         // filterNot checks both validators on every click, so every failing field
                         // is collected and shown, not only the first.
-                        val invalidValidators = listOf(titleValidator, subtitleValidator).filterNot { it.isValid() }
+                        val invalidValidators = listOf(titleValidator).filterNot { it.isValid }
                         if (invalidValidators.isEmpty()) {
                             // Passes the ids as they are at click time; either may be null.
-                            onSave(viewState.value.collectionId, viewState.value.recipeId)
+                            onSave(viewState.collectionId, viewState.recipeId)
                         } else {
                             // Scroll back to the first item, then show the validation errors
                             coroutineScope.launch {
@@ -74,7 +72,7 @@ fun RecipeCreateScreenToolbar(
                             }
                         }
                     },
-                    enabled = viewState.value.isUserLoggedIn
+                    enabled = viewState.isUserLoggedIn
                 )
             }
         }

@@ -123,24 +123,24 @@ class RecipeCreateViewModel(
             legacyIngredients = legacyIngredients,
             migrationCoachMarkIngredientsDisplayModel = if (showMigrationCoachMarkIngredients) {
                 MigrationCoachmarkDisplayModel(
-                    contentRes = R.string.cookbook_private_recipe_edit_editor_ingredients,
-                    onCloseClick = {
+                    textId = R.string.cookbook_private_recipe_edit_editor_ingredients,
+                    onClose = {
                         onCloseMigrationCoachMark(RecipeCreate.CoachMark.Dismiss.Ingredients)
                     },
                 )
             } else null,
             migrationCoachMarkIngredientsLegacyDisplayModel = if (showMigrationCoachMarkIngredientsLegacy) {
                 MigrationCoachmarkDisplayModel(
-                    contentRes = R.string.cookbook_private_recipe_edit_editor_ingredients_legacy,
-                    onCloseClick = {
+                    textId = R.string.cookbook_private_recipe_edit_editor_ingredients_legacy,
+                    onClose = {
                         onCloseMigrationCoachMark(RecipeCreate.CoachMark.Dismiss.IngredientsLegacy)
                     },
                 )
             } else null,
             migrationCoachMarkInstructionsDisplayModel = if (showMigrationCoachMarkInstructions) {
                 MigrationCoachmarkDisplayModel(
-                    contentRes = R.string.cookbook_private_recipe_edit_editor_instructions,
-                    onCloseClick = {
+                    textId = R.string.cookbook_private_recipe_edit_editor_instructions,
+                    onClose = {
                         onCloseMigrationCoachMark(RecipeCreate.CoachMark.Dismiss.Instructions)
                     },
                 )
@@ -166,7 +166,7 @@ class RecipeCreateViewModel(
     fun onServingsChanged(servings: Float) {
         dispatch(
             RecipeCreate.DraftSet.Servings(
-                count = servings.toInt()
+                servings = servings.toInt()
             )
         )
     }
@@ -252,13 +252,13 @@ class RecipeCreateViewModel(
             get() = draft.ingredients.map { ingredient ->
                 when (ingredient) {
                     is RecipeDraft.Ingredient.Section -> CkIngredientItemDisplayModel.SectionHeader(
-                        text = ingredient.text,
-                        lazyColumnKey = ingredient.lazyColumnKey
+                        label = ingredient.text,
+                        key = ingredient.lazyColumnKey
                     )
 
                     is RecipeDraft.Ingredient.Item -> CkIngredientItemDisplayModel.Item(
-                        key = ingredient.lazyColumnKey,
-                        amount = ingredient.amountAndUnit,
+                        id = ingredient.lazyColumnKey,
+                        amountAndUnit = ingredient.amountAndUnit,
                         food = ingredient.display.food,
                         properties = ingredient.display.properties
                     )
@@ -277,25 +277,25 @@ class RecipeCreateViewModel(
 
                 return CkPreparationTimesDisplayModel(
                     totalTime = DateTimeFormatter.getFormattedTime(
-                        totalSeconds = totalTimeInSeconds,
-                        numberStyle = 2,
+                        minutesTotal = totalTimeInSeconds,
+                        level = 2,
                     ),
                     preparationTime = draft.preparationTime?.let { preparationTime ->
                         DateTimeFormatter.getFormattedTime(
-                            totalSeconds = preparationTime,
-                            numberStyle = 2,
+                            minutesTotal = preparationTime,
+                            level = 2,
                         )
                     },
                     cookingTime = draft.cookingTime?.let { cookingTime ->
                         DateTimeFormatter.getFormattedTime(
-                            totalSeconds = cookingTime,
-                            numberStyle = 2,
+                            minutesTotal = cookingTime,
+                            level = 2,
                         )
                     },
                     restingTime = draft.restingTime?.let { restingTime ->
                         DateTimeFormatter.getFormattedTime(
-                            totalSeconds = restingTime,
-                            numberStyle = 2,
+                            minutesTotal = restingTime,
+                            level = 2,
                         )
                     }
                 )

@@ -23,22 +23,16 @@ import de.zendenia.tellero.app.screen.recipedetail.viewmodel.AbstractRecipeDetai
  * edit and cookbook menu for private recipes
  *
  */
-class RdsMainContentToolbarActions(
-  private val viewState: ViewState,
-  private val onShareRecipe: (recipe: RecipeBase?) -> Unit,
-  private val onRateRecipe: (id: String, isSubRecipe: Boolean) -> Unit,
-  private val onPrintRecipe: (id: String?) -> Unit,
-  private val onReportRecipe: () -> Unit,
-  private val onEditRecipe: (id: String, allowCreateFromSubRecipe: Boolean) -> Unit,
-  private val onInteractWithCookbookButton: () -> Unit,
-) : @Composable RowScope.() -> Unit {
-
-  /**
-   * The class itself is the composable toolbar lambda; the RowScope receiver arrives as p1 and is
-   * not used.
-   */
-  @Composable
-  override fun invoke(p1: RowScope) {
+@Composable
+fun RdsToolbarActions(
+  viewState: ViewState<*>,
+  onShareRecipe: (recipe: RecipeBase) -> Unit,
+  onRateRecipe: (id: String, isSubRecipe: Boolean) -> Unit,
+  onPrintRecipe: (id: String) -> Unit,
+  onReportRecipe: () -> Unit,
+  onEditRecipe: (id: String, allowCreateFromSubRecipe: Boolean) -> Unit,
+  onInteractWithCookbookButton: () -> Unit,
+) {
 
     // Without a loaded recipe no toolbar actions are shown at all.
     when (viewState.recipeBase) {
@@ -53,23 +47,23 @@ class RdsMainContentToolbarActions(
           // Keying remember on viewState rebuilds the click lambda whenever a new state arrives,
           // so sharing uses the current recipe.
           CkIconButton(
-            icon = Icons.Default.Share,
+            imageVector = Icons.Default.Share,
             contentDescription = stringResource(id = R.string.recipeDetail_shareRecipe_cta_text),
             onClick = remember(onShareRecipe, viewState) {
-              { onShareRecipe(viewState.recipeBase) }
+              { onShareRecipe(viewState.recipeBase!!) }
             },
           )
 
           // Dropdown menu
           CkMoreDropdown(
-            items = persistentListOfNotNull(
+            actions = persistentListOfNotNull(
               // Rate action
               when {
                 // Plus recipes get null here instead of a rate item, so their menu holds only
                 // print and report.
                 viewState.recipeBase!!.isPlus.not() -> DropDownAction(
-                  label = stringResource(id = R.string.recipe_menu_rate),
-                  onClick = remember(onRateRecipe, viewState) {
+                  displayText = stringResource(id = R.string.recipe_menu_rate),
+                  action = remember(onRateRecipe, viewState) {
                     {
                       // This branch runs only when isPlus is false, so the second argument is
                       // always false here.
@@ -85,19 +79,20 @@ class RdsMainContentToolbarActions(
               },
               // Print action
               DropDownAction(
-                label = stringResource(id = R.string.recipe_menu_print),
-                onClick = remember(onPrintRecipe, viewState) {
+                displayText = stringResource(id = R.string.recipe_menu_print),
+                action = remember(onPrintRecipe, viewState) {
                   { onPrintRecipe(viewState.recipeBase!!.id) }
                 }
               ),
               // Report action
               DropDownAction(
-                label = stringResource(id = R.string.recipe_menu_report),
-                onClick = onReportRecipe
+                displayText = stringResource(id = R.string.recipe_menu_report),
+                action = onReportRecipe
               )
             ),
-            icon = {
-              Icon(
+            dropDownButton = { _, onToggleMenu ->
+              CkIconButton(
+                onClick = onToggleMenu,
                 imageVector = Icons.Default.MoreVert,
                 contentDescription = stringResource(
                   id = R.string.recipeDetail_moreMenu_cta_text
@@ -113,7 +108,7 @@ class RdsMainContentToolbarActions(
             if (viewState.recipeHasExtendedData) {
               // The second argument passed on click is hasRecipeDraft from the view state.
               CkIconButton(
-                icon = Icons.Outlined.Edit,
+                imageVector = Icons.Outlined.Edit,
                 contentDescription = stringResource(
                   id = R.string.recipeDetail_editRecipe_cta_text
                 ),
@@ -125,7 +120,7 @@ class RdsMainContentToolbarActions(
 
             // opens the cookbook menu
             CkIconButton(
-              icon = Icons.Default.MoreVert,
+              imageVector = Icons.Default.MoreVert,
               contentDescription = null,
               onClick = onInteractWithCookbookButton
             )
@@ -134,4 +129,3 @@ class RdsMainContentToolbarActions(
       }
     }
   }
-}

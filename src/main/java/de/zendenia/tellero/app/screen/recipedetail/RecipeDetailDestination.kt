@@ -23,7 +23,7 @@ class RecipeDetailDestination(deepLinks: List<NavDeepLink> = emptyList()) :
         recipeIdArg,
         algoliaTrackingPropertiesArg,
         shouldHideShortVideosArg,
-        blockInterstitialArg
+        getBlockInterstitialArg()
     )
 
     fun buildRouteWithArguments(
@@ -36,20 +36,19 @@ class RecipeDetailDestination(deepLinks: List<NavDeepLink> = emptyList()) :
         // as the string "active" when true and as null when false, so a false flag never appears
         // as a literal value.
         return buildRouteToNavigate(
-            route = screenRoute,
-            RouteBuilder.DestinationParam(value = recipeId, argument = recipeIdArg),
+            screenRoute = screenRoute,
+            RouteBuilder.DestinationParam(value = recipeId, namedNavArgument = recipeIdArg),
             RouteBuilder.DestinationParam(
                 value = algoliaTrackingProperties,
-                argument = algoliaTrackingPropertiesArg,
-                isOptional = true
+                namedNavArgument = algoliaTrackingPropertiesArg
             ),
             RouteBuilder.DestinationParam(
                 value = if (shouldHideShortVideos) "active" else null,
-                argument = shouldHideShortVideosArg
+                namedNavArgument = shouldHideShortVideosArg
             ),
             RouteBuilder.DestinationParam(
                 value = if (blockInterstitials) "active" else null,
-                argument = blockInterstitialArg
+                namedNavArgument = getBlockInterstitialArg()
             )
         )
     }

@@ -60,6 +60,7 @@ import de.zendenia.tellero.app.screen.compose.composables.extensions.isScrolledT
 import de.zendenia.tellero.app.screen.recipedetail.bottomsheets.PrivateRecipeMigrationBottomSheetContent
 import de.zendenia.tellero.app.screen.recipedetail.bottomsheets.RdsCookbookActionsBottomSheetContent
 import de.zendenia.tellero.app.screen.recipedetail.ui.IRdsSection
+import de.zendenia.tellero.app.screen.recipedetail.ui.RdsLoadingSkeleton
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsAdSection
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsAdditionalInfoDisplayModel
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsAdditionalInfo
@@ -106,17 +107,21 @@ import de.zendenia.tellero.app.screen.recipedetail.ui.source.RdsSourceDisplayMod
 import de.zendenia.tellero.app.screen.recipedetail.viewmodel.AbstractPublicRecipeDetailViewModel
 import de.zendenia.tellero.app.screen.recipedetail.viewmodel.AbstractRecipeDetailViewModel
 import kotlinx.coroutines.launch
+import de.tellero.feature.recipedetail.model.shortvideo.ShortVideo
+import de.zendenia.tellero.app.model.campaign.Campaign
+import de.zendenia.tellero.app.model.user.User
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 
 /**
  * Hosts the recipe detail screen inside one modal bottom sheet whose content switches between
  * cookbook actions and private-recipe migration. Navigation is left to the callbacks.
  */
 @Composable
-fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: () -> Unit, onOpenRandomRecipe: () -> Unit, onOpenMealPlannerBenefits: () -> Unit, onOpenMealPlannerEditWeek: (RecipeBase) -> Unit, onOpenCookView: (RecipeBase) -> Unit, onEditRecipe: (recipeId: String, isPlus: Boolean) -> Unit, onEditRecipeNote: (recipeId: String, isPlus: Boolean, useCase: Boolean) -> Unit, onOpenPlusLandingPage: () -> Unit, onOpenAllComments: (String) -> Unit, onOpenNewCommentDialog: (String) -> Unit, openImageGallery: (String, Int) -> Unit, onOpenAuthor: (String) -> Unit, onBrandBoxClick: (RecipeTile.RecipeTileBrandBox, String, String) -> Unit, onRateRecipe: (String, Boolean) -> Unit, onOpenCookbookConfirmDeleteDialog: (String) -> Unit, onPrintRecipe: (String) -> Unit, onOpenUrl: (String) -> Unit, onOpenShop: () -> Unit, onManageRecipe: (String, Boolean, Boolean) -> Unit, onOpenVideoPlayer: (metaData: VideoPlayerMetaData) -> Unit, onOpenShortVideos: (videoTitle: String) -> Unit) {
+fun <M : Any> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: () -> Unit, onOpenRandomRecipe: () -> Unit, onOpenMealPlannerBenefits: () -> Unit, onOpenMealPlannerEditWeek: (RecipeBase) -> Unit, onOpenCookView: (String) -> Unit, onEditRecipe: (recipeId: String, hasRecipeDraft: Boolean) -> Unit, onEditRecipeNote: (recipeId: String, isPlus: Boolean, useCase: Boolean) -> Unit, onOpenPlusLandingPage: () -> Unit, onOpenAllComments: (String) -> Unit, onOpenNewCommentDialog: (String) -> Unit, openImageGallery: (String, Boolean) -> Unit, onOpenAuthor: (AuthorDestinationInfo) -> Unit, onBrandBoxClick: (Campaign, RecipeBase, User?) -> Unit, onRateRecipe: (String, Boolean) -> Unit, onOpenCookbookConfirmDeleteDialog: (String) -> Unit, onPrintRecipe: (String) -> Unit, onOpenUrl: (String) -> Unit, onOpenShop: () -> Unit, onManageRecipe: (String, Boolean, Boolean) -> Unit, onOpenVideoPlayer: (metaData: VideoPlayerMetaData) -> Unit, onOpenShortVideos: (ShortVideo) -> Unit) {
 	// Collection pauses while the lifecycle is below STARTED.
 	val viewState by viewModel.viewState.collectAsStateWithLifecycle()
 	// The tracker gets the flow itself, not the collected value.
-	applyScreenDataTracker(viewModel.viewState, viewModel.screenDataTracker)
+	viewModel.viewState.applyScreenDataTracker(viewModel.screenDataTracker)
 	// The quick-save status delegate applies only to public recipe view models.
 	if (viewModel is AbstractPublicRecipeDetailViewModel) applyQuickSaveStatusDelegate(viewModel.viewState, viewModel)
 
@@ -129,7 +134,7 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 			val result = viewState.cookbookInfo.result
 			// Elvis binds tighter than &&, so a missing recipeBase counts as not private. A null
 			// cookbook result (not yet known) never closes the screen.
-			result != null && !result.isInCookbook && viewState.recipeBase?.isPrivateRecipe() ?: false
+			result != null && !result.isInCookbook && viewState.recipeBase?.isPrivateRecipe ?: false
 		}.distinctUntilChanged().filter { it }.collect { onBack() }
 	}
 
@@ -140,11 +145,11 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 	// CookbookActions is only the initial value.
 	var type by rememberSaveable { mutableStateOf(RdsBottomSheetType.CookbookActions) }
 
-	CkBottomSheet(sheetState = modalSheetState, sheetContent = {
+	CkBottomSheet(bottomSheetState = modalSheetState, sheetContent = {
 		when (type) {
-			RdsBottomSheetType.RecipeMigration -> PrivateRecipeMigrationBottomSheetContent(onCancel = {
+			RdsBottomSheetType.RecipeMigration -> PrivateRecipeMigrationBottomSheetContent(onHide = {
 				coroutineScope.launch { modalSheetState.hide() }
-			}, onMigrate = {
+			}, onEditRecipe = {
 				coroutineScope.launch {
 					// hide() suspends until the sheet is gone, so navigation only starts after the
 					// sheet has closed.
@@ -155,19 +160,19 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 				}
 			})
 
-			RdsBottomSheetType.CookbookActions -> RdsCookbookActionsBottomSheetContent(onCopy = {
+			RdsBottomSheetType.CookbookActions -> RdsCookbookActionsBottomSheetContent(onHide = {
 				coroutineScope.launch { modalSheetState.hide() }
-			}, onMove = {
+			}, onClickSave = {
 				coroutineScope.launch {
 					modalSheetState.hide()
 					viewState.recipeBase?.let { onManageRecipe(it.id, false, false) }
 				}
-			}, onDelete = {
+			}, onClickDelete = {
 				coroutineScope.launch {
 					modalSheetState.hide()
 					// Uses viewModel.recipeId rather than viewState.recipeBase, so the delete
 					// dialog opens even when recipeBase is null.
-					onOpenCookbookConfirmDeleteDialog(viewModel.recipeId)
+					viewModel.recipeId?.let(onOpenCookbookConfirmDeleteDialog)
 				}
 			})
 		}
@@ -194,11 +199,11 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 				viewModel.trackEditRecipeClick(recipeId, isPlus)
 				onEditRecipe(recipeId, isPlus)
 			},
-			onRetryFailedRecipeLoad = viewModel::loadRecipe,
+			onRetryFailedRecipeLoad = viewModel::onRetryFailedRecipeLoad,
 			onShareRecipe = viewModel::shareRecipe,
 			onRateRecipe = onRateRecipe,
 			onPrintRecipe = onPrintRecipe,
-			onReportRecipe = viewModel::reportRecipe,
+			onReportRecipe = viewModel::clickRecipeReport,
 			onManageRecipe = onManageRecipe,
 			onAddToMealPlanner = if (viewState.hasMealPlannerAccess) {
 				{
@@ -230,7 +235,7 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 			onOpenVideoPlayer = onOpenVideoPlayer,
 			onHowToVideoClick = viewModel::trackHowToVideoClick,
 			onShowMigrateRecipeBottomSheet = { _ ->
-				if (viewState.recipeBase?.isPrivateRecipe() == true) {
+				if (viewState.recipeBase?.isPrivateRecipe == true) {
 					// The type is set before show() so the sheet opens with the migration content.
 					type = RdsBottomSheetType.RecipeMigration
 					coroutineScope.launch { modalSheetState.show() }
@@ -244,14 +249,14 @@ fun <M> RecipeDetailScreen(viewModel: AbstractRecipeDetailViewModel<M>, onBack: 
 fun RdsErrorScreen(onLoadRecipe: () -> Unit) {
 	// Centers the error state, which fills the available space, and uses its CTA to retry loading.
 	Box(contentAlignment = Alignment.Center) {
-		CkErrorState(title = stringResource(id = R.string.rds_loading_failure_title), modifier = Modifier.fillMaxSize(), info = stringResource(id = R.string.rds_loading_failure_info), cta = stringResource(id = R.string.rds_loading_failure_cta), onCtaClick = onLoadRecipe, icon = {
+		CkErrorState(text = stringResource(id = R.string.rds_loading_failure_title), modifier = Modifier.fillMaxSize(), subtext = stringResource(id = R.string.rds_loading_failure_info), buttonText = stringResource(id = R.string.rds_loading_failure_cta), onButtonClick = onLoadRecipe, content = {
 			Icon(imageVector = Icons.Default.Warning, contentDescription = null)
 		})
 	}
 }
 
 @Composable
-private fun RdsMainContent(viewState: AbstractRecipeDetailViewModel.ViewState<*>, onBack: () -> Unit, onInteractWithCookbookButton: () -> Unit, onShowRecipeNoteEditDialog: (String, Boolean, Boolean, Boolean) -> Unit, onLoadRandomRecipe: () -> Unit, onEditRecipe: (String, Boolean) -> Unit, onRetryFailedRecipeLoad: () -> Unit, onShareRecipe: (RecipeBase) -> Unit, onRateRecipe: (String, Boolean) -> Unit, onPrintRecipe: (String) -> Unit, onReportRecipe: () -> Unit, onManageRecipe: (String, Boolean, Boolean) -> Unit, onAddToMealPlanner: () -> Unit, onOpenUrl: (String) -> Unit, onOpenCookView: (RecipeBase) -> Unit, onOpenPlusLandingPage: () -> Unit, onOpenAllComments: (String) -> Unit, onClickAddFirstComment: () -> Unit, openImageGallery: (String, Int) -> Unit, onOpenAuthor: (String) -> Unit, onBrandBoxClick: (RecipeTile.RecipeTileBrandBox, String, String) -> Unit, onOpenShop: () -> Unit, onOpenVideoPlayer: (VideoPlayerMetaData) -> Unit, onHowToVideoClick: (VideoPlayerMetaData, String, Int) -> Unit, onShowMigrateRecipeBottomSheet: (Float) -> Unit, onOpenShortVideos: (String) -> Unit) {
+private fun RdsMainContent(viewState: AbstractRecipeDetailViewModel.ViewState<*>, onBack: () -> Unit, onInteractWithCookbookButton: () -> Unit, onShowRecipeNoteEditDialog: (String, Boolean, Boolean, Boolean) -> Unit, onLoadRandomRecipe: () -> Unit, onEditRecipe: (String, Boolean) -> Unit, onRetryFailedRecipeLoad: () -> Unit, onShareRecipe: (RecipeBase) -> Unit, onRateRecipe: (String, Boolean) -> Unit, onPrintRecipe: (String) -> Unit, onReportRecipe: () -> Unit, onManageRecipe: (String, Boolean, Boolean) -> Unit, onAddToMealPlanner: () -> Unit, onOpenUrl: (String) -> Unit, onOpenCookView: (String) -> Unit, onOpenPlusLandingPage: () -> Unit, onOpenAllComments: (String) -> Unit, onClickAddFirstComment: () -> Unit, openImageGallery: (String, Boolean) -> Unit, onOpenAuthor: (AuthorDestinationInfo) -> Unit, onBrandBoxClick: (Campaign, RecipeBase, User?) -> Unit, onOpenShop: () -> Unit, onOpenVideoPlayer: (VideoPlayerMetaData) -> Unit, onHowToVideoClick: (VideoPlayerMetaData, String, Int) -> Unit, onShowMigrateRecipeBottomSheet: (Float) -> Unit, onOpenShortVideos: (ShortVideo) -> Unit) {
 	val lazyListState = rememberLazyListState()
 	val isDarkTheme = isSystemInDarkTheme()
 	// The toolbar is flat only at the top of the list in light theme, and raised otherwise.
@@ -284,7 +289,7 @@ private fun RdsMainContent(viewState: AbstractRecipeDetailViewModel.ViewState<*>
 		// place.
 		Box(Modifier.padding(paddingValues), Alignment.TopStart) {
 			CkAnimatedVisibility(visible = isInitOrLoading) {
-				RdsLoadedContentPlaceholder(padding)
+				RdsLoadingSkeleton(padding)
 			}
 
 			CkAnimatedVisibility(visible = isFailure) {
@@ -294,10 +299,10 @@ private fun RdsMainContent(viewState: AbstractRecipeDetailViewModel.ViewState<*>
 			CkAnimatedVisibility(visible = isSuccess) {
 				RdsLoadedContent(
 					lazyListState = lazyListState,
-					sectionsBeforeOutbrain = viewState.uiSections.sectionsBeforeOutbrain,
-					sectionsAfterOutbrain = viewState.uiSections.sectionsAfterOutbrain,
+					sectionsBeforeOutbrain = viewState.sectionsBeforeOutbrain,
+					sectionsAfterOutbrain = viewState.sectionsAfterOutbrain,
 					isWithinPlusWall = false,
-					outbrainWidgetData = viewState.outbrainWidget,
+					outbrainWidgetData = viewState.outbrainWidgetData,
 					horizontalScreenPadding = padding,
 					actions = RdsLoadedContentActions(
 						onShowRecipeNoteEditDialog = onShowRecipeNoteEditDialog,
@@ -339,7 +344,7 @@ fun RdsLoadedContent(lazyListState: LazyListState, sectionsBeforeOutbrain: Immut
 		// Keys must be unique across both section lists, because they share one LazyColumn and
 		// duplicate keys make it throw. contentType by class lets only cells of the same section
 		// type reuse each other's composition.
-		items(sectionsBeforeOutbrain, key = { it.key }, contentType = { it::class }) { item ->
+		items(sectionsBeforeOutbrain, key = { it.getKey() }, contentType = { it::class }) { item ->
 			RdsCellForDisplayModel(item, horizontalScreenPadding, actions, isWithinPlusWall = isWithinPlusWall)
 		}
 
@@ -350,7 +355,7 @@ fun RdsLoadedContent(lazyListState: LazyListState, sectionsBeforeOutbrain: Immut
 			outbrainWidget(lazyListState, sectionsBeforeOutbrain.size, outbrainWidgetData, outbrainState, horizontalScreenPadding, actions.onOpenUrl)
 		}
 
-		items(sectionsAfterOutbrain, key = { it.key }, contentType = { it::class }) { item ->
+		items(sectionsAfterOutbrain, key = { it.getKey() }, contentType = { it::class }) { item ->
 			RdsCellForDisplayModel(item, horizontalScreenPadding, actions, isWithinPlusWall = isWithinPlusWall)
 		}
 	}
@@ -365,32 +370,32 @@ fun RdsCellForDisplayModel(section: IRdsSection, horizontalScreenPadding: Dp, ac
 	// A section type without a branch here still occupies a list slot but draws nothing.
 	when (section) {
 		is RdsAdSection -> CkAdBanner(config = section.adBannerConfig, modifier = Modifier.fillMaxWidth())
-		is PrivateRdsHeaderDisplayModel -> PrivateRdsHeader(model = section, horizontalScreenPadding = horizontalScreenPadding, actions = actions)
-		is PublicRdsHeaderViewDisplayModel -> PublicRdsHeader(model = section, onInteractWithCookbook = actions.onInteractWithCookbook, onManageRecipe = {
+		is PrivateRdsHeaderDisplayModel -> PrivateRdsHeader(displayModel = section, paddingValues = horizontalScreenPadding, actions = actions)
+		is PublicRdsHeaderViewDisplayModel -> PublicRdsHeader(headerDisplayModel = section, interactWithCookbook = actions.onInteractWithCookbook, saveToCookbook = {
 			actions.onManageRecipe(section.recipe.id, section.isPlus, false)
-		}, onAddToMealPlanner = actions.onAddToMealPlanner, horizontalScreenPadding = horizontalScreenPadding, onOpenAllComments = { actions.onOpenAllComments(section.recipe.id) }, openImageGallery = actions.openImageGallery, onRateRecipe = actions.onRateRecipe, onOpenVideoPlayer = actions.onOpenVideoPlayer)
-		is RdsPlusPaywallDisplayModel -> RdsPlusPaywall(section, content = { RdsCellForDisplayModel(section.contentBehindPaywall, horizontalScreenPadding, actions, isWithinPlusWall = true) }, onOpenPlusLandingPage = actions.onOpenPlusLandingPage, onOpenShop = actions.onOpenShop)
-		is RdsDifficultyAndTimeDisplayModel -> RdsDifficultyAndTime(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsDifficultyTimeNutritionDisplayModel -> RdsDifficultyTimeNutrition(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsMoreDisplayModel -> RdsMore(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsNutritionDisplayModel -> RdsNutrition(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsSourceDisplayModel -> RdsSource(model = section, horizontalScreenPadding = horizontalScreenPadding, onOpenUrl = actions.onOpenUrl)
+		}, addToMealPlanner = actions.onAddToMealPlanner, horizontalPadding = horizontalScreenPadding, onOpenAllComments = { actions.onOpenAllComments(section.recipe.id) }, openImageGallery = actions.openImageGallery, onRateRecipe = actions.onRateRecipe, onOpenVideoPlayer = { it?.let(actions.onOpenVideoPlayer) })
+		is RdsPlusPaywallDisplayModel -> RdsPlusPaywall(section, contentBehindPaywall = { RdsCellForDisplayModel(section.contentBehindPaywall, horizontalScreenPadding, actions, isWithinPlusWall = true) }, onOpenPlusLandingPage = actions.onOpenPlusLandingPage, onOpenShop = actions.onOpenShop)
+		is RdsDifficultyAndTimeDisplayModel -> RdsDifficultyAndTime(displayModel = section, horizontalPadding = horizontalScreenPadding)
+		is RdsDifficultyTimeNutritionDisplayModel -> RdsDifficultyTimeNutrition(displayModel = section, padding = horizontalScreenPadding)
+		is RdsMoreDisplayModel -> RdsMore(displayModel = section, topMargin = horizontalScreenPadding)
+		is RdsNutritionDisplayModel -> RdsNutrition(displayModel = section, padding = horizontalScreenPadding)
+		is RdsSourceDisplayModel -> RdsSource(displayModel = section, padding = horizontalScreenPadding, openUrl = actions.onOpenUrl)
 		is RdsIngredientsDisplayModel -> RdsIngredients(section, horizontalScreenPadding, isWithinPlusWall, actions.onOpenUrl, actions.onShowMigrateRecipeBottomSheet, actions.onEditRecipe)
-		is RdsPartnerButtonsDisplayModel -> RdsPartnerButtons(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsInstructionsDisplayModel -> RdsInstructions(model = section, horizontalScreenPadding = horizontalScreenPadding, onCookingModeClicked = actions.onOpenCookView, onEditRecipeNote = actions.onShowRecipeNoteEditDialog, onEditRecipe = actions.onEditRecipe)
-		is RdsMiscInfoDisplayModel -> RdsMiscInfo(model = section, horizontalScreenPadding = horizontalScreenPadding)
+		is RdsPartnerButtonsDisplayModel -> RdsPartnerButtons(displayModel = section, padding = horizontalScreenPadding)
+		is RdsInstructionsDisplayModel -> RdsInstructions(rdsInstructionsDisplayModel = section, padding = horizontalScreenPadding, onOpenCookView = actions.onOpenCookView, onShowRecipeNoteEditDialog = actions.onShowRecipeNoteEditDialog, onEditRecipe = actions.onEditRecipe)
+		is RdsMiscInfoDisplayModel -> RdsMiscInfo(displayModel = section, padding = horizontalScreenPadding)
 		is RdsTopCommentsDisplayModel -> RdsTopComments(section, horizontalScreenPadding, { actions.onOpenAllComments(section.recipeBase.id) }, actions.onClickAddFirstComment, onOpenAuthor = actions.onOpenAuthor)
-		is RdsAuthorDisplayModel -> RdsAuthor(model = section, horizontalScreenPadding = horizontalScreenPadding, onOpenProfile = actions.onOpenAuthor)
-		is RdsAdditionalInfoDisplayModel -> RdsAdditionalInfo(model = section, horizontalScreenPadding = horizontalScreenPadding, onOpenUrl = actions.onOpenUrl)
-		is RdsMediaSourceDisplayModel -> RdsMediaSource(model = section, horizontalScreenPadding = horizontalScreenPadding, onOpenUrl = actions.onOpenUrl)
-		is RdsBrandBoxDisplayModel -> RdsBrandBox(model = section, onClick = actions.onBrandBoxClick)
-		is RdsSimilarRecipesDisplayModel -> RdsSimilarRecipes(model = section, horizontalScreenPadding = horizontalScreenPadding)
-		is RdsHowToVideosViewDisplayModel -> RdsHowToVideos(model = section, horizontalScreenPadding = horizontalScreenPadding, onClickVideo = { metaData, videoTitle, position ->
+		is RdsAuthorDisplayModel -> RdsAuthor(displayModel = section, padding = horizontalScreenPadding, onOpenAuthor = actions.onOpenAuthor)
+		is RdsAdditionalInfoDisplayModel -> RdsAdditionalInfo(displayModel = section, padding = horizontalScreenPadding, onOpenUrl = actions.onOpenUrl)
+		is RdsMediaSourceDisplayModel -> RdsMediaSource(displayModel = section, horizontalPadding = horizontalScreenPadding, onOpenUrl = actions.onOpenUrl)
+		is RdsBrandBoxDisplayModel -> RdsBrandBox(displayModel = section, onBrandBoxClick = actions.onBrandBoxClick)
+		is RdsSimilarRecipesDisplayModel -> RdsSimilarRecipes(displayModel = section, padding = horizontalScreenPadding)
+		is RdsHowToVideosViewDisplayModel -> RdsHowToVideos(displayModel = section, padding = horizontalScreenPadding, onHowToVideoClick = { metaData, videoTitle, position ->
 			actions.onHowToVideoClick(metaData, videoTitle, position)
 			actions.onOpenVideoPlayer(metaData)
 		})
-		is RdsShortVideoDisplayModel -> RdsShortVideos(model = section, horizontalScreenPadding = horizontalScreenPadding, onOpenShortVideos = actions.onOpenShortVideos)
-		is RdsColumnsDisplayModel -> RdsColumns(model = section, horizontalScreenPadding = horizontalScreenPadding, isWithinPlusWall = isWithinPlusWall, actions = actions)
+		is RdsShortVideoDisplayModel -> RdsShortVideos(displayModel = section, padding = horizontalScreenPadding, onOpen = actions.onOpenShortVideos)
+		is RdsColumnsDisplayModel -> RdsColumns(columnsDisplayModel = section, horizontalPadding = horizontalScreenPadding, paywall = isWithinPlusWall, actions = actions)
 		else -> {
 			// Unsupported sections render nothing
 		}

@@ -6,5 +6,5 @@ package de.zendenia.tellero.app.redux.features.interfaces
 interface IAssetFeature {
 
   /** Reads string from file stored in ./app/assets/ */
-  fun readFileFromAsset(path: String): String?
+  fun readFileFromAsset(path: String): String
 }

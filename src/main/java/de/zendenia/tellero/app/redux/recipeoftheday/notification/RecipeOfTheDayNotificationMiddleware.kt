@@ -172,7 +172,7 @@ class RecipeOfTheDayNotificationMiddleware(
             }.flowOn(coroutineContextProvider.io)
                 .catch { ex: Throwable ->
                     Firebase.crashlytics.recordException(ex)
-                    val logger = CkLogger.getInstance()
+                    val logger = CkLogger.instance
                     val logLevel = CkLogPriority.Error
                     if (logger.isLoggable(logLevel)) {
                         logger.log(logLevel, className(), "Loading push notification data failed.".plusError(ex))

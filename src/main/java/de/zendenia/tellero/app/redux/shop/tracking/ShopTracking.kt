@@ -49,7 +49,7 @@ sealed interface ShopTracking : CkAction {
              * adjustData is declared in the body, so it is not part of equals, hashCode or
              * toString; it is set once in init.
              */
-            override val adjustData: Data
+            override val adjustData: AdjustTracking.Action.Data
 
             init {
                 // An upgrade always reports PlusUpgrade, whatever the product's item type; only
@@ -105,7 +105,7 @@ sealed interface ShopTracking : CkAction {
             hasFreeTrialPeriod = product.hasFreeTrialPeriod,
         ),
             AdjustTracking.PurchaseSuccess {
-            override val adjustData: Data
+            override val adjustData: AdjustTracking.PurchaseSuccess.Data
 
             init {
                 val sku = product.productSku
@@ -118,27 +118,27 @@ sealed interface ShopTracking : CkAction {
                 // makes this code stop compiling until it is mapped here.
                 val subscriptionType = when (product.subscriptionType) {
                     SubscriptionType.MONTHLY -> {
-                        Data.Product.SubscriptionType.MONTHLY
+                        AdjustTracking.PurchaseSuccess.Data.Product.SubscriptionType.MONTHLY
                     }
 
                     SubscriptionType.ANNUAL -> {
-                        Data.Product.SubscriptionType.ANNUAL
+                        AdjustTracking.PurchaseSuccess.Data.Product.SubscriptionType.ANNUAL
                     }
                 }
 
                 val type = when (product.shopItemType) {
                     ShopItemType.PLUS -> {
-                        Data.Product.Type.PLUS
+                        AdjustTracking.PurchaseSuccess.Data.Product.Type.PLUS
                     }
 
                     ShopItemType.PUR -> {
-                        Data.Product.Type.PUR
+                        AdjustTracking.PurchaseSuccess.Data.Product.Type.PUR
                     }
                 }
 
                 // This local shadows the constructor's product, so from here on product means the
                 // tracking Data.Product, not the StoreProduct.
-                val product = Data.Product(
+                val product = AdjustTracking.PurchaseSuccess.Data.Product(
                     sku,
                     subscriptionType,
                     type,

@@ -11,8 +11,8 @@ import de.zendenia.tellero.app.screen.cookbook.CookbookLoggedOutScreen
 
 @Composable
 fun CookbookBenefitsDialog(
-    viewModel: CookbookBenefitsDialogViewModel,
-    onDismiss: () -> Unit,
+    cookbookBenefitsDialogViewModel: CookbookBenefitsDialogViewModel,
+    onBackClick: () -> Unit,
 ) {
 
     // Surface supplies the dialog's shape and elevation around the shared logged-out screen.
@@ -25,10 +25,10 @@ fun CookbookBenefitsDialog(
         // the dialog.
         CookbookLoggedOutScreen(
             onLogin = {
-                viewModel.onLogin()
-                onDismiss()
+                cookbookBenefitsDialogViewModel.onLogin()
+                onBackClick()
             },
-            onDismiss = onDismiss,
+            onBack = onBackClick,
         )
     }
 }

@@ -13,7 +13,7 @@ class CookbookBenefitsDialogDestination : CkDestination() {
     /**
      * Call inside this destination's scope; the route has no arguments to fill in.
      */
-    fun NavController.navigate() {
-        navigate(screenRoute)
+    fun navigate(navController: NavController) {
+        navController.navigate(screenRoute)
     }
 }

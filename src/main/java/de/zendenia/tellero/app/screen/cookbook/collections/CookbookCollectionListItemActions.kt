@@ -1,10 +1,12 @@
 package de.zendenia.tellero.app.screen.cookbook.collections
 
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
+
 /**
- * Delete gets only the id, while click and edit receive the whole collection.
+ * Click, edit and delete each receive the whole collection.
  */
 data class CookbookCollectionListItemActions(
-  val onCollectionClick: (collection: Collection) -> Unit,
-  val onCollectionEdit: (collection: Collection) -> Unit,
-  val onDeleteCollection: (collectionId: CollectionId) -> Unit
+  val onCollectionClick: (collection: CookbookCollection) -> Unit,
+  val onCollectionEdit: (collection: CookbookCollection) -> Unit,
+  val onDeleteCollection: (collection: CookbookCollection) -> Unit
 )

@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 
 import de.tellero.feature.cookbook.redux.CookbookRecipeAddSourceElement
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getPlusCoachMarkBackground
-import de.tellero.foundation.dsy.res.getSignalInfoBackground
-import de.tellero.foundation.dsy.res.getSignalInfoText
-import de.tellero.foundation.dsy.res.getTextPlus
+import de.tellero.foundation.dsy.res.plusCoachMarkBackground
+import de.tellero.foundation.dsy.res.signalInfoBackground
+import de.tellero.foundation.dsy.res.signalInfoText
+import de.tellero.foundation.dsy.res.textPlus
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.composables.button.CkFabSpeedDialState
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkCoachMark
@@ -73,14 +73,14 @@ internal class CookbookCollectionsFabContent(
                         arrowAlignment = CkCoachMarkArrowAlignment.Bottom,
                         onDismiss = CoachMarkOnDismissReference(viewModel),
                         textColor = if (viewState.value.isPlusUser) {
-                            MaterialTheme.colors.getTextPlus()
+                            MaterialTheme.colors.textPlus
                         } else {
-                            MaterialTheme.colors.getSignalInfoText()
+                            MaterialTheme.colors.signalInfoText
                         },
                         backgroundColor = if (viewState.value.isPlusUser) {
-                            MaterialTheme.colors.getPlusCoachMarkBackground()
+                            MaterialTheme.colors.plusCoachMarkBackground
                         } else {
-                            MaterialTheme.colors.getSignalInfoBackground()
+                            MaterialTheme.colors.signalInfoBackground
                         }
                     )
                 }

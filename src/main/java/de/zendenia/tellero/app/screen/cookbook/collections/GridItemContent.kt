@@ -32,9 +32,9 @@ import coil.compose.AsyncImage
 
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getImageDarkenerGradient
-import de.tellero.foundation.dsy.res.getInteractionDisabled
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.imageDarkenerGradient
+import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.textContrast
 import de.tellero.foundation.dsy.res.isPhone
 import de.zendenia.R
 import de.zendenia.tellero.app.model.cookbook.CookbookCollection
@@ -80,7 +80,7 @@ internal class GridItemContent(
                             Brush.verticalGradient(
                                 listOf(
                                     Color.Transparent,
-                                    MaterialTheme.colors.getImageDarkenerGradient()
+                                    MaterialTheme.colors.imageDarkenerGradient
                                 )
                             )
                         )
@@ -98,7 +98,7 @@ internal class GridItemContent(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 style = CkTextStyle.H2.Sans.style,
-                color = MaterialTheme.colors.getTextContrast()
+                color = MaterialTheme.colors.textContrast
             )
 
             Row(
@@ -121,7 +121,7 @@ internal class GridItemContent(
                         ),
                         maxLines = 1,
                         style = MaterialTheme.typography.caption,
-                        color = MaterialTheme.colors.getTextContrast()
+                        color = MaterialTheme.colors.textContrast
                     )
                 }
                 if (collection.isPublished()) {
@@ -132,7 +132,7 @@ internal class GridItemContent(
                             .size(Dimens.size_16),
                         imageVector = Icons.Outlined.Visibility,
                         contentDescription = stringResource(id = R.string.cookbook_content_description_publicly),
-                        tint = MaterialTheme.colors.getInteractionDisabled()
+                        tint = MaterialTheme.colors.interactionDisabled
                     )
                 }
             }

@@ -84,9 +84,9 @@ import java.util.Date
 @Composable
 fun CookbookManageRecipeDialog(
   viewModel: CookbookManageRecipeDialogViewModel,
-  onCreateNewCollection: () -> Unit,
+  onCollectionCreateClick: () -> Unit,
+  onBackClick: () -> Unit,
   onDismiss: () -> Unit,
-  onDismissLogin: () -> Unit,
   onSave: (Set<String>) -> Unit
 ) {
   val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -170,7 +170,7 @@ fun CookbookManageRecipeDialog(
         dialogTitle = stringResource(viewState.dialogTitle),
         actions = remember {
           ManageRecipeDialogActions(
-            onCancelDialog = onDismiss,
+            onCancelDialog = onBackClick,
             onCheckedChanged = { collection, checked ->
               selectedCollectionIds = selectedCollectionIds.toMutableSet().apply {
                 if (checked) add(collection.id) else remove(collection.id)
@@ -181,13 +181,13 @@ fun CookbookManageRecipeDialog(
           )
         },
         onRetry = viewModel::retry,
-        onCreateNewCollection = onCreateNewCollection,
+        onCreateNewCollection = onCollectionCreateClick,
       )
     } else {
       CookbookLoggedOutScreen(
         onClose = viewModel::dismissLogin,
         modifier = Modifier.padding(Dimens.padding_16),
-        onDismiss = onDismissLogin,
+        onDismiss = onDismiss,
       )
     }
   }

@@ -36,13 +36,13 @@ class CookbookManageRecipeDialogDestination : CkDestination() {
      * sourceCollectionId has a default but origin does not, so callers that omit
      * sourceCollectionId must pass origin by name.
      */
-    fun NavController.navigate(recipeId: String, sourceCollectionId: String? = null, origin: QuickSaveOrigin) {
-        navigate(
+    fun navigate(navController: NavController, recipeId: String, collectionId: String? = null, quickSaveOrigin: QuickSaveOrigin) {
+        navController.navigate(
             buildRouteToNavigate(
                 screenRoute,
                 RouteBuilder.DestinationParam(recipeId, recipeIdArg),
-                RouteBuilder.DestinationParam(sourceCollectionId, sourceCollectionIdArg),
-                RouteBuilder.DestinationParam(origin, originArg)
+                RouteBuilder.DestinationParam(collectionId, sourceCollectionIdArg),
+                RouteBuilder.DestinationParam(quickSaveOrigin, originArg)
             )
         )
     }

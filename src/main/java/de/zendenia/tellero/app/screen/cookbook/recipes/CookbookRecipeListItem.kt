@@ -51,10 +51,10 @@ import de.tellero.foundation.dsy.res.Dimens.size_16
 import de.tellero.foundation.dsy.res.Dimens.size_24
 import de.tellero.foundation.dsy.res.Dimens.size_32
 import de.tellero.foundation.dsy.res.Dimens.size_8
-import de.tellero.foundation.dsy.res.getBrandPlus
-import de.tellero.foundation.dsy.res.getImageDarkenerDefault
-import de.tellero.foundation.dsy.res.getSecondaryText
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.brandPlus
+import de.tellero.foundation.dsy.res.imageDarkenerDefault
+import de.tellero.foundation.dsy.res.secondaryText
+import de.tellero.foundation.dsy.res.textContrast
 import de.tellero.foundation.dsy.res.isLandscape
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isPortrait
@@ -141,10 +141,10 @@ private fun RecipeImage(
                     .align(Alignment.Center),
                 shape = CircleShape,
                 color = when (model.isExternal) {
-                    true -> MaterialTheme.colors.getBrandPlus()
-                    false -> MaterialTheme.colors.getImageDarkenerDefault()
+                    true -> MaterialTheme.colors.brandPlus
+                    false -> MaterialTheme.colors.imageDarkenerDefault
                 },
-                contentColor = MaterialTheme.colors.getTextContrast()
+                contentColor = MaterialTheme.colors.textContrast
             ) {
                 // Padding is applied before size, so 4 + 24 + 4 = 32 and the icon fills the
                 // size_32 circle exactly.
@@ -155,7 +155,7 @@ private fun RecipeImage(
                         .padding(padding_4)
                         .align(Alignment.Center)
                         .size(size_24),
-                    tint = MaterialTheme.colors.getTextContrast()
+                    tint = MaterialTheme.colors.textContrast
                 )
             }
         } else if (model.isPlus) {
@@ -239,7 +239,7 @@ private fun RecipeInformation(
                     text = model.cookbookState.note,
                     modifier = Modifier
                         .padding(top = padding_6),
-                    color = MaterialTheme.colors.getSecondaryText(),
+                    color = MaterialTheme.colors.secondaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.caption
@@ -256,7 +256,7 @@ private fun RecipeInformation(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = padding_24),
-                color = MaterialTheme.colors.getSecondaryText(),
+                color = MaterialTheme.colors.secondaryText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = when (isPortrait()) {
                     true -> 3

@@ -28,11 +28,11 @@ class CookbookRecipesDestination : CkDestination() {
      * Member extension, so it can only be called within this destination's scope. A null
      * collectionId is passed to the route builder as is.
      */
-    fun NavController.navigate(collectionId: String?) {
+    fun navigate(navController: NavController, collectionId: String?) {
         val route = buildRouteToNavigate(
             screenRoute,
             RouteBuilder.DestinationParam(collectionId, collectionIdArg)
         )
-        navigate(route)
+        navController.navigate(route)
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getPlusCoachMarkBackground
-import de.tellero.foundation.dsy.res.getSignalInfoBackground
-import de.tellero.foundation.dsy.res.getSignalInfoText
-import de.tellero.foundation.dsy.res.getTextPlus
+import de.tellero.foundation.dsy.res.plusCoachMarkBackground
+import de.tellero.foundation.dsy.res.signalInfoBackground
+import de.tellero.foundation.dsy.res.signalInfoText
+import de.tellero.foundation.dsy.res.textPlus
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.composables.button.CkFabSpeedDialState
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkCoachMark
@@ -64,14 +64,14 @@ internal class CookbookRecipesFabColumn(
                         }
                     ),
                     backgroundColor = if (viewState.value.isPlusUser) {
-                        getPlusCoachMarkBackground(MaterialTheme.colors)
+                        MaterialTheme.colors.plusCoachMarkBackground
                     } else {
-                        getSignalInfoBackground(MaterialTheme.colors)
+                        MaterialTheme.colors.signalInfoBackground
                     },
                     textColor = if (viewState.value.isPlusUser) {
-                        getTextPlus(MaterialTheme.colors)
+                        MaterialTheme.colors.textPlus
                     } else {
-                        getSignalInfoText(MaterialTheme.colors)
+                        MaterialTheme.colors.signalInfoText
                     },
                     arrowOffset = coachMarkXPos.value,
                     arrowAlignment = CkCoachMarkArrowAlignment.Bottom,

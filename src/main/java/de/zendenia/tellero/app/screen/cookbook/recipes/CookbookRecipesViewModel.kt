@@ -14,12 +14,15 @@ import de.tellero.feature.cookbook.redux.CookbookUserStatus
 import de.tellero.foundation.analytics.firebase.IScreenDataTracker
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isNullOrInit
+import de.tellero.foundation.data.listitem.ResultListItem
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.ad.banner.CookbookAdUnit
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 import de.zendenia.tellero.app.model.cookbook.CookbookRecipe
+import de.zendenia.tellero.app.redux.cookbook.CookbookUserState
 import de.zendenia.tellero.app.model.recipe.mapToRecipeTileDisplayModel
 import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.app.AppState
@@ -102,20 +105,20 @@ class CookbookRecipesViewModel(
 
     data class ViewState(
         val collectionId: String?,
-        val collection: AsyncResult,
+        val collection: AsyncResult<CookbookCollection>,
         val sortDirection: CookbookSorting,
         val privateRecipesFilter: CookbookPrivateRecipesFiltering,
         val layout: CookbookLayout,
-        val recipeTileDisplayModels: PagingValue,
+        val recipeTileDisplayModels: PagingValue<ResultListItem>,
         val bannerConfig: CkLazyAdBannerConfig?,
-        val categoryUpdateProgress: AsyncResult,
+        val categoryUpdateProgress: AsyncResult<String>,
         val isLatestSavedRecipesView: Boolean,
         val hasMealPlannerAccess: Boolean,
         val hasRecipeDraft: Boolean,
         val isRecipeImportFeatureEnabled: Boolean,
         val showPrivateRecipeCoachMark: Boolean,
         val recipeIdToScrollTo: String?,
-        val cookbookUserState: AsyncResult,
+        val cookbookUserState: AsyncResult<CookbookUserState>,
         val isPlusUser: Boolean,
         val isCookbookNavIndicatorShown: Boolean,
         val isEditOldPrivateRecipeFeatureEnabled: Boolean,
@@ -193,7 +196,7 @@ class CookbookRecipesViewModel(
             recipeIdToScrollTo = selectRecipeIdToScrollTo(appState),
             cookbookUserState = selectCookbookUserState(appState),
             isPlusUser = selectHasPlusAccess(appState),
-            isCookbookNavIndicatorShown = selectShouldShowCookbookNavIndicator(appState) &&
+            isCookbookNavIndicatorShown = appState.selectShouldShowCookbookNavIndicator() &&
                     selectIsPromotePrivateRecipesAndImportEnabled(appState),
             isEditOldPrivateRecipeFeatureEnabled = selectEditOldPrivateRecipesEnabled(appState),
         )
@@ -201,12 +204,12 @@ class CookbookRecipesViewModel(
 
     private fun getRecipeTileDisplayModel(
         state: AppState,
-        recipes: PagingValue,
+        recipes: PagingValue<CookbookRecipe>,
         layout: CookbookLayout,
-    ): PagingValue {
+    ): PagingValue<ResultListItem> {
         // The plus ad tile shows only when the user is not ad-free, more than 9 recipes are loaded
         // and the layout is a grid. Any failing condition clears it.
-        var rawPlusAdWidget: PlusAdTileDisplayModel.PlusAdTileVariation? = selectPlusAdTile(state)
+        var rawPlusAdWidget: PlusAdTileDisplayModel.PlusAdTileVariation? = state.selectPlusAdTile()
 
         if (selectIsAdfree(state)) {
             rawPlusAdWidget = null
@@ -221,28 +224,28 @@ class CookbookRecipesViewModel(
         }
 
         // With the plus ad tile at position 9, every later recipe tile moves one index down.
-        val pagingValue = PagingValue(
+        val pagingValue = PagingValue<ResultListItem>(
             recipes.totalCount,
             recipes.items.mapIndexed { i, item ->
-                val recipe = item as CookbookRecipe
+                val recipe = item
                 recipe.recipe.mapToRecipeTileDisplayModel(
-                    id = if (rawPlusAdWidget == null) i else {
+                    index = if (rawPlusAdWidget == null) i else {
                         if (i < 9)
                             i
                         else
                             (i + 1)
                     },
-                    state = AsyncResult.Success(true),
-                    isPlus = selectIsAdfree(state),
-                    campaignId = selectActiveCampaignIdAsIntForRecipe(state, recipe.recipe.id),
+                    isInCookbook = AsyncResult.Success(true),
+                    isAdfree = selectIsAdfree(state),
+                    activeCampaignId = selectActiveCampaignIdAsIntForRecipe(state, recipe.recipe.id),
                     origin = QuickSaveOrigin.Cookbook,
                     note = recipe.note,
-                    isAvailable = !recipe.recipe.isExternalRecipe ||
+                    hasFullAccess = !recipe.recipe.isExternalRecipe ||
                             state.selectHasRecipeImportAccess() ||
                             state.selectCookbookUserStateExternalRecipeTrialContainsRecipeId(
                                 recipeId = recipe.recipe.id
                             ),
-                    collectionId = null,
+                    onTrackQuickSaveUndo = null,
                 )
             }.toImmutableList(),
             recipes.state,
@@ -304,9 +307,9 @@ class CookbookRecipesViewModel(
         dispatch(CookbookTracking.Collection.RecipeDelete.Init(recipeId = displayModel.id, collectionId = categoryId))
         dispatch(CookbookRecipeRemove(
             recipeId = displayModel.id,
-            categoryId = categoryId,
-            showHiddenTooltip = displayModel.isPlus,
-            onSuccess = null
+            collectionId = categoryId,
+            isPlus = displayModel.isPlus,
+            trackQuickSaveUndo = null
         ))
         dispatch(CookbookTracking.Collection.RecipeDelete.Submit(recipeId = displayModel.id, collectionId = categoryId))
     }
@@ -330,7 +333,7 @@ class CookbookRecipesViewModel(
         dispatch(
             RecipeCreateTracking.CreateRecipeStart.Init(
                 origin = origin,
-                source = CookbookRecipeAddSourceElement.FabPlusButton,
+                sourceElement = CookbookRecipeAddSourceElement.FabPlusButton,
                 collectionId = collectionId,
             )
         )
@@ -388,7 +391,7 @@ class CookbookRecipesViewModel(
         dispatch(
             CookbookTracking.RecipeImport(
                 collectionId = collectionId.takeIf { it != "ck-android_latest-saved" },
-                addSourceElement = CookbookRecipeAddSourceElement.FabPlusButton,
+                sourceElement = CookbookRecipeAddSourceElement.FabPlusButton,
             )
         )
     }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recipecreate.composables
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -10,6 +11,7 @@ import de.zendenia.tellero.app.screen.compose.composables.chips.ChipStyle
 import de.zendenia.tellero.app.screen.compose.composables.chips.CkChip
 import de.zendenia.tellero.app.screen.compose.composables.chips.CkChipRow
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CkSingleChoiceChipRow(
     selectedDifficulty: Difficulty,
@@ -28,8 +30,8 @@ fun CkSingleChoiceChipRow(
             // A tap reports its entry even when already selected; the caller decides whether state
             // changes.
             CkChip(
-                text = chipText,
-                style = chipStyle,
+                label = chipText,
+                chipStyle = chipStyle,
                 onClick = {
                     onDifficultyChanged.invoke(d)
                 },

@@ -7,7 +7,7 @@ import androidx.navigation.navArgument
 import de.tellero.foundation.navigation.CkDestination
 import de.tellero.foundation.navigation.RouteBuilder
 
-internal class RecipeCreateWizardDestination : CkDestination() {
+class RecipeCreateWizardDestination : CkDestination() {
     companion object {
         /**
          * The enum travels in the route under its constant name. The wizard view model reads it by
@@ -28,7 +28,7 @@ internal class RecipeCreateWizardDestination : CkDestination() {
     private fun buildRouteWithArguments(type: WizardContentType): String {
         return buildRouteToNavigate(
                 screenRoute,
-                RouteBuilder.DestinationParam(value = type, navArgument = contentTypeArg),
+                RouteBuilder.DestinationParam(value = type, namedNavArgument = contentTypeArg),
         )
     }
 
@@ -36,7 +36,7 @@ internal class RecipeCreateWizardDestination : CkDestination() {
      * Member extension, so callers need this destination in scope to navigate with a typed content
      * type.
      */
-    fun NavHostController.navigate(type: WizardContentType) {
-        this.navigate(buildRouteWithArguments(type))
+    fun navigate(navController: NavHostController, type: WizardContentType) {
+        navController.navigate(buildRouteWithArguments(type))
     }
 }

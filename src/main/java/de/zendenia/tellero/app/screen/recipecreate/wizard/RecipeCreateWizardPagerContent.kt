@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recipecreate.wizard
 
+import de.zendenia.tellero.app.screen.recipecreate.wizard.duration.WizardDurationType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -19,9 +20,9 @@ import de.zendenia.tellero.app.screen.recipecreate.wizard.source.WizardSourceScr
 internal class RecipeCreateWizardPagerContent(
     private val paddingValues: PaddingValues,
     private val onAddNewImage: () -> Unit,
-    private val onOpenImageConfirmDeleteDialog: (String, Int) -> Unit,
+    private val onOpenImageConfirmDeleteDialog: (Int, Boolean) -> Unit,
     private val onOpenInstructionStepConfirmDeleteDialog: (Int) -> Unit,
-    private val onOpenDurationPickerDialog: (Int) -> Unit,
+    private val onOpenDurationPickerDialog: (WizardDurationType) -> Unit,
     private val viewState: State<RecipeCreateWizardViewModel.ViewState>,
 ) {
 
@@ -43,7 +44,7 @@ internal class RecipeCreateWizardPagerContent(
             WizardStep.Image -> {
                 WizardImageScreen(
                     onAddNewImage = onAddNewImage,
-                    onOpenImageConfirmDeleteDialog = onOpenImageConfirmDeleteDialog
+                    onOpenConfirmDeleteDialog = onOpenImageConfirmDeleteDialog
                 )
             }
 
@@ -56,7 +57,7 @@ internal class RecipeCreateWizardPagerContent(
             WizardStep.Instructions -> {
                 WizardInstructionsScreen(
                     paddingValues = paddingValues,
-                    onOpenInstructionStepConfirmDeleteDialog = onOpenInstructionStepConfirmDeleteDialog
+                    onOpenConfirmDeleteDialog = onOpenInstructionStepConfirmDeleteDialog
                 )
             }
 

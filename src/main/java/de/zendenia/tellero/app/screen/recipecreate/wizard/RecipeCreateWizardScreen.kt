@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recipecreate.wizard
 
+import de.zendenia.tellero.app.screen.recipecreate.wizard.duration.WizardDurationType
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.BottomAppBar
@@ -24,10 +25,10 @@ import de.zendenia.R
 internal fun RecipeCreateWizardScreen(
     viewModel: RecipeCreateWizardViewModel,
     onNavigateUp: () -> Unit,
-    onOpenDurationInput: (type: Int) -> Unit,
+    onOpenDurationInput: (type: WizardDurationType) -> Unit,
     onOpenConfirmInstructionsDelete: (index: Int) -> Unit,
     onOpenImageChooser: () -> Unit,
-    onOpenConfirmImageDelete: (imageId: String, index: Int) -> Unit,
+    onOpenConfirmImageDelete: (index: Int, isEditable: Boolean) -> Unit,
 ) {
     val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
     val viewState by viewStateState

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard
 /**
  * Used as a navigation argument, so renaming a constant changes the route value.
  */
-internal enum class WizardContentType {
+enum class WizardContentType {
     Ingredients,
     Instructions,
     PreparationTime,

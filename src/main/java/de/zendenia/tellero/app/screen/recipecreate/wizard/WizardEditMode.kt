@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard
 
 import androidx.compose.runtime.saveable.Saver
 
-internal sealed class WizardEditMode(open val index: Int) {
+sealed class WizardEditMode(open val index: Int) {
     companion object {
         /**
          * Saves only the index. Any non-negative Int restores as Active, and anything else,

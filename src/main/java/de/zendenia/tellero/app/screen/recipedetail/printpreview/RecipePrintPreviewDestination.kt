@@ -35,7 +35,7 @@ class RecipePrintPreviewDestination : CkDestination() {
         navController: NavController,
         recipeId: String,
         algoliaTrackingProperties: AlgoliaTrackingProperties?,
-    ) = this.navigate(buildRouteWithArguments(recipeId, algoliaTrackingProperties))
+    ) = navController.navigate(buildRouteWithArguments(recipeId, algoliaTrackingProperties))
 
     companion object {
 

@@ -29,7 +29,7 @@ fun RecipeScreenV4.getDifficultyAndTimeDisplayModel(): RdsDifficultyAndTimeDispl
         recipe.difficultyAsString(),
         recipe.formattedPreparationTime(),
         recipe.formattedPreparationTime(false),
-        if (recipe.isPlus()) Dimens.screenSectionSpace else Dimens.screenSectionSpaceSmall
+        if (recipe.isPlus) Dimens.screenSectionSpace else Dimens.screenSectionSpaceSmall
     )
 }
 

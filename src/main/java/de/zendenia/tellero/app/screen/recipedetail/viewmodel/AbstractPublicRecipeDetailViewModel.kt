@@ -119,11 +119,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
   /**
    * Report actions are forwarded to this delegate, which dispatches to the same store.
    */
-  private val reportContentDelegate = ReportContentDelegate(store.dispatch)
+  private val reportContentDelegate = ReportContentDelegate { store.dispatch(it) }
 
   // Collects the ids of the recipe and of all recipes shown in its sections
   private val quickSaveStatusDelegate =
-    QuickSaveStatusDelegate(store.dispatch) { viewState ->
+    QuickSaveStatusDelegate<ViewState<RecipeScreenV4>>({ store.dispatch(it) }) { viewState ->
       if (viewState.isLoggedIn.not()) {
         // Logged-out users get an empty set, so no quick-save status is requested for them.
         emptySet()
@@ -133,7 +133,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
           // together with any null ids coming from the sections.
           add(viewState.recipeBase?.id)
           (viewState.sectionsBeforeOutbrain + viewState.sectionsAfterOutbrain)
-            .forEach { section -> addAll(section.recipeIds) }
+            .forEach { section -> addAll(section.getRecipeIds()) }
         }
           .filterNotNull()
           .toSet()
@@ -191,7 +191,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
       // must also either not be an active campaign recipe or belong to a campaign that allows
       // Outbrain. A missing campaign counts as not allowed, so an active campaign recipe without a
       // campaign hides the widget.
-      if (!isAdFree && !result.recipe.isPlus && (!result.isActiveCampaignRecipe || isOutbrainAllowed)) {
+      if (!isAdFree && !result.recipe.isPlus && (!result.isActiveCampaignRecipe() || isOutbrainAllowed)) {
         OutbrainWidgetData(result.recipe.siteUrl)
       } else {
         null
@@ -203,15 +203,15 @@ abstract class AbstractPublicRecipeDetailViewModel(
       recipeScreen = recipeScreen,
       storeProducts = storeProducts,
       userInputServings = servings,
-      isPlusPaywallActive = isPlusPaywallActive,
-      hasPlusMealPlanAccess = appState.selectHasMealPlanAccess(),
+      isPaywallActive = isPlusPaywallActive,
+      hasMealPlannerAccess = appState.selectHasMealPlanAccess(),
       isRandom = isRandom,
       sectionsBeforeOutbrain = sectionsBefore,
       sectionsAfterOutbrain = sectionsAfter,
       isLoggedIn = appState.selectIsUserLoggedIn(),
-      recipeCookbookInfo = recipeId?.let { appState.selectRecipeCookbookInfo(it) } ?: AsyncResult.Init(),
+      cookbookInfo = recipeId?.let { appState.selectRecipeCookbookInfo(it) } ?: AsyncResult.Init(),
       outbrainWidgetData = outbrainWidgetData,
-      hasDraftInProgress = appState.selectRecipeCreateDraft().isNotEmpty()
+      hasRecipeDraft = appState.selectRecipeCreateDraft().isNotEmpty()
     )
   }
 
@@ -238,7 +238,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     // result.
     val rdsCookbookButtonDisplayModel: RdsCookbookButtonDisplayModel = getCookbookButtonDisplayModel(cookbookInfo)
 
-    val imageFormat: ImageCropFormat = getImageFormat()
+    val imageFormat: ImageCropFormat = this@AbstractPublicRecipeDetailViewModel.imageFormat
     val imageDisplayModel = getImageDisplayModel(recipeScreen, imageFormat)
 
     val instructionDisplayModel: RdsInstructionsDisplayModel = getInstructionsDisplayModel(recipeScreen, cookbookInfo)
@@ -263,7 +263,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     val bringModel = if (showBringButton) {
       PartnerButtonDisplayModel.Bring(
         isLoading = bringDeeplink is AsyncResult.Loading,
-        isVisible = true,
+        enabled = true,
         onClick = ::clickBringButton
       )
     } else {
@@ -275,7 +275,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     val reweModel = if (showReweButton) {
       PartnerButtonDisplayModel.Rewe(
         isLoading = reweMappingId is AsyncResult.Loading,
-        isVisible = true,
+        enabled = true,
         onClick = ::clickReweButton
       )
     } else {
@@ -286,9 +286,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
     val partnerButtons = if (bringModel != null || reweModel != null) {
       RdsPartnerButtonsDisplayModel(
         recipeId = recipeId,
-        bringModel = bringModel,
-        reweModel = reweModel,
-        onButtonsAppeared = ::trackPartnerButtonImpression
+        bringButton = bringModel,
+        reweButton = reweModel,
+        onTrackImpression = ::trackPartnerButtonImpression
       )
     } else {
       null
@@ -326,9 +326,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
     // or all absent. Only top and bottom take showPhoneAds into account.
     val adTopPlaceholder: RdsAdSection? = if (recipeScreen.shouldShowAds(isAdFree)) {
       CkAdBannerConfigs.Recipe.top(
-        showPhoneAds = resourcesService.showPhoneAds(),
+        isPhone = resourcesService.isPhone(),
         keywords = keywords,
-        plusSalePercentage = plusSalePercentage
+        plusDiscountPercentage = plusSalePercentage
       ).let { RdsAdSection(it) }
     } else {
       null
@@ -340,9 +340,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
     }
     val adBottomPlaceholder: RdsAdSection? = if (recipeScreen.shouldShowAds(isAdFree)) {
       CkAdBannerConfigs.Recipe.bottom(
-        showPhoneAds = resourcesService.showPhoneAds(),
+        isPhone = resourcesService.isPhone(),
         keywords = keywords,
-        plusSalePercentage = plusSalePercentage
+        plusDiscountPercentage = plusSalePercentage
       ).let { RdsAdSection(it) }
     } else {
       null
@@ -354,8 +354,8 @@ abstract class AbstractPublicRecipeDetailViewModel(
       ingredientsDisplayModel
     } else {
       RdsColumnsDisplayModel(
-        left = persistentListOf(ingredientsDisplayModel),
-        right = persistentListOf(instructionDisplayModel)
+        leftColumn = persistentListOf(ingredientsDisplayModel),
+        rightColumn = persistentListOf(instructionDisplayModel)
       )
     }
 
@@ -364,13 +364,13 @@ abstract class AbstractPublicRecipeDetailViewModel(
       plusCardDisplayModel = buildPlusCardDisplayModel(
         this,
         benefits = PlusCardDisplayModel.getBenefits(selectRecipeImportEnabled()),
-        showTitle = true,
-        titleRes = R.string.plus_paywall_rds_title,
-        subtitleRes = R.string.plus_paywall_rds_subtitle,
+        shouldShowPricing = true,
+        title = R.string.plus_paywall_rds_title,
+        subtitle = R.string.plus_paywall_rds_subtitle,
       ),
       isLoggedIn = selectIsUserLoggedIn(),
-      ingredients = ingredientsInstructions,
-      onSeeDetailsClicked = ::login
+      contentBehindPaywall = ingredientsInstructions,
+      onLoginClick = ::login
     )
 
     // region ELEMENT ORDER LOGIC
@@ -409,7 +409,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
         sourceDisplayModel,
         authorDisplayModel.takeIf { isPlusRecipe.not() },
         mediaSourceDisplayModel.takeIf { isPlusRecipe.not() },
-        shortVideoDisplayModel.takeIf { isPlusRecipe.not() && recipeScreen.isActiveCampaignRecipe.not() },
+        shortVideoDisplayModel.takeIf { isPlusRecipe.not() && recipeScreen.isActiveCampaignRecipe().not() },
         rdsSimilarRecipesDisplayModel,
       )
     } else {
@@ -440,7 +440,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
         howtoDisplayModel,
         authorDisplayModel.takeIf { !isPlusRecipe },
         mediaSourceDisplayModel.takeIf { !isPlusRecipe },
-        shortVideoDisplayModel.takeIf { isPlusRecipe.not() && recipeScreen.isActiveCampaignRecipe.not() },
+        shortVideoDisplayModel.takeIf { isPlusRecipe.not() && recipeScreen.isActiveCampaignRecipe().not() },
         rdsSimilarRecipesDisplayModel,
       )
     }
@@ -471,7 +471,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
   ): PublicRecipeImagesDisplayModel {
     return PublicRecipeImagesDisplayModel.Factory.fromRecipeScreen(
       recipeScreen = recipeScreen,
-      format = imageFormat
+      imageFormat = imageFormat
     )
   }
 
@@ -491,8 +491,8 @@ abstract class AbstractPublicRecipeDetailViewModel(
     } else {
       RdsAdditionalInfoDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        recipeSubtitle = recipeScreen.recipe.subtitle.orEmpty(),
-        additionalInfo = recipeScreen.recipe.additionalDescription.orEmpty()
+        subtitle = recipeScreen.recipe.subtitle.orEmpty(),
+        additionalDescription = recipeScreen.recipe.additionalDescription.orEmpty()
       )
     }
   }
@@ -505,11 +505,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
   ): PublicRdsHeaderViewDisplayModel {
     return PublicRdsHeaderViewDisplayModel(
       recipe = recipeScreen.recipe,
-      commentCount = recipeScreen.commentsCount(),
+      commentsCount = recipeScreen.commentsCount(),
       imagesDisplayModel = imagesDisplayModel,
-      rdsCookbookButtonDisplayModel = rdsCookbookButtonDisplayModel,
-      isPremiumContentHidden = isPaywallActive,
-      isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe
+      cookbookButtonDisplayModel = rdsCookbookButtonDisplayModel,
+      isPaywallActive = isPaywallActive,
+      isCampaignRecipe = recipeScreen.isActiveCampaignRecipe()
     )
   }
 
@@ -520,16 +520,16 @@ abstract class AbstractPublicRecipeDetailViewModel(
   ): RdsIngredientsDisplayModel {
     return RdsIngredientsDisplayModel(
       recipeId = recipeScreen.recipe.id,
-      userInputServings = userInputServings,
+      servings = userInputServings,
       ingredients = recipeScreen.recipe.ingredientGroups.mapToCkIngredientDisplayModels(
-        baseServings = recipeScreen.recipe.servings,
-        currentServings = userInputServings,
-        isSponsoredIngredientsEnabled = recipeScreen.shouldShowAds(isAdFree),
-        onSponsoredIngredientClicked = ::trackSponsoredIngredientClick
+        recipeServings = recipeScreen.recipe.servings,
+        userInputServings = userInputServings,
+        shouldShowAds = recipeScreen.shouldShowAds(isAdFree),
+        trackSponsoringLinkClick = { trackSponsoredIngredientClick(it as CkIngredientItemDisplayModel.Item) }
       ),
-      alternativeText = recipeScreen.recipe.ingredientsText,
-      onSliderChangedDebounced = { newValue: Float ->
-        setServings(recipeScreen.recipe.id, newValue.toInt(), recipeScreen.recipe.isPlus)
+      ingredientsText = recipeScreen.recipe.ingredientsText,
+      onServingsChanged = { newValue: Int ->
+        setServings(recipeScreen.recipe.id, newValue, recipeScreen.recipe.isPlus)
       }
     )
   }
@@ -541,24 +541,24 @@ abstract class AbstractPublicRecipeDetailViewModel(
     val times: CkPreparationTimesDisplayModel? =
       if (recipeScreen.recipe.totalTime > 0) {
         CkPreparationTimesDisplayModel(
-          total = recipeScreen.recipe.formattedTotalTime(maxUnits = 2),
-          preparation = recipeScreen.recipe.formattedPreparationTimeOrNull(maxUnits = 2),
-          cooking = recipeScreen.recipe.formattedCookingTimeOrNull(maxUnits = 2),
-          resting = recipeScreen.recipe.formattedRestingTimeOrNull(maxUnits = 2)
+          totalTime = recipeScreen.recipe.formattedTotalTime(mode = 2),
+          preparationTime = recipeScreen.recipe.formattedPreparationTimeOrNull(mode = 2),
+          cookingTime = recipeScreen.recipe.formattedCookingTimeOrNull(mode = 2),
+          restingTime = recipeScreen.recipe.formattedRestingTimeOrNull(mode = 2)
         )
       } else {
         null
       }
     return RdsInstructionsDisplayModel(
-      preparationTimesModel = times,
-      steps = recipeScreen.recipe.instructions,
-      usedIngredients = persistentListOf(),
+      preparationTimes = times,
+      oldInstructionText = recipeScreen.recipe.instructions,
+      recipeInstructionSteps = persistentListOf(),
       isInCookbook = cookbookInfo.result?.isInCookbook ?: false,
-      showIngredientsButton = true,
-      personalNote = cookbookInfo.result?.note,
+      showCookView = true,
+      recipeNote = cookbookInfo.result?.note,
       recipeId = recipeScreen.recipe.id,
-      isPlusRecipe = recipeScreen.recipe.isPlus,
-      isSuggestedRecipe = false
+      isPlus = recipeScreen.recipe.isPlus,
+      isPrivate = false
     )
   }
 
@@ -570,7 +570,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     } else {
       RdsSourceDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        text = source.name.orEmpty(),
+        name = source.name.orEmpty(),
         url = source.url.orEmpty()
       )
     }
@@ -596,10 +596,10 @@ abstract class AbstractPublicRecipeDetailViewModel(
     // A recipe without an owner has no author section.
     return owner?.let { user ->
       RdsAuthorDisplayModel(
-        isPlusRecipe = recipeScreen.recipe.isPlus,
+        isPlusAuthor = recipeScreen.recipe.isPlus,
         createdAt = recipeScreen.recipe.createdAt,
-        webUser = user,
-        isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe,
+        owner = user,
+        isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe(),
         advertiserUserId = recipeScreen.campaign?.advertiserUserId
       )
     }
@@ -612,16 +612,16 @@ abstract class AbstractPublicRecipeDetailViewModel(
     } else {
       RdsHowToVideosViewDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        model = recipeScreen.howToVideos.map { video ->
+        videos = recipeScreen.howToVideos.map { video ->
           HowToVideoTileDisplayModel(
             title = video.title,
             metaData = VideoPlayerMetaData(
               videoId = video.id,
-              videoLength = video.duration,
+              duration = video.duration,
               recipeId = recipeScreen.recipe.id,
               campaignId = recipeScreen.campaign?.id,
               isPlusRecipe = recipeScreen.recipe.isPlus,
-              adserverKeywords = video.adserverKeywords
+              adServerKeywords = video.adserverKeywords
             )
           )
         }.toPersistentList()
@@ -632,7 +632,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
   private fun getSimilarRecipesDisplayModel(
     recipeScreen: RecipeScreenV4,
     isAdFree: Boolean,
-    isInCookbook: (recipeId: String) -> AsyncResult<*>,
+    isInCookbook: (recipeId: String) -> AsyncResult<Boolean>,
     activeCampaignId: (recipe: RecipeBase) -> Int?,
     isLoggedIn: Boolean,
   ): RdsSimilarRecipesDisplayModel? {
@@ -640,7 +640,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     return if (recipeScreen.similarRecipes.isNotEmpty()) {
       RdsSimilarRecipesDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        similarRecipes = recipeScreen.similarRecipes.mapIndexed { index, recipe ->
+        recipes = recipeScreen.similarRecipes.mapIndexed { index, recipe ->
           recipe.mapToRecipeTileDisplayModel(
             index = index,
             isInCookbook = isInCookbook(recipe.id),
@@ -650,61 +650,62 @@ abstract class AbstractPublicRecipeDetailViewModel(
             onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
         )
         }.toPersistentList(),
-        similarRecipeAction = { recipeTileDisplayModel: RecipeTileDisplayModel ->
+        trackRecipeTileClick = { recipeTileDisplayModel: RecipeTileDisplayModel ->
           dispatch(
             RecipeTracking.ECRelatedRecipes.SelectItem(
-              itemListId = recipeScreen.recipe.id,
-              itemListNameIsPlus = recipeScreen.recipe.isPlus,
-              isSuggestedRecipe = false,
-              itemId = recipeTileDisplayModel.id,
-              itemName = recipeTileDisplayModel.title,
-              itemIsPlus = recipeTileDisplayModel.isPlus,
-              index = recipeTileDisplayModel.index,
+              contentRecipeId = recipeScreen.recipe.id,
+              contentRecipeIsPlus = recipeScreen.recipe.isPlus,
+              contentRecipeIsPrivate = false,
+              targetRecipeId = recipeTileDisplayModel.id,
+              targetRecipeTitle = recipeTileDisplayModel.title,
+              targetRecipeIsPlus = recipeTileDisplayModel.isPlus,
+              targetRecipeIndex = recipeTileDisplayModel.index,
             )
           )
         },
-        quickSaveAction = { targetRecipeId, isInCookbook, success ->
+        trackToggleQuickSave = { tile, isInCookbook ->
+          val targetRecipeId = tile.id
           if (isLoggedIn.not()) {
             // Logged-out users only get the Init event.
             dispatch(
               RecipeTracking.QuickSave.Init(
-                itemListId = recipeScreen.recipe.id,
-                itemId = targetRecipeId,
-                isPlus = recipeScreen.recipe.isPlus,
-                isRelatedRecipe = success,
-                isSuggestedRecipe = false,
+                contentRecipeId = recipeScreen.recipe.id,
+                targetRecipeId = targetRecipeId,
+                contentIsPlus = recipeScreen.recipe.isPlus,
+                targetIsPlus = tile.isPlus,
+                contentIsPrivate = false,
               )
             )
           } else if (isInCookbook) {
             // After a successful save into a cookbook, Init is sent first and Success second.
             dispatch(
               RecipeTracking.QuickSave.Init(
-                itemListId = recipeScreen.recipe.id,
-                itemId = targetRecipeId,
-                isPlus = recipeScreen.recipe.isPlus,
-                isRelatedRecipe = success,
-                isSuggestedRecipe = false,
+                contentRecipeId = recipeScreen.recipe.id,
+                targetRecipeId = targetRecipeId,
+                contentIsPlus = recipeScreen.recipe.isPlus,
+                targetIsPlus = tile.isPlus,
+                contentIsPrivate = false,
               )
             )
 
             dispatch(
               RecipeTracking.QuickSave.Success(
-                itemListId = recipeScreen.recipe.id,
-                itemId = targetRecipeId,
-                isPlus = recipeScreen.recipe.isPlus,
-                isRelatedRecipe = success,
-                isSuggestedRecipe = false,
+                contentRecipeId = recipeScreen.recipe.id,
+                targetRecipeId = targetRecipeId,
+                contentIsPlus = recipeScreen.recipe.isPlus,
+                targetIsPlus = tile.isPlus,
+                contentIsPrivate = false,
               )
             )
           } else {
             // When the recipe is not in a cookbook after the action, the removal is tracked.
             dispatch(
               RecipeTracking.QuickSave.Delete(
-                itemListId = recipeScreen.recipe.id,
-                itemId = targetRecipeId,
-                isPlus = recipeScreen.recipe.isPlus,
-                isRelatedRecipe = success,
-                isSuggestedRecipe = false,
+                contentRecipeId = recipeScreen.recipe.id,
+                targetRecipeId = targetRecipeId,
+                contentIsPlus = recipeScreen.recipe.isPlus,
+                targetIsPlus = tile.isPlus,
+                contentIsPrivate = false,
               )
             )
           }
@@ -722,15 +723,15 @@ abstract class AbstractPublicRecipeDetailViewModel(
     reportedUserIds: Set<String>
   ): RdsTopCommentsDisplayModel {
     return RdsTopCommentsDisplayModel(
-      recipe = recipeScreen.recipe.asRecipeBase(),
+      recipeBase = recipeScreen.recipe.asRecipeBase(),
       topComments = recipeScreen.topComments
         .filterNot { it.isBlocked(reportedCommentIds, reportedUserIds) }
         .map { comment ->
           comment.mapToDisplayModel(
             recipeId = recipeScreen.recipe.id,
             currentUserId = currentUserId,
-            isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe,
-            selectedAdvertiserUserId = recipeScreen.campaign?.advertiserUserId,
+            isActiveCampaignRecipe = recipeScreen.isActiveCampaignRecipe(),
+            advertiserUserId = recipeScreen.campaign?.advertiserUserId,
             onReportComment = ::reportComment,
             onReportUser = ::reportUser
           )
@@ -740,12 +741,12 @@ abstract class AbstractPublicRecipeDetailViewModel(
   }
 
   private fun getBrandBoxDisplayModel(recipeScreen: RecipeScreenV4): RdsBrandBoxDisplayModel? {
-    return if (recipeScreen.isActiveCampaignRecipe) {
+    return if (recipeScreen.isActiveCampaignRecipe()) {
       // This relies on an active campaign recipe always carrying a campaign. If the campaign is
-      // null while isActiveCampaignRecipe is true, the non-null assertion throws.
+      // null while isActiveCampaignRecipe() is true, the non-null assertion throws.
       RdsBrandBoxDisplayModel(
         campaign = recipeScreen.campaign!!,
-        recipe = recipeScreen.recipe.asRecipeBase(),
+        recipeBase = recipeScreen.recipe.asRecipeBase(),
         owner = recipeScreen.recipe.owner
       )
     } else {
@@ -761,8 +762,8 @@ abstract class AbstractPublicRecipeDetailViewModel(
     } else {
       RdsMediaSourceDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        imageUrlTemplate = recipeScreen.recipe.source?.image,
-        sourceName = recipeScreen.recipe.source?.text
+        imageUrl = recipeScreen.recipe.source?.image,
+        text = recipeScreen.recipe.source?.text
       )
     }
   }
@@ -771,9 +772,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
     return RdsDifficultyTimeNutritionDisplayModel(
       recipeId = recipeScreen.recipe.id,
       difficulty = recipeScreen.recipe.difficultyAsString(),
-      preparationTime = recipeScreen.recipe.formattedPreparationTimeOrNull() ?: "",
-      preparationTimeFormatted = recipeScreen.recipe.formattedPreparationTime(false),
-      cookingTimeKcal = recipeScreen.recipe.kCalories.thisOrNullIfZero()
+      time = recipeScreen.recipe.formattedPreparationTimeOrNull() ?: "",
+      timeContentDescription = recipeScreen.recipe.formattedPreparationTime(false),
+      nutrition = recipeScreen.recipe.kCalories.thisOrNullIfZero()
     )
   }
 
@@ -786,7 +787,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     return if (featureFlagEnabled && recipeScreen.shortVideos?.isNotEmpty() == true && shouldHideShortVideos != "active") {
       RdsShortVideoDisplayModel(
         recipeId = recipeScreen.recipe.id,
-        shortVideos = recipeScreen.shortVideos.toImmutableList()
+        videos = recipeScreen.shortVideos.toImmutableList()
       )
     } else {
       null
@@ -821,10 +822,10 @@ abstract class AbstractPublicRecipeDetailViewModel(
       dispatch(TrackRecipeServingsSet(id, servings, isPlus))
       dispatch(
         RecipeTracking.PortionSizeAdjust(
-          itemListId = servings,
-          itemId = id,
-          isSuggestedRecipe = false,
-          isPlusRecipe = isPlus
+          servings = servings,
+          recipeId = id,
+          isPlus = isPlus,
+          isPrivate = false
         )
       )
     }
@@ -836,18 +837,18 @@ abstract class AbstractPublicRecipeDetailViewModel(
     viewState.value.recipeScreen.result?.recipe?.also { recipe ->
       dispatch(
         BringRecipeExport.Rds.Init(
-          id = recipe.id,
-          url = recipe.siteUrl,
-          originalServings = recipe.servings,
-          currentServings = viewState.value.userInputServings
+          recipeId = recipe.id,
+          recipeSiteUrl = recipe.siteUrl,
+          baseQuantity = recipe.servings,
+          requestedQuantity = viewState.value.userInputServings
         )
       )
 
       dispatch(
         RecipeTracking.ECIngredientsTransfer.SelectItem(
-          itemId = recipe.id,
-          itemIsPlus = recipe.isPlus,
-          isSuggestedRecipe = false,
+          recipeId = recipe.id,
+          isPlus = recipe.isPlus,
+          isPrivate = false,
           partner = RecipeTracking.ECIngredientsTransfer.Partner.Bring,
         )
       )
@@ -861,13 +862,13 @@ abstract class AbstractPublicRecipeDetailViewModel(
       dispatch(
         ReweMappingIdLoad.Init(
           recipeId = recipe.id,
-          recipeTitle = recipe.title,
-          ingredientsList = getIngredientsInReweFormat(
+          name = recipe.title,
+          recipeIngredient = getIngredientsInReweFormat(
             recipe.ingredientGroups,
             recipe.servings,
             viewState.value.userInputServings
           ),
-          imageUrl = ImageProcessorUtil.getRecipeImageUrl(
+          image = ImageProcessorUtil.getRecipeImageUrl(
             recipe.id,
             recipe.previewImageUrlTemplate,
             recipe.previewImageId,
@@ -877,9 +878,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
       )
       dispatch(
         RecipeTracking.ECIngredientsTransfer.SelectItem(
-          itemId = recipe.id,
-          itemIsPlus = recipe.isPlus,
-          isSuggestedRecipe = false,
+          recipeId = recipe.id,
+          isPlus = recipe.isPlus,
+          isPrivate = false,
           partner = RecipeTracking.ECIngredientsTransfer.Partner.Rewe,
         )
       )
@@ -899,7 +900,7 @@ abstract class AbstractPublicRecipeDetailViewModel(
     // Each string is the amount and unit, then the name, then the usage info, joined by single
     // spaces.
     return ingredients.map {
-      "${it.getAmountAndUnit(baseServings, actualServings)} ${it.name} ${it.getFormattedUsageInfo()}"
+      "${it.getAmountAndUnit(baseServings, actualServings)} ${it.name} ${it.formattedUsageInfo}"
     }.toPersistentList()
   }
 
@@ -933,11 +934,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
     viewState.value.recipeScreen.result?.also { data ->
       dispatch(
         RecipeTracking.QuickSave.UndoDelete(
-          itemListId = data.recipe.id,
-          itemId = recipeId,
-          isPlus = data.recipe.isPlus,
-          isRelatedRecipe = isPlus,
-          isSuggestedRecipe = false,
+          contentRecipeId = data.recipe.id,
+          targetRecipeId = recipeId,
+          contentIsPlus = data.recipe.isPlus,
+          targetIsPlus = isPlus,
+          contentIsPrivate = false,
         )
       )
     }
@@ -946,8 +947,8 @@ abstract class AbstractPublicRecipeDetailViewModel(
   private fun buildInterstitialRequest(data: RecipeScreenV4): InterstitialData.Request {
     // The interstitial uses the recipe ad unit and the recipe's own keywords.
     return InterstitialData.Request(
-      adUnitId = RecipeAdUnit.Recipes.value,
-      keywordList = data.recipe.findKeywordsAsStringList()
+      adUnit = RecipeAdUnit.Recipes.value,
+      keywords = data.recipe.findKeywordsAsStringList()
     )
   }
 
@@ -971,9 +972,9 @@ abstract class AbstractPublicRecipeDetailViewModel(
       recipeId?.also { id ->
         dispatch(
           RecipeTracking.CommentNew.Init(
-            itemListId = id,
+            recipeId = id,
             isPlus = viewState.value.recipeBase?.isPlus ?: false,
-            isSuggestedRecipe = false,
+            isPrivate = false,
           )
         )
         openDialog(id)
@@ -982,11 +983,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
       dispatch(
         ShowSnackbar(
           CkSnackbarDisplayModel.StringResource(
-            messageRes = R.string.recipe_comment_send_not_logged_in_message,
+            id = R.string.recipe_comment_send_not_logged_in_message,
             category = CkSnackbarDisplayModel.Category.Warning,
             action = CkSnackbarDisplayModel.Action(
-              actionTextRes = R.string.common_login,
-              onAction = {
+              name = R.string.common_login,
+              action = {
                 dispatch(UserLoginOpen())
               }
             )
@@ -996,10 +997,11 @@ abstract class AbstractPublicRecipeDetailViewModel(
     }
   }
 
-  override fun trackBrandBoxClick(campaign: Campaign, recipeBase: RecipeBase) {
+  override fun trackBrandBoxClick(campaign: Campaign?, recipeBase: RecipeBase) {
+    campaign ?: return
     dispatch(
       RecipeTracking.BrandBox.SelectItem(
-        itemListId = recipeBase.id,
+        recipeId = recipeBase.id,
         campaign = campaign,
         isPlus = recipeBase.isPlus
       )
@@ -1009,14 +1011,14 @@ abstract class AbstractPublicRecipeDetailViewModel(
   override fun trackRecipePrintClick() {
     // This tracks only once recipeBase has loaded.
     viewState.value.recipeBase?.also { recipe ->
-      dispatch(RecipeTracking.Print.Init(recipe.id, recipe.isPlus, isSuggestedRecipe = false))
+      dispatch(RecipeTracking.Print.Init(recipe.id, recipe.isPlus, isPrivate = false))
     }
   }
 
   override fun trackRateRecipeOpen(recipeId: String, isPlus: Boolean) {
     // The rate flow is started with the Algolia properties before the tracking event is sent.
     dispatch(RecipeRateInit(recipeId, algoliaTrackingProperties))
-    dispatch(RecipeTracking.Rate.Init(itemListId = recipeId, isPlus = isPlus))
+    dispatch(RecipeTracking.Rate.Init(recipeId = recipeId, isPlus = isPlus))
   }
 
   override fun trackHowToVideoClick(
@@ -1026,12 +1028,12 @@ abstract class AbstractPublicRecipeDetailViewModel(
   ) {
     dispatch(
       RecipeTracking.ECHowToVideos.SelectItem(
-        itemListId = metaData.recipeId,
-        itemListNameIsPlus = metaData.isPlusRecipe,
-        isSuggestedRecipe = false,
-        itemId = metaData.videoId,
-        itemName = videoTitle,
-        index = videoIndex
+        contentRecipeId = metaData.recipeId,
+        contentRecipeIsPlus = metaData.isPlusRecipe,
+        contentRecipeIsPrivate = false,
+        videoId = metaData.videoId,
+        videoTitle = videoTitle,
+        videoIndex = videoIndex
       )
     )
   }
@@ -1040,13 +1042,13 @@ abstract class AbstractPublicRecipeDetailViewModel(
     recipeId?.also { recipeId ->
       dispatch(
         RecipeTracking.SponsoredIngredient.SelectItem(
-          itemListId = recipeId,
-          itemListNameIsPlus = viewState.value.recipeBase?.isPlus ?: false,
-          isSuggestedRecipe = false,
+          recipeId = recipeId,
+          isPlusRecipe = viewState.value.recipeBase?.isPlus ?: false,
+          isPrivateRecipe = false,
           index = ingredient.index?.toInt() ?: -1,
-          itemId = ingredient.id ?: "",
-          itemName = ingredient.food,
-          creative_name = ingredient.sponsoring?.let { it.campaignId.toString() } ?: ""
+          ingredientId = ingredient.id ?: "",
+          ingredientName = ingredient.food,
+          ingredientCampaignId = ingredient.sponsoring?.let { it.campaignId.toString() } ?: ""
         )
       )
     }
@@ -1061,18 +1063,18 @@ abstract class AbstractPublicRecipeDetailViewModel(
     recipeId?.also { recipeId ->
       dispatch(
         RecipeTracking.ECIngredientsTransfer.ViewItemList(
-          itemId = recipeId,
-          itemIsPlus = viewState.value.recipeBase?.isPlus ?: false,
-          isSuggestedRecipe = false,
+          recipeId = recipeId,
+          isPlus = viewState.value.recipeBase?.isPlus ?: false,
+          isPrivate = false,
           partner = RecipeTracking.ECIngredientsTransfer.Partner.Bring
         )
       )
 
       dispatch(
         RecipeTracking.ECIngredientsTransfer.ViewItemList(
-          itemId = recipeId,
-          itemIsPlus = viewState.value.recipeBase?.isPlus ?: false,
-          isSuggestedRecipe = false,
+          recipeId = recipeId,
+          isPlus = viewState.value.recipeBase?.isPlus ?: false,
+          isPrivate = false,
           partner = RecipeTracking.ECIngredientsTransfer.Partner.Rewe
         )
       )

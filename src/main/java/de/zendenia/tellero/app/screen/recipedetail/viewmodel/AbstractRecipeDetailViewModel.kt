@@ -31,6 +31,8 @@ import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import de.zendenia.tellero.app.screen.recipenotedialog.IRecipeNoteDelegate
 import de.zendenia.tellero.app.screen.recipenotedialog.RecipeNoteDelegate
 import de.zendenia.tellero.app.service.ResourcesService
+import de.zendenia.tellero.app.redux.recipe.RecipeState
+import de.zendenia.tellero.app.screen.recipedetail.ui.IRdsSection
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -40,12 +42,12 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
     savedStateHandle: SavedStateHandle,
     store: TypedStore<AppState, Any>,
     private val resourcesService: ResourcesService
-) : CkViewModel(
+) : CkViewModel<AppState, AbstractRecipeDetailViewModel.ViewState<K>>(
     store,
     savedStateHandle
 ), IOpenUrlDelegate, IRecipeNoteDelegate {
 
-    private val openUrlDelegate = OpenUrlDelegate(store.dispatch)
+    private val openUrlDelegate = OpenUrlDelegate { store.dispatch(it) }
     private val recipeNoteDelegate = RecipeNoteDelegate(store.dispatch)
     /**
      * Computed once on first access; phones get the 420x280 crop, other devices the 960x720 fit.
@@ -84,18 +86,18 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                 )
                 dispatch(
                     RecipeTracking.ECRelatedRecipes.ViewItemList(
-                        recipeId = data.recipe.id,
-                        recipeIsPlus = data.recipe.isPlus,
-                        showViewAll = false,
-                        recipes = data.similarRecipes
+                        contentRecipeId = data.recipe.id,
+                        contentRecipeIsPlus = data.recipe.isPlus,
+                        contentRecipeIsPrivate = false,
+                        relatedRecipes = data.similarRecipes
                     )
                 )
                 dispatch(
                     RecipeTracking.ECHowToVideos.ViewItemList(
-                        recipeId = data.recipe.id,
-                        recipeIsPlus = data.recipe.isPlus,
-                        showViewAll = false,
-                        videos = data.howToVideos
+                        contentRecipeId = data.recipe.id,
+                        contentRecipeIsPlus = data.recipe.isPlus,
+                        contentRecipeIsPrivate = false,
+                        howToVideos = data.howToVideos
                     )
                 )
                 // Sponsored ingredients are tracked only when the screen would show ads for the
@@ -104,9 +106,9 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                     dispatch(
                         RecipeTracking.SponsoredIngredient.ViewItemList(
                             recipeId = data.recipe.id,
-                            recipeIsPlus = data.recipe.isPlus,
-                            showViewAll = false,
-                            sponsoredIngredientsEcommerceItemList = data.recipe.ingredientGroups.flatMap {
+                            isPlusRecipe = data.recipe.isPlus,
+                            isPrivateRecipe = false,
+                            trackingIngredients = data.recipe.ingredientGroups.flatMap {
                                 // Groups are flattened before indexing, so the index counts
                                 // position across all groups, sponsored or not. With three
                                 // ingredients in the first group, a sponsored second ingredient of
@@ -117,10 +119,10 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                                     // An ingredient without an id is reported with an empty itemId
                                     // rather than being dropped.
                                     CtsRecipeDetailTracking.SponsoredIngredientsEcommerceSimpleItem(
-                                        advertiserId = it.campaignId.toString(),
-                                        advertiserName = ingredient.name,
+                                        campaignId = it.campaignId.toString(),
+                                        itemName = ingredient.name,
                                         itemId = ingredient.id ?: "",
-                                        indexFlightYourVideo = index,
+                                        index = index,
                                     )
                                 }
                             },
@@ -129,12 +131,12 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                 }
                 // isActiveCampaignRecipe is relied on to imply a non-null campaign; otherwise the
                 // !! below throws.
-                if (data.isActiveCampaignRecipe) {
+                if (data.isActiveCampaignRecipe()) {
                     dispatch(
                         RecipeTracking.BrandBox.ViewItemList(
                             recipeId = data.recipe.id,
                             campaign = data.campaign!!,
-                            recipeIsPlus = data.recipe.isPlus
+                            isPlus = data.recipe.isPlus
                         )
                     )
                 }
@@ -143,7 +145,7 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
 
         // Two private recipe screens count as equivalent when their recipe ids match, even if
         // other fields differ; all other pairs use the default comparison.
-        override fun areEquivalent(data: K, lastTrackingData: K?): Boolean = when {
+        override fun areEquivalent(data: K, lastTrackingData: K): Boolean = when {
             data is CookbookPrivateRecipeScreen && lastTrackingData is CookbookPrivateRecipeScreen -> (data.recipe.id == lastTrackingData.recipe.id)
             else -> super.areEquivalent(data, lastTrackingData)
         }
@@ -195,18 +197,18 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
         val recipeOrigin = RecipeCreateTracking.RecipeCreateOrigin.Recipe
         dispatch(
             RecipeCreateTracking.EditRecipeStart.Init(
-                recipeDraftId = null,
+                collectionId = null,
                 recipeId = recipeId,
-                recipeOrigin = recipeOrigin
+                origin = recipeOrigin
             )
         )
 
         if (!hasDraft) {
             dispatch(
                 RecipeCreateTracking.EditRecipeStart.Edit(
-                    recipeDraftId = null,
+                    collectionId = null,
                     recipeId = recipeId,
-                    recipeOrigin = recipeOrigin
+                    origin = recipeOrigin
                 )
             )
         }
@@ -244,7 +246,7 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
 
     abstract val algoliaTrackingProperties: AlgoliaTrackingProperties?
 
-    abstract val recipeId: String
+    abstract val recipeId: String?
 
     override fun openUrl(url: String, browserOnly: Boolean, useChromeCustomTab: Boolean) {
         openUrlDelegate.openUrl(url, browserOnly, useChromeCustomTab)
@@ -264,16 +266,16 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
      */
     data class ViewState<out K : Any>(
         val recipeBase: RecipeBase?,
-        val recipeScreen: AsyncResult,
-        val storeProducts: AsyncResult,
+        val recipeScreen: AsyncResult<K>,
+        val storeProducts: AsyncResult<*>,
         val userInputServings: Int,
         val isPaywallActive: Boolean,
         val hasMealPlannerAccess: Boolean,
         val isRandom: Boolean,
-        val sectionsBeforeOutbrain: ImmutableList<RecipeDetailListSection>,
-        val sectionsAfterOutbrain: ImmutableList<RecipeDetailListSection>,
+        val sectionsBeforeOutbrain: ImmutableList<IRdsSection>,
+        val sectionsAfterOutbrain: ImmutableList<IRdsSection>,
         val isLoggedIn: Boolean,
-        val cookbookInfo: AsyncResult,
+        val cookbookInfo: AsyncResult<RecipeState.CookbookInfo?>,
         val outbrainWidgetData: OutbrainWidgetData?,
         val recipeHasExtendedData: Boolean = false,
         val canBeEdited: Boolean = false,

@@ -71,7 +71,7 @@ class PrivateRecipeDetailViewModel(
      * This throws if the navigation argument is missing or not a String.
      */
     override val recipeId
-        get() = savedStateHandle[PrivateRecipeDetailDestination.recipeIdArg.name] as String
+        get() = savedStateHandle.get<String>(PrivateRecipeDetailDestination.recipeIdArg.name) as String
 
     override fun mapViewState(appState: AppState): ViewState<CookbookPrivateRecipeScreen> {
 
@@ -105,9 +105,9 @@ class PrivateRecipeDetailViewModel(
             isRecipeRestricted,
             appState.selectHasMealPlanAccess(),
             false,
-            content = sections.first,
-            bottomContent = sections.second,
-            isUserLoggedIn = appState.selectIsUserLoggedIn(),
+            sectionsBeforeOutbrain = sections.first,
+            sectionsAfterOutbrain = sections.second,
+            isLoggedIn = appState.selectIsUserLoggedIn(),
             cookbookInfo = appState.selectRecipeCookbookInfo(recipeId),
             outbrainWidgetData = outbrainWidgetData,
             canBeEdited = recipeScreenState.result?.canBeEdited(appState) ?: false,
@@ -221,16 +221,17 @@ class PrivateRecipeDetailViewModel(
             header,
             RdsPlusPaywallDisplayModel(
                 recipeId = recipe.id,
-                data = appState.buildPlusCardDisplayModel(
+                plusCardDisplayModel = buildPlusCardDisplayModel(
+                    appState,
                     benefits = PlusCardDisplayModel.getBenefits(
-                        isRecipeImportEnabled = appState.selectRecipeImportEnabled()
+                        includeRecipeImport = appState.selectRecipeImportEnabled()
                     ),
-                    showBackground = true,
+                    shouldShowPricing = true,
                     title = R.string.plus_paywall_prds_title,
-                    description = R.string.plus_paywall_prds_subtitle,
-                    buttonText = R.string.plus_paywall_prds_cta,
+                    subtitle = R.string.plus_paywall_prds_subtitle,
+                    customCtaText = R.string.plus_paywall_prds_cta,
                 ),
-                data2 = ingredientsAndInstructions,
+                contentBehindPaywall = ingredientsAndInstructions,
                 isLoggedIn = appState.selectIsUserLoggedIn(),
                 onLoginClick = this@PrivateRecipeDetailViewModel::login,
             ),
@@ -272,34 +273,34 @@ class PrivateRecipeDetailViewModel(
         val recipeBase = asRecipeBase()
         return PrivateRdsHeaderDisplayModel(
             recipeId = recipe.id,
-            information = RdsHeaderInformationDisplayModel(
+            headerInformationDisplayModel = RdsHeaderInformationDisplayModel(
                 recipeId = recipe.id,
                 title = recipe.title,
-                subTitle = recipe.subtitle,
+                subtitle = recipe.subtitle,
             ),
-            images = PrivateRdsImagesDisplayModel(
+            imagesDisplayModel = PrivateRdsImagesDisplayModel(
                 recipeId = recipe.id,
-                imageUrls = images.results.mapNotNull { image ->
+                images = images.results.mapNotNull { image ->
                     ImageProcessorUtil.getRecipeImageUrl(
                         recipeId = recipe.id,
-                        amazonUrlTemplate = image.imageUrlTemplate,
-                        imageId = image.id,
-                        imageFormat = imageFormat
+                        previewImageUrl = image.imageUrlTemplate,
+                        recipePreviewImageId = image.id,
+                        format = imageFormat
                     )
                 },
                 previewImageUrlTemplate = recipe.previewImageUrlTemplate,
                 isExternalRecipe = recipe.isExternalRecipe,
             ),
-            actionButtons = RdsActionButtonsDisplayModel(
+            actionButtonsDisplayModel = RdsActionButtonsDisplayModel(
                 recipeId = recipe.id,
-                showInternetRequiredNotice = false,
+                showAddToCookbookButton = false,
             ),
-            DifficultyTimeNutritionDisplayModel = RdsDifficultyTimeNutritionDisplayModel(
+            difficultyTimeNutritionDisplayModel = RdsDifficultyTimeNutritionDisplayModel(
                 recipeId = recipe.id,
                 difficulty = recipeBase.difficultyAsString(),
-                preparationTimeLabel = recipeBase.formattedPreparationTimeOrNull() ?: "",
-                preparationTime = recipeBase.formattedPreparationTime(isShort = false),
-                calories = recipe.kCalories.thisOrNullIfZero(),
+                time = recipeBase.formattedPreparationTimeOrNull() ?: "",
+                timeContentDescription = recipeBase.formattedPreparationTime(withAbbreviations = false),
+                nutrition = recipe.kCalories.thisOrNullIfZero(),
             ),
         )
     }
@@ -315,8 +316,8 @@ class PrivateRecipeDetailViewModel(
         return recipe.source?.let { source ->
             RdsSourceDisplayModel(
                 recipeId = recipe.id,
-                sourceName = source.name ?: "",
-                sourceUrl = source.url ?: "",
+                name = source.name ?: "",
+                url = source.url ?: "",
             )
         }
     }
@@ -328,7 +329,7 @@ class PrivateRecipeDetailViewModel(
 
         return RdsMoreDisplayModel(
             recipeId = recipe.id,
-            moreInfoText = recipe.miscellaneousText,
+            miscellaneousText = recipe.miscellaneousText,
         )
     }
 
@@ -352,7 +353,7 @@ class PrivateRecipeDetailViewModel(
 
     private fun CookbookPrivateRecipeScreen.buildIngredientsDisplayModel(
         servings: Int,
-        convert: AsyncResult<*>,
+        convert: AsyncResult<*>?,
         isEditOldPrivateRecipesEnabled: Boolean,
         hasRecipeDraft: Boolean,
     ): RdsIngredientsDisplayModel {
@@ -367,7 +368,7 @@ class PrivateRecipeDetailViewModel(
         return RdsIngredientsDisplayModel(
             recipeId = recipe.id,
             servings = servings,
-            ingredientsV2 = persistentListOfNotNull(
+            ingredients = persistentListOfNotNull(
                 *recipe.recipeIngredientGroups.flatMap { group ->
                     listOfNotNull(
                         when {
@@ -380,42 +381,42 @@ class PrivateRecipeDetailViewModel(
                         *group.ingredients.map {
                             CkIngredientItemDisplayModel.Item(
                                 id = it.id.toString(),
-                                quantity = "${it.display.amount} ${it.display.unit}",
-                                name = it.display.food,
+                                amountAndUnit = "${it.display.amount} ${it.display.unit}",
+                                food = it.display.food,
                                 properties = it.display.properties
                             )
                         }.toTypedArray()
                     )
                 }.toTypedArray()
             ),
-            ingredientsTextLegacy = recipe.ingredientsText,
-            onUpdateServings = { newServings: Float ->
-                val servings = newServings.toInt()
-                dispatch(RecipeTracking.PortionSizeAdjust(servings, recipeId, enteredPortion = false, converted = true))
+            ingredientsText = recipe.ingredientsText,
+            onServingsChanged = { newServings: Int ->
+                val servings = newServings
+                dispatch(RecipeTracking.PortionSizeAdjust(servings, recipeId, isPlus = false, isPrivate = true))
                 dispatch(CookbookPrivateRecipeAction.GetIngredients.Load(recipeId, servings = servings))
             },
-            additionalAccordionItems = persistentListOfNotNull(
+            legacyIngredientsAccordionItems = persistentListOfNotNull(
                 when {
                     // The legacy ingredient text appears as an extra accordion entry only when it
                     // is non-blank.
                     !recipe.ingredientsTextLegacy.isNullOrBlank() -> AccordionItem.Text(
-                        title = R.string.cookbook_create_recipe_ingredients_legacy_title,
-                        text = recipe.ingredientsTextLegacy,
+                        titleId = R.string.cookbook_create_recipe_ingredients_legacy_title,
+                        textString = recipe.ingredientsTextLegacy,
                     )
                     else -> null
                 }
             ),
             isLoading = convert.isLoading(),
-            showEditOldPrivateRecipeHint = !recipe.hasExtendedData && isEditOldPrivateRecipesEnabled && recipe.ingredientsText.isNotBlank(),
+            enableServingsQuantityControlForOldPrivateRecipes = !recipe.hasExtendedData && isEditOldPrivateRecipesEnabled && recipe.ingredientsText.isNotBlank(),
             hasRecipeDraft = hasRecipeDraft,
-            isEditOldPrivateRecipesEnabled = isEditOldPrivateRecipesEnabled,
-            showCoachMark = showCoachMark,
-            onCloseCoachMark = {
+            editOldPrivateRecipeFeatureEnabled = isEditOldPrivateRecipesEnabled,
+            showIngredientsCoachMark = showCoachMark,
+            onHideIngredientsCoachMark = {
                 val currentTimeStamp = LocalDateTime.now().toString()
                 dispatch(
                     CookbookPrivateRecipeAction.CoachMark.Dismiss.Ingredients(
-                        id = recipeId,
-                        currentTimeStamp = currentTimeStamp,
+                        recipeId = recipeId,
+                        timestamp = currentTimeStamp,
                     )
                 )
             },
@@ -423,7 +424,7 @@ class PrivateRecipeDetailViewModel(
     }
 
     private fun CookbookPrivateRecipeScreen.buildInstructionDisplayModel(
-        cookbookInfo: AsyncResult<RecipeState.CookbookInfo>,
+        cookbookInfo: AsyncResult<RecipeState.CookbookInfo?>,
         isEditOldPrivateRecipesEnabled: Boolean,
         hasRecipeDraft: Boolean,
     ): RdsInstructionsDisplayModel {
@@ -442,19 +443,19 @@ class PrivateRecipeDetailViewModel(
                 CkPreparationTimesDisplayModel(
                     totalTime = DateTimeFormatter.getFormattedTime(
                         recipe.totalTime,
-                        maxUnits = 2,
+                        level = 2,
                     ),
                     preparationTime = DateTimeFormatter.getFormattedTimeOrNull(
                         recipe.preparationTime,
-                        maxUnits = 2,
+                        level = 2,
                     ),
                     cookingTime = DateTimeFormatter.getFormattedTimeOrNull(
                         recipe.cookingTime,
-                        maxUnits = 2,
+                        level = 2,
                     ),
                     restingTime = DateTimeFormatter.getFormattedTimeOrNull(
                         recipe.restingTime,
-                        maxUnits = 2,
+                        level = 2,
                     ),
                 )
             } else {
@@ -474,8 +475,8 @@ class PrivateRecipeDetailViewModel(
                 val currentTimeStamp = LocalDateTime.now().toString()
                 dispatch(
                     CookbookPrivateRecipeAction.CoachMark.Dismiss.Instructions(
-                        id = recipeId,
-                        currentTimeStamp = currentTimeStamp
+                        recipeId = recipeId,
+                        timestamp = currentTimeStamp
                     )
                 )
             },
@@ -488,7 +489,7 @@ class PrivateRecipeDetailViewModel(
         // share not supported within this screen
     }
 
-    override fun addFirstComment(openDialog: (Any) -> Unit) {
+    override fun addFirstComment(openDialog: (String) -> Unit) {
         // comments not supported within this screen
     }
 
@@ -502,7 +503,7 @@ class PrivateRecipeDetailViewModel(
      * The tracking overrides from here on do nothing for private recipes, so no brand box, video,
      * rating, print or sponsored-ingredient events are sent.
      */
-    override fun trackBrandBoxClick(campaign: Campaign, recipeBase: RecipeBase) {
+    override fun trackBrandBoxClick(campaign: Campaign?, recipeBase: RecipeBase) {
     }
 
     override fun trackHowToVideoClick(metaData: VideoPlayerMetaData, videoTitle: String, videoIndex: Int) {

@@ -58,7 +58,7 @@ class RandomRecipeDetailViewModel(
     override fun getRecipeScreen(
         appState: AppState,
         recipeId: String?
-    ): AsyncResult<*> {
+    ): AsyncResult<RecipeScreenV4> {
         if (recipeId != null) return super.getRecipeScreen(appState, recipeId)
         // No random recipe id yet: reflect the state of the id request instead
         val result = appState.selectRandomRecipeId()

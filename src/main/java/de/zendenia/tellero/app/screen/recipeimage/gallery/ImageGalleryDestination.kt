@@ -20,8 +20,8 @@ internal class ImageGalleryDestination : CkDestination() {
 			RouteBuilder.DestinationParam(isPlus, isPlusArg)
 		)
 
-	fun NavController.navigate(recipeId: String, isPlus: Boolean) {
-		navigate(buildRouteWithArguments(recipeId, isPlus))
+	fun navigate(navController: NavController, recipeId: String, isPlusRecipe: Boolean) {
+		navController.navigate(buildRouteWithArguments(recipeId, isPlusRecipe))
 	}
 
 	override val screenRoute = "/bilderuebersicht"

@@ -32,19 +32,19 @@ import de.zendenia.tellero.app.util.extensions.ckCropOptions
 
 @Composable
 fun ImageGalleryScreen(
-    viewModel: ImageGalleryViewModel,
-    onImageClick: (image: ImageGalleryDisplayModel) -> Unit,
+    model: ImageGalleryViewModel,
+    onOpenImage: (image: ImageGalleryDisplayModel) -> Unit,
     onBack: () -> Unit
 ) {
     // trackPi runs on every resume, not only on first composition.
-    CkOnResumeHandler(viewModel::trackPi)
-    val viewStateState = viewModel.viewState.collectAsStateWithLifecycle()
+    CkOnResumeHandler(model::trackPi)
+    val viewStateState = model.viewState.collectAsStateWithLifecycle()
     val viewState by viewStateState
 
     // Cropped results go straight to the view model, whichever launch started the crop.
     val imageCropLauncher = rememberLauncherForActivityResult(
         contract = CropImageContract(),
-        onResult = viewModel::processImageCropResult
+        onResult = model::processImageCropResult
     )
 
     val context = LocalContext.current
@@ -109,11 +109,11 @@ fun ImageGalleryScreen(
             // blocks is visible at a time.
             CkAnimatedVisibility(visible = !noImagesVisible) {
                 ImageGalleryContent(
-                    viewModel = viewModel,
+                    viewModel = model,
                     viewState = viewStateState,
                     paddingValues = contentPadding,
                     columns = columnCount,
-                    onImageClick = { index -> viewState.images.result?.getOrNull(index)?.let(onImageClick) }
+                    onImageClick = { index -> viewState.images.result?.getOrNull(index)?.let(onOpenImage) }
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.textContrast
 
 /**
  * The caption text is fixed at construction, and the instance is invoked like a composable to draw
@@ -22,7 +22,7 @@ class ImageCaption(
         Text(
             text = text,
             modifier = Modifier.padding(Dimens.padding_8),
-            color = MaterialTheme.colors.getTextContrast(),
+            color = MaterialTheme.colors.textContrast,
             style = MaterialTheme.typography.caption,
             textAlign = TextAlign.End
         )

@@ -24,15 +24,16 @@ open class ImageDetailDestination : CkDestination(), CkAllowOrientationChangeDes
         imageCreditsArg, imageOwnerDisplayNameArg
     )
 
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         recipeId: String,
-        isPlus: Boolean,
-        selectedImageId: String,
+        isPlusRecipe: Boolean,
+        initialId: String,
         origin: Origin
     ) {
         // This overload always sends null credits and owner; only subclasses can set them, through
         // the protected buildRouteWithArguments.
-        navigate(buildRouteWithArguments(recipeId, isPlus, selectedImageId, origin, null, null))
+        navController.navigate(buildRouteWithArguments(recipeId, isPlusRecipe, initialId, origin, null, null))
     }
 
     protected fun buildRouteWithArguments(

@@ -56,16 +56,16 @@ import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 internal fun ImageDetailScreen(
-    viewModel: AbstractImageDetailViewModel,
+    model: AbstractImageDetailViewModel,
     onBack: () -> Unit,
 ) {
     // Runs trackPi on every resume, not just on first display.
-    CkOnResumeHandler(viewModel::trackPi)
+    CkOnResumeHandler(model::trackPi)
 
     // System bars stay dark because the screen shows images on a dark pager background.
     CkForceSystemBarsStyle(CkSystemBarsStyle.Dark)
 
-    val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+    val viewState = model.viewState.collectAsStateWithLifecycle()
     // Keyed remember reads initialSelectedImageId only on first composition, so later changes to
     // it in viewState do not move the selection.
     val selectedImageId = remember {
@@ -84,7 +84,7 @@ internal fun ImageDetailScreen(
         Scaffold {
             ImageDetailScreenBody(
                 paddingValues = it,
-                viewModel = viewModel,
+                viewModel = model,
                 hideOverlay = hideOverlay,
                 viewState = viewState,
                 selectedImageId = selectedImageId,

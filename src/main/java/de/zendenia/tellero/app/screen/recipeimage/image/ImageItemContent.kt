@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import de.tellero.foundation.dsy.res.getTextContrast
+import de.tellero.foundation.dsy.res.textContrast
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
 
@@ -42,7 +42,7 @@ class ImageItemContent(
                         displayModel.imageCount
                     ),
                     modifier = Modifier.padding(end = Dimens.padding_8),
-                    color = MaterialTheme.colors.getTextContrast(),
+                    color = MaterialTheme.colors.textContrast,
                     style = MaterialTheme.typography.caption,
                 )
             }
@@ -52,7 +52,7 @@ class ImageItemContent(
                 } else {
                     displayModel.imageOwner
                 },
-                color = MaterialTheme.colors.getTextContrast(),
+                color = MaterialTheme.colors.textContrast,
                 style = MaterialTheme.typography.caption,
             )
         }

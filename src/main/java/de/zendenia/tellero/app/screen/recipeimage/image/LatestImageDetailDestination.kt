@@ -13,18 +13,19 @@ class LatestImageDetailDestination : ImageDetailDestination() {
      * Credits and owner name travel in the route because LatestImageDetailViewModel reads them
      * back from SavedStateHandle. Owner is null when the image has none.
      */
-    fun NavController.navigate(
-        latestRecipeImage: LatestRecipeImage,
+    fun navigate(
+        navController: NavController,
+        image: LatestRecipeImage,
         origin: Origin,
     ) {
-        navigate(
+        navController.navigate(
             buildRouteWithArguments(
-                recipeId = latestRecipeImage.recipe.id,
-                isPlus = latestRecipeImage.recipe.isPlus,
-                selectedImageId = latestRecipeImage.image.id,
+                recipeId = image.recipe.id,
+                isPlus = image.recipe.isPlus,
+                selectedImageId = image.image.id,
                 origin = origin,
-                imageCredits = latestRecipeImage.image.credits,
-                imageOwnerDisplayName = latestRecipeImage.image.owner?.usernameDisplay,
+                imageCredits = image.image.credits,
+                imageOwnerDisplayName = image.image.owner?.usernameDisplay,
             )
         )
     }

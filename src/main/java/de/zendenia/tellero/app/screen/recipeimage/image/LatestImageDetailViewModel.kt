@@ -44,7 +44,7 @@ class LatestImageDetailViewModel(
                     imageId = getSelectedImageId(),
                     imageUrl = ImageProcessorUtil.getRecipeImageUrl(
                         recipeId = getRecipeId(),
-                        imageId = getSelectedImageId(),
+                        recipePreviewImageId = getSelectedImageId(),
                         format = ImageCropFormat.IMAGE_FORMAT_FIT_960X720
                     ),
                     imagePosition = 1,

@@ -123,7 +123,7 @@ fun CkSearchView(
                 // searchQuery and callbacks when tapped, not the values from the first
                 // composition.
                 val searchAction = rememberUpdatedState {
-                    if (!callbacks.searchSubmitValidator.isValid()) {
+                    if (!callbacks.searchSubmitValidator.isValid) {
                         callbacks.searchSubmitValidator.showError(true)
                     } else {
                         focusManager.clearFocus()
@@ -455,7 +455,7 @@ private fun buildCustomAccessibilityActions(
     // search: an invalid value only shows the error and keeps focus.
     val searchAction = remember(validator, manager, function) {
         {
-            if (!validator.isValid()) {
+            if (!validator.isValid) {
                 validator.showError(true)
             } else {
                 manager.clearFocus()
@@ -503,7 +503,7 @@ private fun CkSearchInput(
     val wiggleTrigger = rememberTrigger()
     // The error shows only while it is flagged and the text is still invalid, so typing a valid
     // value hides it even before the flag is reset.
-    val validationError = validator.showError.value && !validator.isValid()
+    val validationError = validator.showError.value && !validator.isValid
 
     val errorMessage = validator.errorMessageId()?.let {
         // reset the error flag while the error is not visible

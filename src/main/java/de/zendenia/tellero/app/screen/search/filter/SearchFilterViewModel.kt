@@ -83,7 +83,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
     protected fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
         super.onViewStateChanged(viewState, isInitial)
         // Starts the filter search as soon as its result is still in the initial state
-        if (viewState.filterSearchResult?.result?.isInit() == true) {
+        if (viewState.filterSearchResult?.result?.isInit == true) {
             dispatch(FilterSearchStart())
         }
     }

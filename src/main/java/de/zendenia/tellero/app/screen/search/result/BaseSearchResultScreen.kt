@@ -155,9 +155,9 @@ fun SearchResultContent(
     // Each of these three flags needs an empty list. Once any item is loaded, the grid below stays
     // visible whatever the later loading or failure state is. A failed or pending next page
     // therefore never replaces results that are already shown.
-    val loadingInitial = resultList.isEmpty() && resultList.isLoading()
-    val failureInitial = resultList.isEmpty() && resultList.isFailure()
-    val emptyNotInitial = resultList.isEmpty() && resultList.isSuccess()
+    val loadingInitial = resultList.isEmpty && resultList.isLoading
+    val failureInitial = resultList.isEmpty && resultList.isFailure
+    val emptyNotInitial = resultList.isEmpty && resultList.isSuccess
 
     // The spinner is shown only while the first page loads and nothing is displayed yet.
     CkAnimatedVisibility(visible = loadingInitial) {
@@ -210,7 +210,7 @@ fun SearchResultContent(
             modifier = modifier.fillMaxSize()
         )
     }
-    CkAnimatedVisibility(visible = !resultList.isEmpty()) {
+    CkAnimatedVisibility(visible = !resultList.isEmpty) {
         // originalItemCount is the number of list items alone, excluding ad tiles, which the grid
         // inserts based on bannerConfig.
         CKAdLazyVerticalGrid(

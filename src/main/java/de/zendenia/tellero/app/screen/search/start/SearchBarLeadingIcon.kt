@@ -46,7 +46,7 @@ fun SearchBarLeadingIcon(
         // Decorative: its semantics are cleared and it has no description, so accessibility
         // services skip it. Tapping it only focuses the search field.
         CkIconButton(
-            icon = tab.searchBarIcon(),
+            icon = tab.searchBarIcon,
             onClick = remember { requester::requestFocus },
             modifier = Modifier.clearAndSetSemantics { },
             contentDescription = null,

@@ -11,10 +11,10 @@ import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun SearchBarTextContent(searchTab: SearchTab) {
-    val searchBarContentDescription = searchTab.searchBarContentDescription()
+    val searchBarContentDescription = searchTab.searchBarContentDescription
     // Kept to one line and ellipsized, so long placeholders never wrap the search bar.
     Text(
-        text = searchTab.searchBarPlaceholder(),
+        text = searchTab.searchBarPlaceholder,
         modifier = Modifier.clearAndSetSemantics(remember<SemanticsPropertyReceiver.() -> Unit>(searchBarContentDescription) {
             { contentDescription = searchBarContentDescription }
         }),

@@ -37,7 +37,7 @@ class OkCancelDialog :
         )
     })
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs before the base class builds the view, so the title-feature setting applies to this
         // dialog.
         setFeatureNotTitle()

@@ -50,7 +50,7 @@ fun RecipeRating(
                 imageVector = displayModel.ratingIcon,
                 contentDescription = stringResource(R.string.content_description_recipe_rating),
                 modifier = Modifier.size(size = Dimens.size_16),
-                tint = if (displayModel.isRatingEmpty) MaterialTheme.colors.ratingEmpty else MaterialTheme.colors.ratingDefault,
+                tint = if (displayModel.isRatingEmpty()) MaterialTheme.colors.ratingEmpty else MaterialTheme.colors.ratingDefault,
             )
             Text(
                 text = displayModel.ratingAsText,

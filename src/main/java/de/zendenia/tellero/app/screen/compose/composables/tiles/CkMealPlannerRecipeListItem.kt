@@ -101,7 +101,7 @@ private fun RowScope.RecipeInformation(recipe: IRecipeTileDisplayModel) {
                     style = MaterialTheme.typography.caption,
                 )
             }
-            !recipe.isPlus -> {
+            !recipe.isPlus() -> {
                 RecipeRating(
                     displayModel = recipe,
                     modifier = Modifier

@@ -173,7 +173,7 @@ fun CkRecipeTile(
 
             // Brand and plus recipes never show a rating. The 4dp spacer stands in for the
             // rating's 6dp top and bottom padding so the title does not touch the label or image.
-            if (!hideRating && !displayModel.isBrandRecipe && !displayModel.isPlus) {
+            if (!hideRating && !displayModel.isBrandRecipe && !displayModel.isPlus()) {
                 RecipeRating(
                     displayModel,
                     modifier = Modifier
@@ -278,7 +278,7 @@ private fun RecipeTileButtons(
         }
         // Plus takes precedence over private, so a plus recipe never shows the private icon. The
         // buttons' zIndex of 1 keeps them above these icons.
-        if (model.isPlus) PlusIcon()
+        if (model.isPlus()) PlusIcon()
         else if (model.isPrivate) PrivateIcon(model.isExternal)
     }
 }

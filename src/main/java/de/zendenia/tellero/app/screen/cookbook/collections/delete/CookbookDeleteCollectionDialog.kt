@@ -16,13 +16,13 @@ import org.obratra.createStore
 @Composable
 fun CookbookDeleteCollectionDialog(
     viewModel: CookbookDeleteCollectionViewModel,
-    onDismiss: () -> Unit
+    onReturnAction: () -> Unit
 ) {
     val state = viewModel.viewState.collectAsStateWithLifecycle()
     // Keyed on the progress value, so this reruns whenever it changes. The dialog closes once
     // deletion ends, whether it succeeded or failed, but never while it is loading.
     LaunchedEffect(state.value.deleteProgress) {
-        if (state.value.deleteProgress is AsyncResult.Success || state.value.deleteProgress is AsyncResult.Failure) onDismiss()
+        if (state.value.deleteProgress is AsyncResult.Success || state.value.deleteProgress is AsyncResult.Failure) onReturnAction()
     }
     CkActionDialog(
         title = stringResource(R.string.cookbook_collection_delete_dialog_title),
@@ -33,7 +33,7 @@ fun CookbookDeleteCollectionDialog(
         dismissText = stringResource(R.string.cookbook_collection_delete_dialog_cancel),
         confirmText = stringResource(R.string.cookbook_collection_delete_dialog_confirm),
         onConfirm = viewModel::onDeleteCollection,
-        onDismiss = onDismiss,
+        onDismiss = onReturnAction,
         actionInProgress = state.value.deleteProgress is AsyncResult.Loading,
         confirmButtonColors = CkButtonDefaults.dangerColors()
     )

@@ -12,11 +12,11 @@ class CookbookDeleteCollectionDialogDestination : CkDestination() {
 
     override val arguments: List<NamedNavArgument> = listOf(collectionIdArg)
 
-    fun NavController.navigate(collectionId: String) {
+    fun navigate(navController: NavController, collectionId: String) {
         val target = buildRouteToNavigate(
             screenRoute, RouteBuilder.DestinationParam(collectionId, collectionIdArg)
         )
-        navigate(target)
+        navController.navigate(target)
     }
 
     companion object {

@@ -37,7 +37,7 @@ import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 @Composable
 fun CookbookEditCollectionDialog(
     viewModel: CookbookEditCollectionViewModel,
-    onDismiss: () -> Unit
+    onBackClick: () -> Unit
 ) {
     val viewState = viewModel.viewState.collectAsStateWithLifecycle()
     val collection = viewState.value.collection
@@ -46,14 +46,14 @@ fun CookbookEditCollectionDialog(
     // The dialog closes right after handing the collection to the view model, so it does not wait
     // for the save to finish or fail. Keying on both inputs keeps the lambda current if either
     // changes.
-    val onSave = remember(viewModel, onDismiss) {
+    val onSave = remember(viewModel, onBackClick) {
         { collection: CookbookCollection ->
             viewModel.onSave(collection)
-            onDismiss.invoke()
+            onBackClick.invoke()
         }
     }
 
-    CookbookEditCollectionDialog(collection, progress, onDismiss, onSave)
+    CookbookEditCollectionDialog(collection, progress, onBackClick, onSave)
 }
 
 @Composable

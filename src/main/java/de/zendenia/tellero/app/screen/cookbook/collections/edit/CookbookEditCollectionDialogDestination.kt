@@ -29,8 +29,8 @@ class CookbookEditCollectionDialogDestination : CkDestination() {
 
     override val arguments: List<NamedNavArgument> = listOf(originArg, collectionIdArg)
 
-    fun NavController.navigate(origin: Origin, collectionId: String?) {
-        navigate(
+    fun navigate(navController: NavController, origin: Origin, collectionId: String?) {
+        navController.navigate(
             buildRouteToNavigate(
                 screenRoute,
                 RouteBuilder.DestinationParam(origin, originArg, true),

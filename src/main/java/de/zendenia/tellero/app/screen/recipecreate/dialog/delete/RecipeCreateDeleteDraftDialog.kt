@@ -19,8 +19,8 @@ import org.obratra.createStore
 @Composable
 fun RecipeCreateDeleteDraftDialog(
     viewModel: RecipeCreateDeleteDraftDialogViewModel,
-    onDismiss: () -> Unit,
-    onOpenRecipeCreate: (String?, String?) -> Unit
+    onReturnAction: () -> Unit,
+    onNavigateToRecipeCreate: (String?, String?) -> Unit
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // A non-null recipeId means an existing recipe is edited, so the texts use the edit wording.
@@ -38,29 +38,29 @@ fun RecipeCreateDeleteDraftDialog(
     CkActionDialog(
         title = stringResource(R.string.cookbook_create_recipe_delete_draft_dialog_title),
         text = stringResource(text),
-        onDismissRequest = onDismiss,
+        onDismissRequest = onReturnAction,
         dismissText = stringResource(cancelButtonText),
         confirmText = stringResource(R.string.cookbook_create_recipe_delete_draft_dialog_confirm),
         // Cancelling the deletion resumes the existing draft
-        onCancelClick = remember(viewModel, onDismiss, onOpenRecipeCreate, viewState) {
+        onDismiss = remember(viewModel, onReturnAction, onNavigateToRecipeCreate, viewState) {
             {
                 viewModel.onTrackDraftResume()
-                onDismiss()
+                onReturnAction()
                 // Resuming reopens the editor with the draft's own recipe id from the store, not
                 // the route's recipeId.
-                onOpenRecipeCreate(viewState.collectionId, viewState.draftRecipeId)
+                onNavigateToRecipeCreate(viewState.collectionId, viewState.draftRecipeId)
             }
         },
-        onConfirm = remember(viewModel, onDismiss, onOpenRecipeCreate, viewState) {
+        onConfirm = remember(viewModel, onReturnAction, onNavigateToRecipeCreate, viewState) {
             {
                 // The clear is dispatched before navigating, so the draft is already gone from the
                 // store when the editor opens.
                 viewModel.clearRecipeDraft()
                 viewModel.onTrackDiscardDraft()
-                onDismiss()
+                onReturnAction()
                 // After discarding, the editor opens with the route's recipeId: null starts a new
                 // recipe, non-null edits that recipe.
-                onOpenRecipeCreate(viewState.collectionId, viewState.recipeId)
+                onNavigateToRecipeCreate(viewState.collectionId, viewState.recipeId)
             }
         }
     )
@@ -74,7 +74,7 @@ private fun RecipeCreateDeleteDraftDialogPreview() = AppTheme {
             store = createStore(appReducer, AppState()),
             savedStateHandle = SavedStateHandle()
         ),
-        onDismiss = {},
-        onOpenRecipeCreate = { _, _ -> }
+        onReturnAction = {},
+        onNavigateToRecipeCreate = { _, _ -> }
     )
 }

@@ -22,12 +22,13 @@ class RecipeCreateDeleteDraftDialogDestination : CkDestination() {
         originArg,
     )
 
-    fun NavController.navigate(
+    fun navigate(
+        navController: NavController,
         collectionId: String?,
         recipeId: String?,
         origin: RecipeCreateTracking.RecipeCreateOrigin
     ) {
-        navigate(
+        navController.navigate(
             buildRouteToNavigate(
                 screenRoute,
                 RouteBuilder.DestinationParam(collectionId, collectionIdArg),

@@ -10,12 +10,12 @@ import de.tellero.foundation.dsy.res.AppTheme
 import de.zendenia.R
 
 /**
- * Cancel and outside dismissal both call onDismiss, so only the confirm button discards the draft.
+ * Cancel and outside dismissal both call onCancel, so only the confirm button discards the draft.
  */
 @Composable
 fun RecipeCreateDiscardChangesDialog(
-    onDismiss: () -> Unit,
-    onDiscard: () -> Unit,
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit,
 ) {
     // Danger colors mark confirm as the destructive choice.
     CkActionDialog(
@@ -23,9 +23,9 @@ fun RecipeCreateDiscardChangesDialog(
         text = stringResource(id = R.string.cookbook_create_recipe_discard_changes_dialog_text),
         dismissText = stringResource(id = R.string.common_cancel),
         confirmText = stringResource(id = R.string.cookbook_create_recipe_discard_changes_dialog_confirm),
-        onConfirm = onDiscard,
-        onDismiss = onDismiss,
-        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        onDismiss = onCancel,
+        onDismissRequest = onCancel,
         confirmButtonColors = CkButtonDefaults.dangerColors(),
     )
 }
@@ -35,8 +35,8 @@ fun RecipeCreateDiscardChangesDialog(
 private fun RecipeCreateDiscardDraftDialogPreview() {
     AppTheme {
         RecipeCreateDiscardChangesDialog(
-            onDismiss = { },
-            onDiscard = { },
+            onCancel = { },
+            onConfirm = { },
         )
     }
 }

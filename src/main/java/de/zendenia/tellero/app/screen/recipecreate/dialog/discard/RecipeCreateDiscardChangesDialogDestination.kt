@@ -14,7 +14,7 @@ class RecipeCreateDiscardChangesDialogDestination : CkDestination() {
     override val arguments = emptyList<NamedNavArgument>()
     override val screenRoute = "/mein-kochbuch/privatrezepte/erstellen/entwurf-verwerfen"
 
-    fun NavController.navigate() = navigate(route)
+    fun navigate(navController: NavController) = navController.navigate(route)
 
     companion object {
         const val DISCARD_CHANGES_RESULT = "discard_changes_result"

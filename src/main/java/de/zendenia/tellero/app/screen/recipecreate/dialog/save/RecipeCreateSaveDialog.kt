@@ -60,13 +60,13 @@ import de.zendenia.tellero.app.redux.recipecreate.RecipeCreate.Save.RecipeCreate
 import de.zendenia.tellero.app.redux.recipecreate.RecipeCreateState.RequestStatus
 
 /**
- * Shows save progress or an error for a recipe being created. onClose is called on success with
+ * Shows save progress or an error for a recipe being created. onNavigateUp is called on success with
  * the saved recipe id, and from the error pane when the user closes it.
  */
 @Composable
-fun RecipeCreateSaveDialog(
+internal fun RecipeCreateSaveDialog(
     viewModel: RecipeCreateSaveDialogViewModel,
-    onClose: (
+    onNavigateUp: (
         recipeId: String?,
         saveInCollectionResult: SaveInCollectionResult,
         isNewRecipe: Boolean
@@ -84,7 +84,7 @@ fun RecipeCreateSaveDialog(
 
         // Keyed on Unit, so this runs once for as long as the dialog is composed. snapshotFlow
         // re-reads the delegated state on every change and emits only when requestStatus actually
-        // changes, so a given Success triggers onClose once, not on every recomposition.
+        // changes, so a given Success triggers onNavigateUp once, not on every recomposition.
         LaunchedEffect(Unit) {
             snapshotFlow { state.requestStatus }
                 .onEach { uploadResult.value = it }
@@ -95,7 +95,7 @@ fun RecipeCreateSaveDialog(
                         // The view model is told the upload finished before the caller closes the
                         // dialog. isNewRecipe is always true on this success path.
                         viewModel.onUploadFinished()
-                        onClose(
+                        onNavigateUp(
                             requestStatus.recipeId,
                             requestStatus.saveInCollectionResult,
                             true
@@ -138,7 +138,7 @@ fun RecipeCreateSaveDialog(
                     onUploadResult = { recipeId, shouldUpload ->
                         if (shouldUpload) viewModel.onUploadFinished()
                         else viewModel.onResetRequestStatus()
-                        onClose(
+                        onNavigateUp(
                             recipeId,
                             SaveInCollectionResult.Cancelled,
                             false
@@ -172,7 +172,7 @@ private fun LoadingState(
             )
 
             CkRiveAnimationView(
-                resourceId = cookbookR.raw.loading_egg,
+                resId = cookbookR.raw.loading_egg,
                 modifier = Modifier
                     .height(140.dp)
                     .fillMaxWidth()
@@ -295,7 +295,7 @@ private fun ErrorState(
                 // Images that failed to upload and images that failed to delete are shown together
                 // in one grid, five per row.
                 CkGrid(
-                    columns = 5,
+                    columnCount = 5,
                     items = throwable.failedUploadedImages + throwable.failedDeletedImages
                 ) { image ->
                     AsyncImage(

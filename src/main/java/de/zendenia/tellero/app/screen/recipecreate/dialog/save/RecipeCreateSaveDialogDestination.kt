@@ -17,14 +17,15 @@ class RecipeCreateSaveDialogDestination : CkDestination() {
      * Either id may be null; the destination params pair each value with its nav argument. The
      * caller's navOptions pass through unchanged.
      */
-    fun NavHostController.navigate(
-        collectionId: String?,
+    fun navigate(
+        navController: NavHostController,
+        defaultCollectionId: String?,
         recipeId: String?,
         navOptions: NavOptions,
-    ) = navigate(
+    ) = navController.navigate(
         route = buildRouteToNavigate(
             screenRoute,
-            RouteBuilder.DestinationParam(collectionId, collectionIdArg),
+            RouteBuilder.DestinationParam(defaultCollectionId, collectionIdArg),
             RouteBuilder.DestinationParam(recipeId, recipeIdArg),
         ),
         navOptions = navOptions,

@@ -11,6 +11,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.recipecreate.RecipeCreate
 import de.zendenia.tellero.app.redux.recipecreate.selectRecipeCreateDraft
 import de.zendenia.tellero.app.redux.recipecreate.selectRecipeCreateRequestStatus
+import de.zendenia.tellero.app.redux.recipecreate.RecipeCreateState
 import de.zendenia.tellero.app.redux.recipecreate.RecipeCreateTracking
 import org.obratra.TypedStore
 
@@ -19,7 +20,7 @@ internal class RecipeCreateSaveDialogViewModel(
     savedStateHandle: SavedStateHandle,
 ) : CkViewModel<AppState, RecipeCreateSaveDialogViewModel.ViewState>(store, savedStateHandle) {
     data class ViewState(
-        val requestStatus: AsyncResult,
+        val requestStatus: AsyncResult<RecipeCreateState.RequestStatus>,
         val hasImages: Boolean,
     ) : CkViewState
 
@@ -42,9 +43,9 @@ internal class RecipeCreateSaveDialogViewModel(
         // as image work.
         val hasImages =
             if (recipeId == null) {
-                recipeDraft.imagesToBeKept.isNotEmpty()
+                recipeDraft.getImagesToBeKept().isNotEmpty()
             } else {
-                recipeDraft.imagesToBeDeleted.isNotEmpty() || recipeDraft.imagesToBeKept.isNotEmpty()
+                recipeDraft.getImagesToBeDeleted().isNotEmpty() || recipeDraft.getImagesToBeKept().isNotEmpty()
             }
 
         return ViewState(
@@ -98,7 +99,7 @@ internal class RecipeCreateSaveDialogViewModel(
                 RecipeCreate.Save.Create(
                     throwable?.recipeId,
                     collectionId,
-                    hasImages = throwable?.failedUploadedImages?.isNotEmpty() ?: false,
+                    hasFailedImages = throwable?.failedUploadedImages?.isNotEmpty() ?: false,
                 ),
             )
         }

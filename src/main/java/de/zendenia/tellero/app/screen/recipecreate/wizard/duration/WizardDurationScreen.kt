@@ -112,7 +112,7 @@ private fun Section(
                 // most 180dp and the time keeps the rest.
                 Row(
                     modifier = Modifier
-                        .then(if (time == null) Modifier.weight(1f, fill = false) else Modifier.widthIn(max = maxWidth / 2)),
+                        .then(if (time == null) Modifier.weight(1f, fill = false) else Modifier.widthIn(max = this@BoxWithConstraints.maxWidth / 2)),
                     horizontalArrangement = Arrangement.spacedBy(Dimens.padding_8),
                     verticalAlignment = Alignment.CenterVertically
                 ) {

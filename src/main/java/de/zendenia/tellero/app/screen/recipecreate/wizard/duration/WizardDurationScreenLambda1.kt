@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import de.tellero.foundation.dsy.res.Dimens
 
 @Composable
-fun WizardDurationScreenLambda1() {
+fun WizardDurationPreparationTimeIcon() {
     // No tint is given, so the icon draws in the caller's current content color; the null
     // description marks it decorative.
     Icon(

@@ -9,7 +9,7 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
 
 @Composable
-fun WizardDurationScreenLambda2() {
+fun WizardDurationCookingTimeIcon() {
     // Pot drawable at size_16, smaller than the size_18 clock icons; untinted, so it follows the
     // caller's content color.
     Icon(

@@ -11,7 +11,7 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.zendenia.R
 
 @Composable
-fun WizardDurationScreenLambda3() {
+fun WizardDurationRestingTimeIcon() {
     // The interactionMonochrome tint replaces the drawable's own colors; requiredSize keeps 18
     // even if the parent offers less space.
     Icon(

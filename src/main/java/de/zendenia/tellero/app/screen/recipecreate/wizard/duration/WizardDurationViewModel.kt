@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard.duration
 
 import androidx.lifecycle.SavedStateHandle
 
-import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.tellero.foundation.util.date.DateTimeFormatter
@@ -16,12 +15,7 @@ class WizardDurationViewModel(
     savedStateHandle: SavedStateHandle,
 ) : CkViewModel<AppState, WizardDurationViewModel.ViewState>(store, savedStateHandle) {
 
-    /**
-     * Casts to AppState, so any other CkAppState throws ClassCastException.
-     */
-    override fun mapViewState(state: CkAppState): ViewState = mapViewState(state as AppState)
-
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         val draft = appState.selectRecipeCreateDraft()
         // A duration left unset in the draft stays null here instead of being formatted. A zero
         // value is not null and still gets formatted.

@@ -26,15 +26,15 @@ import de.tellero.foundation.dsy.res.Dimens
 fun rememberIngredientsAndInstructionsListState(
   listState: LazyListState,
   onMove: (Int, Int) -> Unit,
-  dragRange: () -> Int,
+  dragRange: () -> IntRange,
   onEnableWizardActions: (Boolean) -> Unit
 ): CkDragDropStateForList {
   val focusManager = LocalFocusManager.current
   // Remembered on its inputs so the drag state does not get a new callback on every recomposition.
   return rememberCkDragDropStateForList(
-    lazyListState = listState,
+    listState = listState,
     onMove = onMove,
-    onDragActiveStateChanged = remember(onEnableWizardActions, focusManager) {
+    onIsDragging = remember(onEnableWizardActions, focusManager) {
       { isDragActive: Boolean ->
         onEnableWizardActions(!isDragActive)
         // Starting a drag forces focus off any text field; wizard actions stay disabled until the

@@ -65,7 +65,7 @@ internal fun IngredientsAndInstructionsInput(
         // confirmation is pending. The field still accepts focus and keyboard input.
         CkTextInputBase(
             value = textFieldValue,
-            onValueChanged = { if (!isLoading) onValueChanged(it) },
+            onValueChange = { if (!isLoading) onValueChanged(it) },
             modifier = Modifier
                 .constrainAs(input) {
                     start.linkTo(parent.start)
@@ -88,7 +88,7 @@ internal fun IngredientsAndInstructionsInput(
         // Enabled only when the text has a non-whitespace character, so an empty or spaces-only
         // entry cannot be confirmed. The icon is Check when editing and Add otherwise.
         CkPrimaryIconButton(
-            icon = if (isEdit) Icons.Rounded.Check else Icons.Rounded.Add,
+            imageVector = if (isEdit) Icons.Rounded.Check else Icons.Rounded.Add,
             modifier = Modifier
                 .constrainAs(button) {
                     end.linkTo(parent.end)
@@ -110,7 +110,7 @@ internal fun IngredientsAndInstructionsInput(
                 top.linkTo(input.bottom)
                 width = Dimension.fillToConstraints
             },
-            messageId = textValidator.errorMessageId(),
+            errorMessage = textValidator.errorMessageId(),
             isError = isError,
         )
     }

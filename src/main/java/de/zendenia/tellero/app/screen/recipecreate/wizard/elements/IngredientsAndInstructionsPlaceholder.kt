@@ -92,10 +92,9 @@ private fun IngredientsAndInstructionsPlaceholderPreview() {
       ingredientsAndInstructionsPlaceholder(
         illustrationId = R.drawable.illustration_no_ingredients,
         description = {
-          WizardListPlaceholderDescription(
+          WizardStepDescription(
             modifier = Modifier.fillMaxWidth(),
-            title = "Noch keine Zutaten gefunden?",
-            description = "Tippe auf das Wort ‚Zutat‘, um deine erste Zutat zu schreiben!"
+            text = "Tippe auf das Wort ‚Zutat‘, um deine erste Zutat zu schreiben!"
           )
         }
       )

@@ -14,12 +14,12 @@ import de.tellero.foundation.dsy.res.secondaryText
  * larger on tablets.
  */
 @Composable
-fun WizardStepDescription(description: String, modifier: Modifier = Modifier, color: Color = MaterialTheme.colors.secondaryText) {
-    val textStyle = if (isPhone) {
+fun WizardStepDescription(text: String, modifier: Modifier = Modifier, color: Color = MaterialTheme.colors.secondaryText) {
+    val textStyle = if (isPhone()) {
         MaterialTheme.typography.caption
     } else {
         MaterialTheme.typography.body1
     }
 
-    Text(description, modifier, color = color, style = textStyle)
+    Text(text, modifier, color = color, style = textStyle)
 }

@@ -16,9 +16,9 @@ class WizardImageDelegate(
      */
     override fun createUriForNewFile(): Uri {
         fileStorageFeature.apply {
-            val imagesDir = getDir(getFilesDir(),dest = "recipeCreateImages")
+            val imagesDir = getDir(filesDir, name = "recipeCreateImages")
             val newFile = createFile(imagesDir, UUID.randomUUID().toString() + ".jpg")
-            return getUriFromFile(newFile)
+            return getUriFromFile(newFile)!!
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DeleteOutline
 import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,6 +60,7 @@ import de.tellero.foundation.dsy.res.isPhone
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.recipecreate.wizard.elements.WizardStepDescription
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun WizardImageScreen(
   onAddNewImage: () -> Unit,
@@ -88,19 +90,19 @@ fun WizardImageScreen(
   }
   val dragDropState =
     rememberCkDragDropStateForGrid(
-      state = gridState,
+      gridState = gridState,
       onMove = model::reorderImage,
-      onDragStateChanged = onDragStateChanged,
-      reorderDisabledElements = reorderDisabledElements,
+      onIsDragging = onDragStateChanged,
+      dragRange = reorderDisabledElements,
     )
 
   LazyVerticalGrid(
     columns = GridCells.Fixed(columns),
     modifier = Modifier.fillMaxSize().ckDragDropContainer(dragDropState),
     state = gridState,
-    contentPadding = PaddingValues(Dimens.Padding_Grid, Dimens.Padding_16),
-    verticalArrangement = Arrangement.spacedBy(Dimens.Padding_12),
-    horizontalArrangement = Arrangement.spacedBy(Dimens.Padding_Grid),
+    contentPadding = PaddingValues(Dimens.padding_Grid, Dimens.padding_16),
+    verticalArrangement = Arrangement.spacedBy(Dimens.padding_12),
+    horizontalArrangement = Arrangement.spacedBy(Dimens.padding_Grid),
   ) {
     // The header spans the full row so it never takes a single cell in the two-column layout.
     item(
@@ -120,13 +122,13 @@ fun WizardImageScreen(
         Image(
           uri = image.uri,
           isCover = index == 0,
-          isEditable = image.isLocalImage(),
+          isEditable = image.isLocalImage,
           onEdit = {
             cropImageActivityResult.launch(
               context.wizardImageCropOptions(image.uri, model.createUriForNewFile())
             )
           },
-          onDelete = { onOpenConfirmDeleteDialog(index, image.isLocalImage()) },
+          onDelete = { onOpenConfirmDeleteDialog(index, image.isLocalImage) },
           showActions = isDragging.not(),
           modifier = Modifier,
           imageModifier = Modifier.ckDragDropHandle(dragDropState),
@@ -172,7 +174,7 @@ private fun Image(
           .then(
             if (isCover)
               Modifier.border(
-                Dimens.Size_2,
+                Dimens.size_2,
                 MaterialTheme.colors.badgeDefaultColor,
                 MaterialTheme.shapes.medium,
               )
@@ -184,9 +186,9 @@ private fun Image(
       visible = showActions,
       modifier =
         Modifier.align(Alignment.BottomEnd)
-          .padding(end = Dimens.Padding_8, bottom = Dimens.Padding_8),
+          .padding(end = Dimens.padding_8, bottom = Dimens.padding_8),
     ) {
-      Row(horizontalArrangement = Arrangement.spacedBy(Dimens.Padding_16)) {
+      Row(horizontalArrangement = Arrangement.spacedBy(Dimens.padding_16)) {
         if (isEditable) {
           CkSecondaryIconButton(
             imageVector = Icons.Rounded.Edit,
@@ -208,7 +210,7 @@ private fun Image(
 @Composable
 private fun Header() {
   Column(
-    verticalArrangement = Arrangement.spacedBy(Dimens.Padding_4),
+    verticalArrangement = Arrangement.spacedBy(Dimens.padding_4),
     horizontalAlignment = Alignment.Start,
   ) {
     WizardStepDescription(

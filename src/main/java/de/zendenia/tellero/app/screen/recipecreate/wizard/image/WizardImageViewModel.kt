@@ -40,7 +40,7 @@ class WizardImageViewModel(
     override fun mapViewState(appState: AppState): ViewState {
         val draft = appState.selectRecipeCreateDraft()
         return ViewState(
-            images = draft.imagesToBeKept
+            images = draft.getImagesToBeKept()
         )
     }
 

@@ -54,7 +54,7 @@ fun WizardImageSection(images: ImmutableList<RecipeDraft.Image>) {
 
             // On tablets an equally weighted spacer takes half the row, which limits the preview
             // to half the width.
-            if (isTablet) {
+            if (isTablet()) {
                 Spacer(Modifier.weight(1f))
             }
         }

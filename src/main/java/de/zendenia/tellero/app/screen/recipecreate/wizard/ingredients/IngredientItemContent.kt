@@ -26,7 +26,7 @@ internal fun IngredientRow(
     editEnabled: Boolean,
     onDelete: (Int) -> Unit,
     onEdit: (Int) -> Unit,
-    dragDropState: CkDragDropStateForList<RecipeDraft.Ingredient>,
+    dragDropState: CkDragDropStateForList,
 ) {
     // The handle is passed as a composable lambda, so IngredientItem decides where it sits; it
     // renders nothing while editEnabled is false.
@@ -35,7 +35,7 @@ internal fun IngredientRow(
         editEnabled,
         onDelete,
         onEdit,
-        { IngredientDragHandle(editEnabled, dragDropState) },
+        { WizardIngredientDragHandle(editEnabled, dragDropState) },
     ) {
         IngredientItemBody(item)
     }
@@ -53,7 +53,7 @@ private fun RowScope.IngredientItemBody(item: RecipeDraft.Ingredient) {
                 .clearAndSetSemantics { contentDescription = item.display.accessibilityLabel }
         )
         is RecipeDraft.Ingredient.Section -> CkTableSectionHeadline(
-            text = item.displayText.text,
+            title = item.displayText.text,
             modifier = Modifier.weight(1f)
         )
     }
@@ -63,7 +63,7 @@ private fun RowScope.IngredientItemBody(item: RecipeDraft.Ingredient) {
 @Composable
 private fun IngredientDragHandle(
     editMode: Boolean,
-    dragDropState: CkDragDropStateForList<RecipeDraft.Ingredient>,
+    dragDropState: CkDragDropStateForList,
 ) {
     // Returning early emits nothing, leaving the handle slot empty outside edit mode.
     if (!editMode) return

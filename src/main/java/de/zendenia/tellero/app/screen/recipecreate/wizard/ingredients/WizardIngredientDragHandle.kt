@@ -8,8 +8,8 @@ import de.tellero.foundation.dsy.element.dragdrop.ckDragDropHandle
 import de.zendenia.tellero.app.screen.recipecreate.wizard.elements.WizardDragHandle
 
 @Composable
-private fun RowScope.WizardIngredientDragHandle(editEnabled: Boolean, dragDropState: CkDragDropStateForList): Unit {
+internal fun RowScope.WizardIngredientDragHandle(editEnabled: Boolean, dragDropState: CkDragDropStateForList): Unit {
 	// While editing is disabled, the plain Modifier is used, so the handle is still shown but
 	// cannot start a drag.
-	WizardDragHandle(editEnabled = editEnabled, modifier = if (editEnabled) Modifier.ckDragDropHandle(dragDropState = dragDropState) else Modifier)
+	WizardDragHandle(enabled = editEnabled, modifier = if (editEnabled) Modifier.ckDragDropHandle(dragDropState = dragDropState) else Modifier)
 }

@@ -4,5 +4,5 @@ private class WizardIngredientsRemoveIngredient(private val viewModel: WizardIng
 	/**
 	 * The index is taken as the ingredient's position within the recipe.
 	 */
-	public override operator fun invoke(index: Int): Unit = viewModel.removeIngredient(indexInRecipe = index)
+	public override operator fun invoke(index: Int): Unit = viewModel.removeIngredient(index = index)
 }

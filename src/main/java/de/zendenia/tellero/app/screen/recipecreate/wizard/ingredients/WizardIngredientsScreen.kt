@@ -43,7 +43,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.tellero.foundation.data.async.isFailure
 import de.tellero.foundation.data.async.isLoading
+import de.tellero.foundation.data.async.isSuccess
 import de.tellero.foundation.dsy.element.button.ckButtonPaddingHorizontal
 import de.tellero.foundation.dsy.element.dragdrop.ckDragDropContainer
 import de.tellero.foundation.dsy.element.dragdrop.CkDragDropStateForList
@@ -88,10 +90,10 @@ fun WizardIngredientsScreen(
     // 1..size and only those can be dragged. With 3 ingredients the range is 1..3.
     val dragDropState =
         rememberIngredientsAndInstructionsListState(
-            lazyListState = listState,
+            listState = listState,
             onMove = viewModel::reorderItem,
-            dragIndexRange = { 1..viewState.ingredients.size },
-            onDragEnd = viewModel::enableWizardActions,
+            dragRange = { 1..viewState.ingredients.size },
+            onEnableWizardActions = viewModel::enableWizardActions,
         )
 
     var selectedTab by rememberSaveable(stateSaver = IngredientsTextFieldInputType.saver) {
@@ -100,7 +102,7 @@ fun WizardIngredientsScreen(
     var textFieldValue by rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue())
     }
-    var editMode by rememberSaveable(stateSaver = WizardEditMode.saver) {
+    var editMode by rememberSaveable(stateSaver = WizardEditMode.Saver) {
         mutableStateOf<WizardEditMode>(WizardEditMode.InActive)
     }
 
@@ -137,7 +139,9 @@ fun WizardIngredientsScreen(
         snapshotFlow { viewState.ingredientParseStatus }
             .distinctUntilChanged()
             .collectLatest {
-                ingredientValidator.validate(it, textFieldValue.text)
+                ingredientValidator.showError(it.isFailure)
+                // A successfully added ingredient clears the input field
+                if (it.isSuccess) textFieldValue = TextFieldValue()
             }
     }
 
@@ -187,7 +191,7 @@ fun WizardIngredientsScreen(
             // scrolling is switched off above.
             if (viewState.ingredients.isEmpty()) {
                 ingredientsAndInstructionsPlaceholder(
-                    image = R.drawable.illu_recipe_ingredients,
+                    illustrationId = R.drawable.illu_recipe_ingredients,
                     description = {
                         Description()
                     },
@@ -205,7 +209,7 @@ fun WizardIngredientsScreen(
                     dragDropState = dragDropState,
                     items = viewState.ingredients,
                     editEnabled = textFieldValue.text.isBlank() && editMode.isInactive,
-                    onDelete = viewModel::deleteItem,
+                    onDelete = viewModel::removeIngredient,
                     onEdit = editStartHandler,
                 )
             }
@@ -240,7 +244,7 @@ fun WizardIngredientsScreen(
                         selectedTab = selectedTab,
                         onTabSelected = { tab ->
                             selectedTab = tab
-                            ingredientValidator.reset()
+                            ingredientValidator.showError(false)
                             textFieldValue = TextFieldValue()
                         },
                     )
@@ -252,12 +256,12 @@ fun WizardIngredientsScreen(
                     if (textFieldValue.text.isNotBlank()) {
                         if (selectedTab.isIngredient) {
                             viewModel.parseIngredients(
-                                content = textFieldValue.text,
+                                query = textFieldValue.text,
                                 editMode = editMode,
                             )
                         } else {
                             viewModel.editSectionHeader(
-                                sectionValue = textFieldValue.text,
+                                text = textFieldValue.text,
                                 editMode = editMode,
                             )
                             // Only the section path clears the field here. In the ingredient path
@@ -285,12 +289,12 @@ fun WizardIngredientsScreen(
                 }
 
                 IngredientsAndInstructionsInput(
-                    value = textFieldValue,
-                    onValueChange = {
+                    textFieldValue = textFieldValue,
+                    onValueChanged = {
                         textFieldValue = it
                     },
                     onConfirm = onConfirm,
-                    active = editMode.isActive,
+                    isEdit = editMode.isActive,
                     placeholder =
                         when (selectedTab) {
                             is IngredientsTextFieldInputType.Ingredient -> {
@@ -303,9 +307,9 @@ fun WizardIngredientsScreen(
                         },
                     focusRequester = textFieldFocusRequester,
                     modifier = Modifier.fillMaxWidth(),
-                    section = selectedTab.isSection,
-                    loading = viewState.ingredientParseStatus.isLoading,
-                    options =
+                    singleLine = selectedTab.isSection,
+                    isLoading = viewState.ingredientParseStatus.isLoading,
+                    keyboardOptions =
                         when (selectedTab) {
                             is IngredientsTextFieldInputType.Ingredient -> {
                                 KeyboardOptions(
@@ -322,7 +326,7 @@ fun WizardIngredientsScreen(
                                 )
                             }
                         },
-                    actions =
+                    keyboardActions =
                         when (selectedTab) {
                             is IngredientsTextFieldInputType.Ingredient -> {
                                 KeyboardActions.Default
@@ -336,7 +340,7 @@ fun WizardIngredientsScreen(
                                 )
                             }
                         },
-                    validator =
+                    textValidator =
                         when (selectedTab) {
                             is IngredientsTextFieldInputType.Ingredient -> ingredientValidator
                             is IngredientsTextFieldInputType.Section -> sectionValidator
@@ -352,7 +356,7 @@ fun WizardIngredientsScreen(
  * index passed in, not a list position.
  */
 @Composable
-private fun IngredientItem(
+internal fun IngredientItem(
     index: Int,
     editEnabled: Boolean,
     onDelete: (index: Int) -> Unit,
@@ -374,7 +378,7 @@ private fun IngredientItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         WizardDeleteButton(
-            visible = editEnabled,
+            enabled = editEnabled,
             onClick = { onDelete.invoke(index) },
         )
 
@@ -385,8 +389,8 @@ private fun IngredientItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             WizardEditButton(
-                visible = editEnabled,
-                onClick = { onEdit.invoke(index) },
+                enabled = editEnabled,
+                onEdit = { onEdit.invoke(index) },
             )
             rowEnd()
         }
@@ -458,18 +462,17 @@ fun LazyListScope.ingredients(
         key = { _, item -> item.lazyColumnKey },
     ) { index, item ->
         IngredientsAndInstructionsDraggableItem(
-            lazyItemScope = this,
-            list = dragDropState,
+            dragDropState = dragDropState,
             key = item.lazyColumnKey,
             index = index,
-        ) { dragModifier ->
-            IngredientItem(
+        ) {
+            IngredientRow(
                 index = index,
+                item = item,
                 editEnabled = editEnabled,
                 onDelete = { onDelete.invoke(it) },
                 onEdit = { onEdit.invoke(it) },
-                rowEnd = {},
-                rowStart = {},
+                dragDropState = dragDropState,
             )
         }
     }

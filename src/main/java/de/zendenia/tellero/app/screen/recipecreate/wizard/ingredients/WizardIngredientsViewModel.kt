@@ -31,7 +31,7 @@ class WizardIngredientsViewModel(
 {
 
     data class ViewState(
-            val ingredientParseStatus: AsyncResult,
+            val ingredientParseStatus: AsyncResult<*>,
             val ingredients: ImmutableList<RecipeDraft.Ingredient>,
             val isNewRecipe: Boolean,
     ) : CkViewState

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import de.tellero.foundation.dsy.res.Dimens
-import de.tellero.foundation.dsy.res.getSecondaryBackground
+import de.tellero.foundation.dsy.res.secondaryBackground
 import de.zendenia.R
 
 /**
@@ -28,7 +28,7 @@ fun WizardInstructionStepLabel(
         text = stringResource(R.string.cookbook_create_recipe_instructions_step, index + 1),
         modifier = Modifier
             .background(
-                color = MaterialTheme.colors.getSecondaryBackground(),
+                color = MaterialTheme.colors.secondaryBackground,
                 shape = MaterialTheme.shapes.small
             )
             .padding(

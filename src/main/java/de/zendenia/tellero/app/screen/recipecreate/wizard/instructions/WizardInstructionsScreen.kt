@@ -86,8 +86,8 @@ fun WizardInstructionsScreen(
     rememberIngredientsAndInstructionsListState(
       listState = listState,
       onMove = remember(viewModel) { viewModel::reorderStep },
-      stepRange = { 1..viewState.steps.size },
-      enableActions = remember(viewModel) { viewModel::enableWizardActions },
+      dragRange = { 1..viewState.steps.size },
+      onEnableWizardActions = remember(viewModel) { viewModel::enableWizardActions },
     )
   // rememberSaveable keeps the draft text and cursor across configuration changes and process
   // recreation.
@@ -171,10 +171,10 @@ fun WizardInstructionsScreen(
       Column(
         modifier =
           Modifier.padding(
-            horizontal = Dimens.padding16,
-            vertical = Dimens.padding8,
+            horizontal = Dimens.padding_16,
+            vertical = Dimens.padding_8,
           ),
-        verticalArrangement = Arrangement.spacedBy(Dimens.padding4),
+        verticalArrangement = Arrangement.spacedBy(Dimens.padding_4),
         horizontalAlignment = Alignment.Start,
       ) {
         // While editing, the label shows the edited step. Otherwise it shows the step that will be
@@ -190,8 +190,8 @@ fun WizardInstructionsScreen(
         )
         IngredientsAndInstructionsInput(
           textFieldValue = textFieldValue,
-          onValueChange = { textFieldValue = it },
-          onDone = {
+          onValueChanged = { textFieldValue = it },
+          onConfirm = {
             if (editMode.isActive) {
               // This reads editMode.index, so it has to run before editMode is reset below.
               viewModel.updateStep(editMode.index, textFieldValue.text)
@@ -209,7 +209,7 @@ fun WizardInstructionsScreen(
             editMode = WizardEditMode.InActive
             textFieldValue = TextFieldValue()
           },
-          isActive = editMode.isActive,
+          isEdit = editMode.isActive,
           placeholder = stringResource(R.string.cookbook_create_recipe_instructions_textfield_placeholder),
           focusRequester = textFieldFocusRequester,
           modifier = Modifier.fillMaxWidth(),
@@ -290,7 +290,7 @@ internal fun StepHeader(
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.CenterVertically,
     ) {
-      WizardEditButton(onClick = { onEdit(index) }, enabled = enabled)
+      WizardEditButton(onEdit = { onEdit(index) }, enabled = enabled)
       content()
     }
   }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recipecreate.wizard.instructions
 
+import de.zendenia.tellero.app.model.cookbook.recipecreate.RecipeDraft
 import androidx.lifecycle.SavedStateHandle
 
 import de.tellero.foundation.redux.CkViewModel
@@ -52,6 +53,6 @@ class WizardInstructionsViewModel(
     }
 
     data class ViewState(
-        val steps: PersistentList<String>
+        val steps: PersistentList<RecipeDraft.InstructionStep>
     ) : CkViewState
 }

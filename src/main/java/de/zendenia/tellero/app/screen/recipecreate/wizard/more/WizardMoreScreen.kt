@@ -2,8 +2,7 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard.more
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.scrollBy
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -143,12 +142,11 @@ private fun KCaloriesInput(kCalories: String, onUpdateCalories: (Int?) -> Unit) 
                 },
                 modifier = Modifier
                     .fillMaxWidth(),
-                placeholder = "0",
+                label = "0",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
-                withBackground = true
             )
 
             // Unit label drawn over the input's end edge inside the Box, kept off the border by
@@ -175,8 +173,7 @@ private fun MiscellaneousInput(
         stateSaver = TextFieldValue.Saver
     ) { mutableStateOf(TextFieldValue(miscellaneousText, TextRange(miscellaneousText.length))) }
 
-    val interactionSource = remember { MutableInteractionSource() }
-    val isFocused by interactionSource.collectIsFocusedAsState()
+    var isFocused by remember { mutableStateOf(false) }
 
     val density = LocalDensity.current
     // Inset height in pixels, matching the Float that scrollBy expects.
@@ -221,7 +218,7 @@ private fun MiscellaneousInput(
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),
-            interactionSource = interactionSource,
+            contentModifier = Modifier.onFocusChanged { isFocused = it.hasFocus },
         )
     }
 }

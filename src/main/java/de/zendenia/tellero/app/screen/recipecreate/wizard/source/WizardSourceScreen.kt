@@ -115,8 +115,8 @@ private fun NameInput(
 
     // Keyed on validity, so the wizard actions are toggled on first composition and again only
     // when validity flips, not on every keystroke.
-    LaunchedEffect(nameValidator.isValid()) {
-        onEnableWizardActions(nameValidator.isValid())
+    LaunchedEffect(nameValidator.isValid) {
+        onEnableWizardActions(nameValidator.isValid)
     }
 
     /**
@@ -145,13 +145,13 @@ private fun NameInput(
         horizontalAlignment = Alignment.Start
     ) {
         CkTextInputLabel(
-            label = stringResource(R.string.cookbook_create_recipe_source_name_title)
+            text = stringResource(R.string.cookbook_create_recipe_source_name_title)
         )
 
         CkTextInput(
             value = textFieldValueState.value,
             onValueChange = { textFieldValueState.value = it },
-            placeholder = stringResource(R.string.cookbook_create_recipe_source_name_placeholder),
+            label = stringResource(R.string.cookbook_create_recipe_source_name_placeholder),
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
@@ -194,14 +194,14 @@ private fun UrlInput(
         horizontalAlignment = Alignment.Start
     ) {
         CkTextInputLabel(
-            label = stringResource(R.string.cookbook_create_recipe_source_url_title)
+            text = stringResource(R.string.cookbook_create_recipe_source_url_title)
         )
 
         CkTextInput(
             modifier = Modifier.fillMaxWidth(),
             value = textFieldValueState.value,
             onValueChange = { textFieldValueState.value = it },
-            placeholder = stringResource(R.string.cookbook_create_recipe_source_url_placeholder),
+            label = stringResource(R.string.cookbook_create_recipe_source_url_placeholder),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Uri,

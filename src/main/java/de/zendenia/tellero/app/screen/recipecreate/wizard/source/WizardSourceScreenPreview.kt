@@ -35,5 +35,5 @@ internal fun WizardSourceScreenPreview() {
     )
     val savedStateHandle = SavedStateHandle()
     val viewModel = WizardSourceViewModel(store, savedStateHandle)
-    WizardSourceScreen(viewModel = viewModel)
+    WizardSourceScreen(model = viewModel)
 }

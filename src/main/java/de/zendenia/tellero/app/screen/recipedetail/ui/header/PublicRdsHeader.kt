@@ -37,6 +37,7 @@ import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R
 import de.zendenia.tellero.app.model.rating.Rating
+import de.tellero.feature.recipedetail.model.video.VideoPlayerMetaData
 import de.zendenia.tellero.app.screen.compose.composables.elements.CkRatingBar
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsCookbookButton
 import de.zendenia.tellero.app.screen.recipedetail.ui.RdsCookbookButtonDisplayModel
@@ -49,9 +50,9 @@ internal fun PublicRdsHeader(
     addToMealPlanner: () -> Unit,
     horizontalPadding: Dp,
     onOpenAllComments: () -> Unit,
-    openImageGallery: (imageUrls: List<String>, startAtZeroIndexed: Int) -> Unit,
-    onRateRecipe: (recipeId: Int, recipeIsPlus: Boolean) -> Unit,
-    onOpenVideoPlayer: (videoId: String) -> Unit,
+    openImageGallery: (recipeId: String, isPlusContent: Boolean) -> Unit,
+    onRateRecipe: (recipeId: String, recipeIsPlus: Boolean) -> Unit,
+    onOpenVideoPlayer: (VideoPlayerMetaData?) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -92,9 +93,9 @@ private fun RdsHeaderTablet(
     addToMealPlanner: () -> Unit,
     horizontalPadding: Dp,
     onOpenAllComments: () -> Unit,
-    openImageGallery: (imageUrls: List<String>, startAtZeroIndexed: Int) -> Unit,
-    onRateRecipe: (recipeId: Int, recipeIsPlus: Boolean) -> Unit,
-    onOpenVideoPlayer: (String) -> Unit,
+    openImageGallery: (recipeId: String, isPlusContent: Boolean) -> Unit,
+    onRateRecipe: (recipeId: String, recipeIsPlus: Boolean) -> Unit,
+    onOpenVideoPlayer: (VideoPlayerMetaData?) -> Unit,
 ) {
     // Only end padding is applied here. The start padding is carried by the slider's content
     // padding instead.
@@ -108,8 +109,8 @@ private fun RdsHeaderTablet(
         // image slider
         val gridTileWidth: Dp =
             getGridTileWidth(
-                columns = Dimens.rdsLeftColumnsTablet,
-                containerHorizontalPaddingTotal = horizontalPadding,
+                itemSpan = Dimens.rdsLeftColumnsTablet,
+                horizontalPadding = horizontalPadding,
             )
         // The theme colour is read here because MaterialTheme.colors is only readable during
         // composition, not inside the draw lambda.
@@ -154,8 +155,8 @@ private fun RdsHeaderTablet(
             // can still scroll to the left edge. The end padding lets the last image scroll clear
             // of the faded strip.
             PublicRdsRecipeImages(
-                displayModel = headerDisplayModel.imagesDisplayModel,
-                contentPadding = PaddingValues(
+                imagesDisplayModel = headerDisplayModel.imagesDisplayModel,
+                paddingValues = PaddingValues(
                     start = horizontalPadding,
                     end = Dimens.defaultPadding,
                 ),
@@ -180,7 +181,7 @@ private fun RdsHeaderTablet(
             )
 
             // Action buttons and their spacer are hidden while the paywall is active.
-            if (!headerDisplayModel.isPaywallActive()) {
+            if (!headerDisplayModel.isPaywallActive) {
                 Spacer(modifier = Modifier.height(Dimens.padding_20))
                 RdsActionButtons(
                     model = headerDisplayModel.cookbookButtonDisplayModel,
@@ -201,9 +202,9 @@ private fun RdsHeaderPhone(
     addToMealPlanner: () -> Unit,
     horizontalPadding: Dp,
     onOpenAllComments: () -> Unit,
-    openImageGallery: (imageUrls: List<String>, startAtZeroIndexed: Int) -> Unit,
-    onRateRecipe: (recipeId: Int, recipeIsPlus: Boolean) -> Unit,
-    onOpenVideoPlayer: (String) -> Unit,
+    openImageGallery: (recipeId: String, isPlusContent: Boolean) -> Unit,
+    onRateRecipe: (recipeId: String, recipeIsPlus: Boolean) -> Unit,
+    onOpenVideoPlayer: (VideoPlayerMetaData?) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -229,15 +230,15 @@ private fun RdsHeaderPhone(
         // The images sit outside the padded column and get their padding as content padding, so
         // they scroll edge to edge across the full screen width.
         PublicRdsRecipeImages(
-            displayModel = headerDisplayModel.imagesDisplayModel,
-            contentPadding = PaddingValues(horizontal = horizontalPadding),
+            imagesDisplayModel = headerDisplayModel.imagesDisplayModel,
+            paddingValues = PaddingValues(horizontal = horizontalPadding),
             openImageGallery = openImageGallery,
             onOpenVideoPlayer = onOpenVideoPlayer,
         )
 
         // Action buttons and their spacer are hidden while the paywall is active, matching the
         // tablet layout.
-        if (!headerDisplayModel.isPaywallActive()) {
+        if (!headerDisplayModel.isPaywallActive) {
             Spacer(modifier = Modifier.height(Dimens.padding_24))
             Box(
                 modifier = Modifier.padding(horizontal = horizontalPadding),
@@ -269,7 +270,7 @@ private fun RdsActionButtons(
         horizontalAlignment = Alignment.Start,
     ) {
         RdsCookbookButton(
-            model = model,
+            displayModel = model,
             interactWithCookbook = interactWithCookbook,
             saveToCookbook = saveToCookbook,
         )
@@ -290,10 +291,10 @@ internal fun RdsHeaderInformation(
     commentsCount: Int,
     model: PublicRdsHeaderViewDisplayModel,
     onOpenComments: () -> Unit,
-    onRateRecipe: (recipeId: Int, recipeIsPlus: Boolean) -> Unit,
+    onRateRecipe: (recipeId: String, recipeIsPlus: Boolean) -> Unit,
 ) {
     // plus badge
-    if (model.isPlus()) {
+    if (model.isPlus) {
         // Plus recipes show this badge and never a rating bar. The two checks below are mutually
         // exclusive.
         CkPlusBadge()
@@ -307,20 +308,19 @@ internal fun RdsHeaderInformation(
     )
 
     // ratings
-    if (!model.isPlus()) {
+    if (!model.isPlus) {
         // When no rating is present, an all-zero Rating is used so the bar still renders.
         val ratingModel = model.rating ?: Rating(0.0, 0)
         CkRatingBar(
             rating = ratingModel,
-            clickable = true,
-            onRateLinkClicked = {
-                onRateRecipe(model.recipe.id, model.recipe.isPlus())
+            onRatingChanged = {
+                onRateRecipe(model.recipe.id, model.recipe.isPlus)
             },
         )
     }
 
     // comments - hidden while the paywall is active
-    if (!model.isPaywallActive()) {
+    if (!model.isPaywallActive) {
         // Only a positive count takes the plural string, with the count as its format argument,
         // e.g. 3 gives the "3" form. Zero or a negative count falls back to the no-comments text.
         val commentsCountForButton = when {

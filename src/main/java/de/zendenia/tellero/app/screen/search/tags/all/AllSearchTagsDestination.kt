@@ -15,6 +15,6 @@ class AllSearchTagsDestination : CkDestination() {
      * arguments because the arguments list is empty.
      */
     fun navigate(navController: NavHostController) {
-        this.navigate(route)
+        navController.navigate(route)
     }
 }

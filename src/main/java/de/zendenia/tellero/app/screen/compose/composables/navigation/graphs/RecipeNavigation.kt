@@ -125,7 +125,7 @@ fun NavGraphBuilder.recipeNavigation(
     // transition. It is the only entry here that wires onOpenRandomRecipe.
     ckDestination(
         destination = randomRecipeDetail,
-        transitions = CkDestinationTransitions.FadeDestinationTransitions
+        destinationTransitions = CkDestinationTransitions.FadeDestinationTransitions
     ) { backStackEntry ->
         RdsScreen(
             viewModel = hiltViewModel<RandomRecipeDetailViewModel>(),
@@ -348,7 +348,7 @@ fun NavGraphBuilder.recipeNavigation(
  * the two callbacks passed in differ between destinations.
  */
 @Composable
-fun <M> RdsScreen(
+fun <M : Any> RdsScreen(
     viewModel: AbstractRecipeDetailViewModel<M>,
     navController: NavHostController,
     onBack: () -> Unit,
@@ -357,23 +357,23 @@ fun <M> RdsScreen(
     // Where an action is tracked, the tracking call on the view model always runs before
     // navigating, so the event is sent even if navigation replaces this screen.
     RecipeDetailScreen(
-        model = viewModel,
+        viewModel = viewModel,
         onBack = onBack,
         onOpenRandomRecipe = onOpenRandomRecipe,
-        onOpenMealPlanner = {
+        onOpenMealPlannerBenefits = {
             MealPlannerNavigationCommon.mealPlannerBenefits.navigate(navController, "recipe")
         },
-        onEditWeek = { recipe ->
+        onOpenMealPlannerEditWeek = { recipe ->
             MealPlannerNavigationCommon.mealPlannerEditWeek.navigate(
                 navController,
                 recipeId = recipe.id,
                 weekIsEmpty = false
             )
         },
-        onCookView = { recipeId ->
-            recipeCookView.navigate(navController, recipeId = recipeId)
+        onOpenCookView = { recipeId ->
+            with(recipeCookView) { navController.navigate(recipeId = recipeId) }
         },
-        onInitDrafts = { recipeId, isPlusRecipe ->
+        onEditRecipe = { recipeId, isPlusRecipe ->
             checkDraftAndNavigate(
                 navController = navController,
                 isFreshUser = isPlusRecipe,
@@ -382,33 +382,34 @@ fun <M> RdsScreen(
                 originPoint = RecipeCreateTracking.RecipeCreateOrigin.Recipe
             )
         },
-        onRecipeNoteDialog = { recipeId, onSuccess, name ->
-            recipeNoteDialog.navigate(
-                navController,
-                QuickSaveOrigin.Recipe,
-                recipeId,
-                null,
-                onSuccess,
-                name
-            )
+        onEditRecipeNote = { recipeId, isPlus, isPrivate ->
+            with(recipeNoteDialog) {
+                navController.navigate(
+                    QuickSaveOrigin.Recipe,
+                    recipeId,
+                    null,
+                    isPlus,
+                    isPrivate
+                )
+            }
         },
-        onSubscribePlus = {
+        onOpenPlusLandingPage = {
             navController.navigateToPlusLandingPage(
                 PlusLandingPageType.Plus,
                 ShopOrigin("recipe", "plus_paywall")
             )
         },
-        onRecipeComments = { recipeId ->
+        onOpenAllComments = { recipeId ->
             recipeComments.navigate(navController, recipeId)
         },
-        onNewRecipeComment = { commentId ->
+        onOpenNewCommentDialog = { commentId ->
             newRecipeComment.navigate(navController, commentId)
         },
-        onImageGallery = { recipeId, isPlus ->
+        openImageGallery = { recipeId, isPlus ->
             imageGallery.navigate(navController, recipeId, isPlusRecipe = isPlus)
         },
-        onAuthor = navController::navigateToAuthorDestination,
-        onBrandBox = { campaign, recipe, user ->
+        onOpenAuthor = navController::navigateToAuthorDestination,
+        onBrandBoxClick = { campaign, recipe, user ->
             viewModel.trackBrandBoxClick(campaign, recipe)
 
             val targetUrl = campaign.appChannel?.recipeDetailAd?.targetUrl
@@ -425,7 +426,7 @@ fun <M> RdsScreen(
                 // set, so a null user gives false.
                 RecipeNavigation.partnerCampaignRecipesDestination.navigate(
                     nav = navController, advertiserUserId = campaign.advertiserUserId,
-                    shouldUseBack = user?.isPlusUser == true || user?.isPlusBrand == true
+                    shouldUseBack = user?.isPlusUser() == true || user?.isPlusBrand() == true
                 )
             }
         },
@@ -437,13 +438,14 @@ fun <M> RdsScreen(
                 showAverageValue = recipeHasAverageUrl
             )
         },
-        onDeleteRecipe = { recipe ->
+        onOpenCookbookConfirmDeleteDialog = { recipeId ->
+            val recipe = viewModel.viewState.value.recipeBase
             CommonNavigation.cookbookDeleteRecipe.navigate(
                 nav = navController,
-                recipeId = recipe.id,
+                recipeId = recipeId,
                 recipeTitle = null,
-                isPrivateRecipe = recipe.isPrivateRecipe,
-                isPlusRecipe = recipe.isPlus,
+                isPrivateRecipe = recipe?.isPrivateRecipe ?: false,
+                isPlusRecipe = recipe?.isPlus ?: false,
                 quickSaveOrigin = QuickSaveOrigin.Recipe
             )
         },
@@ -455,7 +457,7 @@ fun <M> RdsScreen(
                 algoliaTrackingProperties = viewModel.algoliaTrackingProperties
             )
         },
-        onBrandBoxUrl = { url ->
+        onOpenUrl = { url ->
             navController.navigateToUrl(
                 url,
                 Origin.from("recipe"),
@@ -465,23 +467,23 @@ fun <M> RdsScreen(
                 false
             )
         },
-        onUnrate = {
+        onOpenShop = {
             CommonNavigation.shop.navigate(
                 nav = navController,
                 shopOrigin = ShopOrigin("recipe", "plus_paywall")
             )
         },
-        onSaveToCookbook = { recipeId, isPrivateRecipe, isPlusRecipe ->
-            viewModel.trackSaveToCookbook(recipeId, isPrivateRecipe, isPlusRecipe)
+        onManageRecipe = { recipeId, isPlusRecipe, isPrivateRecipe ->
+            viewModel.trackSaveToCookbook(recipeId, isPlusRecipe, isPrivateRecipe)
             CommonNavigation.cookbookManageRecipeDialog.navigate(
                 nav = navController, recipeId = recipeId, quickSaveOrigin = QuickSaveOrigin.Recipe
             )
         },
-        onVideoPlayer = {
-            RecipeDetailNavigation.videoPlayer.navigate(navController, it)
+        onOpenVideoPlayer = {
+            with(RecipeDetailNavigation.videoPlayer) { navController.navigate(it) }
         },
-        onShortVideos = {
-            RecipeDetailNavigation.shortVideos.navigate(navController, it)
+        onOpenShortVideos = {
+            with(RecipeDetailNavigation.shortVideos) { navController.navigate(it) }
         },
     )
 }
@@ -494,16 +496,16 @@ internal fun NavHostController.navigateToAuthorDestination(
     // The partner page needs all three conditions: an active campaign recipe, an owner who is not
     // a plain user, and a known advertiser id. The null check also lets advertiserUserId be passed
     // as non-null.
-    if (authorDestinationInfo.isActiveCampaignRecipe && !authorDestinationInfo.owner.isUser && authorDestinationInfo.advertiserUserId != null) {
+    if (authorDestinationInfo.isActiveCampaignRecipe && !authorDestinationInfo.owner.isUser() && authorDestinationInfo.advertiserUserId != null) {
         RecipeNavigation.partnerCampaignRecipesDestination.navigate(
             nav = this,
             advertiserUserId = authorDestinationInfo.advertiserUserId,
-            shouldUseBack = authorDestinationInfo.owner.isPlusUser || authorDestinationInfo.owner.isPlusBrand
+            shouldUseBack = authorDestinationInfo.owner.isPlusUser() || authorDestinationInfo.owner.isPlusBrand()
         )
     } else {
         // Plus users go to their web profile, built from the owner id. This also covers campaign
         // recipes whose partner-page conditions failed.
-        if (authorDestinationInfo.owner.isPlusUser) {
+        if (authorDestinationInfo.owner.isPlusUser()) {
             CommonNavigation.plusWebContent.navigate(
                 nav = this,
                 urlString = "https://www.recipes.example/profile/${authorDestinationInfo.owner.id}"
@@ -515,7 +517,7 @@ internal fun NavHostController.navigateToAuthorDestination(
                 nav = this,
                 userId = authorDestinationInfo.owner.id,
                 userName = authorDestinationInfo.owner.usernameDisplay,
-                isPlusUser = (authorDestinationInfo.owner.isPlusUser || authorDestinationInfo.owner.isPlusBrand).toString(),
+                isPlusUser = (authorDestinationInfo.owner.isPlusUser() || authorDestinationInfo.owner.isPlusBrand()).toString(),
                 origin = Origin.from("recipe")
             )
         }

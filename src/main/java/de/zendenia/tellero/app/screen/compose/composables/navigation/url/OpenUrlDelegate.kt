@@ -4,7 +4,7 @@ import android.net.Uri
 
 import de.tellero.component.navigation.redux.UrlOpen
 
-class OpenUrlDelegate(private val dispatch: (UrlOpen) -> Unit) : IOpenUrlDelegate {
+class OpenUrlDelegate(private val dispatch: (Any) -> Any) : IOpenUrlDelegate {
     /**
      * Defaults come from the interface. Uri.parse does not validate the string.
      */

@@ -85,7 +85,7 @@ fun MainSliderTablet(
             ) {
                 // Fixed image width. The text column takes the remaining row width through weight.
                 Column(modifier = Modifier.width(imageWidth), horizontalAlignment = Alignment.Start) {
-                    if (teaser.isAd()) {
+                    if (teaser.isAd) {
                         Text(
                             text = stringResource(R.string.promo_tag),
                             modifier = Modifier

@@ -37,18 +37,18 @@ import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R
 
 @Composable
-fun WizardDurationPickerDialog(viewModel: WizardDurationPickerDialogViewModel, onBack: () -> Unit) {
+fun WizardDurationPickerDialog(viewModel: WizardDurationPickerDialogViewModel, onReturnAction: () -> Unit) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // Holds the last value the picker reported through onMinutesChanged; it starts at 0 and is not
     // seeded from viewState.initialMinutes here.
     var minutes by remember { mutableIntStateOf(0) }
-    // Keyed only on viewModel and onBack because minutes is read through its state when the lambda
+    // Keyed only on viewModel and onReturnAction because minutes is read through its state when the lambda
     // runs, so the saved value is the latest pick, not the one at composition.
-    val onDone = remember(viewModel, onBack) {
+    val onDone = remember(viewModel, onReturnAction) {
         {
-            // Save runs before onBack so the value is handed over before the dialog is left.
+            // Save runs before onReturnAction so the value is handed over before the dialog is left.
             viewModel.onSave(minutes)
-            onBack()
+            onReturnAction()
         }
     }
     // The check button and the picker's onDone share this one callback, so both paths save the
@@ -64,9 +64,9 @@ fun WizardDurationPickerDialog(viewModel: WizardDurationPickerDialogViewModel, o
     ) {
         Column(
             Modifier
-                .padding(horizontal = Dimens.paddingGrid)
+                .padding(horizontal = Dimens.padding_Grid)
                 .padding(top = ckButtonPaddingVertical, bottom = Dimens.defaultPadding),
-            Arrangement.spacedBy(Dimens.padding32),
+            Arrangement.spacedBy(Dimens.padding_32),
             Alignment.CenterHorizontally,
         ) {
             Row(
@@ -78,7 +78,7 @@ fun WizardDurationPickerDialog(viewModel: WizardDurationPickerDialogViewModel, o
                 // lines up with the column's left edge.
                 CkIconButton(
                     Icons.Rounded.Close,
-                    onBack,
+                    onReturnAction,
                     Modifier.offset(x = -ckButtonPaddingHorizontal),
                     stringResource(R.string.common_close),
                     tint = MaterialTheme.colors.onBackground,
@@ -99,7 +99,7 @@ fun WizardDurationPickerDialog(viewModel: WizardDurationPickerDialogViewModel, o
             CkDurationPicker(
                 viewState.durationPickerType,
                 viewState.initialMinutes,
-                onMinutesChanged = remember { { value: Int -> minutes = value } },
+                onDurationChanged = remember { { value: Int -> minutes = value } },
                 onDone = onDoneCallback,
             )
         }

@@ -19,8 +19,8 @@ class WizardDurationPickerDialogDestination : CkDestination() {
      * Declared as a member extension, so callers need the destination in scope, e.g.
      * with(destination) { navController.navigate(type) }.
      */
-    fun NavHostController.navigate(type: WizardDurationType) {
-        navigate(buildRouteWithArguments(type))
+    fun navigate(navController: NavHostController, type: WizardDurationType) {
+        navController.navigate(buildRouteWithArguments(type))
     }
 
     private fun buildRouteWithArguments(type: WizardDurationType): String {

@@ -10,20 +10,20 @@ import de.zendenia.R
 @Composable
 fun WizardImageConfirmDeleteDialog(
     viewModel: WizardImageConfirmDeleteViewModel,
-    onDismiss: () -> Unit
+    onReturnAction: () -> Unit
 ) {
     // Commit dispatches the removal and then closes the dialog. Cancel only closes it and leaves
     // the draft unchanged. Danger colours mark the commit as destructive.
     CkActionDialog(
         title = stringResource(id = R.string.cookbook_create_recipe_image_confirm_delete_title),
-        content = stringResource(id = R.string.cookbook_create_recipe_image_confirm_delete_text),
+        text = stringResource(id = R.string.cookbook_create_recipe_image_confirm_delete_text),
         dismissText = stringResource(id = R.string.cookbook_collection_delete_dialog_cancel),
         confirmText = stringResource(id = R.string.cookbook_collection_delete_dialog_confirm),
         onConfirm = {
             viewModel.onConfirmDeleteClicked()
-            onDismiss()
+            onReturnAction()
         },
-        onDismiss = onDismiss,
+        onDismiss = onReturnAction,
         confirmButtonColors = CkButtonDefaults.dangerColors()
     )
 }

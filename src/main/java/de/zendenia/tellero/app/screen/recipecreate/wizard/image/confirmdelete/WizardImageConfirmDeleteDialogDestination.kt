@@ -16,8 +16,8 @@ class WizardImageConfirmDeleteDialogDestination : CkDestination() {
     override val screenRoute = "/mein-kochbuch/privatrezepte/erstellen/wizard/bild-loeschen"
     override val arguments = listOf(indexArg, isEditableArg)
 
-    fun NavHostController.navigateTo(index: Int, isEditable: Boolean) {
-        navigate(route = buildRouteToNavigate(
+    fun navigateTo(navController: NavHostController, index: Int, isEditable: Boolean) {
+        navController.navigate(route = buildRouteToNavigate(
             screenRoute,
             RouteBuilder.DestinationParam(index, indexArg),
             RouteBuilder.DestinationParam(isEditable, isEditableArg),

@@ -30,7 +30,7 @@ class WizardImageConfirmDeleteViewModel(
     fun onConfirmDeleteClicked() {
         // An index outside imagesToBeKept, or an image without a URI, dispatches nothing.
         val image = store.state.selectRecipeCreateDraft()
-            .imagesToBeKept.getOrNull(index)
+            .getImagesToBeKept().getOrNull(index)
 
         val imageUri = image?.uri
         // Editable drafts dispatch a local removal for the URI; otherwise a remote removal is

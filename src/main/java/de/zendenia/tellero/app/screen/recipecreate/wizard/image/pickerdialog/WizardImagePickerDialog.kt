@@ -35,7 +35,7 @@ import de.zendenia.tellero.app.screen.recipecreate.wizard.image.wizardImageCropO
 @Composable
 internal fun WizardImagePickerDialog(
     viewModel: WizardImagePickerDialogViewModel,
-    onBack: () -> Unit,
+    onReturnAction: () -> Unit,
 ) {
     Surface(
         modifier = Modifier
@@ -48,12 +48,12 @@ internal fun WizardImagePickerDialog(
 
         val cameraLauncher = rememberLauncherForActivityResult(
             contract = CropImageContract(),
-            onResult = remember(viewModel, onBack) {
+            onResult = remember(viewModel, onReturnAction) {
                 { result: CropImageView.CropResult ->
                     viewModel.processImageCropResult(result)
                     // The dialog closes after every crop result, including a cancelled one with no
                     // image.
-                    onBack()
+                    onReturnAction()
                 }
             },
         )
@@ -63,22 +63,22 @@ internal fun WizardImagePickerDialog(
         val galleryLauncher = if (viewState.allowedImagesUploadLimit > 1) {
             rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.PickMultipleVisualMedia(viewState.allowedImagesUploadLimit),
-                onResult = remember(viewModel, onBack) {
+                onResult = remember(viewModel, onReturnAction) {
                     { uri ->
                         viewModel.importImages(uri)
                         // A cancelled multi-pick returns an empty list. That empty list is still
                         // passed on before the dialog closes.
-                        onBack()
+                        onReturnAction()
                     }
                 },
             )
         } else {
             rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.PickVisualMedia(),
-                onResult = remember(viewModel, onBack) {
+                onResult = remember(viewModel, onReturnAction) {
                     { uri ->
                         uri?.let { viewModel.importImages(listOf(it)) }
-                        onBack()
+                        onReturnAction()
                     }
                 },
             )
@@ -90,18 +90,17 @@ internal fun WizardImagePickerDialog(
             horizontalAlignment = Alignment.Start
         ) {
             CkContextMenuListItem(
-                text = stringResource(id = R.string.cookbook_create_recipe_image_take),
+                buttonText = stringResource(id = R.string.cookbook_create_recipe_image_take),
                 icon = ImageVector.vectorResource(id = R.drawable.ic_add_photo),
                 onClick = remember(cameraLauncher, context, viewModel) {
                     {
                         // There is no source uri and useCamera is true. The crop flow starts from
                         // a fresh camera capture written to a newly created file uri.
                         cameraLauncher.launch(
-                            wizardImageCropOptions(
-                                context = context,
+                            context.wizardImageCropOptions(
                                 uri = null,
-                                cameraFileUri = viewModel.createUriForNewFile(),
-                                useCamera = true
+                                targetUri = viewModel.createUriForNewFile(),
+                                includeCamera = true
                             )
                         )
                     }
@@ -109,7 +108,7 @@ internal fun WizardImagePickerDialog(
             )
 
             CkContextMenuListItem(
-                text = stringResource(id = R.string.cookbook_create_recipe_image_select),
+                buttonText = stringResource(id = R.string.cookbook_create_recipe_image_select),
                 icon = ImageVector.vectorResource(id = R.drawable.ic_add_image),
                 onClick = remember(viewModel, context, galleryLauncher) {
                     {

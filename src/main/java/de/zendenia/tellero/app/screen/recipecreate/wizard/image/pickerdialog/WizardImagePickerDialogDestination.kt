@@ -12,7 +12,7 @@ class WizardImagePickerDialogDestination : CkDestination() {
     /**
      * The destination declares no arguments, so the bare route is navigated to as is.
      */
-    fun NavHostController.navigate() {
-        navigate(route = route)
+    fun navigate(navController: NavHostController) {
+        navController.navigate(route = route)
     }
 }

@@ -34,7 +34,7 @@ internal class WizardImagePickerDialogViewModel(
      * value goes negative.
      */
     override fun mapViewState(appState: AppState) = ViewState(
-        allowedImagesUploadLimit = 10 - appState.selectRecipeCreateDraft().imagesToBeKept.size
+        allowedImagesUploadLimit = 10 - appState.selectRecipeCreateDraft().getImagesToBeKept().size
     )
 
     /**

@@ -26,8 +26,8 @@ class WizardInstructionsConfirmDeleteDestination : CkDestination() {
     /**
      * Expects the zero-based index of the step to delete.
      */
-    fun NavHostController.navigateTo(index: Int) {
-        navigate(
+    fun navigateTo(navController: NavHostController, index: Int) {
+        navController.navigate(
             route = buildRouteToNavigate(
                 screenRoute,
                 RouteBuilder.DestinationParam(index, indexArg)

@@ -10,7 +10,7 @@ import de.zendenia.R
 @Composable
 fun WizardInstructionsConfirmDeleteDialog(
     viewModel: WizardInstructionsConfirmDeleteViewModel,
-    onDismiss: () -> Unit
+    onReturnAction: () -> Unit
 ) {
     val title = stringResource(R.string.cookbook_create_recipe_instructions_confirm_delete_title)
     val text = stringResource(R.string.cookbook_create_recipe_instructions_confirm_delete_text)
@@ -20,7 +20,7 @@ fun WizardInstructionsConfirmDeleteDialog(
     // closes it and leaves the draft unchanged.
     val onActionButtonClicked = {
         viewModel.onConfirmDeleteClicked()
-        onDismiss.invoke()
+        onReturnAction.invoke()
     }
 
     CkActionDialog(
@@ -29,7 +29,7 @@ fun WizardInstructionsConfirmDeleteDialog(
         dismissText = dismissButtonText,
         confirmText = actionButtonText,
         onConfirm = onActionButtonClicked,
-        onDismiss = onDismiss,
+        onDismiss = onReturnAction,
         confirmButtonColors = CkButtonDefaults.dangerColors()
     )
 }

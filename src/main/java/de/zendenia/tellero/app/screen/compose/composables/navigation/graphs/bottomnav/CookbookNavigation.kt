@@ -146,7 +146,7 @@ fun NavGraphBuilder.cookbookNavigation(
                         recipeId = recipe.id,
                         categoryId = null,
                         isPrivateRecipe = recipe.isPrivate,
-                        isPlusRecipe = recipe.isPlus,
+                        isPlusRecipe = recipe.isPlus(),
                         quickSaveOrigin = if (isFavoritesSearch) QuickSaveOrigin.CookbookSearch else QuickSaveOrigin.Cookbook,
                     )
                 },
@@ -172,7 +172,7 @@ fun NavGraphBuilder.cookbookNavigation(
         // Collection recipes fades in and out instead of using the default destination transition.
         ckDestination(
             destination = CookbookNavigation.collectionRecipes,
-            transitions = CkDestinationTransitions.FadeDestinationTransitions,
+            destinationTransitions = CkDestinationTransitions.FadeDestinationTransitions,
         ) {
             val cookbookRecipesViewModel = hiltViewModel<CookbookRecipesViewModel>()
             // Every dialog opened from here takes its QuickSaveOrigin from the view model, so the
@@ -399,7 +399,7 @@ private fun NavGraphBuilder.recipeCreateNavigation(
         // The wizard slides in vertically, in contrast to the create screen it opens from.
         ckDestination(
             destination = RecipeCreateNavigation.createRecipeWizard,
-            transitions = CkDestinationTransitions.VerticalSlideTransitions,
+            destinationTransitions = CkDestinationTransitions.VerticalSlideTransitions,
         ) {
             val wizardViewModel = hiltViewModel<RecipeCreateWizardViewModel>()
             RecipeCreateWizardScreen(

@@ -210,7 +210,7 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
         // result screen opened it, and Back returns to that screen.
         ckDestination(
             destination = SearchNavigation.filter,
-            transitions = CkDestinationTransitions.VerticalSlideTransitions
+            destinationTransitions = CkDestinationTransitions.VerticalSlideTransitions
         ) {
             val viewModel = hiltViewModel<SearchFilterViewModel>()
             SearchFilterScreen(
