@@ -196,7 +196,7 @@ private fun NavHostController.CheckUserAgbStatus(
     // Checks again whenever the terms status changes.
     LaunchedEffect(agbStatus) {
         onCheckNewAgb(agbStatus) { newAgb ->
-            CommonNavigation.agbUpdateInfo.navigate(this@CheckUserAgbStatus, newAgb)
+            with(CommonNavigation.agbUpdateInfo) { this@CheckUserAgbStatus.navigate(newAgb) }
         }
     }
 }

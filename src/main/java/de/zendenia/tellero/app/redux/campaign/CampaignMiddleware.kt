@@ -90,8 +90,7 @@ class CampaignMiddleware(
             flow {
                 emit(
                     api.campaign.getAllCampaigns(
-                        isActive = action.isActive,
-                        withRecipes = true
+                        isActive = action.isActive
                     )
                 )
             }.flowOn(coroutineContextProvider.io)

@@ -73,11 +73,11 @@ internal class CookbookDataStore(
                 // positional, so their order must follow the PersistedState constructor.
                 dataStore.updateData {
                     PersistedState(
-                        mapToCollectionSorting(migration.cookbookSorting),
+                        migration.cookbookSorting.mapToCollectionSorting(),
                         migration.categoryLayout,
                         migration.recipesLayout,
-                        mapToRecipeSorting(migration.recipesSorting),
-                        mapToLatestRecipeSorting(migration.latestSavedRecipesSorting),
+                        migration.recipesSorting.mapToRecipeSorting(),
+                        migration.latestSavedRecipesSorting.mapToLatestRecipeSorting(),
                         migration.quickSaveInfoBoxCounter,
                     )
                 }

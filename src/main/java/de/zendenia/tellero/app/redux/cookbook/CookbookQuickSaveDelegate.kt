@@ -20,7 +20,7 @@ class CookbookQuickSaveDelegate(
         isSaved: Boolean,
         isPlus: Boolean,
         origin: QuickSaveOrigin,
-        trackQuickSaveUndo: ((Any?, Any?) -> Unit)?,
+        trackQuickSaveUndo: ((String, Boolean) -> Unit)?,
         onManageRecipe: () -> Unit
     ) {
         dispatch(
@@ -35,10 +35,7 @@ class CookbookQuickSaveDelegate(
         )
     }
 
-    /**
-     * A null algoliaTrackingProperties is forwarded as is.
-     */
-    override fun trackQuickSaveToAlgolia(isSaved: Boolean, algoliaTrackingProperties: AlgoliaTrackingProperties?) {
+    override fun trackQuickSaveToAlgolia(isSaved: Boolean, algoliaTrackingProperties: AlgoliaTrackingProperties) {
         dispatch(CookbookTracking.QuickSaveAlgolia(isSaved, algoliaTrackingProperties))
     }
 }

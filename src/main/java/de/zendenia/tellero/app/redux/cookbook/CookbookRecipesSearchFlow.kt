@@ -16,13 +16,13 @@ internal suspend fun FlowCollector<CookbookRecipesSearch.Success>.searchCookbook
     // is sent.
     delay(500)
     val cookbookId = middleware.loadCookbookIdAppState(store)
-    // isFromBeginning is true only for offset 0. With a page size of 50, offset 50 asks for the
+    // isInit is true only for offset 0. With a page size of 50, offset 50 asks for the
     // second page.
     emit(
         CookbookRecipesSearch.Success(
-            isFromBeginning = action.offset == 0,
+            isInit = action.offset == 0,
             query = action.query,
-            items = middleware.api.cookbook.searchRecipes(
+            response = middleware.api.cookbook.searchRecipes(
                 authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
                 cookbookId = cookbookId,
                 query = action.query,

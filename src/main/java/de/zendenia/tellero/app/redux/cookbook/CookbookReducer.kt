@@ -247,7 +247,7 @@ fun cookbookReducer(state: CookbookState, action: Any): CookbookState {
         is QuickSaveStatusSet -> state.copy(quickSaveStatus = state.quickSaveStatus.putAll(action.quickSaveRecipeIdStatus))
         is QuickSaveStatusLoading -> state.copy(
             quickSaveStatus = state.quickSaveStatus.putAll(
-                action.recipeIds.associateWith { AsyncResult.Loading<Unit>() }
+                action.recipeIds.associateWith { AsyncResult.Loading<Boolean>() }
             ))
 
         is QuickSaveStatusReset -> state.copy(quickSaveStatus = (state.quickSaveStatus - action.recipeIds).toPersistentMap())
@@ -622,11 +622,11 @@ private fun reduceCookbookRecipesLoadFailure(
 private fun removeRecipesFromQuickSaveStatus(
     state: CookbookState,
     recipeIds: Set<String>
-): PersistentMap<String, AsyncResult<Unit>> {
+): PersistentMap<String, AsyncResult<Boolean>> {
     // An empty id set returns the existing map. Otherwise, every entry whose key is not in
     // recipeIds is copied into a new persistent map.
     return if (recipeIds.isNotEmpty()) {
-        val newQuickSaveStatus: MutableMap<String, AsyncResult<Unit>> = mutableMapOf()
+        val newQuickSaveStatus: MutableMap<String, AsyncResult<Boolean>> = mutableMapOf()
         for ((k, recipesState) in state.quickSaveStatus) {
             if (!recipeIds.contains(k)) {
                 newQuickSaveStatus[k] = recipesState

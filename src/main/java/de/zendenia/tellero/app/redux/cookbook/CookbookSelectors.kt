@@ -50,7 +50,7 @@ fun selectCookbookRecipesSearch(state: AppState) = state.cookbookState.searchSta
  * Logged-out users always get Success(false), whatever status is stored; a recipe with no recorded
  * status yields Init.
  */
-fun selectRecipeIsInCookbook(state: AppState, recipeId: String): AsyncResult {
+fun selectRecipeIsInCookbook(state: AppState, recipeId: String): AsyncResult<Boolean> {
     return if (!selectIsUserLoggedIn(state)) {
         AsyncResult.Success(false)
     } else {

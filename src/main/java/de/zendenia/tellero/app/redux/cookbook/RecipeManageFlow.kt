@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<ManageRecipeState.RecipeWithCollections>.Reci
     middleware: CookbookMiddleware,
     action: CookbookManageRecipeLoad,
     store: TypedStore<AppState, Any>,
-    recipeAuthToken: String,
+    recipeAuthToken: String?,
     localRecipeBase: AsyncResult<RecipeBase?>?,
 ) {
   val state = store.state
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<ManageRecipeState.RecipeWithCollections>.Reci
     // The local recipe is used only when its result is non-null. Otherwise the recipe API is
     // called, and its failure propagates out of this function.
     localRecipeBase?.result
-        ?: middleware.api.recipe.getRecipe(recipeAuthToken, action.recipeId).map().asRecipeBase()
+        ?: middleware.api.recipe.getRecipe(recipeAuthToken.orEmpty(), action.recipeId).map().asRecipeBase()
   }
 
   // Collections are fetched even when the recipe is not in the cookbook. If that call fails,

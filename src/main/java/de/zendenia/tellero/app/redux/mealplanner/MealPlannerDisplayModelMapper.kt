@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.model.recipe.IRecipeBase
 
 /**
  * Clamps difficulty to 0..3, so 5 becomes 3 and -1 becomes 0. A null rating stays null.
- * Preparation time is formatted here with maxUnits = 1.
+ * Preparation time is formatted here with mode = 1.
  */
 fun IRecipeBase.mapToMealPlannerTileDisplayModel(): MealPlannerRecipeDisplayModel {
     return MealPlannerRecipeDisplayModel(
@@ -17,7 +17,7 @@ fun IRecipeBase.mapToMealPlannerTileDisplayModel(): MealPlannerRecipeDisplayMode
             id, previewImageUrlTemplate, previewImageId, ImageCropFormat.IMAGE_FORMAT_CROP_420X280_HQ
         ),
         title = title,
-        preparationTime = formattedPreparationTime(maxUnits = 1),
+        preparationTime = formattedPreparationTime(mode = 1),
         difficulty = difficulty.coerceIn(0, 3),
         isExternal = isExternalRecipe,
         isPrivate = isPrivateRecipe,

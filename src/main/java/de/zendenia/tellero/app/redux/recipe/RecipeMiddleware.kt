@@ -4,7 +4,6 @@ import de.tellero.api.client.CkApiClient
 import de.tellero.api.model.recipe.comment.ApiRecipeCommentSavedResponse
 import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.data.async.AsyncResult
-import de.tellero.foundation.util.collection.addNotNull
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.R
 import de.zendenia.tellero.app.model.recipe.RecipeBase
@@ -143,7 +142,7 @@ class RecipeMiddleware(
         // start random recipe loading task
         val search = with(SearchFilter(
             orderBy = SearchFilter.OrderBy.Random,
-            tags = SearchTags.randomRecipeTags.addNotNull(nutritionType.mapToTag())
+            tags = nutritionType.mapToTag()?.let { SearchTags.randomRecipeTags.add(it) } ?: SearchTags.randomRecipeTags
         )) {
             // isOffline is fixed to false for this search. The login status comes from the store
             // state when the action arrives.

@@ -7,7 +7,7 @@ import org.obratra.TypedStore
 /**
  * Adds the picked image to the draft through a store action.
  */
-private fun addImageToDraft(
+internal fun addImageToDraft(
     store: TypedStore<AppState, Any>,
     uri: Uri,
 ) = store.dispatch(RecipeCreate.DraftSet.Image.Add(uri))

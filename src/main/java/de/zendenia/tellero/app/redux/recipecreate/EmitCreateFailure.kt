@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports e to Crashlytics and logs it only when Error is loggable. It then emits Failure so the
  * store receives the error.
  */
-private suspend inline fun emitCreateFailure(
+internal suspend inline fun emitCreateFailure(
     collector: FlowCollector<CkAction>,
     e: Throwable,
 ) {

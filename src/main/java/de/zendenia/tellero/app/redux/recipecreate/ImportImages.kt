@@ -59,13 +59,13 @@ internal suspend fun CoroutineScope.importImages(
       }
       .onSuccess { imageUri ->
         withContext(middleware.coroutineContextProvider.main) {
-          storeImportedImage(store, imageUri)
+          addImageToDraft(store, imageUri)
         }
       }
   }
 
   // Runs once after all images, even when errorCount is 0.
   withContext(middleware.coroutineContextProvider.main) {
-    reportImportErrors(errorCount, store)
+    showImportErrorSnackbar(errorCount, store)
   }
 }

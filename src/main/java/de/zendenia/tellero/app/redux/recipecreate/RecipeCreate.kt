@@ -63,8 +63,8 @@ sealed interface RecipeCreate : CkAction {
          */
         class RecipeCreateImageUploadThrowable(
             val recipeId: String,
-            val failedUploadedImages: PersistentList<ImageState>,
-            val failedDeletedImages: PersistentList<ImageState> = persistentListOf(),
+            val failedUploadedImages: PersistentList<RecipeDraft.Image>,
+            val failedDeletedImages: PersistentList<RecipeDraft.Image> = persistentListOf(),
         ) : Throwable(
                 message = "Failed to upload images - failedUploadedImages count: ${failedUploadedImages.size} & " +
                     "failedDeletedImages count: ${failedDeletedImages.size}",
@@ -106,7 +106,7 @@ sealed interface RecipeCreate : CkAction {
 
             data class Add(val uri: Uri) : Image()
 
-            data class UpdateImageIds(val images: PersistentList<ImageState>) : Image()
+            data class UpdateImageIds(val images: PersistentList<RecipeDraft.Image>) : Image()
 
             data class Update(val oldUri: Uri, val newUri: Uri) : Image()
 

@@ -12,7 +12,7 @@ import org.obratra.TypedStore
  * Runs follow-up work for CreateSuccess, then forwards every action, that one included, to the
  * store.
  */
-private class RecipeCreateActionCollector(
+internal class RecipeCreateActionCollector(
     private val middleware: RecipeCreateMiddleware,
     private val createAction: RecipeCreate.Save.Create,
     private val store: TypedStore<AppState, Any>,

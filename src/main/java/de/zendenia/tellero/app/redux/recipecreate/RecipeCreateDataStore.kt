@@ -35,7 +35,7 @@ class RecipeCreateDataStore(context: Context) : SubStateDataStore<RecipeCreateSt
   override fun shouldSave(action: CkAction) =
       action is RecipeCreate.DraftSet || action is RecipeCreate.DraftClear
 
-  override fun selectSubState(store: TypedStore<AppState, Any>) = store.state.recipeCreateState.persistedState
+  override fun selectSubState(store: TypedStore<*, *>) = (store.state as AppState).recipeCreateState.persistedState
 
   override fun loadActionFactory(data: RecipeCreateState.PersistedState) = RecipeCreate.StateRestored(data)
 }

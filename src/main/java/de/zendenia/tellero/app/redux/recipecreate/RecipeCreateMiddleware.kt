@@ -16,6 +16,7 @@ import de.tellero.foundation.logging.androidlogger.plusError
 import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.className
+import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.redux.CkAppState
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.R
@@ -101,43 +102,18 @@ class RecipeCreateMiddleware(
         if (!store.state.selectIsUserLoggedIn()) return
         store.dispatch(RecipeCreate.LoadRecipe.Load)
 
-        // Any failure, even after LoadRecipe.Success was dispatched, ends as LoadRecipe.Error.
+        // Any failure, even after LoadRecipe.Success was dispatched, ends as LoadRecipe.Failure.
         launch {
-            flow<Any> {
-                val privateRecipe =
-                    loadPrivateRecipe(store, action.privateRecipeId)
-                store.dispatch(RecipeCreate.LoadRecipe.Success(privateRecipe))
-                emit(RecipeCreate.DraftSet.TitleSet(privateRecipe.recipe.name))
-                emit(RecipeCreate.DraftSet.ReadyInSet(privateRecipe.recipe.readyInMinutes.toString()))
-                emit(RecipeCreate.DraftSet.QuantitySet(privateRecipe.recipe.servings.toString()))
-                emit(RecipeCreate.DraftSet.NoteSet(privateRecipe.recipe.note))
-                // A null ingredient list adds no ingredients.
-                privateRecipe.recipe.ingredients?.forEach {
-                    emit(RecipeCreate.DraftSet.Ingredients.Add(it))
-                }
-                // Positions are 1-based: three steps become positions 1, 2 and 3.
-                privateRecipe.recipe.stepText.forEachIndexed { index, text ->
-                    emit(RecipeCreate.DraftSet.Instruction.AddRecipe(text.value, index + 1))
-                }
-                if (privateRecipe.images.images.isEmpty())
-                    tryToDownloadImages(
-                        store = store,
-                        imageUrls = privateRecipe.images.images.map { it.src.toUri() },
-                    )
-                        .forEach {
-                            emit(RecipeCreate.DraftSet.Image.Received(it))
-                        }
+            flow<CkAction> {
+                loadPrivateRecipeAsDraft(this@RecipeCreateMiddleware, store, action)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch {
-                    emit(RecipeCreate.LoadRecipe.Error)
-                }
-                .collect { store.dispatch(it) }
-
+                .catch { handleLoadPrivateRecipeFailure(it) }
+                .collect(StoreDispatchCollector(store))
         }
     }
 
-    private suspend fun loadPrivateRecipe(
+    internal suspend fun loadPrivateRecipe(
         store: TypedStore<AppState, Any>,
         recipeId: String,
     ): CookbookPrivateRecipeScreen {
@@ -172,78 +148,14 @@ class RecipeCreateMiddleware(
         val privateRecipeScreen = store.state.selectCookbookPrivateRecipeScreen(action.recipeId)
 
         launch {
-            flow<Any> {
-                val recipeId = action.recipeId
-                val cookbookId = loadCookbookIdAppState(store)
-                // Null unless the screen was loaded successfully; then no saved images are
-                // deleted.
-                val recipe = (privateRecipeScreen as? AsyncResult.Success<*>)?.data as? CookbookPrivateRecipeScreen
-
-                // Images that already have an imageId are passed through; a failed upload returns
-                // the image unchanged, with a null imageId.
-                val uploadResult = recipeDraft.imageAlbum.map { image ->
-                    tryToUploadImage(image, authToken, cookbookId, recipeId)
-                }
-                // An image without an imageId makes the ordering request fail, which makes
-                // requestSuccess false.
-                val orderingResult = tryToOrderImages(uploadResult, authToken, cookbookId, recipeId)
-
-                // images of the saved recipe that the draft no longer keeps
-                recipe?.images?.images
-                    ?.filter { image -> recipeDraft.imagesToBeKept.none { it.imageId == image.imageId } }
-                    ?.mapNotNull { it.imageId }
-                    ?.forEach { imageId ->
-                        tryToDeleteImages(
-                            authToken = authToken,
-                            cookbookId = cookbookId,
-                            recipeId = recipeId,
-                            imageId = imageId,
-                        )
-                    }
-
-                val privateRecipe = api.cookbook.getPrivateRecipe(
-                    authToken,
-                    cookbookId,
-                    recipeId,
-                )
-                    .map()
-
-                // Only the ordering result counts here; deletion outcomes do not affect it.
-                val requestSuccess = orderingResult
-                    .getOrNull()
-                    ?.isSuccessful == true
-
-                val images = api.cookbook.getPrivateRecipeImages(
-                    authToken,
-                    cookbookId,
-                    recipeId,
-                )
-                    .map()
-
-                // Success is emitted even when ordering failed; that partial failure travels as
-                // AsyncResult.Error(null) in the screen.
-                emit(
-                    RecipeCreate.Save.Success(
-                        CookbookPrivateRecipeScreen(
-                            privateRecipe,
-                            images,
-                            when (requestSuccess) {
-                                true -> AsyncResult.Success(Unit)
-                                else -> AsyncResult.Error(null)
-                            },
-                        ),
-                    ),
-                )
+            flow<CkAction> {
+                RecipeCreateUpdateRecipeCollector(
+                    authToken, this@RecipeCreateMiddleware, store, action, recipeDraft, privateRecipeScreen
+                )(this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch { exception ->
-                    Firebase.crashlytics.recordException(exception)
-                    // Only failures outside the image helpers get here, for example the cookbook
-                    // id or reload requests; image upload, order and delete failures are caught
-                    // inside their helpers.
-                    emit(RecipeCreate.Save.Error(exception))
-                }
-                .collect { store.dispatch(it) }
+                .catch { emitUpdateFailure(it) }
+                .collect(RecipeCreateUpdateCollector(this@RecipeCreateMiddleware, store))
         }
     }
 
@@ -255,43 +167,19 @@ class RecipeCreateMiddleware(
         val recipeDraft = store.state.selectRecipeCreateDraft()
 
         launch {
-            flow<Any> {
-                val cookbookId = loadCookbookIdAppState(store)
-
-                // A draft without a name throws here and ends as Save.Error.
-                val recipeId = api.cookbook.createPrivateRecipe(
-                    authToken,
-                    cookbookId,
-                    title = recipeDraft.name!!.toRequestBody(),
-                    readyInMinutes = recipeDraft.readyInMinutes.toString().toRequestBody(),
-                    servings = recipeDraft.servings.toString().toRequestBody(),
-                    ingredients = recipeDraft.ingredientText.toRequestBody(),
-                    instruction = recipeDraft.stepText.map { it.text }.joinForRequest().toRequestBody(),
-                    note = recipeDraft.note.toRequestBody(),
-                ).recipe_id
-
-                val uploadResult = recipeDraft.imageAlbum.map { image ->
-                    tryToUploadImage(image, authToken, cookbookId, recipeId)
-                }
-                // Unlike the update, the ordering result is not reported; the recipe is reloaded
-                // regardless.
-                tryToOrderImages(uploadResult, authToken, cookbookId, recipeId)
-
-                emit(RecipeCreate.Save.Success(loadPrivateRecipe(store, recipeId)))
+            flow<CkAction> {
+                saveRecipe(authToken, this@RecipeCreateMiddleware, store, action, recipeDraft, this)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch {
-                    Firebase.crashlytics.recordException(it)
-                    emit(RecipeCreate.Save.Error(it))
-                }
-                .collect { store.dispatch(it) }
+                .catch { emitCreateFailure(this, it) }
+                .collect(RecipeCreateActionCollector(this@RecipeCreateMiddleware, action, store))
         }
     }
 
     /**
      * Returns the Result; a failure is recorded and logged but never rethrown.
      */
-    private suspend fun tryToOrderImages(
+    internal suspend fun tryToOrderImages(
         uploadResult: List<RecipeDraft.Image>,
         authToken: String,
         cookbookId: String,
@@ -318,7 +206,7 @@ class RecipeCreateMiddleware(
     /**
      * Returns false both when the response reports errors and when the call throws.
      */
-    private suspend fun tryToDeleteImages(
+    internal suspend fun tryToDeleteImages(
         authToken: String,
         cookbookId: String,
         recipeId: String,
@@ -353,25 +241,12 @@ class RecipeCreateMiddleware(
         if (alreadyLoading) return
 
         launch {
-            flow<Any> {
-                val result = api.cookbook.parseIngredient(query.toRequestBody())
-                emit(RecipeCreate.DraftSet.Ingredients.Parse.Success(result.ingredients, query))
+            flow<List<RecipeDraft.Ingredient.Item>> {
+                parseIngredientText(this@RecipeCreateMiddleware, store, query, editMode)
             }
                 .flowOn(coroutineContextProvider.io)
-                .catch {
-                    Firebase.crashlytics.recordException(it)
-                    store.dispatch(RecipeCreate.DraftSet.Ingredients.Parse.Error(it))
-                }
-                .collect {
-                    // After a successful parse the edit mode is set back with no ingredient draft.
-                    store.dispatch(it)
-                    store.dispatch(
-                        RecipeCreate.DraftSet.Ingredients.EditMode.Set(
-                            editMode = editMode,
-                            ingredientDraft = null,
-                        ),
-                    )
-                }
+                .catch { IngredientParseErrorHandler(store)(this, it) }
+                .collect(IngredientListCollector(editMode, store))
         }
     }
 
@@ -381,7 +256,7 @@ class RecipeCreateMiddleware(
     ) {
         // a draft holds at most 10 images
         val allowedAsDraftItems =
-            10 - store.state.selectRecipeCreateDraft().imagesToBeKept.size
+            10 - store.state.selectRecipeCreateDraft().getImagesToBeKept().size
         val uris = action.uris.take(allowedAsDraftItems)
 
         if (uris.size < action.uris.size) store.dispatch(
@@ -393,15 +268,9 @@ class RecipeCreateMiddleware(
             ),
         )
 
-        // Each downloaded image is dispatched on its own as soon as the download list is returned.
+        // Each imported image is added to the draft on its own as soon as it is stored.
         launch(coroutineContextProvider.io) {
-            tryToDownloadImages(
-                store = store,
-                imageUrls = uris,
-            )
-                .forEach {
-                    store.dispatch(RecipeCreate.DraftSet.Image.Received(it))
-                }
+            importImages(this@RecipeCreateMiddleware, uris, store)
         }
     }
 
@@ -428,7 +297,7 @@ class RecipeCreateMiddleware(
             }
     }
 
-    private suspend fun tryToUploadImage(
+    internal suspend fun tryToUploadImage(
         image: RecipeDraft.Image,
         authToken: String,
         cookbookId: String,
@@ -472,7 +341,7 @@ class RecipeCreateMiddleware(
     /**
      * Adapts the AppState store to the CkAppState store the delegate expects.
      */
-    private suspend fun loadCookbookIdAppState(store: TypedStore<AppState, Any>): String {
+    internal suspend fun loadCookbookIdAppState(store: TypedStore<AppState, Any>): String {
         return loadCookbookId(store.asCkAppState())
     }
 
@@ -484,7 +353,7 @@ class RecipeCreateMiddleware(
         authToken: String,
         cookbookId: String,
         recipeId: String,
-        collectionId: String,
+        collectionId: String?,
     ): SaveInCollectionResult {
         return saveInCollectionDelegate.saveInCollection(
             authToken,

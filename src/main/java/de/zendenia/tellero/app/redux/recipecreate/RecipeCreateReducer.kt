@@ -25,8 +25,8 @@ fun recipeCreateReducer(
         is RecipeCreate.DraftSet.InstructionsStep.Remove -> reduceInstructionsStepRemove(state, action)
         is RecipeCreate.DraftSet.InstructionsStep.Update -> reduceInstructionsStepUpdate(state, action)
         is RecipeCreate.DraftSet.InstructionsStep.Reorder -> reduceInstructionsStepReorder(state, action)
-        is RecipeCreate.DraftSet.Ingredients.Parse -> state.copy(ingredientsResult = AsyncResult.Loading())
-        is RecipeCreate.DraftSet.Ingredients.ParseFailure -> state.copy(ingredientsResult = AsyncResult.Failure(action.throwable))
+        is RecipeCreate.DraftSet.Ingredients.Parse -> state.copy(ingredientParseStatus = AsyncResult.Loading())
+        is RecipeCreate.DraftSet.Ingredients.ParseFailure -> state.copy(ingredientParseStatus = AsyncResult.Failure(action.throwable))
         is RecipeCreate.DraftSet.Ingredients.Add -> reduceIngredientsAdd(state, action)
         is RecipeCreate.DraftSet.Ingredients.Update -> reduceIngredientsUpdate(state, action)
         is RecipeCreate.DraftSet.Ingredients.Remove -> reduceIngredientsRemove(state, action)
@@ -109,7 +109,7 @@ private fun reduceStoreSourceUrlInRecipeDraft(
     state.copy(
         persistedState = state.persistedState.copy(
             recipeDraft = state.persistedState.recipeDraft.copy(
-                url = action.url
+                sourceUrl = action.url
             )
         )
     )
@@ -121,7 +121,7 @@ private fun reduceStoreSourceNameInRecipeDraft(
     state.copy(
         persistedState = state.persistedState.copy(
             recipeDraft = state.persistedState.recipeDraft.copy(
-                name = action.name
+                sourceName = action.name
             )
         )
     )
@@ -136,7 +136,7 @@ private fun reduceRecipeCreate(
     action: RecipeCreate.Save,
 ): RecipeCreateState =
     state.copy(
-        saveResult = when (action) {
+        recipeCreateRequestStatus = when (action) {
             is RecipeCreate.Save.Create,
             is RecipeCreate.Save.Update,
             -> AsyncResult.Loading(RecipeCreateState.RequestStatus.RecipeSave)
@@ -162,7 +162,7 @@ private fun reduceStorePreparationTime(
     state.copy(
         persistedState = state.persistedState.copy(
             recipeDraft = state.persistedState.recipeDraft.copy(
-                preparationMinutes = action.minutes
+                preparationTime = action.minutes
             )
         )
     )
@@ -174,7 +174,7 @@ private fun reduceStoreCookingTime(
     state.copy(
         persistedState = state.persistedState.copy(
             recipeDraft = state.persistedState.recipeDraft.copy(
-                cookingMinutes = action.minutes
+                cookingTime = action.minutes
             )
         )
     )
@@ -186,7 +186,7 @@ private fun reduceStoreRestingTime(
     state.copy(
         persistedState = state.persistedState.copy(
             recipeDraft = state.persistedState.recipeDraft.copy(
-                restingMinutes = action.minutes
+                restingTime = action.minutes
             )
         )
     )
@@ -263,7 +263,7 @@ private fun reduceIngredientsAdd(
                 ingredients = state.persistedState.recipeDraft.ingredients.addAll(action.ingredients),
             )
         ),
-        ingredientsResult = AsyncResult.Success(Unit)
+        ingredientParseStatus = AsyncResult.Success(Unit)
     )
 
 private fun reduceIngredientsUpdate(
@@ -288,7 +288,7 @@ private fun reduceIngredientsUpdate(
                 }.getOrNull() ?: intermediateState.persistedState.recipeDraft.ingredients.addAll(action.ingredients),
             )
         ),
-        ingredientsResult = AsyncResult.Success(Unit)
+        ingredientParseStatus = AsyncResult.Success(Unit)
     )
 }
 
@@ -382,7 +382,7 @@ private fun reduceImageRemove(
                             // Remote images stay in the list and are only flagged. Index -1 makes
                             // images[index] throw, and the catch keeps the list unchanged.
                             state.persistedState.recipeDraft.images
-                                .set(index, state.persistedState.recipeDraft.images[index].copy(markedForRemoval = true))
+                                .set(index, state.persistedState.recipeDraft.images[index].copy(isDeleted = true))
                         }.getOrNull() ?: state.persistedState.recipeDraft.images
                     )
                 )
@@ -461,7 +461,7 @@ private fun reduceLoadRecipe(
     action: RecipeCreate.LoadRecipe,
 ): RecipeCreateState =
     state.copy(
-        loadResult = when (action) {
+        recipeLoadRequestStatus = when (action) {
             is RecipeCreate.LoadRecipe.Load -> AsyncResult.Loading()
             is RecipeCreate.LoadRecipe.Success -> AsyncResult.Success(Unit)
             is RecipeCreate.LoadRecipe.Failure -> AsyncResult.Failure(action.throwable)
@@ -474,9 +474,9 @@ private fun reduceCoachMarkDismiss(
 ): RecipeCreateState {
     // Only the dismissed coach mark is set to false. The other flags keep their current values.
     val coachMarkState = when (action) {
-        is RecipeCreate.CoachMark.Dismiss.Ingredients -> state.migrationCoachMarkState.copy(ingredients = false)
-        is RecipeCreate.CoachMark.Dismiss.Instructions -> state.migrationCoachMarkState.copy(instructions = false)
-        is RecipeCreate.CoachMark.Dismiss.IngredientsLegacy -> state.migrationCoachMarkState.copy(ingredientsLegacy = false)
+        is RecipeCreate.CoachMark.Dismiss.Ingredients -> state.migrationCoachMarkState.copy(ingredientsVisible = false)
+        is RecipeCreate.CoachMark.Dismiss.Instructions -> state.migrationCoachMarkState.copy(instructionsVisible = false)
+        is RecipeCreate.CoachMark.Dismiss.IngredientsLegacy -> state.migrationCoachMarkState.copy(ingredientsLegacyVisible = false)
     }
 
     return state.copy(migrationCoachMarkState = coachMarkState)

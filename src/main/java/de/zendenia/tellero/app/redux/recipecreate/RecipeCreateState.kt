@@ -17,7 +17,7 @@ data class RecipeCreateState(
      */
     val wizardActionsEnabled: Boolean = true,
     val persistedState: PersistedState = PersistedState(),
-    val ingredientParseStatus: AsyncResult<*> = AsyncResult.Init<Any>(),
+    val ingredientParseStatus: AsyncResult<Unit> = AsyncResult.Init(),
     val migrationCoachMarkState: MigrationCoachMarkState = MigrationCoachMarkState(),
 ) {
 

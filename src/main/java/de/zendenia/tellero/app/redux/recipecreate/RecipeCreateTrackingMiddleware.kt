@@ -63,14 +63,14 @@ class RecipeCreateTrackingMiddleware(
     private fun trackSourceTabWizardPI(action: RecipeCreateTracking.Wizard.SourceTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationSourceTracking.screenView(
-                context = CtsRecipeCreationSourceTracking.ScreenViewContext.run {
-                    // Inside run, New and Edit resolve against ScreenViewContext. The wizard
+                context = run {
+                    // New and Edit are the ScreenViewContext values. The wizard
                     // screen-view methods below all follow this pattern: isNewRecipe true gives
                     // New, false gives Edit.
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationSourceTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationSourceTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -83,11 +83,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackInstructionsTabWizardPI(action: RecipeCreateTracking.Wizard.InstructionsTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationPreparationTracking.screenView(
-                context = CtsRecipeCreationPreparationTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationPreparationTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationPreparationTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -97,11 +97,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackMoreTabWizardPI(action: RecipeCreateTracking.Wizard.MoreTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationMoreInfoTracking.screenView(
-                context = CtsRecipeCreationMoreInfoTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationMoreInfoTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationMoreInfoTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -111,11 +111,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackIngredientsTabWizardPI(action: RecipeCreateTracking.Wizard.IngredientsTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationIngredientsTracking.screenView(
-                context = CtsRecipeCreationIngredientsTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationIngredientsTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationIngredientsTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -125,11 +125,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackImageTabWizardPI(action: RecipeCreateTracking.Wizard.ImageTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationImageTracking.screenView(
-                context = CtsRecipeCreationImageTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationImageTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationImageTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -143,11 +143,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackPreparationTimeTabWizardPI(action: RecipeCreateTracking.Wizard.DurationTabPI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationDurationTracking.screenView(
-                context = CtsRecipeCreationDurationTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationDurationTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationDurationTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -160,11 +160,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackRecipeCreateScreenPI(action: RecipeCreateTracking.Wizard.HomePI) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationHomeTracking.screenView(
-                context = CtsRecipeCreationHomeTracking.ScreenViewContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationHomeTracking.ScreenViewContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationHomeTracking.ScreenViewContext.Edit
                     }
                 }
             )
@@ -193,7 +193,7 @@ class RecipeCreateTrackingMiddleware(
 
     /**
      * Only the step (Success or Init) and recipeId come from the action. Context is always New,
-     * eventType is always Default, and recipeOfTheDay is always false, whether or not the recipe
+     * eventType is always Default, and eventPayed is always false, whether or not the recipe
      * is new.
      */
     private fun trackRecipeSave(action: RecipeCreateTracking.RecipeSave) {
@@ -207,7 +207,7 @@ class RecipeCreateTrackingMiddleware(
                 context = CtsRecipeCreationHomeTracking.RecipeSaveContext.New,
                 eventRecipeId = action.recipeId,
                 eventType = CtsRecipeCreationHomeTracking.RecipeSaveEventType.Default,
-                recipeOfTheDay = false
+                eventPayed = false
             )
         )
     }
@@ -219,11 +219,11 @@ class RecipeCreateTrackingMiddleware(
     private fun trackIngredientEdit(action: RecipeCreateTracking.Wizard.IngredientsTabEditIngredient) {
         analyticsTracker.trackEvent(
             event = CtsRecipeCreationIngredientsTracking.ingredientEdit(
-                context = CtsRecipeCreationIngredientsTracking.IngredientEditContext.run {
+                context = run {
                     if (action.isNewRecipe) {
-                        New
+                        CtsRecipeCreationIngredientsTracking.IngredientEditContext.New
                     } else {
-                        Edit
+                        CtsRecipeCreationIngredientsTracking.IngredientEditContext.Edit
                     }
                 }
             )
@@ -282,7 +282,7 @@ class RecipeCreateTrackingMiddleware(
             )
 
             // Whether this is the recipe of the day is looked up in the state for action.recipeId.
-            // isRecipeOfTheWeek is always sent as false.
+            // isPlusRecipe is always sent as false.
             RecipeCreateOrigin.Recipe -> analyticsTracker.trackEvent(
                 event = CtsRecipeDetailTracking.recipeEdit(
                     recipeId = action.recipeId,
@@ -290,7 +290,7 @@ class RecipeCreateTrackingMiddleware(
                         state = store.state,
                         recipeId = action.recipeId
                     ),
-                    isRecipeOfTheWeek = false,
+                    isPlusRecipe = false,
                     eventStep = when (action) {
                         is RecipeCreateTracking.EditRecipeStart.Init -> CtsRecipeDetailTracking.RecipeEditEventStep.Init
                         is RecipeCreateTracking.EditRecipeStart.DiscardDraft -> CtsRecipeDetailTracking.RecipeEditEventStep.DiscardDraft

@@ -1,11 +1,13 @@
 package de.zendenia.tellero.app.redux.recipecreate
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.redux.CkAction
 import de.zendenia.tellero.app.model.cookbook.privaterecipe.CookbookPrivateRecipeImages
 import de.zendenia.tellero.app.model.cookbook.privaterecipe.CookbookPrivateRecipeScreen
 import de.zendenia.tellero.app.model.cookbook.privaterecipe.map
 import de.zendenia.tellero.app.model.cookbook.recipecreate.RecipeDraft
 import de.zendenia.tellero.app.model.cookbook.recipecreate.toApiCookbookPrivateRecipeRequest
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.cookbook.privaterecipes.CookbookPrivateRecipe
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,12 +16,12 @@ import org.obratra.TypedStore
 internal class RecipeCreateUpdateRecipeCollector(
     private val authToken: String?,
     private val middleware: RecipeCreateMiddleware,
-    private val store: TypedStore<*, Any>,
+    private val store: TypedStore<AppState, Any>,
     private val action: RecipeCreate.Save.Update,
     private val recipeDraft: RecipeDraft,
     private val privateRecipeScreen: AsyncResult<CookbookPrivateRecipeScreen>
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<CkAction>) {
         // Throws IllegalStateException when no token is present, before any network call is made.
         val authToken = checkNotNull(this.authToken)
         val cookbookId = middleware.loadCookbookIdAppState(store)
@@ -42,7 +44,7 @@ internal class RecipeCreateUpdateRecipeCollector(
         collector.emit(CookbookPrivateRecipe.GetRecipe.Success(cookbookPrivateRecipe))
         collector.emit(RecipeCreate.Save.UploadImages)
         // Local images are uploaded, already uploaded ones are kept as they are
-        val uploadedImages = recipeDraft.imagesToBeKept.mapTo(persistentListOf<RecipeDraft.Image>().builder()) {
+        val uploadedImages = recipeDraft.getImagesToBeKept().mapTo(persistentListOf<RecipeDraft.Image>().builder()) {
             if (it.isLocalImage) {
                 middleware.tryToUploadImage(it, authToken, cookbookId, recipe.id)
             } else {
@@ -55,7 +57,7 @@ internal class RecipeCreateUpdateRecipeCollector(
             .build()
         // Only images with a server id can be deleted remotely, which keeps the `!!` below from
         // throwing.
-        val recipeDraftImagesToBeDeleted = recipeDraft.imagesToBeDeleted
+        val recipeDraftImagesToBeDeleted = recipeDraft.getImagesToBeDeleted()
             .filterTo(persistentListOf<RecipeDraft.Image>().builder()) { it.imageId != null }
             .build()
         // Images whose deletion failed

@@ -32,7 +32,7 @@ internal suspend fun saveRecipe(
 
     collector.emit(RecipeCreate.Save.UploadImages)
 
-    val images = recipeDraft.imagesToBeKept
+    val images = recipeDraft.getImagesToBeKept()
         .map { middleware.tryToUploadImage(it, authToken, cookbookId, recipeId) }
         .toPersistentList()
     // Images still without an id failed to upload.
@@ -61,5 +61,5 @@ internal suspend fun saveRecipe(
     val saveInCollectionResult = middleware.saveInCollection(authToken, cookbookId, recipeId, action.collectionId)
 
     collector.emit(RecipeCreate.Save.CreateSuccess(recipeId, saveInCollectionResult))
-    collector.emit(RecipeCreateTracking.RecipeCreate.Success(isShellRecipe = true))
+    collector.emit(RecipeCreateTracking.RecipeCreate.Success(isNewRecipe = true))
 }

@@ -6,7 +6,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.R
 import org.obratra.TypedStore
 
-private fun showImportErrorSnackbar(
+internal fun showImportErrorSnackbar(
     failureCount: Int,
     store: TypedStore<AppState, Any>,
 ) {

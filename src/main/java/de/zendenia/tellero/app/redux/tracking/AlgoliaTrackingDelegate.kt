@@ -38,7 +38,7 @@ class AlgoliaTrackingDelegate(
             CoroutineScope(coroutineContextProvider.io).launch {
                 try {
                     searchApi.trackAlgoliaRecipeConversion(
-                        authToken = accessToken,
+                        authToken = accessToken.orEmpty(),
                         trackingProperties = it
                             .copy(conversionType = conversionType)
                             .mapToApi()
@@ -65,7 +65,7 @@ class AlgoliaTrackingDelegate(
             CoroutineScope(coroutineContextProvider.io).launch {
                 try {
                     searchApi.trackAlgoliaRecipeClick(
-                        authToken = accessToken,
+                        authToken = accessToken.orEmpty(),
                         trackingProperties = it.mapToApi()
                     )
                 } catch (e: Throwable) {

@@ -76,10 +76,10 @@ class AppTrackingMiddleware(private val firebaseTracker: CkAnalyticsTracker) {
             // nutrition and userId become null when no user value is in state.
             setUserProperties(
                 UserProperties(
-                    abonnements = store.state.selectActiveSubscriptions()
+                    activePurchasedProduct = store.state.selectActiveSubscriptions()
                         .takeIfNotEmpty()
                         ?.map { it.mapToUserTrackingProperty() },
-                    newsletter = store.state.selectIsNotifyRecipeOfTheDay(),
+                    isPushNotification = store.state.selectIsNotifyRecipeOfTheDay(),
                     userNutrition = store.state.selectUserValue()?.formOfNutrition?.id?.mapToTrackingUserProperty(),
                     loginStatus = when{
                         store.state.selectIsUserLoggedIn() -> UserPropertyLoginStatus.LoggedIn

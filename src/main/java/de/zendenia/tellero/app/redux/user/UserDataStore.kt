@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.redux.user
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.redux.CkDataStoreSerializer
@@ -19,7 +20,7 @@ internal class UserDataStore(context: Context) : SubStateDataStore<UserState.Per
      * Renaming the file loses previously persisted user state.
      */
     private val Context._dataStore by dataStore("userDataStore", serializer)
-    override val dataStore = context._dataStore
+    override val dataStore: DataStore<UserState.PersistedState> = context._dataStore
 
     /**
      * The store state must be an AppState, or the cast throws.

@@ -199,7 +199,7 @@ class UserMiddleware(
     }
 
     private fun deleteAccount(store: TypedStore<AppState, Any>) = launch {
-        flow {
+        flow<Any> {
             val response = api.user.deleteAccount(
                 authToken = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state)
             )

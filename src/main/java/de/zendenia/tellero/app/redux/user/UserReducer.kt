@@ -31,7 +31,7 @@ fun userReducer(
         is UserTokensSet -> state.copy(
             persistedState = state.persistedState.copy(
                 userTokens = UserState.UserTokens(
-                    authToken = action.authToken,
+                    oAuthToken = action.authToken,
                     authTokenExpirationTime = action.authTokenExpirationTime ?: 907230689000L,
                     refreshToken = action.refreshToken
                 )

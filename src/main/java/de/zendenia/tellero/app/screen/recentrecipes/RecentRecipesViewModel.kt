@@ -29,7 +29,7 @@ import org.obratra.TypedStore
 internal class RecentRecipesViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle),
+) : CkViewModel<AppState, RecentRecipesViewState>(store, savedStateHandle),
     IQuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState> by QuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState>(
         dispatch = store.dispatch,
         recipeIds = { it.recentRecipes.mapTo(mutableSetOf(), RecipeTileDisplayModel::id) }

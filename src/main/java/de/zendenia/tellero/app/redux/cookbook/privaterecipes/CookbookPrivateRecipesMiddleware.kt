@@ -66,7 +66,7 @@ class CookbookPrivateRecipesMiddleware(
         // Logged-out users get no request and no Success or Failure action.
         if (!selectIsUserLoggedIn(store.state)) return
         launch {
-            flow {
+            flow<Any> {
                 // The cookbook id load suspends first; the token is read from state only after it
                 // returns.
                 val (oAuthTokenThreadSafe, cookbookId) = loadCookbookIdAppState(store)
@@ -101,7 +101,7 @@ class CookbookPrivateRecipesMiddleware(
         calculateIngredientsJob?.cancel()
         if (!selectIsUserLoggedIn(store.state)) return
         calculateIngredientsJob = launch {
-            flow {
+            flow<Any> {
                 loadCookbookIdAppState(store)
                     .let { cookbookId -> selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state) to cookbookId }
                     .let { (oAuthTokenThreadSafe, cookbookId) ->
@@ -140,8 +140,8 @@ class CookbookPrivateRecipesMiddleware(
                 // order in the two loaders above.
                 val (oAuthTokenThreadSafe, cookbookId) = selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state) to loadCookbookIdAppState(store)
                 val patchRequest = when (action) {
-                    is CookbookPrivateRecipe.CoachMark.Dismiss.Ingredients -> ApiCookbookPrivateRecipePatchRequest(hasDismissedIngredientsCoachMark = true)
-                    is CookbookPrivateRecipe.CoachMark.Dismiss.Instructions -> ApiCookbookPrivateRecipePatchRequest(hasDismissedInstructionsCoachMark = true)
+                    is CookbookPrivateRecipe.CoachMark.Dismiss.Ingredients -> ApiCookbookPrivateRecipePatchRequest(dataMigrationIngredientsHintRemoved = true)
+                    is CookbookPrivateRecipe.CoachMark.Dismiss.Instructions -> ApiCookbookPrivateRecipePatchRequest(dataMigrationInstructionsHintRemoved = true)
                 }
 
                 val recipe = api.cookbook.patchPrivateRecipe(oAuthTokenThreadSafe, cookbookId, action.recipeId, patchRequest)

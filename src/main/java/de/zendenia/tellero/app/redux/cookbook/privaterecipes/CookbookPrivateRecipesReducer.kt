@@ -61,7 +61,7 @@ private fun reducePrivateRecipeGetIngredients(
             val recipe = screenResult.result.recipe
             val servings = action.servings
             val ingredients = action.ingredientGroups.map { it.map() }
-            val updatedRecipe = recipe.copy(servings = servings, ingredientGroups = ingredients)
+            val updatedRecipe = recipe.copy(servings = servings, recipeIngredientGroups = ingredients)
             val successPrivateRecipeScreen =
                 screenResult.result.copy(recipe = updatedRecipe, calculateIngredientsProgress = AsyncResult.Success(Unit))
             val successScreens = state.privateRecipeScreens.apply { put(action.recipeId, AsyncResult.Success(successPrivateRecipeScreen)) }
@@ -100,12 +100,12 @@ private fun reducePrivateRecipePatch(
                     val screen = when (action) {
                         is CookbookPrivateRecipe.CoachMark.Dismiss.Ingredients -> currentResult.result.copy(
                             recipe = currentResult.result.recipe.copy(
-                                ingredientsTimestamp = action.timestamp
+                                dataMigrationIngredientsHintRemovedAt = action.timestamp
                             )
                         )
                         is CookbookPrivateRecipe.CoachMark.Dismiss.Instructions -> currentResult.result.copy(
                             recipe = currentResult.result.recipe.copy(
-                                instructionsTimestamp = action.timestamp
+                                dataMigrationInstructionsHintRemovedAt = action.timestamp
                             )
                         )
                     }

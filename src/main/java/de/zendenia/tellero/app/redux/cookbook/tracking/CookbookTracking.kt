@@ -33,13 +33,13 @@ sealed interface CookbookTracking : CkAction {
             )
         }
 
-        interface CollectionAdd : Home {
+        sealed interface CollectionAdd : Home {
             data object Init : CollectionAdd
             data object Submit : CollectionAdd
         }
 
 
-        interface CollectionDelete : Home {
+        sealed interface CollectionDelete : Home {
             data object Init : CollectionDelete
             data object Submit : CollectionDelete
         }

@@ -40,14 +40,14 @@ fun CookbookBottomSheetAddRecipes(
             // The item only runs the given callback and never calls onHide; hiding after a choice
             // is up to the callback.
             CkContextMenuListItem(
-                title = stringResource(R.string.cookbook_create_recipe),
+                buttonText = stringResource(R.string.cookbook_create_recipe),
                 icon = Icons.Rounded.Add,
-                action = onCreateNewRecipe,
+                onClick = onCreateNewRecipe,
             )
             CkContextMenuListItem(
-                title = stringResource(R.string.cookbook_import_recipe),
+                buttonText = stringResource(R.string.cookbook_import_recipe),
                 icon = ImageVector.vectorResource(DsyR.drawable.ic_download_text),
-                action = onOpenRecipeImport,
+                onClick = onOpenRecipeImport,
             )
         }
     }

@@ -66,8 +66,8 @@ fun CookbookBottomSheetSortContent(
 
             for ((sort, msg) in sortDirections) {
                 CkContextMenuListItem(
-                    label = msg,
-                    isSelected = sort == currentSortDirection,
+                    buttonText = msg,
+                    checked = sort == currentSortDirection,
                     onClick = {
                         onSortChanged(sort)
                         onHide()
@@ -83,8 +83,8 @@ fun CookbookBottomSheetSortContent(
 
                 for ((filter, msg) in filterItems) {
                     CkContextMenuListItem(
-                        label = msg,
-                        isSelected = filter == currentFiltering,
+                        buttonText = msg,
+                        checked = filter == currentFiltering,
                         onClick = {
                             onFilterChanged(filter)
                             onHide()

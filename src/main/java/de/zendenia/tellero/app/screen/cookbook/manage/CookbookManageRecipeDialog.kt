@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -127,7 +128,7 @@ fun CookbookManageRecipeDialog(
       .filter { it.isNotEmpty() }
       .distinctUntilChanged()
       .collect { updatedCollectionId ->
-        viewModel.selectCollection(updatedCollectionId)
+        viewModel.resetCollectionEdit()
         selectedCollectionIds = selectedCollectionIds + updatedCollectionId
         // Setting this starts the scroll effect below. It stays set until the collection appears
         // among the loaded items.
@@ -176,18 +177,18 @@ fun CookbookManageRecipeDialog(
                 if (checked) add(collection.id) else remove(collection.id)
               }
             },
-            onLoadMoreCollections = { viewModel.loadMoreCollections() },
+            onLoadMoreCollections = { viewModel.onLoadMoreCollections() },
             onSaveDialog = onSave,
           )
         },
-        onRetry = viewModel::retry,
+        onRetry = viewModel::onReload,
         onCreateNewCollection = onCollectionCreateClick,
       )
     } else {
       CookbookLoggedOutScreen(
-        onClose = viewModel::dismissLogin,
+        onLogin = viewModel::onLoginClicked,
         modifier = Modifier.padding(Dimens.padding_16),
-        onDismiss = onDismiss,
+        onBack = onDismiss,
       )
     }
   }
@@ -255,7 +256,7 @@ private fun ManageRecipeContent(
       isFailed -> {
         CkErrorState(
           text = stringResource(R.string.error_server_error_title),
-          text = stringResource(R.string.error_server_error_description),
+          subtext = stringResource(R.string.error_server_error_description),
           buttonText = stringResource(R.string.error_retry),
           onButtonClick = onRetry,
           modifier = Modifier.fillMaxSize(),
@@ -264,7 +265,7 @@ private fun ManageRecipeContent(
 
       else -> {
         CookbookStateProgressIndicator(
-          color = MaterialTheme.colors.interactionConversionDefault,
+          tint = MaterialTheme.colors.interactionConversionDefault,
           modifier = Modifier.size(Dimens.size_56),
         )
       }
@@ -281,7 +282,7 @@ private fun ColumnScope.ManageRecipeCollectionList(
   state: LazyListState = rememberLazyListState(),
 ) {
   // Each list item gets this width. On phones it is 1.5 grid columns.
-  val gridColumnWidth = if (isPhone) {
+  val gridColumnWidth = if (isPhone()) {
     getGridColumnWidth(Dimens.padding_Grid) * 1.5f
   } else {
     getGridTileWidth(2, Dimens.padding_Grid)
@@ -290,7 +291,7 @@ private fun ColumnScope.ManageRecipeCollectionList(
   when {
     availableCollections.isSuccess && availableCollections.isEmpty -> {
       CkEmptyState(
-        vectorIconRes = R.drawable.cookbook_illustration,
+        resourceId = R.drawable.cookbook_illustration,
         title = stringResource(R.string.cookbook_error_no_collection_found),
         modifier = Modifier.padding(vertical = Dimens.padding_16),
       )
@@ -307,10 +308,10 @@ private fun ColumnScope.ManageRecipeCollectionList(
           contentPadding = PaddingValues(vertical = Dimens.padding_16),
         ) {
           pagedItems(
-            pagedValue = availableCollections,
+            pagingValue = availableCollections,
             key = { _, item -> item.id },
             onLoadMore = onLoadMoreCollections,
-          ) { collection ->
+          ) { _, collection ->
             ManageRecipeCollectionListItem(
               checked = selectedCollectionIds.contains(collection.id),
               collection = collection,
@@ -352,10 +353,9 @@ private fun ManageRecipeCollectionListItem(
       colors = CheckboxDefaults.colors(uncheckedColor = MaterialTheme.colors.primary),
     )
     CookBookCollectionListItem(
-      collection = collection, width = width,
+      collection = collection, imageWidth = width,
       Modifier.padding(start = Dimens.padding_8, end = Dimens.padding_12),
       cornerRadius = Dimens.size_8,
-      showMenu = false
     )
   }
 }
@@ -408,10 +408,8 @@ private fun ManageRecipeHeader(
         )
       } else {
         CookbookRecipeListItem(
-          recipeData = recipeTileDisplayModel,
+          recipeTileDisplayModel = recipeTileDisplayModel,
           cornerRadius = Dimens.size_8,
-          showShortcuts = true,
-          showMenu = false,
         )
       }
 
@@ -420,7 +418,7 @@ private fun ManageRecipeHeader(
         text = stringResource(R.string.recipe_manage_dialog_new_collection),
         imageVector = Icons.Default.Add,
         onClick = onClick,
-        iconPosition = CkTertiaryButtonOffset.Start,
+        offset = CkTertiaryButtonOffset.Start,
       )
       Spacer(modifier = Modifier.height(Dimens.size_6))
       CkDivider()
@@ -429,6 +427,7 @@ private fun ManageRecipeHeader(
 }
 
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ManageRecipeButtons(
   elevated: Boolean,
@@ -461,7 +460,7 @@ private fun ManageRecipeButtons(
         CkTertiaryButton(
           text = stringResource(R.string.common_cancel),
           onClick = onCancelDialog,
-          iconPosition = CkTertiaryButtonOffset.End
+          offset = CkTertiaryButtonOffset.End
         )
         CkPrimaryButton(
           text = stringResource(R.string.common_save),

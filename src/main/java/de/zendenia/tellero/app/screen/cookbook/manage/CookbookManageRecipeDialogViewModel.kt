@@ -7,6 +7,8 @@ import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isFailure
 import de.tellero.foundation.data.async.isNullOrInit
 import de.tellero.foundation.data.paging.PagingValue
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
+import de.zendenia.tellero.app.screen.home.sections.map
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
@@ -68,10 +70,11 @@ class CookbookManageRecipeDialogViewModel(
             .map {
                 it.recipeBase.mapToRecipeTileDisplayModel(
                     0,
-                    defaultBookmarkState = isRecipeInCookbookAsync,
+                    isInCookbook = isRecipeInCookbookAsync,
                     isAdfree = selectIsAdfree(appState),
                     activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, it.recipeBase.id),
-                    QuickSaveOrigin.Undefined,
+                    origin = QuickSaveOrigin.Undefined,
+                    onTrackQuickSaveUndo = null,
                 )
             }
         // Loading, init and failure all count as not in the cookbook, so the dialog shows the save
@@ -84,7 +87,7 @@ class CookbookManageRecipeDialogViewModel(
             isUserLoggedIn = selectIsUserLoggedIn(appState),
             availableCollections = selectManageRecipeCollections(appState),
             preselectedCollectionIds = recipeStateAsync.map {
-                it.collections
+                it.inCollectionIds
             },
             updatedCollectionId = selectCookbookEditedCollectionId(appState),
             recipeTileDisplayModel = recipeTileDisplayModel,
@@ -171,8 +174,8 @@ class CookbookManageRecipeDialogViewModel(
                 dispatch(
                     RecipeTracking.Save.Success(
                         recipeId = recipeId,
-                        plus = recipe?.isPlus ?: false,
-                        federalDataEnabled = recipe?.isPrivate ?: false
+                        isPlus = recipe?.isPlus ?: false,
+                        isPrivate = recipe?.isPrivate ?: false
                     )
                 )
             }
@@ -188,9 +191,9 @@ class CookbookManageRecipeDialogViewModel(
             QuickSaveOrigin.RecipeCookView -> {
                 dispatch(
                     RecipeTracking.CookView.RecipeSave.Success(
-                        recipeId = recipeId,
-                        plus = recipe?.isPlus ?: false,
-                        federalDataEnabled = recipe?.isPrivate ?: false
+                        contentRecipeId = recipeId,
+                        contentIsPlus = recipe?.isPlus ?: false,
+                        contentIsPrivate = recipe?.isPrivate ?: false
                     )
                 )
             }
@@ -203,9 +206,9 @@ class CookbookManageRecipeDialogViewModel(
                     CookbookTracking.RecipeSave.Success(
                         origin = origin,
                         recipeId = recipeId,
-                        associationId = sourceCollectionId,
-                        plus = recipe?.isPlus ?: false,
-                        federalDataEnabled = recipe?.isPrivate ?: false
+                        collectionId = sourceCollectionId,
+                        isPlus = recipe?.isPlus ?: false,
+                        isPrivate = recipe?.isPrivate ?: false
                     )
                 )
             }
@@ -235,24 +238,24 @@ class CookbookManageRecipeDialogViewModel(
                         CookbookTracking.RecipeSave.Success(
                             origin = origin,
                             recipeId = recipeId,
-                            associationId = sourceCollectionId,
-                            plus = recipe?.isPlus ?: false,
-                            federalDataEnabled = recipe?.isPrivate ?: false
+                            collectionId = sourceCollectionId,
+                            isPlus = recipe?.isPlus ?: false,
+                            isPrivate = recipe?.isPrivate ?: false
                         )
                     )
                 }
             }
 
             QuickSaveOrigin.RecipeImport -> {
-                dispatch(action = RecipeImportTracking.Save.Init(sourceId = "recipe_import", recipeId = recipeId))
+                dispatch(action = RecipeImportTracking.Save.Init(origin = "recipe_import", recipeId = recipeId))
             }
 
             QuickSaveOrigin.Recipe -> {
                 dispatch(
                     RecipeTracking.Save.Success(
                         recipeId = recipeId,
-                        plus = recipe?.isPlus ?: false,
-                        federalDataEnabled = recipe?.isPrivate ?: false
+                        isPlus = recipe?.isPlus ?: false,
+                        isPrivate = recipe?.isPrivate ?: false
                     )
                 )
             }
@@ -285,10 +288,10 @@ class CookbookManageRecipeDialogViewModel(
     data class ViewState(
         @StringRes val dialogTitle: Int,
         val isUserLoggedIn: Boolean,
-        val availableCollections: PagingValue,
+        val availableCollections: PagingValue<CookbookCollection>,
         val preselectedCollectionIds: AsyncResult<ImmutableSet<String>>,
         val updatedCollectionId: AsyncResult<String>,
-        val recipeTileDisplayModel: AsyncResult<RecipeTileDisplayModel?>,
+        val recipeTileDisplayModel: AsyncResult<RecipeTileDisplayModel>,
         val isRecipeInCookbook: Boolean,
     ) : CkViewState
 }

@@ -85,7 +85,7 @@ class SearchStartViewModel(
     savedStateHandle: SavedStateHandle,
     private val currentSeasonFeature: ICurrentSeasonFeature,
     private val resources: ResourcesService
-) : CkViewModel(store, savedStateHandle),
+) : CkViewModel<AppState, SearchStartViewState>(store, savedStateHandle),
     IRecipeSearchViewDelegate by RecipeSearchViewDelegate(store.dispatch, resources.isPhone()),
     IIngredientsSearchViewDelegate by IngredientsSearchViewDelegate(store.dispatch, resources.isPhone()),
     IQuickSaveStatusDelegate<SearchStartViewState> by QuickSaveStatusDelegate<SearchStartViewState>(
@@ -295,7 +295,7 @@ class SearchStartViewModel(
         if (isInitial) {
             // Anything other than Success, including a failure, triggers a reload on the first
             // view state.
-            val needsUpdate = viewState.storeProducts !is AsyncResult.Success
+            val needsUpdate = viewState.storeProducts !is AsyncResult.Success<*>
             if (needsUpdate) {
                 dispatch(StoreProductsLoad())
             }
@@ -304,18 +304,18 @@ class SearchStartViewModel(
             dispatch(IngredientSearchTooltipSeen())
         }
 
-        if (viewState.recipeSearchScreenInformation.popularRecipes is AsyncResult.Init) {
+        if (viewState.recipeSearchScreenInformation.popularRecipes is AsyncResult.Init<*>) {
             loadCurrentTopRecipes()
         }
 
-        if (viewState.recipeSearchScreenInformation.popularRecipeSearches is AsyncResult.Init) {
+        if (viewState.recipeSearchScreenInformation.popularRecipeSearches is AsyncResult.Init<*>) {
             dispatch(PopularSearchesLoad())
         }
 
         // Popular ingredients are loaded only while the ingredient search view itself is shown:
         // the user has access and no onboarding is up.
         if (viewState.showIngredientSearchView &&
-            viewState.ingredientsSearchScreenInformation.popularIngredients is AsyncResult.Init
+            viewState.ingredientsSearchScreenInformation.popularIngredients is AsyncResult.Init<*>
         ) {
             dispatch(PopularIngredientsLoad())
         }

@@ -58,6 +58,6 @@ class CookbookDeleteCollectionViewModel(
 
     data class ViewState(
         val collection: CookbookCollection?,
-        val deleteProgress: AsyncResult
+        val deleteProgress: AsyncResult<Unit>
     ) : CkViewState
 }

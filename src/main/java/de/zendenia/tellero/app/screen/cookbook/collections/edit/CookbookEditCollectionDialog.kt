@@ -59,7 +59,7 @@ fun CookbookEditCollectionDialog(
 @Composable
 private fun CookbookEditCollectionDialog(
     collection: CookbookCollection,
-    result: AsyncResult,
+    result: AsyncResult<*>,
     onDismiss: () -> Unit,
     onSave: (collection: CookbookCollection) -> Unit
 ) {
@@ -82,7 +82,7 @@ private fun CookbookEditCollectionDialog(
     // typed now.
     val collectionNameValidator = rememberCkTextInputValidator(
         validator = NotBlankValidator(R.string.cookbook_collection_edit_empty_name_error),
-        text = name.value.text
+        value = name.value.text
     )
 
     val cancel = stringResource(R.string.common_cancel)
@@ -93,7 +93,7 @@ private fun CookbookEditCollectionDialog(
     val onSaveClick = remember(collectionNameValidator, onSave, collection, name, description) {
         {
             // Only save with a non-blank name, otherwise show the validation error
-            if (collectionNameValidator.isValid()) {
+            if (collectionNameValidator.isValid) {
                 // copy keeps every other property of the original collection and replaces only
                 // name and description.
                 onSave.invoke(collection.copy(name = name.value.text, description = description.value.text))
@@ -111,7 +111,7 @@ private fun CookbookEditCollectionDialog(
         actionInProgress = result is AsyncResult.Loading
     ) {
         // The same dialog serves both create and edit; only the title differs.
-        val title = if (collection.isNewCollection()) {
+        val title = if (collection.isNewCollection) {
             stringResource(R.string.cookbook_collection_create)
         } else {
             stringResource(R.string.cookbook_collection_edit)
@@ -133,7 +133,7 @@ private fun CookbookEditCollectionDialog(
                     name.value = it
                 },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = stringResource(R.string.cookbook_collection_edit_title_hint),
+                label = stringResource(R.string.cookbook_collection_edit_title_hint),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Next
@@ -153,7 +153,7 @@ private fun CookbookEditCollectionDialog(
                     description.value = it
                 },
                 modifier = Modifier.fillMaxWidth(),
-                textModifier = Modifier.height(Dimens.size_128),
+                contentModifier = Modifier.height(Dimens.size_128),
                 placeholder = stringResource(R.string.cookbook_collection_edit_description_hint),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -169,6 +169,6 @@ private fun CookbookEditCollectionDialogPreview() {
     AppTheme {
         // A default CookbookCollection and no-op callbacks are enough to render the dialog for
         // preview.
-        CookbookEditCollectionDialog(collection = CookbookCollection(), result = AsyncResult.Uninitialized, {}, {})
+        CookbookEditCollectionDialog(collection = CookbookCollection.new(), result = AsyncResult.Init<Unit>(), {}, {})
     }
 }

@@ -48,6 +48,6 @@ class CookbookEditCollectionViewModel(store: TypedStore<AppState, Any>, savedSta
 
     data class ViewState(
         val collection: CookbookCollection,
-        val progress: AsyncResult
+        val progress: AsyncResult<String>
     ) : CkViewState
 }

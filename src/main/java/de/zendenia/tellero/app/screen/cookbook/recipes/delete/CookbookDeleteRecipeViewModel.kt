@@ -40,7 +40,7 @@ class CookbookDeleteRecipeViewModel(
     fun onRemoveRecipeFromCookbook() {
         // The removal is always sent without a category id. The tracking that follows depends on
         // origin.
-        dispatch(CookbookRecipeRemove(recipeId = recipeId, origin = origin, isPlusRecipe = isPlusRecipe, categoryId = null))
+        dispatch(CookbookRecipeRemove(recipeId = recipeId, origin = origin, isPlus = isPlusRecipe, trackQuickSaveUndo = null))
         // Recipe origin sends two recipe events. The listed cookbook origins send one cookbook
         // event. Any other origin sends only the removal.
         when (origin) {

@@ -62,7 +62,7 @@ fun RecipeCommentsAddScreen(viewModel: RecipeCommentsAddViewModel, onCancel: () 
     // Keyed on the status, so this reruns on every status change and leaves the screen once a
     // Success arrives.
     LaunchedEffect(key1 = viewState.commentStatus) {
-        if (viewState.commentStatus is AsyncResult.Success) {
+        if (viewState.commentStatus is AsyncResult.Success<*>) {
             onBack()
         }
     }

@@ -49,13 +49,18 @@ import de.zendenia.tellero.app.screen.compose.composables.elements.ckFabGridOffs
 import de.zendenia.tellero.app.screen.compose.composables.lists.pagedItemsWithAds
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.draw.alpha
+import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingItem
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
+import de.zendenia.tellero.app.screen.recipedetail.ui.RdsComment
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RecipeCommentsScreen(
     viewModel: RecipeCommentsViewModel,
     onAddNewComment: (recipeId: String) -> Unit,
-    onOpenAuthor: (userId: Int) -> Unit,
+    onOpenAuthor: (AuthorDestinationInfo) -> Unit,
     onBack: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes after that.
@@ -137,14 +142,14 @@ private fun RecipeCommentsSuccess(
     state: RecipeCommentsViewModel.ViewState,
     stateLazyList: LazyListState,
     onLoadMoreRecipeComments: (sorting: CommentSorting, filtering: CommentFiltering) -> Unit,
-    onOpenAuthor: (userId: Int) -> Unit,
+    onOpenAuthor: (AuthorDestinationInfo) -> Unit,
 ) {
     // The bottom padding keeps the last comment clear of the floating action button and the
     // navigation bar. Item keys join the comment id with its index, so a comment that shows up
     // twice across loaded pages still gets a distinct key.
     CKAdLazyColumn(
-        numberOfItems = state.recipeComments.size(),
-        bannerConfig = state.bannerConfig,
+        itemCount = state.recipeComments.size(),
+        config = state.bannerConfig,
         state = stateLazyList,
         contentPadding = PaddingValues(
             top = Dimens.defaultPadding,
@@ -157,12 +162,12 @@ private fun RecipeCommentsSuccess(
             val loadMoreComments = { onLoadMoreRecipeComments(state.selectedSorting, state.selectedFilter) }
             pagedItemsWithAds(
                 recipeComments,
-                bannerConfig,
                 onLoadMore = loadMoreComments,
+                bannerConfig = bannerConfig,
                 key = { index, item -> "${item.id}  $index" },
-            ) { recipeComment ->
-                RecipeComment(
-                    recipeComment = recipeComment,
+            ) { _, recipeComment ->
+                RdsComment(
+                    model = recipeComment,
                     onOpenAuthor = onOpenAuthor,
                 )
             }
@@ -187,7 +192,7 @@ private fun RecipeCommentsLoading() {
         modifier = Modifier.padding(horizontal = Dimens.padding_Grid)
     ) {
         items(items) { height ->
-            CkLoadingPlaceholder(height = height, alpha = 0.6f)
+            CkLoadingItem(modifier = Modifier.fillMaxWidth().height(height).alpha(0.6f))
         }
     }
 }
@@ -213,12 +218,12 @@ private fun RecipeCommentsBottomSheetContent(
                 // reports the choice first and then hides the sheet.
                 sortingOptions.forEach { sort ->
                     CkContextMenuListItem(
-                        text = sort.getLabel(),
+                        buttonText = sort.getLabel(),
                         onClick = {
                             onChangeSorting(sort)
                             onHide()
                         },
-                        selected = sort == selectedSorting,
+                        checked = sort == selectedSorting,
                     )
                 }
             }

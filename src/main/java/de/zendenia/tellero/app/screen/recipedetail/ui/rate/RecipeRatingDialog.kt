@@ -104,7 +104,7 @@ fun RecipeRatingDialog(
       // Logged-out users get a login prompt instead of any rating controls.
       if (viewState.isUserLoggedIn) {
         // Only a failed vote load replaces the bar; loading and success both show the rating bar.
-        val isError = viewState.vote is AsyncResult.Failure
+        val isError = viewState.vote is AsyncResult.Failure<*>
         Box(modifier = Modifier.fillMaxWidth()) {
           if (isError) {
             CkErrorState(stringResource(R.string.error_common_unknown_error)) { }

@@ -36,14 +36,14 @@ class RecipeRatingDialogViewModel(
         // A failure is refetched only on the first state, so a failed fetch is not retried on
         // every later emission.
         if (isInitial && viewState.isUserLoggedIn) {
-            if (viewState.vote is AsyncResult.Failure) {
+            if (viewState.vote is AsyncResult.Failure<*>) {
                 dispatch(RecipeRateGet(recipeId))
             }
         }
 
         // Init also covers a missing vote, so logging in while the dialog is open starts the
         // fetch.
-        if (viewState.isUserLoggedIn && viewState.vote is AsyncResult.Init) {
+        if (viewState.isUserLoggedIn && viewState.vote is AsyncResult.Init<*>) {
             dispatch(RecipeRateGet(recipeId))
         }
     }
@@ -57,7 +57,7 @@ class RecipeRatingDialogViewModel(
 
     data class ViewState(
         val isUserLoggedIn: Boolean,
-        val vote: AsyncResult,
+        val vote: AsyncResult<*>,
     ) : CkViewState
 
     fun postVote(vote: Int) {

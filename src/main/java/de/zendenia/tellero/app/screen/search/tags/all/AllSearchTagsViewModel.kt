@@ -43,7 +43,7 @@ class AllSearchTagsViewModel(
      */
     protected fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
         super.onViewStateChanged(viewState, isInitial)
-        if (viewState.tags is AsyncResult.Init) {
+        if (viewState.tags is AsyncResult.Init<*>) {
             loadCategories()
         }
     }

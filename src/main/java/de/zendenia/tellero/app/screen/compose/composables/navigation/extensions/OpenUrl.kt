@@ -36,11 +36,11 @@ internal fun NavHostController.navigateToUrl(
         // one of them never reaches handleTelleroUrl.
         when {
             ExternalUrlParser.isPlusTeaserUrl(url) -> {
-                CommonNavigation.plusWebContent.navigate(this, url)
+                with(CommonNavigation.plusWebContent) { this.navigate(url) }
             }
 
             ExternalUrlParser.isNFLUrl(url) -> {
-                CommonNavigation.plusWebContent.navigate(this, url)
+                with(CommonNavigation.plusWebContent) { this.navigate(url) }
             }
 
             // Each landing-page branch copies the four Origin tracking fields into a ShopOrigin.
@@ -98,11 +98,11 @@ private fun NavHostController.handleTelleroUrl(
 ) {
     when {
         ExternalUrlParser.isDataPrivacyUrl(url) -> {
-            CommonNavigation.dataPrivacy.navigate(this)
+            with(CommonNavigation.dataPrivacy) { this.navigate() }
         }
 
         ExternalUrlParser.isMagazineUrl(url) -> {
-            CommonNavigation.magazine.navigate(this, url, origin)
+            with(CommonNavigation.magazine) { this.navigate(url, origin) }
         }
 
         ExternalUrlParser.isRecipeUrl(url) -> {
@@ -117,15 +117,12 @@ private fun NavHostController.handleTelleroUrl(
         // Plain substring checks, so these match anywhere in the URL, including query parameters.
         url.contains("https://www.recipes.example/abo") ||
                 url.contains("magazin/artikel/7815/Portal/werbefreiheit-android.html") -> {
-            CommonNavigation.shop.navigate(
-                navHostController = this,
-                origin = ShopOrigin(
+            with(CommonNavigation.shop) { navHostController = this.navigate(origin = ShopOrigin(
                     screen = origin.screen,
                     element = origin.element,
                     previousScreen = origin.previousScreen,
                     previousElement = origin.previousElement,
-                ),
-            )
+                )) }
         }
 
         else -> {

@@ -92,7 +92,7 @@ object CommonNavigation {
      * Unlike most entries, this one is given a deeplink, the user recipes search link from
      * Deeplinks.
      */
-    val userRecipes = UserRecipesDestination(deeplink = Deeplinks.USER_RECIPES_SEARCH_LINK)
+    val userRecipes = UserRecipesDestination(deepLinks = Deeplinks.USER_RECIPES_SEARCH_LINK)
 
     // Cookbook destinations
     val cookbookBenefitsDialog = CookbookBenefitsDialogDestination()
@@ -152,12 +152,12 @@ private fun NavGraphBuilder.commonHomeNavigation(
         val viewModel = hiltViewModel<InspirationCookingViewModel>()
         InspirationScreen(
             viewModel = viewModel,
-            onBack = navController::navigateUp,
+            onBack = { navController.navigateUp() },
             onOpenUrl = { url ->
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("inspiration-wkih"),
-                    onOpenUrl = viewModel::openUrl,
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) },
                 )
             },
             isWithBottomNav = false
@@ -168,38 +168,36 @@ private fun NavGraphBuilder.commonHomeNavigation(
         destination = CommonNavigation.magazine
     ) {
         MagazineScreen(
-            magazineViewModel = hiltViewModel(),
-            onRecipeSearchClick = { search ->
+            viewModel = hiltViewModel(),
+            onOpenSearch = { search ->
                 CommonNavigation.search.navigate(
                     navController = navController,
-                    request = SearchRequest(search, 0),
+                    search = SearchRequest(search, 0),
                     origin = Origin.from("magazine-article")
                 )
             },
-            onRecipeClick = { recipeId ->
-                with(RecipeNavigation.recipeDetail) {
-                    navController.navigate(recipeId = recipeId)
-                }
+            onOpenRecipe = { recipeId ->
+                RecipeNavigation.recipeDetail.navigate(navController, recipeId = recipeId)
             },
-            onDataPrivacyClick = {
-                CommonNavigation.dataPrivacy.navigate(navController)
+            onOpenDataPrivacy = {
+                with(CommonNavigation.dataPrivacy) { navController.navigate() }
             },
-            onImprintClick = {
-                CommonNavigation.imprint.navigate(navController)
+            onOpenImprint = {
+                with(CommonNavigation.imprint) { navController.navigate() }
             },
-            onShopClick = {
+            onOpenShop = {
                 with(CommonNavigation.shop) {
-                    navController.navigate(shopOrigin = ShopOrigin("magazine-article", "link"))
+                    navController.navigate(origin = ShopOrigin("magazine-article", "link"))
                 }
             },
-            onPlusClick = { type ->
+            onOpenPlusLandingPage = { type ->
                 navController.navigateToPlusLandingPage(
                     type,
-                    shopOrigin = ShopOrigin("magazine-article", "link")
+                    origin = ShopOrigin("magazine-article", "link")
                 )
             },
-            onUrlClick = null,
-            onBackClick = navController::navigateUp,
+            onNavigateToMagazine = null,
+            onBack = { navController.navigateUp() },
         )
     }
 
@@ -217,8 +215,8 @@ private fun NavGraphBuilder.commonHomeNavigation(
         // so keep this distinction in mind when changing either one.
         WhatsNewDialog(
             viewModel = hiltViewModel<WhatsNewDialogViewModel>(),
-            onDismissRequest = navController::navigateUp,
-            onBackClick = navController::popBackStack
+            onClose = { navController.navigateUp() },
+            onClickCta = { navController.popBackStack() }
         )
     }
 
@@ -233,12 +231,12 @@ private fun NavGraphBuilder.commonSearchNavigation(
         val viewModel = hiltViewModel<RecipeSearchResultViewModel>()
         CommonSearchResultScreen(
             viewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onPlusPromoBoxClick = { trackingId ->
+            onBack = { navController.navigateUp() },
+            onPlusAdTileClick = { trackingId ->
                 viewModel.trackPromoCardClick(trackingId)
                 navController.navigateToPlusLandingPage(
                     PlusLandingPageType.IngredientSearch,
-                    shopOrigin = ShopOrigin("search-result", trackingId)
+                    origin = ShopOrigin("search-result", trackingId)
                 )
             },
         )
@@ -248,12 +246,12 @@ private fun NavGraphBuilder.commonSearchNavigation(
         val viewModel = hiltViewModel<UserRecipesViewModel>()
         CommonSearchResultScreen(
             viewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onPlusPromoBoxClick = { trackingId ->
+            onBack = { navController.navigateUp() },
+            onPlusAdTileClick = { trackingId ->
                 viewModel.trackPromoCardClick(trackingId)
                 navController.navigateToPlusLandingPage(
                     PlusLandingPageType.IngredientSearch,
-                    shopOrigin = ShopOrigin("search-result", trackingId)
+                    origin = ShopOrigin("search-result", trackingId)
                 )
             },
         )
@@ -266,7 +264,7 @@ private fun NavGraphBuilder.commonCookbookNavigation(navController: NavHostContr
     ) {
         CookbookBenefitsDialog(
             cookbookBenefitsDialogViewModel = hiltViewModel<CookbookBenefitsDialogViewModel>(),
-            onBackClick = navController::navigateUp,
+            onBackClick = { navController.navigateUp() },
         )
     }
 
@@ -274,8 +272,8 @@ private fun NavGraphBuilder.commonCookbookNavigation(navController: NavHostContr
         destination = CommonNavigation.cookbookDeleteRecipe
     ) {
         CookbookDeleteRecipeDialog(
-            cookbookDeleteRecipeViewModel = hiltViewModel<CookbookDeleteRecipeViewModel>(),
-            onBackClick = navController::navigateUp
+            model = hiltViewModel<CookbookDeleteRecipeViewModel>(),
+            onDismiss = { navController.navigateUp() }
         )
     }
     ckDialogDestination(
@@ -290,7 +288,7 @@ private fun NavGraphBuilder.commonCookbookNavigation(navController: NavHostContr
                 CommonNavigation.cookbookEditCollectionDialog
                     .navigate(navController, Origin.from("cookbook-manage-recipe-dialog"), null)
             },
-            onBackClick = navController::navigateUp,
+            onBackClick = { navController.navigateUp() },
             onDismiss = {
                 navController.popBackStack()
             },
@@ -306,7 +304,7 @@ private fun NavGraphBuilder.commonCookbookNavigation(navController: NavHostContr
     ) {
         CookbookEditCollectionDialog(
             viewModel = hiltViewModel<CookbookEditCollectionViewModel>(),
-            onBackClick = navController::navigateUp,
+            onBackClick = { navController.navigateUp() },
         )
     }
 }
@@ -318,14 +316,13 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
         val viewModel = hiltViewModel<DataPrivacyViewModel>()
         DataPrivacyScreen(
             viewModel,
-            onBackPressed = navController::navigateUp,
-            onImprintClick = { CommonNavigation.imprint.navigate(navController) },
-            onLinkClick = { uri, closePage ->
+            onBack = { navController.navigateUp() },
+            onOpenImprint = { with(CommonNavigation.imprint) { navController.navigate() } },
+            onOpenLink = { uri, _ ->
                 navController.navigateToUrl(
                     url = uri.toString(),
                     origin = Origin.from("data-privacy"),
-                    onOpenUrl = viewModel::openUrl,
-                    closePage = closePage,
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) },
                 )
             },
         )
@@ -335,13 +332,13 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
         val viewModel = hiltViewModel<ImprintViewModel>()
         ImprintScreen(
             viewModel,
-            onBackPressed = navController::navigateUp,
+            onBack = { navController.navigateUp() },
 
-            onLinkClick = { url ->
+            onOpenUrl = { url ->
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("imprint"),
-                    onOpenUrl = viewModel::openUrl
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) }
                 )
             }
         )
@@ -351,14 +348,14 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
         val viewModel = hiltViewModel<AgbViewModel>()
         AgbScreen(
             viewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onImprintClick = { CommonNavigation.imprint.navigate(navController) },
-            onDataPrivacyClick = { CommonNavigation.dataPrivacy.navigate(navController) },
-            onUrlClick = { uri ->
+            onBack = { navController.navigateUp() },
+            onOpenImprint = { with(CommonNavigation.imprint) { navController.navigate() } },
+            onOpenDataPrivacy = { with(CommonNavigation.dataPrivacy) { navController.navigate() } },
+            onOpenLink = { uri ->
                 navController.navigateToUrl(
                     url = uri.toString(),
                     origin = Origin.from("terms-of-use"),
-                    onOpenUrl = viewModel::openUrl,
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) },
                 )
             },
         )
@@ -368,22 +365,22 @@ private fun NavGraphBuilder.commonProfileNavigation(navController: NavHostContro
         AgbUpdateInfoScreen(
             viewModel = hiltViewModel<AgbUpdateInfoViewModel>(),
             // Known terms links open the matching in-app screen, others are ignored
-            onLinkClick = { url ->
+            onOpenUrl = { url ->
                 if (url == "https://recipes.example/agb") {
                     // The checks are exact string equality, so a link with a trailing slash, a
                     // query or a different host matches neither branch and the click does nothing.
-                    CommonNavigation.agb.navigate(navController)
+                    with(CommonNavigation.agb) { navController.navigate() }
                 } else if (url == "https://recipes.example/agb_vergleich") {
-                    CommonNavigation.agbPdfWebView.navigate(navController)
+                    with(CommonNavigation.agbPdfWebView) { navController.navigate() }
                 }
             },
-            onBackClick = navController::navigateUp
+            onBack = { navController.navigateUp() }
         )
     }
     ckDestination(destination = CommonNavigation.agbPdfWebView) {
         AgbPdfWebViewScreen(
             viewModel = hiltViewModel<AgbPdfWebViewViewModel>(),
-            onBackPressed = navController::navigateUp
+            onBack = { navController.navigateUp() }
         )
     }
 }
@@ -395,25 +392,24 @@ private fun NavGraphBuilder.commonShopNavigation(
         val viewModel = hiltViewModel<ShopViewModel>()
         ShopScreen(
             viewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onManageSubscriptionClick = { origin ->
+            onBack = { navController.navigateUp() },
+            onOpenMySubscription = { origin ->
                 viewModel.resetShopCheckoutState()
-                CommonNavigation.mySubscription.navigate(
-                    navController,
-                    origin,
-                    CommonNavigation.shop.route
-                )
+                with(CommonNavigation.mySubscription) {
+                    navController.navigate(
+                        origin,
+                        CommonNavigation.shop.route
+                    )
+                }
             },
-            onRepairAppClick = {
-                CommonNavigation.feedbackAndSupportRepairDialog.navigate(
-                    navController
-                )
+            onContactSupport = {
+                with(CommonNavigation.feedbackAndSupportRepairDialog) { navController.navigate() }
             },
-            onUrlClick = { url ->
+            onOpenUrl = { url ->
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("shop"),
-                    onOpenUrl = viewModel::openUrl
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) }
                 )
             }
         )
@@ -423,31 +419,31 @@ private fun NavGraphBuilder.commonShopNavigation(
         val viewModel = hiltViewModel<MySubscriptionViewModel>()
         MySubscriptionScreen(
             viewModel = viewModel,
-            onManageClick = { hasError ->
+            onOpenShop = { hasError ->
                 with(CommonNavigation.shop) {
                     // The second origin value records whether the subscription screen reported an
                     // error, giving "subscription_update" when it did and "subscription_new"
                     // otherwise.
                     navController.navigate(
-                        shopOrigin = ShopOrigin(
+                        origin = ShopOrigin(
                             "manage-subscription",
                             if (hasError) "subscription_update" else "subscription_new"
                         )
                     )
                 }
             },
-            onPlusButtonClick = {
+            onOpenPlusLandingPage = {
                 navController.navigateToPlusLandingPage(
                     PlusLandingPageType.Plus,
-                    shopOrigin = ShopOrigin("manage-subscription", "plus_upgrade")
+                    origin = ShopOrigin("manage-subscription", "plus_upgrade")
                 )
             },
-            onBackClick = navController::navigateUp,
-            onUrlClick = { url ->
+            onBack = { navController.navigateUp() },
+            onOpenUrl = { url ->
                 navController.navigateToUrl(
                     url = url,
                     origin = Origin.from("manage-subscription"),
-                    onOpenUrl = viewModel::openUrl,
+                    onOpenUrl = { u, _ -> viewModel.openUrl(u) },
                     isOutlinkForBrowserOnly = viewModel.openUrlInBrowser(url)
                 )
             },
@@ -457,8 +453,8 @@ private fun NavGraphBuilder.commonShopNavigation(
 
     ckDialogDestination(destination = CommonNavigation.feedbackAndSupportRepairDialog) {
         FeedbackAndSupportRepairDialog(
-            repairAppDialogViewModel = hiltViewModel<FeedbackAndSupportRepairDialogViewModel>(),
-            onBackClick = navController::navigateUp
+            viewModel = hiltViewModel<FeedbackAndSupportRepairDialogViewModel>(),
+            onClose = { navController.navigateUp() }
         )
     }
 }
@@ -471,49 +467,47 @@ private fun NavGraphBuilder.plusNavigation(
     plusLandingPageNavigation(navController) { shopOrigin ->
         with(CommonNavigation.shop) {
             navController.navigate(
-                shopOrigin = shopOrigin,
+                origin = shopOrigin,
             )
         }
     }
 
     ckDestination(destination = CommonNavigation.plusWebContent) {
         PlusWebContentScreen(
-            plusWebContentViewModel = hiltViewModel(),
-            onRecipeSearchClick = { search ->
+            viewModel = hiltViewModel(),
+            onOpenSearch = { search ->
                 CommonNavigation.search.navigate(
                     navController = navController,
-                    request = SearchRequest(search, 0),
+                    search = SearchRequest(search, 0),
                     origin = Origin.from("magazine-article")
                 )
             },
-            onRecipeClick = { recipeId ->
-                with(RecipeNavigation.recipeDetail) {
-                    navController.navigate(recipeId = recipeId)
-                }
+            onOpenRecipe = { recipeId ->
+                RecipeNavigation.recipeDetail.navigate(navController, recipeId = recipeId)
             },
-            onDataPrivacyClick = {
-                CommonNavigation.dataPrivacy.navigate(navController)
+            onOpenDataPrivacy = {
+                with(CommonNavigation.dataPrivacy) { navController.navigate() }
             },
-            onImprintClick = {
-                CommonNavigation.imprint.navigate(navController)
+            onOpenImprint = {
+                with(CommonNavigation.imprint) { navController.navigate() }
             },
-            onShopClick = {
+            onOpenShop = {
                 with(CommonNavigation.shop) {
                     // Unlike the magazine screen, this shop origin carries only the name and no
                     // "link" value, so the two entry points can be told apart in tracking.
-                    navController.navigate(shopOrigin = ShopOrigin("magazine-article"))
+                    navController.navigate(origin = ShopOrigin("magazine-article"))
                 }
             },
-            onUrlClick = { url ->
-                CommonNavigation.magazine.navigate(navController, url, Origin.EMPTY)
+            onNavigateToMagazine = { url ->
+                with(CommonNavigation.magazine) { navController.navigate(url, Origin.EMPTY) }
             },
-            onPlusClick = { type ->
+            onOpenPlusLandingPage = { type ->
                 navController.navigateToPlusLandingPage(
                     type,
-                    shopOrigin = ShopOrigin("magazine-article")
+                    origin = ShopOrigin("magazine-article")
                 )
             },
-            onBackClick = navController::navigateUp,
+            onBack = { navController.navigateUp() },
         )
     }
 
@@ -521,18 +515,18 @@ private fun NavGraphBuilder.plusNavigation(
     // isTablet is threaded down to here; it uses slow fade transitions.
     ckResponsiveDestination(
         destination = CommonNavigation.plusPromotionDialog,
-        isTablet = isTablet,
+        adaptive = isTablet,
         destinationTransitions = CkDestinationTransitions.SlowFadeDestinationTransitions
     ) {
         val viewModel = hiltViewModel<PlusPromoDialogViewModel>()
         PlusPromotionDialog(
-            plusPromoDialogViewModel = viewModel,
-            onBackClick = navController::navigateUp,
-            onOpenShopClick = {
+            viewModel = viewModel,
+            onClose = { navController.navigateUp() },
+            onOpenShop = {
                 viewModel.trackShopClick()
                 with(CommonNavigation.shop) {
                     navController.navigate(
-                        shopOrigin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
+                        origin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
                         navOptions = navOptions {
                             // The inclusive popUpTo removes the promotion dialog from the back
                             // stack as the shop opens, so pressing back from the shop returns to
@@ -544,11 +538,11 @@ private fun NavGraphBuilder.plusNavigation(
                     )
                 }
             },
-            onMoreInfoClick = {
+            onOpenPlusLandingPage = {
                 viewModel.trackLandingPageClick()
                 navController.navigateToPlusLandingPage(
                     type = PlusLandingPageType.Plus,
-                    shopOrigin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
+                    origin = ShopOrigin("promotion-plus-dialog", "promo_pop_up"),
                     navOptions = navOptions {
                         // Same inclusive pop as the shop action, so leaving the landing page does
                         // not bring the promotion dialog back.

@@ -69,11 +69,11 @@ object RecipeNavigation {
      * constructor arguments.
      */
     val recipeDetail = RecipeDetailDestination(
-        deeplinkPattern = Deeplinks.RECIPE_LINK,
+        deepLinks = Deeplinks.RECIPE_LINK,
     )
 
     val randomRecipeDetail = RandomRecipeDetailDestination(
-        deeplinkPattern = Deeplinks.RANDOM_RECIPE_LINK,
+        deepLinks = Deeplinks.RANDOM_RECIPE_LINK,
     )
 
     val recipePrintPreview = RecipePrintPreviewDestination()
@@ -86,14 +86,14 @@ object RecipeNavigation {
 
     val newRecipeCommentDiscardDialog = RecipeCommentsAddDiscardDialogDestination()
 
-    val imageGallery = ImageGalleryDestination()
+    internal val imageGallery = ImageGalleryDestination()
 
     val imageDetail = ImageDetailDestination()
 
     val latestImageDetail = LatestImageDetailDestination()
 
     val partnerCampaignRecipesDestination = PartnerCampaignRecipesDestination(
-        deeplinkPattern = Deeplinks.PARTNER_CAMPAIGN_LINK,
+        deepLinks = Deeplinks.PARTNER_CAMPAIGN_LINK,
     )
 
     val recipeRatingDialog = RecipeRatingDialogDestination()
@@ -150,23 +150,24 @@ fun NavGraphBuilder.recipeNavigation(
         // The note dialog and the cookbook dialog are both tagged with the cook view origin, so
         // saves from here are attributed apart from those made on the detail screen.
         RecipeCookViewScreen(
-            model = model,
-            onOpenRecipeNoteDialog = { recipeId, isPrivate, isPlus ->
-                recipeNoteDialog.navigate(
-                    navController,
-                    QuickSaveOrigin.RecipeCookView,
-                    recipeId,
-                    null,
-                    isPrivate,
-                    isPlus
-                )
+            viewModel = model,
+            onEditRecipeNote = { recipeId, isPlus, isPrivate ->
+                with(recipeNoteDialog) {
+                    navController.navigate(
+                        QuickSaveOrigin.RecipeCookView,
+                        recipeId,
+                        null,
+                        isPlus,
+                        isPrivate
+                    )
+                }
             },
-            onBack = navController::popBackStack,
-            onReference = navController::navigateToAuthorDestination,
-            onSaveToCookbook = { recipeId, isPrivateRecipe, isPlusRecipe ->
-                model.trackSaveToCookbook(recipeId, isPrivateRecipe, isPlusRecipe)
+            onBack = { navController.popBackStack() },
+            onOpenAuthor = navController::navigateToAuthorDestination,
+            onManageRecipe = { recipeId, isPlusRecipe, isPrivateRecipe ->
+                model.trackSaveToCookbook(recipeId, isPlusRecipe, isPrivateRecipe)
                 CommonNavigation.cookbookManageRecipeDialog.navigate(
-                    nav = navController,
+                    navController = navController,
                     recipeId = recipeId,
                     quickSaveOrigin = QuickSaveOrigin.RecipeCookView
                 )
@@ -181,10 +182,10 @@ fun NavGraphBuilder.recipeNavigation(
         // Opening a comment reuses the newRecipeComment destination with the comment id, the same
         // one the detail screen uses to start a new comment.
         RecipeCommentsScreen(
-            model = model,
-            onOpenRecipeComment = { commentId -> newRecipeComment.navigate(navController, commentId) },
-            onReference = navController::navigateToAuthorDestination,
-            onBack = navController::popBackStack,
+            viewModel = model,
+            onAddNewComment = { commentId -> newRecipeComment.navigate(navController, commentId) },
+            onOpenAuthor = navController::navigateToAuthorDestination,
+            onBack = { navController.popBackStack() },
         )
     }
 
@@ -195,9 +196,9 @@ fun NavGraphBuilder.recipeNavigation(
         // A regular back press does not leave the editor. It opens the discard dialog first, while
         // onContainerBack pops the editor directly without asking.
         RecipeCommentsAddScreen(
-            model = model,
-            onBack = { newRecipeCommentDiscardDialog.navigate(navController) },
-            onContainerBack = navController::popBackStack,
+            viewModel = model,
+            onCancel = { newRecipeCommentDiscardDialog.navigate(navController) },
+            onBack = { navController.popBackStack() },
         )
     }
 
@@ -207,10 +208,10 @@ fun NavGraphBuilder.recipeNavigation(
         newRecipeCommentDiscardDialog
     ) { navBackStackEntry ->
         RecipeCommentsAddDiscardDialog(
-            onDiscard = {
+            onConfirm = {
                 navController.popBackStack(newRecipeComment.route, inclusive = true)
             },
-            onBack = navController::popBackStack,
+            onDismiss = { navController.popBackStack() },
         )
     }
 
@@ -224,14 +225,14 @@ fun NavGraphBuilder.recipeNavigation(
             model = model,
             onOpenImage = {
                 imageDetail.navigate(
-                    nav = navController,
+                    navController = navController,
                     recipeId = it.recipeId,
                     isPlusRecipe = it.isPlus,
                     initialId = it.imageId,
                     origin = Origin.from("image_gallery_rds")
                 )
             },
-            onBack = navController::popBackStack,
+            onBack = { navController.popBackStack() },
         )
     }
 
@@ -264,8 +265,8 @@ fun NavGraphBuilder.recipeNavigation(
         // The brand box click is tracked before leaving the screen. Once navigateToUrl has chosen
         // how to open the link, the URL actually opened is reported back to the model.
         PartnerCampaignRecipesScreen(
-            model = model,
-            onSearchAsGuest = { targetUrl ->
+            viewModel = model,
+            onOpenUrl = { targetUrl ->
                 model.trackBrandBoxClick(targetUrl)
                 navController.navigateToUrl(
                     targetUrl,
@@ -276,7 +277,7 @@ fun NavGraphBuilder.recipeNavigation(
                     )
                 }
             },
-            onBack = navController::popBackStack
+            onBack = { navController.popBackStack() }
         )
     }
     // The rating dialog only closes itself on back. Opening it is tracked by the detail screen
@@ -287,8 +288,8 @@ fun NavGraphBuilder.recipeNavigation(
         val model = hiltViewModel<RecipeRatingDialogViewModel>()
 
         RecipeRatingDialog(
-            model = model,
-            onBack = navController::popBackStack
+            viewModel = model,
+            onBack = { navController.popBackStack() }
         )
     }
 
@@ -297,8 +298,8 @@ fun NavGraphBuilder.recipeNavigation(
     ) { backStackEntry ->
         val model = hiltViewModel<RecipePrintPreviewViewModel>()
         RecipePrintPreviewScreen(
-            model = model,
-            onBack = navController::popBackStack
+            viewModel = model,
+            onBack = { navController.popBackStack() }
         )
     }
     // This is shared by the cook view and the detail screen. Each caller passes its own
@@ -311,29 +312,30 @@ fun NavGraphBuilder.recipeNavigation(
         // The note is handed to the view model before the dialog is popped, so the save is
         // triggered while this entry is still on the back stack.
         RecipeNoteDialog(
-            model = model,
-            onSaveNote = { newNote ->
+            viewModel = model,
+            onSave = { newNote ->
                 model.onSave(newNote)
                 navController.popBackStack()
             },
-            onBack = navController::popBackStack
+            onCancel = { navController.popBackStack() }
         )
     }
 
     // The recipe detail feature adds its own destinations to this same graph builder. Its shop
     // entry always opens as a dialog with a fixed video-player origin.
     recipeDetailNavigation(
-        navGraphBuilder = this@recipeNavigation,
         navController = navController,
-        navigateToShop = {
-            CommonNavigation.shop.navigate(
-                nav = navController, shopOrigin = ShopOrigin(
-                    "video-player",
-                    "video-bannerfree-info"
-                ), isDialog = true
-            )
+        onOpenShop = {
+            with(CommonNavigation.shop) {
+                navController.navigate(
+                    ShopOrigin(
+                        "video-player",
+                        "video-bannerfree-info"
+                    )
+                )
+            }
         },
-        navigateToRecipeDetail = { recipeId ->
+        onOpenRecipe = { recipeId ->
             recipeDetail.navigate(
                 navController,
                 recipeId,
@@ -361,25 +363,21 @@ fun <M : Any> RdsScreen(
         onBack = onBack,
         onOpenRandomRecipe = onOpenRandomRecipe,
         onOpenMealPlannerBenefits = {
-            MealPlannerNavigationCommon.mealPlannerBenefits.navigate(navController, "recipe")
+            with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate("recipe") }
         },
         onOpenMealPlannerEditWeek = { recipe ->
-            MealPlannerNavigationCommon.mealPlannerEditWeek.navigate(
-                navController,
-                recipeId = recipe.id,
-                weekIsEmpty = false
-            )
+            with(MealPlannerNavigationCommon.mealPlannerEditWeek) {
+                navController.navigate(recipeBaseId = recipe.id, isReplanning = false)
+            }
         },
         onOpenCookView = { recipeId ->
             with(recipeCookView) { navController.navigate(recipeId = recipeId) }
         },
-        onEditRecipe = { recipeId, isPlusRecipe ->
-            checkDraftAndNavigate(
-                navController = navController,
-                isFreshUser = isPlusRecipe,
-                maxStep = null,
+        onEditRecipe = { recipeId, hasRecipeDraft ->
+            navController.checkDraftAndNavigate(
+                hasDraft = hasRecipeDraft,
                 recipeId = recipeId,
-                originPoint = RecipeCreateTracking.RecipeCreateOrigin.Recipe
+                origin = RecipeCreateTracking.RecipeCreateOrigin.Recipe
             )
         },
         onEditRecipeNote = { recipeId, isPlus, isPrivate ->
@@ -418,15 +416,15 @@ fun <M : Any> RdsScreen(
                     targetUrl,
                     Origin.from("recipe"),
                 ) { url, openInAuthCustomTab ->
-                    viewModel.onBrandBoxClick(url)
+                    viewModel.openUrl(url)
                 }
             } else {
                 // This is used when the campaign has no usable ad target URL, whether that URL is
                 // null or empty. shouldUseBack is true only for a non-null user with a Plus flag
                 // set, so a null user gives false.
                 RecipeNavigation.partnerCampaignRecipesDestination.navigate(
-                    nav = navController, advertiserUserId = campaign.advertiserUserId,
-                    shouldUseBack = user?.isPlusUser() == true || user?.isPlusBrand() == true
+                    navController = navController, advertiserUserId = campaign.advertiserUserId,
+                    isPlusUser = user?.isPlusUser() == true || user?.isPlusBrand() == true
                 )
             }
         },
@@ -435,15 +433,15 @@ fun <M : Any> RdsScreen(
             recipeRatingDialog.navigate(
                 navController,
                 recipeId = recipeId,
-                showAverageValue = recipeHasAverageUrl
+                isPlus = recipeHasAverageUrl
             )
         },
         onOpenCookbookConfirmDeleteDialog = { recipeId ->
             val recipe = viewModel.viewState.value.recipeBase
             CommonNavigation.cookbookDeleteRecipe.navigate(
-                nav = navController,
+                navController = navController,
                 recipeId = recipeId,
-                recipeTitle = null,
+                categoryId = null,
                 isPrivateRecipe = recipe?.isPrivateRecipe ?: false,
                 isPlusRecipe = recipe?.isPlus ?: false,
                 quickSaveOrigin = QuickSaveOrigin.Recipe
@@ -452,7 +450,7 @@ fun <M : Any> RdsScreen(
         onPrintRecipe = { recipeId ->
             viewModel.trackRecipePrintClick()
             recipePrintPreview.navigate(
-                nav = navController,
+                navController = navController,
                 recipeId = recipeId,
                 algoliaTrackingProperties = viewModel.algoliaTrackingProperties
             )
@@ -462,21 +460,20 @@ fun <M : Any> RdsScreen(
                 url,
                 Origin.from("recipe"),
                 { openedUrl, shouldOpenInCustomTab ->
-                    viewModel.onBrandBoxClick(url = openedUrl)
+                    viewModel.openUrl(openedUrl)
                 },
                 false
             )
         },
         onOpenShop = {
-            CommonNavigation.shop.navigate(
-                nav = navController,
-                shopOrigin = ShopOrigin("recipe", "plus_paywall")
-            )
+            with(CommonNavigation.shop) {
+                navController.navigate(ShopOrigin("recipe", "plus_paywall"))
+            }
         },
         onManageRecipe = { recipeId, isPlusRecipe, isPrivateRecipe ->
             viewModel.trackSaveToCookbook(recipeId, isPlusRecipe, isPrivateRecipe)
             CommonNavigation.cookbookManageRecipeDialog.navigate(
-                nav = navController, recipeId = recipeId, quickSaveOrigin = QuickSaveOrigin.Recipe
+                navController = navController, recipeId = recipeId, quickSaveOrigin = QuickSaveOrigin.Recipe
             )
         },
         onOpenVideoPlayer = {
@@ -498,23 +495,22 @@ internal fun NavHostController.navigateToAuthorDestination(
     // as non-null.
     if (authorDestinationInfo.isActiveCampaignRecipe && !authorDestinationInfo.owner.isUser() && authorDestinationInfo.advertiserUserId != null) {
         RecipeNavigation.partnerCampaignRecipesDestination.navigate(
-            nav = this,
+            navController = this,
             advertiserUserId = authorDestinationInfo.advertiserUserId,
-            shouldUseBack = authorDestinationInfo.owner.isPlusUser() || authorDestinationInfo.owner.isPlusBrand()
+            isPlusUser = authorDestinationInfo.owner.isPlusUser() || authorDestinationInfo.owner.isPlusBrand()
         )
     } else {
         // Plus users go to their web profile, built from the owner id. This also covers campaign
         // recipes whose partner-page conditions failed.
         if (authorDestinationInfo.owner.isPlusUser()) {
-            CommonNavigation.plusWebContent.navigate(
-                nav = this,
-                urlString = "https://www.recipes.example/profile/${authorDestinationInfo.owner.id}"
-            )
+            with(CommonNavigation.plusWebContent) {
+                navigate(url = "https://www.recipes.example/profile/${authorDestinationInfo.owner.id}")
+            }
         } else {
             // This branch is reached only when owner.isPlusUser is false, so the isPlusUser string
             // always equals isPlusBrand.toString(), that is "true" or "false".
             CommonNavigation.userRecipes.navigate(
-                nav = this,
+                navController = this,
                 userId = authorDestinationInfo.owner.id,
                 userName = authorDestinationInfo.owner.usernameDisplay,
                 isPlusUser = (authorDestinationInfo.owner.isPlusUser() || authorDestinationInfo.owner.isPlusBrand()).toString(),

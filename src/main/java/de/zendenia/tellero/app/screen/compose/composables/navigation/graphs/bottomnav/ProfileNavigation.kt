@@ -90,62 +90,53 @@ fun NavGraphBuilder.profileNavigation(
             // destination.
             ProfileScreen(
                 viewModel = viewModel,
-                onSettingsClick = remember(navController) {
-                    { ProfileNavigation.settings.navigate(navController) }
+                onClickSettings = remember(navController) {
+                    { with(ProfileNavigation.settings) { navController.navigate() } }
                 },
-                onFeedbackAndSupportClick = remember(navController) {
-                    { ProfileNavigation.feedBackAndSupport.navigate(navController) }
+                onClickContactSupport = remember(navController) {
+                    { with(ProfileNavigation.feedBackAndSupport) { navController.navigate() } }
                 },
-                onRecipeComparisonClick = remember(navController) {
-                    { ProfileNavigation.recipeOfTheDayArchive.navigate(navController) }
+                onOpenRecipeOfTheDayArchive = remember(navController) {
+                    { with(ProfileNavigation.recipeOfTheDayArchive) { navController.navigate() } }
                 },
-                onRecentRecipesClick = remember(navController) {
+                onClickRecentRecipes = remember(navController) {
                     { ProfileNavigation.recentRecipes.navigate(navController) }
                 },
-                onSubscriptionClick = remember(navController) {
+                onOpenMySubscription = remember(navController) {
                     { origin: Origin ->
                         with(CommonNavigation.mySubscription) { navController.navigate(origin) }
                     }
                 },
-                onKochstarsClick = remember(navController) {
+                onOpenCookStars = remember(navController) {
                     {
                         // The web pages open through the in-app plus web content destination with
                         // a fixed address, not through navigateToUrl.
-                        CommonNavigation.plusWebContent.navigate(
-                            navController,
-                            "https://www.cookingsite.example/kochstars/"
-                        )
+                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/kochstars/") }
                     }
                 },
-                onThemeOfTheMonthClick = remember(navController) {
+                onOpenTopicOfTheMonth = remember(navController) {
                     {
-                        CommonNavigation.plusWebContent.navigate(
-                            navController,
-                            "https://www.cookingsite.example/kochstars/thema-des-monats"
-                        )
+                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/kochstars/thema-des-monats") }
                     }
                 },
-                onRecipesFromMagazineClick = remember(navController) {
+                onOpenMagazineRecipes = remember(navController) {
                     {
-                        CommonNavigation.plusWebContent.navigate(
-                            navController,
-                            "https://www.cookingsite.example/plus-rezepte-aus-magazinen"
-                        )
+                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/plus-rezepte-aus-magazinen") }
                     }
                 },
-                onDevSettingsClick = remember(navController) {
-                    { DevSettingsNavigation.devSettings.navigate(navController) }
+                onOpenDevSettings = remember(navController) {
+                    { with(DevSettingsNavigation.devSettings) { navController.navigate() } }
                 },
-                onAgbClicked = remember(navController) {
-                    { CommonNavigation.agb.navigate(navController) }
+                onOpenAgb = remember(navController) {
+                    { with(CommonNavigation.agb) { navController.navigate() } }
                 },
-                onImprintClicked = remember(navController) {
-                    { CommonNavigation.imprint.navigate(navController) }
+                onOpenImprint = remember(navController) {
+                    { with(CommonNavigation.imprint) { navController.navigate() } }
                 },
-                onDataPrivacyClicked = remember(navController) {
-                    { CommonNavigation.dataPrivacy.navigate(navController) }
+                onOpenDataPrivacyPolicy = remember(navController) {
+                    { with(CommonNavigation.dataPrivacy) { navController.navigate() } }
                 },
-                onMarketingCtaClicked = remember(navController) {
+                onOpenShop = remember(navController) {
                     {
                         // The navigate overload taking a ShopOrigin only resolves inside the shop
                         // destination's scope, which with(...) provides. The referrer fields tell
@@ -153,8 +144,8 @@ fun NavGraphBuilder.profileNavigation(
                         with(CommonNavigation.shop) {
                             navController.navigate(
                                 ShopOrigin(
-                                    referrerScreen = "profil",
-                                    referrerElement = "paywall"
+                                    screen = "profil",
+                                    element = "paywall"
                                 )
                             )
                         }
@@ -170,14 +161,14 @@ fun NavGraphBuilder.profileNavigation(
 
             MyAccountScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
-                showAccountDeletionDialog = remember(navController) {
-                    { ProfileNavigation.accountDeletion.navigate(navController) }
+                onOpenAccountDeletionDialog = remember(navController) {
+                    { with(ProfileNavigation.accountDeletion) { navController.navigate() } }
                 },
-                showAccountDeletionDoneDialog = remember(navController) {
-                    { ProfileNavigation.accountDeletionDone.navigate(navController) }
+                onOpenAccountDeletionDoneDialog = remember(navController) {
+                    { with(ProfileNavigation.accountDeletionDone) { navController.navigate() } }
                 },
             )
         }
@@ -187,7 +178,7 @@ fun NavGraphBuilder.profileNavigation(
 
             AccountDeletionDialog(
                 viewModel = viewModel,
-                onDismiss = remember(navController) {
+                onClose = remember(navController) {
                     {
                         // Pops only the dialog entry, returning to the account screen underneath.
                         navController.popBackStack()
@@ -205,7 +196,7 @@ fun NavGraphBuilder.profileNavigation(
             // returns false, and the dialog stays open.
             AccountDeletionDoneDialog(
                 viewModel = viewModel,
-                navigateUp = remember(navController) {
+                onClose = remember(navController) {
                     {
                         // true: back to the previous screen, otherwise back to the settings screen
                         if (it) navController.popBackStack()
@@ -225,12 +216,12 @@ fun NavGraphBuilder.profileNavigation(
 
             FeedbackAndSupportScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
-                onRepairInstructionsClicked = remember(navController) {
+                onRepairDialogOpen = remember(navController) {
                     {
-                        CommonNavigation.feedbackAndSupportRepairDialog.navigate(navController)
+                        with(CommonNavigation.feedbackAndSupportRepairDialog) { navController.navigate() }
                     }
                 }
             )
@@ -243,10 +234,10 @@ fun NavGraphBuilder.profileNavigation(
 
             RecentRecipesScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
-                openSearch = remember(navController) {
+                onClickSearchStart = remember(navController) {
                     { navController.navigateToSearchBottomNavItem() }
                 },
             )
@@ -259,14 +250,14 @@ fun NavGraphBuilder.profileNavigation(
 
             SettingsScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
-                onAccountSettingsClick = remember(navController) {
-                    { ProfileNavigation.myAccount.navigate(navController) }
+                onClickMyAccount = remember(navController) {
+                    { with(ProfileNavigation.myAccount) { navController.navigate() } }
                 },
-                onUserNutritionClick = remember(navController) {
-                    { ProfileNavigation.userNutrition.navigate(navController) }
+                onClickUserNutritionForm = remember(navController) {
+                    { with(ProfileNavigation.userNutrition) { navController.navigate() } }
                 },
             )
         }
@@ -276,7 +267,7 @@ fun NavGraphBuilder.profileNavigation(
 
             UserNutritionFormScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
             )
@@ -286,7 +277,7 @@ fun NavGraphBuilder.profileNavigation(
             val viewModel = hiltViewModel<RecipeOfTheDayArchiveViewModel>()
             RecipeOfTheDayArchiveScreen(
                 viewModel = viewModel,
-                onBackClick = remember(navController) {
+                onBack = remember(navController) {
                     { navController.popBackStack() }
                 },
             )
@@ -308,40 +299,40 @@ fun NavGraphBuilder.profileNavigation(
         // not the CommonNavigation.imprint page used by the profile screen.
         devSettingsNavigation(
             navController,
-            navigateToTutorial = {
-                CommonNavigation.agbUpdateInfo.navigate(navController, true)
+            onOpenAgbUpdateInfo = {
+                with(CommonNavigation.agbUpdateInfo) { navController.navigate(true) }
             },
-            navigateToImprint = {
-                CmsNavigation.imprint.navigate(navController)
+            onOpenCmsImprint = {
+                with(CmsNavigation.imprint) { navController.navigate() }
             },
-            navigateToMarketingPage = {
+            onOpenLandingPage = {
                 navController.navigateToPlusLandingPage(
-                    pageType = PlusLandingPageType.Plus,
-                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                    type = PlusLandingPageType.Plus,
+                    origin = ShopOrigin(screen = "DevSettings"),
                 )
             },
-            navigateToShoppingListMarketingPage = {
+            onOpenLandingPageIngredientSearch = {
                 navController.navigateToPlusLandingPage(
-                    pageType = PlusLandingPageType.IngredientSearch,
-                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                    type = PlusLandingPageType.IngredientSearch,
+                    origin = ShopOrigin(screen = "DevSettings"),
                 )
             },
-            navigateToShoppingListMatchMarketingPage = {
+            onOpenLandingPageIngredientSearchMatch = {
                 navController.navigateToPlusLandingPage(
-                    pageType = PlusLandingPageType.IngredientSearchMatch,
-                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                    type = PlusLandingPageType.IngredientSearchMatch,
+                    origin = ShopOrigin(screen = "DevSettings"),
                 )
             },
-            navigateToMealPlanningMarketingPage = {
+            onOpenLandingPageMealplanner = {
                 navController.navigateToPlusLandingPage(
-                    pageType = PlusLandingPageType.MealPlanner,
-                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                    type = PlusLandingPageType.MealPlanner,
+                    origin = ShopOrigin(screen = "DevSettings"),
                 )
             },
-            navigateToRecipeImportPage = {
+            onOpenLandingPageRecipeImport = {
                 navController.navigateToPlusLandingPage(
-                    pageType = PlusLandingPageType.RecipeImport,
-                    shopOrigin = ShopOrigin(referrerScreen = "DevSettings"),
+                    type = PlusLandingPageType.RecipeImport,
+                    origin = ShopOrigin(screen = "DevSettings"),
                 )
             },
         )

@@ -78,13 +78,13 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<SearchStartViewModel>()
             SearchStartScreen(
                 viewModel = viewModel,
-                onOpenRecipeSearchResult = { searchRequest, isSuggestion ->
+                onStartRecipeSearch = { searchRequest, isSuggestion ->
                     val origin = when {
                         // Suggestions and typed queries share the "search-start" tracking context.
                         // Only suggestions carry the "search_suggestion" tracking id.
                         isSuggestion -> Origin.from(
-                            trackingContext = "search-start",
-                            trackingId = "search_suggestion",
+                            screen = "search-start",
+                            element = "search_suggestion",
                         )
 
                         else -> Origin.from("search-start")
@@ -92,40 +92,40 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
                     SearchNavigation.recipeSearchResult.navigate(
                         navController = navController,
                         origin = origin,
-                        data = searchRequest,
+                        search = searchRequest,
                     )
                 },
-                onOpenIngredientsSearchResult = { searchRequest ->
+                onStartIngredientsSearch = { searchRequest ->
                     SearchNavigation.ingredientsSearchResult.navigate(
                         navController = navController,
                         origin = Origin.from("search-start-ingredients"),
-                        data = searchRequest,
+                        search = searchRequest,
                     )
                 },
-                onOpenPopularSearchesDialog = {
+                onMorePopularSearches = {
                     SearchNavigation.popularSearchesDialog.navigate(navController)
                 },
-                onOpenTopSearchTagsDialog = {
+                onOpenTopCategories = {
                     SearchNavigation.topSearchTags.navigate(navController)
                 },
-                onOpenShopPlusLandingPage = { trackingId ->
+                onNavigateToPlusLanding = { trackingId ->
                     navController.navigateToPlusLandingPage(
-                        pageType = PlusLandingPageType.IngredientSearch,
+                        type = PlusLandingPageType.IngredientSearch,
                         origin = ShopOrigin(
-                            trackingContext = "search-start-ingredients",
-                            trackingId = trackingId,
+                            screen = "search-start-ingredients",
+                            element = trackingId,
                         ),
                     )
                 },
-                onOpenShopPaywall = {
+                onNavigateToShop = {
                     with(CommonNavigation.shop) {
                         // Inside with(CommonNavigation.shop), this call resolves to the shop
                         // destination's navigate on navController, not NavHostController's own
                         // navigate.
                         navController.navigate(
                             origin = ShopOrigin(
-                                trackingContext = "search-start-ingredients",
-                                trackingId = "plus_paywall",
+                                screen = "search-start-ingredients",
+                                element = "plus_paywall",
                             ),
                         )
                     }
@@ -142,24 +142,24 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<RecipeSearchResultViewModel>()
             RecipeSearchResultScreen(
                 viewModel = viewModel,
-                onBackPressed = {
+                onBack = {
                     navController.navigateUp()
                 },
                 onOpenFilter = { searchKey ->
                     SearchNavigation.filter.navigate(
                         navController = navController,
-                        data = searchKey,
+                        searchKey = searchKey,
                     )
                 },
                 onOpenPersonalizationInfoDialog = {
                     SearchNavigation.personalizationInfoDialog.navigate(navController)
                 },
-                onOpenShopPlusLandingPage = { trackingId ->
+                onNavigateToPlusLanding = { trackingId ->
                     navController.navigateToPlusLandingPage(
-                        pageType = PlusLandingPageType.IngredientSearch,
+                        type = PlusLandingPageType.IngredientSearch,
                         origin = ShopOrigin(
-                            trackingContext = "search-result",
-                            trackingId = trackingId,
+                            screen = "search-result",
+                            element = trackingId,
                         ),
                     )
                 },
@@ -172,34 +172,34 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<IngredientsSearchResultViewModel>()
             IngredientsSearchResultScreen(
                 viewModel = viewModel,
-                onBackPressed = {
+                onBack = {
                     navController.navigateUp()
                 },
                 onOpenFilter = { searchKey ->
                     SearchNavigation.filter.navigate(
                         navController = navController,
-                        data = searchKey,
+                        searchKey = searchKey,
                     )
                 },
-                onOpenPaywall = {
+                onNavigateToShop = {
                     with(CommonNavigation.shop) {
                         // Both the paywall and the landing page report "plus_paywall" under
                         // "ingredients-search". The landing-page callback receives no tracking id
                         // from the screen.
                         navController.navigate(
                             origin = ShopOrigin(
-                                trackingContext = "ingredients-search",
-                                trackingId = "plus_paywall",
+                                screen = "ingredients-search",
+                                element = "plus_paywall",
                             ),
                         )
                     }
                 },
-                onOpenShopPlusLandingPage = {
+                onNavigateToPlusLandingPage = {
                     navController.navigateToPlusLandingPage(
-                        pageType = PlusLandingPageType.IngredientSearch,
+                        type = PlusLandingPageType.IngredientSearch,
                         origin = ShopOrigin(
-                            trackingContext = "ingredients-search",
-                            trackingId = "plus_paywall",
+                            screen = "ingredients-search",
+                            element = "plus_paywall",
                         ),
                     )
                 },
@@ -215,7 +215,7 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<SearchFilterViewModel>()
             SearchFilterScreen(
                 viewModel = viewModel,
-                onBackPressed = {
+                onBack = {
                     navController.navigateUp()
                 },
             )
@@ -227,7 +227,7 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<TopSearchTagsViewModel>()
             TopSearchTagsScreen(
                 viewModel = viewModel,
-                onTagSelected = { tag ->
+                onOpenCategory = { tag ->
                     val search = tag.toSearch()
                     if (search != null) {
                         // A tag whose toSearch() returns null opens nothing, and the click is
@@ -236,17 +236,17 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
                         SearchNavigation.recipeSearchResult.navigate(
                             navController,
                             Origin.from(
-                                trackingContext = "homescreen-tab-topkategorien",
-                                trackingId = tag.name,
+                                screen = "homescreen-tab-topkategorien",
+                                element = tag.name,
                             ),
                             SearchRequest(search)
                         )
                     }
                 },
-                onShowAllTags = {
+                onOpenAllCategories = {
                     SearchNavigation.allSearchTags.navigate(navController)
                 },
-                onBackPressed = navController::popBackStack,
+                onBack = { navController.popBackStack() },
             )
         }
 
@@ -256,21 +256,21 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             val viewModel = hiltViewModel<AllSearchTagsViewModel>()
             AllSearchTagsScreen(
                 viewModel = viewModel,
-                onTagSelected = { tag ->
+                onOpenCategory = { tag ->
                     val search = tag.toSearch()
                     if (search != null) {
                         // Same null rule as the top-tags screen. The tracking id here is tag.key.
                         SearchNavigation.recipeSearchResult.navigate(
                             navController,
                             Origin.from(
-                                trackingContext = "categories-all",
-                                trackingId = tag.key,
+                                screen = "categories-all",
+                                element = tag.key,
                             ),
                             SearchRequest(search)
                         )
                     }
                 },
-                onBackPressed = navController::popBackStack,
+                onBack = { navController.popBackStack() },
             )
         }
 
@@ -282,20 +282,18 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             // "search-start" context and no tracking id.
             PopularSearchesScreen(
                 viewModel = viewModel,
-                onPopularSearchClicked = { searchTerm ->
+                onStartSearch = { searchTerm ->
                     SearchNavigation.recipeSearchResult.navigate(
                         navController = navController,
-                        origin = Origin.from(
-                            trackingContext = "search-start",
-                        ),
-                        data = SearchRequest(
-                            originalSearch = Search(
+                        origin = Origin.from("search-start"),
+                        search = SearchRequest(
+                            search = Search(
                                 filter = SearchFilter(query = searchTerm),
                             )
                         ),
                     )
                 },
-                onBackPressed = navController::popBackStack
+                onBack = { navController.popBackStack() }
             )
         }
 
@@ -311,18 +309,18 @@ fun NavGraphBuilder.searchNavigation(navController: NavHostController) {
             // screen. If the current entry or its parent graph is null, the clearing step is
             // skipped and settings is still pushed.
             PersonalizationInfoDialog(
-                onGoToProfileClicked = {
+                navigateToProfile = {
                     navController.popBackStack()
-                    navigateToProfileBottomNavItem(navController = navController)
+                    navController.navigateToProfileBottomNavItem()
                     navController.currentBackStackEntry?.destination?.parent?.let { parent ->
                         navController.popBackStack(
                             destinationId = parent.startDestinationId,
                             inclusive = false,
                         )
                     }
-                    ProfileNavigation.settings.navigate(navController)
+                    with(ProfileNavigation.settings) { navController.navigate() }
                 },
-                onBackPressed = navController::popBackStack,
+                onBack = { navController.popBackStack() },
             )
         }
     }
