@@ -44,7 +44,7 @@ internal operator fun MainScreenAdBannerContent.invoke() {
                     CommonNavigation.cookbookManageRecipeDialog.navigate(
                         navController = navController,
                         recipeId = recipeId,
-                        origin = quickSaveOrigin,
+                        quickSaveOrigin = quickSaveOrigin,
                     )
                 },
             )

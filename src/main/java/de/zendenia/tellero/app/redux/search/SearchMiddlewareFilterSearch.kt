@@ -14,6 +14,7 @@ import de.zendenia.tellero.app.model.search.SearchInformation
 import de.zendenia.tellero.app.model.search.SearchType
 import de.zendenia.tellero.app.model.search.map
 import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +30,7 @@ internal suspend fun SearchMiddleware.filterSearch(
     val filterSearchState = withContext(coroutineContextProvider.main) {
         selectFilterSearchResult(store.state)?.searchInformation
     }
-    val userLoggedIn = withContext(coroutineContextProvider.main) { store.state.userLoggedIn }
+    val userLoggedIn = withContext(coroutineContextProvider.main) { store.state.selectIsUserLoggedIn() }
     val filterSearchStateFilled = filterSearchState?.let {
         return@let it.copy(
             search = it.search.fillAlgoliaAnalyticsProperties(

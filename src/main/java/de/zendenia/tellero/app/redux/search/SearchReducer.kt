@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.redux.search
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.util.number.orZero
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.search.SearchData
 import de.zendenia.tellero.app.model.search.filter.SearchFilter.IsPlus
 import de.zendenia.tellero.app.model.search.filter.SearchFilter.OrderBy
@@ -82,7 +83,7 @@ private fun reduceInfoBoxAndOnBoardingReset(state: SearchState): SearchState {
     return state.copy(
         persistedState = state.persistedState.copy(
             ingredientSearchInfoBoxCounter = 15,
-            showOnBoarding = true,
+            showIngredientSearchOnBoarding = true,
             ingredientSearchTooltipCounter = 20,
             filterSearchTooltipCounter = 20,
         )
@@ -202,7 +203,7 @@ private fun reduceFilterSearchStart(state: SearchState): SearchState {
     return state.copy(
         filterSearchState = state.filterSearchState.copy(
             state.filterSearchState.searchData?.copy(
-                result = PagingValue().setLoading()
+                result = PagingValue<RecipeBase>().setLoading()
             )
         )
     )
@@ -216,7 +217,7 @@ private fun reduceFilterSearchFailure(state: SearchState, action: FilterSearchFa
     return state.copy(
         filterSearchState = state.filterSearchState.copy(
             state.filterSearchState.searchData?.copy(
-                result = PagingValue().failure(action.throwable)
+                result = PagingValue<RecipeBase>().failure(action.throwable)
             )
         )
     )
@@ -231,7 +232,7 @@ private fun reduceFilterSearchSuccess(state: SearchState, action: FilterSearchSu
         filterSearchState = state.filterSearchState.copy(
             searchData = state.filterSearchState.searchData?.copy(
                 count = action.count,
-                result = PagingValue().success(action.count, emptyList()),
+                result = PagingValue<RecipeBase>().success(action.count, emptyList()),
                 excludedIngredients = action.excludedIngredients.orEmpty(),
                 filterTagGroups = action.tagGroups,
                 maximumRating = action.maximumRating,
@@ -252,7 +253,7 @@ private fun reduceFilterMinRatingChange(state: SearchState, minRating: Double?):
     return if (state.filterSearchState.searchData == null || searchInformation == null || search == null) {
         state
     } else {
-        val newFilter = search.copy(filter = search.filter.copy(minRating = minRating.orZero()))
+        val newFilter = search.copy(filter = search.filter.copy(minimumRating = minRating.orZero()))
         state.copy(
             filterSearchState = state.filterSearchState.copy(
                 searchData = state.filterSearchState.searchData.copy(
@@ -274,7 +275,7 @@ private fun reduceFilterMaxPreparationTimeChange(state: SearchState, maxPreparat
     return if (state.filterSearchState.searchData == null || searchInformation == null || search == null) {
         state
     } else {
-        val newFilter = search.copy(filter = search.filter.copy(maxPreparationTime = maxPreparationTime.orZero()))
+        val newFilter = search.copy(filter = search.filter.copy(maximumTime = maxPreparationTime.orZero()))
         state.copy(
             filterSearchState = state.filterSearchState.copy(
                 searchData = state.filterSearchState.searchData.copy(
@@ -348,9 +349,9 @@ private fun reduceFilterSearchClearDynamicTagGroup(state: SearchState, action: F
     val filterTagGroups = state.filterSearchState.searchData?.filterTagGroups?.map {
         if (it.key == action.groupKey) {
             val tags = it.tags.map { t ->
-                t.copy(isSelected = false)
+                t.copy(isActive = false)
             }
-            it.copy(tags = tags, isExpanded = false)
+            it.copy(tags = tags, isActive = false)
         } else {
             it
         }
@@ -393,8 +394,8 @@ private fun reduceFilterSearchClearAll(state: SearchState): SearchState {
                         search = filterSearchData.searchInformation.search.copy(
                             filter = filterSearchData.searchInformation.search.filter.copy(
                                 isPlus = IsPlus.DEFAULT,
-                                minRating = 0.0,
-                                maxPreparationTime = 0,
+                                minimumRating = 0.0,
+                                maximumTime = 0,
                                 tags = setOf(),
                                 excludedIngredients = setOf(),
                                 requiredIngredients = setOf() ,
@@ -405,9 +406,9 @@ private fun reduceFilterSearchClearAll(state: SearchState): SearchState {
                     result = PagingValue(),
                     filterTagGroups = filterSearchData.filterTagGroups.map { searchGroup ->
                         val tags = searchGroup.tags.map { tag ->
-                            tag.copy(isSelected = false)
+                            tag.copy(isActive = false)
                         }
-                        searchGroup.copy(isExpanded = false, tags = tags)
+                        searchGroup.copy(isActive = false, tags = tags)
                     }
                 )
             }
@@ -497,7 +498,7 @@ private fun reduceSearchMore(state: SearchState, action: SearchMore): SearchStat
     val searchData = state.cachedSearches[action.searchKey]
     // The next page starts after the items already loaded
     val updated = searchData?.copy(
-        searchInformation = searchData.searchInformation.copy(count = searchData.result.items.size),
+        searchInformation = searchData.searchInformation.copy(startOffset = searchData.result.items.size),
         result = searchData.result.setLoading()
     )
     if (updated != null) {
@@ -518,7 +519,7 @@ private fun reduceSearchStart(state: SearchState, action: SearchStart): SearchSt
     if (state.cachedSearches[action.searchKey] == null) {
         state.cachedSearches.put(
             action.searchKey,
-            SearchData(searchInformation = action.searchInformation, result =  PagingValue().setLoading())
+            SearchData(searchInformation = action.searchInformation, result =  PagingValue<RecipeBase>().setLoading())
         )
     }
 
@@ -600,7 +601,7 @@ private fun reduceSaveRecentSearch(state: SearchState, action: RecentSearchAdd):
 private fun reduceSearchOnlineSuggestions(state: SearchState, action: SearchSuggestionsSuccess): SearchState {
     return state.copy(
         recipeSearchState = state.recipeSearchState.copy(
-            suggestions = action.suggestions
+            searchSuggestions = action.suggestions
         )
     )
 }
@@ -737,7 +738,7 @@ private fun reduceIngredientSearchInfoBoxDecrementCounter(state: SearchState): S
 
 private fun reduceIngredientSearchOnBoardingDismiss(state: SearchState): SearchState {
     return state.copy(
-        persistedState = state.persistedState.copy(showOnBoarding = false)
+        persistedState = state.persistedState.copy(showIngredientSearchOnBoarding = false)
     )
 }
 

@@ -29,9 +29,9 @@ internal class SearchResultCollector(
                 SearchSuccess(
                     searchKey = searchKey,
                     searchQuery = searchInformation.search.filter.query,
-                    numberOfSearchResults = response.count,
+                    count = response.count,
                     queryId = response.queryId,
-                    searchResults = response.results,
+                    recipes = response.results,
                     relatedIngredients = response.relatedIngredients,
                     optionalIngredients = response.optionalIngredients,
                     requiredIngredients = response.requiredIngredients,

@@ -11,15 +11,15 @@ internal suspend fun FlowCollector<List<SearchSuggestion>>.loadSearchSuggestions
         action: SearchSuggestionsLoad
 ) {
     val apiResponseSuggestions = middleware.api.search.getExtendedSearchSuggestions(
-            t = action.query,
+            t = action.query.orEmpty(),
             limit = action.limit
     ).suggestions
     // Maps label, highlighted label and count one to one, keeping order.
     val suggestions = apiResponseSuggestions.map {
         SearchSuggestion(
-                term = it.label,
-                highlightedTerm = it.labelHighlighted,
-                numberOfRecipes = it.count
+                displayName = it.label,
+                labelHighlighted = it.labelHighlighted,
+                count = it.count
         )
     }
     emit(suggestions)

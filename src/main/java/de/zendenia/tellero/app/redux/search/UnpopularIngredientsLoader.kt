@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<CkAction>.loadUnpopularIngredients(
     val apiResults = middleware.api.search.findIngredients(
             action.searchTerm,
             numResults,
-            null,
+            "",
             "unpopular"
     )
     val ingredients = apiResults

@@ -17,10 +17,8 @@ internal suspend fun FlowCollector<CkAction>.emitIngredientSuggestions(
         .findIngredients(
             action.query,
             action.limit,
-            // an empty selection is sent as no selection
-            selectedIngredients.ifEmpty {
-                null
-            },
+            // an empty selection is sent as an empty value
+            selectedIngredients,
         )
         .map { ingredient -> ingredient.map() }
     return emit(IngredientSuggestionsSuccess(ingredients))

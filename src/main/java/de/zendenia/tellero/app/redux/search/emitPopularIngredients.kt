@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<CkAction>.emitPopularIngredients(
         .findIngredients(
             "",
             12,
-            null,
+            "",
         )
         .map { ingredient -> ingredient.map() }
     return emit(PopularIngredientsSuccess(ingredients))

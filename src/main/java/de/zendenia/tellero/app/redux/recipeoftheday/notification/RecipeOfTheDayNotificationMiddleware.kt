@@ -146,7 +146,7 @@ class RecipeOfTheDayNotificationMiddleware(
         next: Dispatcher
     ): Job {
         return launch {
-            val nutritionType = mapToInt(selectUserNutritionType(store.state))
+            val nutritionType = selectUserNutritionType(store.state).mapToInt()
             val today = Calendar.getInstance().time
 
             // The flowOn below runs the request, mapping and image download on the io context,
@@ -154,7 +154,7 @@ class RecipeOfTheDayNotificationMiddleware(
             flow {
                 emit(api.recipe.getRecipesOfTheDay(today.yyyyMMdd(), today.yyyyMMdd(), nutritionType, 1, 0))
             }.transform { response ->
-                val recipe = map(response.results.firstOrNull()?.recipe ?: return@transform)
+                val recipe = (response.results.firstOrNull()?.recipe ?: return@transform).map()
                 emit(recipe)
             }.flatMapConcat { recipe ->
                 flow {
@@ -184,7 +184,7 @@ class RecipeOfTheDayNotificationMiddleware(
                     // decodeStream returns null when the downloaded bytes are not a decodable
                     // image, and that case is reported as a failure.
                     if (bitmap != null) {
-                        store.dispatch(RecipeOfTheDayNotificationLoadSuccess(result.first(), bitmap))
+                        store.dispatch(RecipeOfTheDayNotificationLoadSuccess(result.first, bitmap))
                     } else {
                         store.dispatch(RecipeOfTheDayNotificationLoadFailure())
                     }

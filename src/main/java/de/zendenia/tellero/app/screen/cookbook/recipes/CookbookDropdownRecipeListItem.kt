@@ -39,7 +39,7 @@ internal fun CookbookDropdownRecipeListItem(
     CkMoreDropdown(
         actions = dropDownActions(recipeTileDisplayModel),
         offset = DpOffset(dropDownMenuOffset.x, -dropDownMenuOffset.y),
-        content = { _, onToggleMenu ->
+        dropDownButton = { _, onToggleMenu ->
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -49,14 +49,14 @@ internal fun CookbookDropdownRecipeListItem(
                             dropDownMenuOffset = clickPosition
                             onToggleMenu()
                         },
-                        shape = if (isTablet) RoundedCornerShape(Dimens.size_16) else RectangleShape
+                        shape = if (isTablet()) RoundedCornerShape(Dimens.size_16) else RectangleShape
                     )
             ) {
                 // dropDownActions is called a second time here, so the menu and the row each get
                 // their own list. Both calls must return the same actions.
                 CookbookRecipeListItem(
                     recipeTileDisplayModel = recipeTileDisplayModel,
-                    dropDownActions = dropDownActions(recipeTileDisplayModel)
+                    list = dropDownActions(recipeTileDisplayModel)
                 )
             }
         }

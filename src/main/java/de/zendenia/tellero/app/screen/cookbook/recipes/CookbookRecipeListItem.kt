@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -100,9 +101,9 @@ private fun RecipeImage(
     val imageRequest = getCkRecipeImageRequest(
         ImageProcessorUtil.getRecipeImageUrl(
             recipeId = model.id,
-            urlTemplate = model.image.previewImageUrlTemplate,
-            imageId = model.image.previewImageId,
-            cropFormat = ImageCropFormat.IMAGE_FORMAT_CROP_420X280
+            previewImageUrl = model.image.previewImageUrlTemplate,
+            recipePreviewImageId = model.image.previewImageId,
+            format = ImageCropFormat.IMAGE_FORMAT_CROP_420X280
         )
     )
 
@@ -112,8 +113,8 @@ private fun RecipeImage(
         false -> 1
     }
     val gridTileWidth = getGridTileWidth(
-        columns = columns,
-        spacer = padding_Grid
+        itemSpan = columns,
+        horizontalPadding = padding_Grid
     )
 
     Box(
@@ -225,8 +226,8 @@ private fun RecipeInformation(
             if (model.isBrandRecipe) {
                 model.owner?.let { owner ->
                     CkRecipeTileAuthorNameOnly(
-                        text = owner.usernameDisplay,
-                        isPlus = owner.isVerified,
+                        userName = owner.usernameDisplay,
+                        verified = owner.isVerified,
                         modifier = Modifier
                             .padding(top = padding_8)
                     )
@@ -276,12 +277,14 @@ private fun RecipeInformation(
                             false -> padding_24
                         }
                     ),
-                list = list,
-            ) {
-                Icon(
-                    imageVector = Icons.Outlined.MoreVert,
-                    contentDescription = null
-                )
+                actions = list,
+            ) { _, onClick ->
+                IconButton(onClick = onClick) {
+                    Icon(
+                        imageVector = Icons.Outlined.MoreVert,
+                        contentDescription = null
+                    )
+                }
             }
         }
     }

@@ -22,7 +22,7 @@ import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.ad.banner.CookbookAdUnit
 import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 import de.zendenia.tellero.app.model.cookbook.CookbookRecipe
-import de.zendenia.tellero.app.redux.cookbook.CookbookUserState
+import de.tellero.feature.cookbook.redux.CookbookUserState
 import de.zendenia.tellero.app.model.recipe.mapToRecipeTileDisplayModel
 import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.app.AppState

@@ -36,11 +36,11 @@ internal fun NavHostController.navigateToUrl(
         // one of them never reaches handleTelleroUrl.
         when {
             ExternalUrlParser.isPlusTeaserUrl(url) -> {
-                with(CommonNavigation.plusWebContent) { this.navigate(url) }
+                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url) }
             }
 
             ExternalUrlParser.isNFLUrl(url) -> {
-                with(CommonNavigation.plusWebContent) { this.navigate(url) }
+                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url) }
             }
 
             // Each landing-page branch copies the four Origin tracking fields into a ShopOrigin.
@@ -98,11 +98,11 @@ private fun NavHostController.handleTelleroUrl(
 ) {
     when {
         ExternalUrlParser.isDataPrivacyUrl(url) -> {
-            with(CommonNavigation.dataPrivacy) { this.navigate() }
+            with(CommonNavigation.dataPrivacy) { this@handleTelleroUrl.navigate() }
         }
 
         ExternalUrlParser.isMagazineUrl(url) -> {
-            with(CommonNavigation.magazine) { this.navigate(url, origin) }
+            with(CommonNavigation.magazine) { this@handleTelleroUrl.navigate(url, origin) }
         }
 
         ExternalUrlParser.isRecipeUrl(url) -> {
@@ -117,7 +117,7 @@ private fun NavHostController.handleTelleroUrl(
         // Plain substring checks, so these match anywhere in the URL, including query parameters.
         url.contains("https://www.recipes.example/abo") ||
                 url.contains("magazin/artikel/7815/Portal/werbefreiheit-android.html") -> {
-            with(CommonNavigation.shop) { navHostController = this.navigate(origin = ShopOrigin(
+            with(CommonNavigation.shop) { this@handleTelleroUrl.navigate(origin = ShopOrigin(
                     screen = origin.screen,
                     element = origin.element,
                     previousScreen = origin.previousScreen,

@@ -118,7 +118,7 @@ object CommonNavigation {
      * Also given a link, here Deeplinks.SHOP_LINK passed positionally; the rest of this group
      * takes no arguments.
      */
-    val shop = ShopDestination(Deeplinks.SHOP_LINK)
+    internal val shop = ShopDestination(Deeplinks.SHOP_LINK)
     val mySubscription = MySubscriptionDestination()
 
     val feedbackAndSupportRepairDialog = FeedbackAndSupportRepairDialogDestination()

@@ -24,30 +24,29 @@ fun NavGraphBuilder.mealPlannerNavigation(
     isTablet: Boolean,
 ) {
     mealPlannerNavigationBuilder(
-        navGraphBuilder = this,
         navController = navController,
-        isMealPlannerEnabled = isNewMealPlannerEnabled,
-        isTablet = isTablet,
-        goToPlusLandingPage = {
+        showPlusFeatures = isNewMealPlannerEnabled,
+        showCommonFeatures = isTablet,
+        onNavigateToPlusLandingPage = {
             openPlusLandingPage(
                 controller = navController,
                 navigation = it,
             )
         },
-        goToShop = {
+        onNavigateToShop = {
             openShop(
                 controller = navController,
                 navigation = it,
             )
         },
-        openRecipeDetail = { recipeId, isPrivate ->
+        onNavigateToRecipe = { recipeId, isPrivate ->
             openRecipeDetail(
                 controller = navController,
                 recipeId = recipeId,
                 isPrivate = isPrivate,
             )
         },
-        onOpenSettingsClicked = {
+        onNavigateToSettingsFromServingsSizeInfoBox = {
             navController.navigateToProfileBottomNavItem()
             navController.currentBackStackEntry?.destination?.parent?.let {
                 // Runs after switching to the profile tab, so the current entry's parent is the
@@ -60,27 +59,22 @@ fun NavGraphBuilder.mealPlannerNavigation(
                 )
             }
 
-            ProfileNavigation.settings.navigate(
-                navController = navController,
-            )
+            with(ProfileNavigation.settings) { navController.navigate() }
         },
-        onOpenSearchClicked = {
+        onNavigateToSearchBottomNavItem = {
             navController.navigateToSearchBottomNavItem()
         },
-        onOpenSearchForInspirationClicked = {
+        onNavigateToWKIH = {
             CommonNavigation.inspirationCooking.navigate(
                 navController = navController,
             )
         },
-        onOpenCookbookClicked = {
+        onNavigateToCookbookBottomNavItem = {
             navController.navigateToCookbookBottomNavItem()
         },
-        onOpenRecommendationsOnWebsiteClicked = {
+        onNavigateToPlusRecipeSuggestions = {
             val link = "https://www.recipes.example/rezeptempfehlungen/"
-            CommonNavigation.plusWebContent.navigate(
-                navController = navController,
-                link = link,
-            )
+            with(CommonNavigation.plusWebContent) { navController.navigate(url = link) }
         },
     )
 
@@ -95,23 +89,23 @@ private fun openPlusLandingPage(
     val shopOrigin = when (navigation) {
         is MealPlannerToPlusLandingPageNavigation.MealPlannerPaywall -> {
             ShopOrigin(
-                category = "wochenplaner",
-                action = "plus_paywall",
+                screen = "wochenplaner",
+                element = "plus_paywall",
             )
         }
 
         is MealPlannerToPlusLandingPageNavigation.EditWeekPaywall -> {
             ShopOrigin(
-                category = "wochenplaner_planungs_assistent",
-                action = "plus_paywall",
+                screen = "wochenplaner_planungs_assistent",
+                element = "plus_paywall",
             )
         }
 
         is MealPlannerToPlusLandingPageNavigation.BenefitsDialog -> {
             // Category comes from the caller's origin; only the action is fixed.
             ShopOrigin(
-                category = navigation.origin,
-                action = "wochenplaner_vorteilskommunikation",
+                screen = navigation.origin,
+                element = "wochenplaner_vorteilskommunikation",
             )
         }
     }
@@ -119,7 +113,7 @@ private fun openPlusLandingPage(
     // The landing page type is MealPlanner for every origin.
     controller.navigateToPlusLandingPage(
         type = PlusLandingPageType.MealPlanner,
-        shopOrigin = shopOrigin,
+        origin = shopOrigin,
     )
 }
 
@@ -132,22 +126,22 @@ private fun openShop(
     val shopOrigin = when (navigation) {
         is MealPlannerToShopNavigation.MealPlannerPaywall -> {
             ShopOrigin(
-                category = "wochenplaner",
-                action = "plus_paywall_${navigation.variant}",
+                screen = "wochenplaner",
+                element = "plus_paywall_${navigation.variant}",
             )
         }
 
         is MealPlannerToShopNavigation.EditWeekPaywall -> {
             ShopOrigin(
-                category = "wochenplaner_planungs_assistent",
-                action = "plus_paywall_${navigation.variant}",
+                screen = "wochenplaner_planungs_assistent",
+                element = "plus_paywall_${navigation.variant}",
             )
         }
 
         is MealPlannerToShopNavigation.BenefitsDialog -> {
             ShopOrigin(
-                category = navigation.origin,
-                action = "wochenplaner_vorteilskommunikation",
+                screen = navigation.origin,
+                element = "wochenplaner_vorteilskommunikation",
             )
         }
     }
@@ -166,12 +160,8 @@ private fun openRecipeDetail(
     // Private recipes open the cookbook's detail destination, all others the public recipe detail;
     // both receive only the id.
     if (isPrivate) {
-        with(CookbookNavigation.privateRecipeDetail) {
-            controller.navigate(recipeId)
-        }
+        CookbookNavigation.privateRecipeDetail.navigate(controller, recipeId)
     } else {
-        with(RecipeNavigation.recipeDetail) {
-            controller.navigate(recipeId)
-        }
+        RecipeNavigation.recipeDetail.navigate(controller, recipeId)
     }
 }

@@ -271,11 +271,12 @@ fun NavGraphBuilder.recipeNavigation(
                 navController.navigateToUrl(
                     targetUrl,
                     Origin.from("partner-recipeoverview"),
-                ) { url, shouldOpenInCustomTab ->
-                    model.onBrandBoxClick(
-                        url
-                    )
-                }
+                    onOpenUrl = { url, shouldOpenInCustomTab ->
+                        model.onBrandBoxClick(
+                            url
+                        )
+                    }
+                )
             },
             onBack = { navController.popBackStack() }
         )
@@ -415,9 +416,10 @@ fun <M : Any> RdsScreen(
                 navController.navigateToUrl(
                     targetUrl,
                     Origin.from("recipe"),
-                ) { url, openInAuthCustomTab ->
-                    viewModel.openUrl(url)
-                }
+                    onOpenUrl = { url, openInAuthCustomTab ->
+                        viewModel.openUrl(url)
+                    }
+                )
             } else {
                 // This is used when the campaign has no usable ad target URL, whether that URL is
                 // null or empty. shouldUseBack is true only for a non-null user with a Plus flag

@@ -30,6 +30,8 @@ import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.recipecreate.RecipeCreateTracking
 import de.zendenia.tellero.app.screen.compose.composables.elements.bottomnav.CkBottomNavItem
 import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToUrl
+import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToSearchBottomNavItem
+import de.zendenia.tellero.app.screen.compose.composables.navigation.extensions.navigateToMealplannerBottomNavItem
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.CommonNavigation
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.RecipeNavigation
 import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.RdsScreen
@@ -83,7 +85,7 @@ fun NavGraphBuilder.cookbookNavigation(
     // Selecting the cookbook bottom nav item enters this graph at the collections screen.
     navigation(
         startDestination = CookbookNavigation.collections.route,
-        route = CkBottomNavItem.cookbookDestinationRoute,
+        route = CkBottomNavItem.CookbookDestinationRoute,
     ) {
         ckDestination(
             destination = CookbookNavigation.collections,
@@ -93,80 +95,73 @@ fun NavGraphBuilder.cookbookNavigation(
             // report Cookbook. A null collection id is passed wherever no collection is involved.
             CookbookCollectionsScreen(
                 viewModel = cookbookCollectionsViewModel,
-                onNavigateToRecipes = {
+                onOpenAllRecipes = {
                     CookbookNavigation.collectionRecipes.navigate(navController, null)
                 },
-                onNavigateToCategory = { collection ->
+                onOpenCollection = { collection ->
                     CookbookNavigation.collectionRecipes.navigate(navController, collection.id)
                 },
-                onNavigateToFavoriteRecipe = { recipeId, isTempDraft, isInSearchGrid ->
+                onEditRecipe = { recipe, _, isInSearchGrid ->
                     navController.checkDraftAndNavigate(
-                        hasDraft = isTempDraft,
-                        recipeId = recipeId,
+                        hasDraft = cookbookCollectionsViewModel.viewState.value.hasRecipeCreateDraft,
+                        recipeId = recipe.id,
                         origin = if (isInSearchGrid) RecipeCreateTracking.RecipeCreateOrigin.CookbookSearch
                         else RecipeCreateTracking.RecipeCreateOrigin.Cookbook,
                     )
                 },
-                onNavigateToRecipeNotesDialog = { recipeId, isInSearchGrid, hasDraft, isRecipeSaved ->
-                    RecipeNavigation.recipeNoteDialog.navigate(
-                        navController = navController,
-                        quickSaveOrigin = if (isInSearchGrid) QuickSaveOrigin.CookbookSearch
-                        else QuickSaveOrigin.Cookbook,
-                        recipeId = recipeId,
-                        collectionId = null,
-                        isTempDraft = hasDraft,
-                        isRecipeSaved = isRecipeSaved,
-                    )
-                },
-                onAddToMealPlanner = { recipe, hasEntries ->
-                    cookbookCollectionsViewModel.onAddToMealplanner(recipe, hasEntries)
-                    // Navigate to MealPlanner or MealPlannerBenefitsScreen
-                    if (hasEntries) {
-                        // Goes to the week editor with the recipe when meal planner entries exist.
-                        // "cookbook" in the other branch is the analytics origin for the benefits
-                        // screen.
-                        MealPlannerNavigationCommon.mealPlannerEditWeek.navigate(navController, recipe.id)
-                    } else {
-                        MealPlannerNavigationCommon.mealPlannerBenefits.navigate(navController, analyticsOrigin = "cookbook")
+                onEditRecipeNote = { recipe, _, _, isInSearchGrid ->
+                    with(RecipeNavigation.recipeNoteDialog) {
+                        navController.navigate(
+                            origin = if (isInSearchGrid) QuickSaveOrigin.CookbookSearch
+                            else QuickSaveOrigin.Cookbook,
+                            recipeId = recipe.id,
+                            collectionId = null,
+                            isPlus = recipe.isPlus(),
+                            isPrivate = recipe.isPrivate,
+                        )
                     }
                 },
-                onDeleteFavoriteRecipe = navController::navigateUp,
-                onDeleteCategory = { collection ->
+                onOpenMealPlannerEditWeek = { recipe, _ ->
+                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(recipe.id) }
+                },
+                onFindRecipes = { navController.navigateToSearchBottomNavItem() },
+                onDeleteCollection = { collection ->
                     CookbookNavigation.deleteCategory.navigate(navController, collection.id)
                 },
-                onAddCategory = {
+                onCreateCollection = {
                     CommonNavigation.cookbookEditCollectionDialog.navigate(navController, Origin.from("cookbook"), null)
                 },
-                onRenameCategory = { collectionId ->
-                    CommonNavigation.cookbookEditCollectionDialog.navigate(navController, Origin.from("cookbook"), collectionId)
+                onEditCollection = { collection ->
+                    CommonNavigation.cookbookEditCollectionDialog.navigate(navController, Origin.from("cookbook"), collection.id)
                 },
-                onDeleteRecipe = { recipe, isFavoritesSearch ->
+                onDeleteRecipe = { recipe, _ ->
                     CommonNavigation.cookbookDeleteRecipe.navigate(
                         navController = navController,
                         recipeId = recipe.id,
                         categoryId = null,
                         isPrivateRecipe = recipe.isPrivate,
                         isPlusRecipe = recipe.isPlus(),
-                        quickSaveOrigin = if (isFavoritesSearch) QuickSaveOrigin.CookbookSearch else QuickSaveOrigin.Cookbook,
+                        quickSaveOrigin = QuickSaveOrigin.Cookbook,
                     )
                 },
-                onManageRecipe = { recipeId, isFavoritesSearch ->
+                onManageRecipe = { recipe, _ ->
                     CommonNavigation.cookbookManageRecipeDialog.navigate(
                         navController = navController,
-                        recipeId = recipeId,
-                        quickSaveOrigin = if (isFavoritesSearch) QuickSaveOrigin.CookbookSearch else QuickSaveOrigin.Cookbook,
+                        recipeId = recipe.id,
+                        quickSaveOrigin = QuickSaveOrigin.Cookbook,
                     )
                 },
-                onNavigateToRecipeCreate = { hasDraft ->
+                onCreateNewRecipe = {
                     navController.checkDraftAndNavigate(
-                        hasDraft = hasDraft,
+                        hasDraft = cookbookCollectionsViewModel.viewState.value.hasRecipeCreateDraft,
                         collectionId = null,
                         origin = RecipeCreateTracking.RecipeCreateOrigin.Cookbook,
                     )
                 },
-                onNavigateToRecipeImport = {
-                    CookbookNavigation.recipeImport.navigate(navController, searchInput = null)
+                onOpenExternalRecipeImport = {
+                    with(CookbookNavigation.recipeImport) { navController.navigate(null) }
                 },
+                onOpenMealPlan = { navController.navigateToMealplannerBottomNavItem() },
             )
         }
         // Collection recipes fades in and out instead of using the default destination transition.
@@ -179,8 +174,8 @@ fun NavGraphBuilder.cookbookNavigation(
             // origin matches how this screen was reached.
             CookbookRecipesScreen(
                 viewModel = cookbookRecipesViewModel,
-                onNavigateToCollections = navController::navigateUp,
-                onNavigateToRecipeCreate = { recipeId, isTempDraft, selectedCategoryId ->
+                onFindRecipes = { navController.navigateToSearchBottomNavItem() },
+                onEditRecipe = { recipeId, isTempDraft, selectedCategoryId ->
                     navController.checkDraftAndNavigate(
                         hasDraft = isTempDraft,
                         collectionId = selectedCategoryId,
@@ -188,23 +183,24 @@ fun NavGraphBuilder.cookbookNavigation(
                         origin = RecipeCreateTracking.RecipeCreateOrigin.CookbookCategory,
                     )
                 },
-                onNavigateToRecipeNotesDialog = { recipeId, collectionId, hasDraft, isRecipeSaved ->
-                    RecipeNavigation.recipeNoteDialog.navigate(
-                        navController = navController,
-                        quickSaveOrigin = cookbookRecipesViewModel.quickSaveOrigin,
-                        recipeId = recipeId,
-                        collectionId = collectionId,
-                        isTempDraft = hasDraft,
-                        isRecipeSaved = isRecipeSaved,
-                    )
+                onEditRecipeNote = { recipeId, collectionId, isPlus, isPrivate ->
+                    with(RecipeNavigation.recipeNoteDialog) {
+                        navController.navigate(
+                            origin = cookbookRecipesViewModel.quickSaveOrigin,
+                            recipeId = recipeId,
+                            collectionId = collectionId,
+                            isPlus = isPlus,
+                            isPrivate = isPrivate,
+                        )
+                    }
                 },
-                onAddToMealPlanner = {
-                    MealPlannerNavigationCommon.mealPlannerEditWeek.navigate(navController, it)
+                onOpenMealPlannerEditWeek = {
+                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(it) }
                 },
-                onNavigateToPlusBenefits = {
-                    MealPlannerNavigationCommon.mealPlannerBenefits.navigate(navController, analyticsOrigin = "cookbook-category")
+                onOpenMealPlannerBenefits = {
+                    with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate("cookbook-category") }
                 },
-                onBackPressed = navController::popBackStack,
+                onBack = { navController.popBackStack() },
                 onDeleteRecipe = { recipe, categoryId ->
                     CommonNavigation.cookbookDeleteRecipe.navigate(
                         navController = navController,
@@ -215,15 +211,17 @@ fun NavGraphBuilder.cookbookNavigation(
                         quickSaveOrigin = cookbookRecipesViewModel.quickSaveOrigin,
                     )
                 },
-                onRenameCategory = { name ->
-                    CommonNavigation.cookbookEditCollectionDialog.navigate(navController, Origin.from("cookbook-category"), name)
+                onEditCollection = { collectionId ->
+                    CommonNavigation.cookbookEditCollectionDialog.navigate(navController, Origin.from("cookbook-category"), collectionId)
                 },
-                onNavigateToPlus = { trackingId ->
-                    navigateToPlusLandingPage(
-                        navController = navController,
-                        plusLandingPageType = PlusLandingPageType.Plus,
+                onAdTileClick = { trackingId ->
+                    navController.navigateToPlusLandingPage(
+                        type = PlusLandingPageType.Plus,
                         origin = ShopOrigin(cookbookRecipesViewModel.analyticsScreen, trackingId),
                     )
+                },
+                onOpenRecipeImport = { searchInput ->
+                    with(CookbookNavigation.recipeImport) { navController.navigate(searchInput) }
                 },
                 onManageRecipe = { id, categoryId ->
                     CommonNavigation.cookbookManageRecipeDialog.navigate(
@@ -233,15 +231,12 @@ fun NavGraphBuilder.cookbookNavigation(
                         quickSaveOrigin = cookbookRecipesViewModel.quickSaveOrigin,
                     )
                 },
-                onNavigateToRecipeCreateByUrl = { selectedCategoryId, isTempDraft ->
+                onCreateNewRecipe = { selectedCategoryId, _ ->
                     navController.checkDraftAndNavigate(
-                        hasDraft = isTempDraft,
+                        hasDraft = cookbookRecipesViewModel.viewState.value.hasRecipeDraft,
                         collectionId = selectedCategoryId,
                         origin = RecipeCreateTracking.RecipeCreateOrigin.CookbookCategory,
                     )
-                },
-                onNavigateToRecipeImport = { searchInput ->
-                    CookbookNavigation.recipeImport.navigate(navController, searchInput)
                 },
             )
         }
@@ -250,8 +245,8 @@ fun NavGraphBuilder.cookbookNavigation(
         // before navigating up.
         ckResponsiveDestination(
             destination = CookbookNavigation.recipeImport,
-            isTablet = isTablet,
-            properties = DialogProperties(
+            adaptive = isTablet,
+            dialogProperties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
@@ -260,11 +255,11 @@ fun NavGraphBuilder.cookbookNavigation(
             val viewModel = hiltViewModel<RecipeImportViewModel>()
             RecipeImportScreen(
                 viewModel = viewModel,
-                onCancel = {
+                onBack = {
                     viewModel.trackCancelRecipeImport()
                     navController.navigateUp()
                 },
-                onRecipeImported = { recipeId ->
+                navigateToPRDS = { recipeId ->
                     CookbookNavigation.privateRecipeDetail.navigate(
                         navController = navController,
                         recipeId = recipeId,
@@ -277,7 +272,7 @@ fun NavGraphBuilder.cookbookNavigation(
                         },
                     )
                 },
-                onRecipeManage = { recipeId, collectionId ->
+                onManageRecipe = { recipeId, collectionId ->
                     CommonNavigation.cookbookManageRecipeDialog.navigate(
                         navController = navController,
                         recipeId = recipeId,
@@ -285,17 +280,15 @@ fun NavGraphBuilder.cookbookNavigation(
                         quickSaveOrigin = QuickSaveOrigin.RecipeImport,
                     )
                 },
-                onNavigateToShop = {
-                    CommonNavigation.shop.navigate(
-                        navController = navController,
-                        origin = ShopOrigin(screenName = "recipe_import"),
-                    )
+                onOpenShop = {
+                    with(CommonNavigation.shop) {
+                        navController.navigate(origin = ShopOrigin(screen = "recipe_import"))
+                    }
                 },
-                onNavigateToPlus = {
-                    navigateToPlusLandingPage(
-                        navController = navController,
-                        plusLandingPageType = PlusLandingPageType.RecipeImport,
-                        origin = ShopOrigin(screenName = "recipe_import"),
+                onOpenLandingPage = {
+                    navController.navigateToPlusLandingPage(
+                        type = PlusLandingPageType.RecipeImport,
+                        origin = ShopOrigin(screen = "recipe_import"),
                     )
                 },
             )
@@ -377,7 +370,7 @@ private fun NavGraphBuilder.recipeCreateNavigation(
                     RecipeCreateNavigation.createRecipeWizard.navigate(navController, wizardContentType)
                 },
                 onNavigateToWebView = { url ->
-                    navController.navigateToUrl(url, Origin.from("recipe_create"), recipeCreateViewModel::onUrlOpened)
+                    navController.navigateToUrl(url, Origin.from("recipe_create"), { u, _ -> recipeCreateViewModel.openUrl(u) })
                 },
                 onSaveRecipe = { recipeId, defaultSaveCollection ->
                     RecipeCreateNavigation.saveDialogDestination.navigate(
@@ -490,7 +483,7 @@ private fun NavGraphBuilder.recipeCreateNavigation(
         // recipe id.
         ckDialogDestination(
             destination = RecipeCreateNavigation.saveDialogDestination,
-            properties = DialogProperties(
+            dialogProperties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
@@ -563,12 +556,12 @@ private fun NavGraphBuilder.privateRecipeDetailNavigation(
     ) {
         // Declared as the abstract type, which is the type RdsScreen is given; the private
         // implementation is what Hilt supplies.
-        val viewModel: AbstractRecipeDetailViewModel = hiltViewModel<PrivateRecipeDetailViewModel>()
+        val viewModel = hiltViewModel<PrivateRecipeDetailViewModel>()
         RdsScreen(
             viewModel = viewModel,
             navController = navController,
-            onNavigateUp = navController::navigateUp,
-            onVideoPlayed = {},
+            onBack = { navController.navigateUp() },
+            onOpenRandomRecipe = {},
         )
     }
 }

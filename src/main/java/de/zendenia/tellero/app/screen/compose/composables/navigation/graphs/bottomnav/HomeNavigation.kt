@@ -65,7 +65,7 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
                 CommonNavigation.search.navigate(
                     navController = navController,
                     origin = Origin.from("homescreen-tab-aktuelles", "new-recipes-more"),
-                    request = SearchRequest(search, 0)
+                    search = SearchRequest(search, 0)
                 )
             }
 
@@ -77,7 +77,7 @@ fun NavGraphBuilder.homeNavigation(navController: NavHostController, isDoomsDay:
                     InspirationState.ContentType.KOCHEN -> navigation.inspirationCooking.navigate(navController)
                 }
             }
-            val onLatestRecipeImagesClick = { navigation.latestRecipeImages.navigate(navController) }
+            val onLatestRecipeImagesClick = { with(navigation.latestRecipeImages) { navController.navigate() } }
             val onRandomRecipeClick = { RecipeNavigation.randomRecipeDetail.navigate(navController) }
             val onRecipeImageClick = { image: LatestRecipeImage ->
                 RecipeNavigation.recipeDetail.navigate(

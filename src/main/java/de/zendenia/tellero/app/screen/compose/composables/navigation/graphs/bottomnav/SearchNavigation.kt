@@ -56,7 +56,7 @@ object SearchNavigation {
      * Filter, tags and the dialogs take no deeplinks here. Like the rest, they are created once on
      * first access.
      */
-    val filter = SearchFilterDestination()
+    internal val filter = SearchFilterDestination()
     val popularSearchesDialog = PopularSearchesDialogDestination()
     val topSearchTags = TopSearchTagsDestination()
     val allSearchTags = AllSearchTagsDestination()
