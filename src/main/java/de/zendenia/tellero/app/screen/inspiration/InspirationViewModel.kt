@@ -124,22 +124,22 @@ open class InspirationViewModel(
       inspirationResults = inspirationResults,
       inspirationHeaderDisplayModel = inspirationHeaderDisplayModel,
       recipeAndCardAdDisplayModel = recipesWithAds,
-      isAdfree = selectIsAdfree(appState),
-      adConfig = if (selectIsAdfree(appState) || hasValidCardAd) {
+      isAdFree = selectIsAdfree(appState),
+      bannerConfig = if (selectIsAdfree(appState) || hasValidCardAd) {
         null
       } else {
         CkLazyAdBannerConfig(
           adUnit = RecipeAdUnit.Recipes,
-          rowInterval = resourcesService.integer(integer.grid_rows_between_ads),
-          screenTrackingName = trackingName(contentType),
-          activeSaleDiscount = selectPlusSaleConfiguration(appState).activeDiscountPercentage,
+          rowsBetweenAds = resourcesService.integer(integer.grid_rows_between_ads),
+          trackingName = trackingName(contentType),
+          plusDiscountPercentage = selectPlusSaleConfiguration(appState).activeDiscountPercentage,
         )
       },
-      screenTitle = screenTitle(contentType),
+      toolbarTitle = screenTitle(contentType),
       ads,
       campaignId,
       adCardPos = adCardPos,
-      hasValidCardAd = hasValidCardAd,
+      hasCampaign = campaignId != null,
     )
   }
 
@@ -149,9 +149,9 @@ open class InspirationViewModel(
     dispatch(InspirationLoad(contentType, withLastResult))
   }
 
-  val tracker = object : IScreenDataTracker<InspirationViewState, Inspiration> {
+  val tracker = object : IScreenDataTracker<InspirationViewState, Inspiration?> {
     override fun map(viewState: InspirationViewState): Inspiration? = viewState.inspirationResults.result
-    override fun track(data: Inspiration) = trackImpressions(data)
+    override fun track(data: Inspiration?) { data?.let(::trackImpressions) }
   }
 
   private fun trackImpressions(inspiration: Inspiration) {
@@ -162,13 +162,13 @@ open class InspirationViewModel(
       && inspiration.ads != null
     ) {
       if (inspiration.ads.brandboxAd != null) {
-        dispatch(InspirationTracking.ECBrandbox.ViewItemList(campaignId = inspiration.campaignId.toString(), index = "", listName = "", contentType))
+        dispatch(InspirationTracking.ECBrandbox.ViewItemList(campaignId = inspiration.campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
       }
       if (inspiration.ads.logoAd != null) {
-        dispatch(InspirationTracking.ECLogo.ViewItemList(campaignId = inspiration.campaignId.toString(), index = "", listName = "", contentType))
+        dispatch(InspirationTracking.ECLogo.ViewItemList(campaignId = inspiration.campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
       }
       if (inspiration.ads.cardAd != null) {
-        dispatch(InspirationTracking.ECAdTile.ViewItemList(campaignId = inspiration.campaignId.toString(), index = "", listName = "", contentType))
+        dispatch(InspirationTracking.ECAdTile.ViewItemList(campaignId = inspiration.campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
       }
     }
   }
@@ -192,8 +192,8 @@ open class InspirationViewModel(
     // Two states count as equivalent when they list the same recipe ids in the same order. Changes
     // to other tile fields, or to the campaign id alone, do not trigger tracking again. Two null
     // pairs are also equivalent.
-    override fun areEquivalent(pair: Pair<Int?, List<RecipeTileDisplayModel>>?, previous: Pair<Int?, List<RecipeTileDisplayModel>>?): Boolean =
-      pair?.second?.joinToString { it.id } == previous?.second?.joinToString { it.id }
+    override fun areEquivalent(pair: Pair<Int?, List<RecipeTileDisplayModel>>, previous: Pair<Int?, List<RecipeTileDisplayModel>>): Boolean =
+      pair.second.joinToString { it.id } == previous.second.joinToString { it.id }
   }
 
 
@@ -210,9 +210,9 @@ open class InspirationViewModel(
       ads.brandboxAd?.images?.portraitS?.url
     }
     return InspirationHeaderDisplayModel(
-      url = ads.logoAd?.images?.url,
-      brandboxUrl = url,
-      brandboxTargetUrl = ads.brandboxAd?.targetUrl,
+      logoImageUrl = ads.logoAd?.images?.url,
+      brandboxImageUrl = url,
+      targetUrl = ads.brandboxAd?.targetUrl,
       campaignId = campaignId,
     )
   }
@@ -229,7 +229,7 @@ open class InspirationViewModel(
   private fun recipeCardAdDisplayModel(recipeCardAd: Inspiration.Ads.CardAd, campaignId: Int): RecipeCardAdDisplayModel {
     return RecipeCardAdDisplayModel(
       recipeCardAd = recipeCardAd,
-      hasRating = recipeCardAd.rating != null,
+      showRatingBar = recipeCardAd.rating != null,
       imageUrl = recipeCardAd.images.url,
       campaignId = campaignId,
     )
@@ -266,15 +266,15 @@ open class InspirationViewModel(
    * Actions/Dispatches
    */
   fun onTrackBrandBoxUrlOpen(campaignId: Int) {
-    dispatch(InspirationTracking.ECBrandbox.SelectItem(campaignId = campaignId.toString(), index = "", listName = "", contentType))
+    dispatch(InspirationTracking.ECBrandbox.SelectItem(campaignId = campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
   }
 
   fun onTrackLogoUrlOpen(campaignId: Int) {
-    dispatch(InspirationTracking.ECLogo.SelectItem(campaignId = campaignId.toString(), index = "", listName = "", contentType))
+    dispatch(InspirationTracking.ECLogo.SelectItem(campaignId = campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
   }
 
   fun onTrackCardAdOpen(campaignId: Int) {
-    dispatch(InspirationTracking.ECAdTile.SelectItem(campaignId = campaignId.toString(), index = "", listName = "", contentType))
+    dispatch(InspirationTracking.ECAdTile.SelectItem(campaignId = campaignId.toString(), advertiserName = "", advertiserId = "", contentType))
   }
 
   fun onTrackRecipeTileClick(recipe: RecipeTileDisplayModel) {

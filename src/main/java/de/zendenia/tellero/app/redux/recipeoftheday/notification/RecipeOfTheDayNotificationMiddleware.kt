@@ -165,7 +165,7 @@ class RecipeOfTheDayNotificationMiddleware(
                         ImageCropFormat.IMAGE_FORMAT_CROP_100X75
                     )
 
-                    emit(api.recipe.downloadFile(imageUrl))
+                    emit(api.recipe.downloadFile(imageUrl!!))
                 }.map { responseBody ->
                     Pair(recipe, responseBody)
                 }

@@ -77,7 +77,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
             viewState.filterGroups.find { f -> f.key == selectedFilterKey.value }
         }
     }
-    val isLoadingSearchResult = viewState.filterSearchResult?.result?.isLoading().isNullOrTrue()
+    val isLoadingSearchResult = viewState.filterSearchResult?.result?.isLoading.isNullOrTrue()
 
     // Runs on every resume, not only on first composition.
     CkOnResumeHandler { viewModel.trackPI() }

@@ -50,7 +50,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.obratra.TypedStore
 
 class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: SavedStateHandle) :
-    CkViewModel(store, savedStateHandle) {
+    CkViewModel<AppState, SearchFilterViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Throws if the navigation arguments lack the search key. The screen cannot work without one,
@@ -66,21 +66,11 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
     ) : CkViewState
 
     /**
-     * The store state is always an AppState here, so the cast narrows it to the typed overload.
-     */
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
-
-    override fun onViewStateChanged(
-        viewState: CkViewState,
-        isInitial: Boolean
-    ) = onViewStateChanged(viewState as ViewState, isInitial)
-
-    /**
      * This runs on every view state change. The start action is only dispatched while the result
      * is still in its init state, so once the search moves on it is not restarted. A null result
      * never triggers a start.
      */
-    protected fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
+    override fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
         super.onViewStateChanged(viewState, isInitial)
         // Starts the filter search as soon as its result is still in the initial state
         if (viewState.filterSearchResult?.result?.isInit == true) {
@@ -88,7 +78,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         }
     }
 
-    fun mapViewState(appState: AppState): ViewState {
+    override fun mapViewState(appState: AppState): ViewState {
         val filterSearchResult = appState.selectFilterSearchResult()
         val isExcludedIngredientsFeatureEnabled = appState.selectIsExcludedIngredientsEnabled()
         val filterGroupDisplayModels =

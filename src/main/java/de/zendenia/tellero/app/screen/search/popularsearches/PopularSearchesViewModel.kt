@@ -18,17 +18,13 @@ import org.obratra.TypedStore
 class PopularSearchesViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel(store, savedStateHandle) {
-    /**
-     * Delegates to the typed overload below, so the store state is expected to be an AppState.
-     */
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
+) : CkViewModel<AppState, PopularSearchesViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Blank keywords are dropped after the skip, and a missing result gives an empty chip list
      * instead of null. For example, 15 results with one blank among the last three give two chips.
      */
-    fun mapViewState(appState: AppState) = selectPopularSearches(appState).result
+    override fun mapViewState(appState: AppState) = selectPopularSearches(appState).result
         ?.drop(12) // only entries after the first 12 become chips
         ?.filter { it.keyword.isNotBlank() }
         ?.map { it.keyword }

@@ -39,6 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
@@ -296,7 +297,7 @@ private fun ErrorState(
                 // in one grid, five per row.
                 CkGrid(
                     columnCount = 5,
-                    items = throwable.failedUploadedImages + throwable.failedDeletedImages
+                    items = (throwable.failedUploadedImages + throwable.failedDeletedImages).toImmutableList()
                 ) { image ->
                     AsyncImage(
                         model = image,

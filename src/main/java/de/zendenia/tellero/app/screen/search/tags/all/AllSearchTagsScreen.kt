@@ -42,16 +42,16 @@ fun AllSearchTagsScreen(
 
     Scaffold(
         topBar = {
-            CkToolbar(stringResource(R.string.all_categories)) {
+            CkToolbar(stringResource(R.string.all_categories), navigationIcon = {
                 CkBackButton(onBack)
-            }
+            })
         }
     ) { paddingValues ->
         CkPullRefresh(
-            isRefreshing = viewState.tags.isLoading(),
+            refreshing = viewState.tags.isLoading(),
             onRefresh = viewModel::onRefresh,
             modifier = Modifier.padding(paddingValues),
-            content = { AllSearchTagsContent(viewState, onOpenCategory, viewModel) },
+            content = { AllSearchTagsScreenContent(viewState, onOpenCategory, viewModel) },
         )
     }
 }
@@ -63,8 +63,8 @@ private fun AllSearchTagsScreenPreview() {
     // Preloads a Success result so the preview renders tags at once, without a load. The first
     // entry carries a headerId; the other two share the header title but have distinct ids and
     // sets.
-    val store = createStore(appReducer, AppState(search = SearchState(tags = SearchState.TagsState(tags = AsyncResult.Success(persistentListOf(
-        SearchTagDisplayModel("123","Header", headerId = "123"),
+    val store = createStore(appReducer, AppState(searchState = SearchState(tagsState = SearchState.TagsState(allTags = AsyncResult.Success(persistentListOf(
+        SearchTagDisplayModel("123","Header"),
         SearchTagDisplayModel("123-1","Header", persistentSetOf(1)),
         SearchTagDisplayModel("123-2","Header", persistentSetOf(2)),
     ))))))

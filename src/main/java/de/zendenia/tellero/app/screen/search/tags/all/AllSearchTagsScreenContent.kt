@@ -30,18 +30,19 @@ import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingI
 
 @Composable
 internal fun AllSearchTagsScreenContent(
-  viewState: State<AllSearchTagsViewState>,
+  viewState: AllSearchTagsViewModel.ViewState,
   onOpenCategory: (SearchTagDisplayModel) -> Unit,
   viewModel: AllSearchTagsViewModel,
 ) {
-  val categories = viewState.value.tags
+  val categories = viewState.tags
   // If the result is null, the content shows an empty list rather than failing.
   CKSkeleton(
-    success = categories.isSuccess(),
-    loading = categories.isLoading(),
-    failure = categories.isFailure(),
-    content = {
-      val tags = categories.result ?: emptyList()
+    successVisible = categories.isSuccess(),
+    loadingVisible = categories.isLoading(),
+    errorVisible = categories.isFailure(),
+    successState = {
+      @Suppress("UNCHECKED_CAST")
+      val tags = (categories.result as List<SearchTagDisplayModel>?) ?: emptyList()
       LazyColumn(
         contentPadding = PaddingValues(
           vertical = de.tellero.foundation.dsy.res.Dimens.defaultPadding
@@ -55,14 +56,13 @@ internal fun AllSearchTagsScreenContent(
           key = { _, e -> e.key },
         ) { index, model ->
 
-          if (model.isHeader) {
+          if (model.tags == null) {
             // Header
             SearchTagListHeader(model, showDivider = index > 0)
           } else {
             // Element
             SearchTagListItem(
-              model = model,
-              showIcon = true,
+              tag = model,
               onClick = { onOpenCategory(model) },
             )
 
@@ -70,7 +70,7 @@ internal fun AllSearchTagsScreenContent(
             // any row just before a header get none, so a divider never runs into a section
             // heading.
             val nextItem = tags.getOrNull(index + 1)
-            if (nextItem != null && !nextItem.isHeader) {
+            if (nextItem != null && nextItem.tags != null) {
               Divider(
                 modifier = Modifier.padding(
                   start = Dimens.padding_Grid + Dimens.padding_8,
@@ -82,16 +82,16 @@ internal fun AllSearchTagsScreenContent(
         }
       }
     },
-    error = {
+    errorState = {
       CkErrorState(
-        title = stringResource(id = R.string.all_categories_error_loading),
-        message = stringResource(id = R.string.all_categories_error_loading_sub),
+        text = stringResource(id = R.string.all_categories_error_loading),
+        subtext = stringResource(id = R.string.all_categories_error_loading_sub),
         buttonText = stringResource(id = R.string.common_retry),
-        onClick = viewModel::onRefresh,
+        onButtonClick = { viewModel.onRefresh() },
         modifier = Modifier.fillMaxSize()
       )
     },
-    placeholder = {
+    loadingState = {
       LazyColumn(
         modifier = Modifier.fillMaxWidth(),
         userScrollEnabled = false,
@@ -100,8 +100,8 @@ internal fun AllSearchTagsScreenContent(
         // the skeleton stays put.
         items(10) {
           CkLoadingItem(
-            enableSpecialEffects = viewState.value.enableSpecialEffects,
-            failure = viewState.value.tags.isFailure(),
+            enableSpecialEffects = viewState.enableSpecialEffects,
+            isFailure = viewState.tags.isFailure(),
             shape = RoundedCornerShape(0),
             modifier = Modifier
               .fillMaxWidth()

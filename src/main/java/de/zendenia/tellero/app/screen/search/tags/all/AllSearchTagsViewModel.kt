@@ -15,33 +15,24 @@ import de.zendenia.tellero.app.redux.settings.selectIsSpecialEffectsEnabled
 import org.obratra.TypedStore
 
 class AllSearchTagsViewModel(
-    store: TypedStore<CkAppState, Any>,
+    store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel(store, savedStateHandle) {
+) : CkViewModel<AppState, AllSearchTagsViewModel.ViewState>(store, savedStateHandle) {
     data class ViewState(
         val tags: AsyncResult<*>,
         val enableSpecialEffects: Boolean
     ) : CkViewState
 
-    /**
-     * The cast assumes the store holds AppState; any other CkAppState throws ClassCastException.
-     */
-    override fun mapViewState(state: CkAppState): CkViewState = mapViewState(state as AppState)
-
-    fun mapViewState(appState: AppState): ViewState = ViewState(
+    override fun mapViewState(appState: AppState): ViewState = ViewState(
         appState.selectAllSearchTags(),
         appState.selectIsSpecialEffectsEnabled(),
     )
-
-    override fun onViewStateChanged(state: CkViewState, isInitial: Boolean) {
-        onViewStateChanged(state as ViewState, isInitial)
-    }
 
     /**
      * This runs on every state change, so Load is dispatched again whenever tags fall back to
      * Init, not just on the first state.
      */
-    protected fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
+    override fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
         super.onViewStateChanged(viewState, isInitial)
         if (viewState.tags is AsyncResult.Init<*>) {
             loadCategories()

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.tags.top
 
+import de.zendenia.tellero.app.screen.compose.composables.elements.SearchTagListItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -55,7 +56,7 @@ fun TopSearchTagsScreen(
         topBar = {
             CkToolbar(
                 title = stringResource(R.string.top_categories),
-                navigationButton = { CkBackButton(onBack = onBack) },
+                navigationIcon = { CkBackButton(onClick = onBack) },
             )
         },
     ) { padding ->
@@ -63,7 +64,7 @@ fun TopSearchTagsScreen(
         // itemCount counts only the tags, not the trailing button item.
         CKAdLazyColumn(
             itemCount = viewState.topTags.size,
-            adState = viewState.adBannerConfig,
+            config = viewState.adBannerConfig,
             modifier = Modifier.padding(padding),
             state = listState,
             contentPadding = PaddingValues(vertical = Dimens.defaultPadding),
@@ -73,8 +74,8 @@ fun TopSearchTagsScreen(
                 key = { _, it -> it.key },
             ) { index, it ->
 
-                TopSearchTagItem(
-                    model = it,
+                SearchTagListItem(
+                    tag = it,
                     onClick = { onOpenCategory(it) },
                 )
             }
