@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
  * map.
  */
 class QuickSaveStatusDelegate<V : CkViewState>(
-  private val dispatch: (CkAction) -> Unit,
+  private val dispatch: (CkAction) -> Any,
   private val map: (V) -> Set<String>,
 ) : IQuickSaveStatusDelegate<V> {
 

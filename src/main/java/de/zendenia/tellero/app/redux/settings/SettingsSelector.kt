@@ -48,3 +48,9 @@ fun selectConfettiCannon(state: AppState): Boolean =
 
 fun selectShouldSearchRespectNutrition(state: AppState): Boolean =
     state.settingsState.persistedState.shouldSearchRespectNutrition
+
+/**
+ * Nothing in the program announces the end of support for the device's Android version, so the
+ * out-of-support dialog always shows the warning rather than the doomsday text.
+ */
+fun selectOutOfSupportDoomsDay(state: AppState): Boolean = false

@@ -24,15 +24,13 @@ fun List<StoreProduct>.plusPricePerYearNonSale(): String? =
 /**
  * Splits an annual price over 12 months, e.g. 36.0 becomes "3,00".
  */
-val Double.roundedPricePerMonth: String
-    get() {
-        return (this / 12).roundedPrice
-    }
+fun Double.getRoundedPricePerMonth(): String {
+    return (this / 12).getRoundedPrice()
+}
 
-val Double.roundedPrice: String
-    get() {
-        // Goes through toString, so 2.345 rounds half-even to "2,34"; NaN or infinity throws.
-        return BigDecimal(this.toString()).setScale(2, RoundingMode.HALF_EVEN)
-            .toString()
-            .replace(".", ",")
-    }
+fun Double.getRoundedPrice(): String {
+    // Goes through toString, so 2.345 rounds half-even to "2,34"; NaN or infinity throws.
+    return BigDecimal(this.toString()).setScale(2, RoundingMode.HALF_EVEN)
+        .toString()
+        .replace(".", ",")
+}

@@ -22,7 +22,7 @@ internal class InspirationReloadButton(
     @Composable
     operator fun invoke(scope: LazyItemScope) = CkPrimaryButton(
         text = stringResource(R.string.moreRecos),
-        icon = ImageVector.vectorResource(R.drawable.ic_refresh_white_24dp),
+        imageVector = ImageVector.vectorResource(R.drawable.ic_refresh_white_24dp),
         onClick = {
             coroutineScope.launch {
                 // launch returns at once, so onReload(true) runs while the scroll animation is

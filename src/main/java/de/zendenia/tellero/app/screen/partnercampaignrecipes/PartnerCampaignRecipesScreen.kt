@@ -32,6 +32,8 @@ import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.placeholder.CkErrorState
+import de.tellero.foundation.dsy.element.tile.CkRecipeTile
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.tellero.foundation.dsy.pullrefresh.CkPullRefresh
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
@@ -58,7 +60,7 @@ fun PartnerCampaignRecipesScreen(
             val advertiserName = viewState.value.campaign.result?.advertiserName.orEmpty()
             CkToolbar(
                 title = advertiserName,
-                navigationIcon = { BackNavigation(onBack) }
+                navigationIcon = { CkBackButton(onBack) }
             )
         },
         content = { paddingValues ->
@@ -70,8 +72,8 @@ fun PartnerCampaignRecipesScreen(
                     val url = viewState.value.brandBoxActionUrl ?: return@ContentScreen
                     onOpenUrl(url)
                 },
-                loadRecipes = viewModel::loadRecipesAction,
-                onRefresh = viewModel::refreshRecipesAction,
+                loadRecipes = { viewModel.loadRecipes() },
+                onRefresh = viewModel::onRefresh,
                 isSwipeEnabled = isSwipeEnabled,
                 onSwipeEnabledChange = { isSwipeEnabled = it },
                 modifier = Modifier.padding(paddingValues)
@@ -95,10 +97,10 @@ private fun ContentScreen(
     // Only a reload of already shown recipes counts as refreshing
     val isRefreshing = result is AsyncResult.Loading && !result.result.isNullOrEmpty()
     CkPullRefresh(
-        state = isRefreshing,
+        refreshing = isRefreshing,
         onRefresh = onRefresh,
         modifier = modifier,
-        isSwipeEnabled = isSwipeEnabled,
+        enabled = isSwipeEnabled,
     ) {
         when {
             (result is AsyncResult.Loading && result.result.isNullOrEmpty()) || advertiserName == null -> {
@@ -145,7 +147,7 @@ private fun ContentScreen(
                         count = recipes.size,
                         key = { index -> "${recipes[index].id}-$index" },
                         itemContent = { index ->
-                            RecipeTileItem(recipes, index)
+                            CkRecipeTile(displayModel = recipes[index])
                         }
                     )
                 }
@@ -167,11 +169,11 @@ private fun LoadingScreen() {
 @Composable
 private fun ErrorScreen(onRetry: () -> Unit) {
     CkErrorState(
-        title = stringResource(R.string.error_server_error_title),
+        text = stringResource(R.string.error_server_error_title),
         modifier = Modifier.fillMaxSize(),
-        description = stringResource(R.string.error_server_error_description),
-        primaryButtonText = stringResource(R.string.error_retry),
-        onPrimaryButtonClick = onRetry,
+        subtext = stringResource(R.string.error_server_error_description),
+        buttonText = stringResource(R.string.error_retry),
+        onButtonClick = onRetry,
     )
 }
 

@@ -156,10 +156,10 @@ class PartnerCampaignRecipesViewModel(
         if (actionUrl.isNotBlank() && campaign != null) {
             dispatch(
                 CampaignTracking.PartnerCampaignRecipes.ECBrandBox.SelectItem(
-                    advertiserUserId = campaign.advertiserUserId,
+                    advertiserId = campaign.advertiserUserId,
                     advertiserName = campaign.advertiserName,
                     campaignId = campaign.id,
-                    isPlus = isPlusUser.toBoolean(),
+                    isPlusUser = isPlusUser.toBoolean(),
                 )
             )
         } else {
@@ -171,13 +171,14 @@ class PartnerCampaignRecipesViewModel(
         }
     }
 
-    val tracker = object : IScreenDataTracker<PartnerCampaignRecipesViewState, Campaign> {
-        override fun track(data: Campaign) {
+    val tracker = object : IScreenDataTracker<PartnerCampaignRecipesViewState, Campaign?> {
+        override fun track(data: Campaign?) {
+            data ?: return
             dispatch(
                 CampaignTracking.PartnerCampaignRecipes.PI(
-                    advertiserUserId = data.advertiserUserId,
+                    advertiserId = data.advertiserUserId,
                     campaignId = data.id,
-                    isPlus = isPlusUser.toBoolean(),
+                    isPlusUser = isPlusUser.toBoolean(),
                 )
             )
             // The brand box list view is tracked only when an image URL exists. That is the same
@@ -185,10 +186,10 @@ class PartnerCampaignRecipesViewModel(
             if (data.appChannel?.userRecipeListAd?.imageUrl != null) {
                 dispatch(
                     CampaignTracking.PartnerCampaignRecipes.ECBrandBox.ViewItemList(
-                        advertiserUserId = data.advertiserUserId,
+                        advertiserId = data.advertiserUserId,
                         advertiserName = data.advertiserName,
                         campaignId = data.id,
-                        isPlus = isPlusUser.toBoolean(),
+                        isPlusUser = isPlusUser.toBoolean(),
                     )
                 )
             }

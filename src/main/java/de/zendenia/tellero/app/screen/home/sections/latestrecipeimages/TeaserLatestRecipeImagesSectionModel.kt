@@ -49,8 +49,9 @@ internal class TeaserLatestRecipeImagesSectionModel(
     override fun getExceptionOnFailure(sectionState: TeaserLatestRecipeImagesSectionState) =
         (sectionState.images as? AsyncResult.Failure)?.throwable
 
-    override fun reloadOnPullToRefresh() =
+    override fun reloadOnPullToRefresh() {
         loadLatestRecipeImages()
+    }
 
     override val tracker: HomeSectionTracker<List<LatestRecipeImage>> =
         object : HomeSectionTracker<List<LatestRecipeImage>>() {

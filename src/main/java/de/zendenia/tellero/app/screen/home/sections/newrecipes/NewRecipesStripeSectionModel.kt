@@ -71,7 +71,7 @@ class NewRecipesStripeSectionModel(
     val teaserLatestRecipes = selectTeaserLatestRecipes(appState)
     // Failures are passed through unchanged, all other states carry an immutable copy of the result
     val latestRecipes = when (teaserLatestRecipes) {
-      is AsyncResult.Failure -> teaserLatestRecipes
+      is AsyncResult.Failure -> AsyncResult.Failure(teaserLatestRecipes.throwable)
       is AsyncResult.Init -> AsyncResult.Init()
       is AsyncResult.Loading -> AsyncResult.Loading(teaserLatestRecipes.result?.toImmutableList())
       is AsyncResult.Success -> AsyncResult.Success(teaserLatestRecipes.result.toImmutableList())

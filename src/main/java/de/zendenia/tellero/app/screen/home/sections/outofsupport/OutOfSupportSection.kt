@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 
-import de.tellero.foundation.dsy.element.snackbar.CkInlineSnackbar
+import de.zendenia.tellero.app.screen.search.components.CkInlineSnackbar
+import androidx.compose.ui.text.AnnotatedString
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarDisplayModel
-import de.tellero.foundation.dsy.element.snackbar.CkSnackbarNotification
 import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
@@ -39,17 +39,10 @@ fun OutOfSupportSnackbar(isDoomsDay: Boolean, onMoreInfo: () -> Unit) {
     // isDoomsDay switches text and category together, Danger for doomsday and Warning otherwise,
     // while the more-info action stays identical in both variants.
     CkInlineSnackbar(
-        notification = CkSnackbarNotification(
-            "20241001",
-            display = CkSnackbarDisplayModel.Text(
-                text = stringResource(if (isDoomsDay) R.string.out_of_support_snackbar_doomsday_text else R.string.out_of_support_snackbar_warning_text),
-                category = if (isDoomsDay) CkSnackbarDisplayModel.Category.Danger else CkSnackbarDisplayModel.Category.Warning,
-                action = CkSnackbarDisplayModel.Action(
-                    label = R.string.out_of_support_snackbar_more_info,
-                    onClick = onMoreInfo,
-                )
-            )
-        )
+        text = AnnotatedString(stringResource(if (isDoomsDay) R.string.out_of_support_snackbar_doomsday_text else R.string.out_of_support_snackbar_warning_text)),
+        category = if (isDoomsDay) CkSnackbarDisplayModel.Category.Danger else CkSnackbarDisplayModel.Category.Warning,
+        ctaText = stringResource(R.string.out_of_support_snackbar_more_info),
+        ctaAction = onMoreInfo,
     )
 }
 

@@ -98,7 +98,7 @@ abstract class AbstractRecipeOfTheWeekSectionModel<V : RecipeOfTheWeekSectionSta
         // keeps any earlier recipes, mapped, so tiles stay visible during a reload.
         val recipesResult: AsyncResult<ImmutableList<RecipeTileDisplayModel>> =
             when (val result = selectRecipes(appState)) {
-                is AsyncResult.Failure -> result
+                is AsyncResult.Failure -> AsyncResult.Failure(result.throwable)
                 is AsyncResult.Init -> AsyncResult.Init()
                 is AsyncResult.Loading -> AsyncResult.Loading(result.result?.let { mapRecipes(it) })
                 is AsyncResult.Success -> AsyncResult.Success(mapRecipes(result.result))

@@ -55,7 +55,7 @@ class ClassicRecipeOfTheWeekSectionModel(
     override fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel) = dispatch(
         Classic.SelectItem(
             recipeId = displayModel.id,
-            recipeTitle = displayModel.title,
+            title = displayModel.title,
             isPlus = displayModel.isPlus,
             index = displayModel.index
         )

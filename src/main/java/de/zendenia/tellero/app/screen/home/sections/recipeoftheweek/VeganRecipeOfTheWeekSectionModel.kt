@@ -52,7 +52,7 @@ class VeganRecipeOfTheWeekSectionModel(
     override fun trackImpression(recipes: List<HomeTracking.RecipeOfTheWeek.ViewItemListRecipe>) {
         dispatch(
             HomeTracking.RecipeOfTheWeek.Vegan.ViewItemList(
-                recipes = recipes
+                items = recipes
             )
         )
     }

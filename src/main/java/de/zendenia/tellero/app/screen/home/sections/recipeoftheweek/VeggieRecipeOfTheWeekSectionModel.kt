@@ -52,7 +52,7 @@ class VeggieRecipeOfTheWeekSectionModel(
     override fun trackImpression(recipes: List<HomeTracking.RecipeOfTheWeek.ViewItemListRecipe>) {
         dispatch(
             HomeTracking.RecipeOfTheWeek.Veggie.ViewItemList(
-                recipes = recipes
+                items = recipes
             )
         )
     }

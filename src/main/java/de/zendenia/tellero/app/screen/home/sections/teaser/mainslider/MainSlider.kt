@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package de.zendenia.tellero.app.screen.home.sections.teaser.mainslider
+
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 import android.view.MotionEvent
 
@@ -51,9 +55,9 @@ fun MainSlider(
             }
 
             AutoScrollingInPager(
-                state = pagerState,
-                pageCount = teaserList.size,
-                autoScrolling = autoScrollState.value,
+                pagerState = pagerState,
+                itemCount = teaserList.size,
+                shouldAutoScroll = autoScrollState.value,
             )
             Modifier
                 .fillMaxWidth()

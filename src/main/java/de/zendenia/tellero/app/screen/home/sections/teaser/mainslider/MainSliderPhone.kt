@@ -72,10 +72,9 @@ fun MainSliderPhone(
             // Every header is measured, not just the current page's. headerHeight starts at size_0
             // and changes only through this callback, so until it fires each slide's header box
             // has zero height.
-            teaserList.map { teaser ->
+            CkMeasuredSubComposables(teaserList.map { teaser ->
                 @Composable { MainSliderSlideHeader(teaser) }
-            }
-                .CkMeasuredSubComposables { _, height -> headerHeight = height }
+            }) { _, height -> headerHeight = height }
         }
         // The pager's page count and the indicator's dot count both come from teaserList.size, so
         // the dots stay in step with the pages.
@@ -86,10 +85,9 @@ fun MainSliderPhone(
         ) {
             // This is a hack to get the pager size: We need to know the height of the pager but the pager size unfortunately depends on its content size.
             // So we measure a subcomposable of the pager content once and then display the actual pager!
-            teaserList.map { teaser ->
+            CkMeasuredSubComposables(teaserList.map { teaser ->
                 @Composable { MainSliderSlide(teaser, headerHeight, horizontalScreenPadding) { } }
-            }
-                .CkMeasuredSubComposables { _, _ ->
+            }) { _, _ ->
                     HorizontalPager(
                         state = pagerState,
                         modifier = modifier,
@@ -111,8 +109,8 @@ fun MainSliderPhone(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = Dimens.padding_24),
-                dotColor = MaterialTheme.colors.primary,
-                inactiveDotColor = MaterialTheme.colors.interactionInactive,
+                activeColor = MaterialTheme.colors.primary,
+                inactiveColor = MaterialTheme.colors.interactionInactive,
             )
         }
     }
@@ -155,8 +153,7 @@ private fun MainSliderSlide(
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(16 / 9f),
-                        show = true,
-                        animate = true,
+                        enableSpecialEffects = true,
                     )
                 },
                 contentScale = ContentScale.FillWidth,
@@ -227,28 +224,28 @@ fun MainSliderPhoneLoading(animate: Boolean, show: Boolean, horizontalPadding: D
         Spacer(Modifier.height(Dimens.padding_24))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemHeader(),
-            show = show,
-            animate = animate,
+            enableSpecialEffects = show,
+            isFailure = animate,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(16 / 9f),
-            show = show,
-            animate = animate,
+            enableSpecialEffects = show,
+            isFailure = animate,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemSubHeader(),
-            show = show,
-            animate = animate,
+            enableSpecialEffects = show,
+            isFailure = animate,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemSubHeader(),
-            show = show,
-            animate = animate,
+            enableSpecialEffects = show,
+            isFailure = animate,
         )
     }
 }

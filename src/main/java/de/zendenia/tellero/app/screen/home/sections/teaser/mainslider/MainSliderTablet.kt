@@ -133,18 +133,14 @@ fun MainSliderTablet(
                         // Measures the slide text of every teaser, not just this page, and reports
                         // the tallest height through measureComposable.
                         CkMeasuredSubComposables(
-                            composables = teaserList.mapIndexed { _, measuredTeaser ->
-                                @Composable { MainSliderTabletMeasureItem(measuredTeaser, page) }
+                            subComposables = teaserList.mapIndexed { _, measuredTeaser ->
+                                @Composable { MainSliderTabletSlide(measuredTeaser, page, { _, _ -> }) }
                             },
-                            measureComposable = {
-                                MainSliderTabletMeasureMax {
-                                    // Any non-zero value removes the measuring block on the next
-                                    // recomposition, so the measuring pass stops after the first
-                                    // result.
-                                    measuredMaxHeight = it
-                                }
-                            }
-                        )
+                        ) { _, height ->
+                            // Any non-zero value removes the measuring block on the next
+                            // recomposition, so the measuring pass stops after the first result.
+                            measuredMaxHeight = height
+                        }
                     }
                     // requiredHeight ignores the pager's constraints, so every slide is exactly as
                     // tall as the tallest teaser and the link text sits level across pages. Before
@@ -209,9 +205,7 @@ fun MainSliderTablet(
             itemsIndexed(
                 teaserList
             ) { index, _ ->
-                MainSliderTabletItem(
-                    teaserList, pagerState, coroutineScope, index
-                )
+                with(TeaserItemContent(teaserList, pagerState, coroutineScope)) { invoke(index) }
             }
         }
     }
@@ -273,8 +267,8 @@ fun MainSliderTabletLoading(isDark: Boolean, isAnimated: Boolean, horizontalScre
             modifier = Modifier
                 .width(getMainSliderImageWidth(horizontalScreenPadding))
                 .aspectRatio(16f / 9f),
-            isAnimated = isAnimated,
-            isDark = isDark
+            enableSpecialEffects = isAnimated,
+            isFailure = isDark
         )
         Column(
             modifier = Modifier
@@ -285,24 +279,24 @@ fun MainSliderTabletLoading(isDark: Boolean, isAnimated: Boolean, horizontalScre
         ) {
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemHeader(),
-                isAnimated = isAnimated,
-                isDark = isDark
+                enableSpecialEffects = isAnimated,
+                isFailure = isDark
             )
             Spacer(
                 modifier = Modifier.height(Dimens.padding_12)
             )
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemSubHeader(),
-                isAnimated = isAnimated,
-                isDark = isDark
+                enableSpecialEffects = isAnimated,
+                isFailure = isDark
             )
             Spacer(
                 modifier = Modifier.height(Dimens.padding_12)
             )
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemSubHeader(),
-                isAnimated = isAnimated,
-                isDark = isDark
+                enableSpecialEffects = isAnimated,
+                isFailure = isDark
             )
         }
     }
