@@ -18,7 +18,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
-import de.tellero.foundation.dsy.element.tile.RecipeTile
+import de.tellero.foundation.dsy.element.tile.CkRecipeTile
+import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
+import de.zendenia.tellero.app.screen.compose.composables.dropdown.CkMoreDropdown
+import de.zendenia.tellero.app.screen.compose.composables.dropdown.DropDownAction
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
 import de.tellero.foundation.dsy.placeholder.CkEmptyState
 import de.tellero.foundation.dsy.res.AppTheme
@@ -32,7 +38,7 @@ import de.zendenia.tellero.app.redux.recipe.recentrecipe.RecentRecipeState
 import org.obratra.createStore
 
 @Composable
-fun RecentRecipesScreen(
+internal fun RecentRecipesScreen(
     viewModel: RecentRecipesViewModel,
     onBack: () -> Unit,
     onClickSearchStart: () -> Unit
@@ -76,7 +82,7 @@ fun RecentRecipesScreen(
                     itemsIndexed(
                         items = viewState.recentRecipes,
                         key = { index, item -> "${item.id}-$index" },
-                        itemContent = { index, item -> RecipeTile(model = item) }
+                        itemContent = { index, item -> CkRecipeTile(displayModel = item) }
                     )
                 }
             }
@@ -97,11 +103,11 @@ private fun RecentRecipesEmptyState(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CkEmptyState(
-            iconRes = R.drawable.ic_local_restaurant_24dp_outline,
-            headlineText = stringResource(R.string.recent_recipes_empty_state_headline),
-            infoText = stringResource(R.string.recent_recipes_empty_state_text),
-            ctaButtonText = stringResource(R.string.recent_recipes_empty_state_cta_text),
-            onCtaButtonClick = onClickSearchStart
+            resourceId = R.drawable.ic_local_restaurant_24dp_outline,
+            title = stringResource(R.string.recent_recipes_empty_state_headline),
+            caption = stringResource(R.string.recent_recipes_empty_state_text),
+            buttonText = stringResource(R.string.recent_recipes_empty_state_cta_text),
+            onClick = onClickSearchStart
         )
     }
 }
@@ -119,8 +125,19 @@ private fun RecentRecipesToolBar(
         topBar = {
             CkToolbar(
                 title = stringResource(id = R.string.recent_recipes_activity_title),
-                navigation = { recentRecipesToolbarNavigation(onBack = onBack) },
-                actions = { recentRecipesToolbarActions(onClearList = onClearList) }
+                navigationIcon = { CkBackButton(onBack) },
+                actions = {
+                    CkMoreDropdown(
+                        actions = persistentListOf(
+                            DropDownAction(
+                                stringResource(R.string.recent_recipes_menu_delete),
+                                ImageVector.vectorResource(R.drawable.ic_delete_green),
+                                action = onClearList
+                            )
+                        ),
+                        dropDownButton = { expanded, onToggleMenu -> RecentRecipesOverflowMenu(expanded, onToggleMenu) }
+                    )
+                }
             )
         },
         content = content

@@ -29,24 +29,25 @@ import org.obratra.TypedStore
 internal class RecentRecipesViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle
-) : CkViewModel<AppState, RecentRecipesViewState>(store, savedStateHandle),
+) : CkViewModel<AppState, RecentRecipesViewModel.RecentRecipesViewState>(store, savedStateHandle),
     IQuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState> by QuickSaveStatusDelegate<RecentRecipesViewModel.RecentRecipesViewState>(
-        dispatch = store.dispatch,
-        recipeIds = { it.recentRecipes.mapTo(mutableSetOf(), RecipeTileDisplayModel::id) }
+        dispatch = { store.dispatch(it) },
+        map = { it.recentRecipes.mapTo(mutableSetOf(), RecipeTileDisplayModel::id) }
     ) {
 
     override fun mapViewState(appState: AppState): RecentRecipesViewState {
         // Tile index is the position in selectRecentRecipes order. Cookbook and campaign lookups
         // run per recipe id.
         val recentRecipesList =
-            selectRecentRecipes(appState = appState)
+            selectRecentRecipes(appState)
                 .mapIndexed { index, recipe ->
                     recipe.mapToRecipeTileDisplayModel(
                         index = index,
                         isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
                         isAdfree = selectIsAdfree(appState),
                         activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
-                        origin = QuickSaveOrigin.Undefined)
+                        origin = QuickSaveOrigin.Undefined,
+                        onTrackQuickSaveUndo = null)
                 }
                 .toPersistentList()
         // The empty flag comes from the same list, so it always matches what is shown.

@@ -7,12 +7,9 @@ import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 /**
  * Wraps CkBackButton so the screen supplies its back handler once, at construction.
  */
-class RecipePrintPreviewBackButton(
-   private val onBack: () -> Unit,
+@Composable
+internal fun PrintPreviewNavigationIcon(
+   onBack: () -> Unit,
 ) {
-   
-   @Composable
-   operator fun invoke() {
       CkBackButton(onBack)
-   }
 }

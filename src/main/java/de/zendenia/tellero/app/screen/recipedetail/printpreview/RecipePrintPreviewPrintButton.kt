@@ -17,17 +17,15 @@ import de.zendenia.R
 /**
  * Enabled only when a print callback is set and the HTML template is non-null and non-empty.
  */
-class RecipePrintPreviewPrintButton(
-   private val startPrint: MutableState<(() -> Unit)?>,
-   private val viewState: State<RecipePrintPreviewViewState>,
+@Composable
+internal fun RowScope.PrintPreviewActions(
+   startPrint: MutableState<(() -> Unit)?>,
+   viewState: RecipePrintPreviewViewModel.ViewState,
 ) {
-   
-   @Composable
-   operator fun RowScope.invoke() {
       CkIconButton(
          imageVector = Icons.Default.Print,
          contentDescription = stringResource(R.string.recipe_print_cta),
-         enabled = startPrint.value != null && viewState.value.htmlTemplate?.isNotEmpty() == true,
+         enabled = startPrint.value != null && viewState.htmlTemplate?.isNotEmpty() == true,
          tint = if (startPrint.value != null) MaterialTheme.colors.primary
          else MaterialTheme.colors.interactionDisabled,
          onClick = remember {
@@ -38,5 +36,4 @@ class RecipePrintPreviewPrintButton(
             }
          }
       )
-   }
 }

@@ -25,12 +25,11 @@ import de.zendenia.R
  * Holds the State object rather than its value. Reading viewState.value inside invoke registers
  * the read, so the settings recompose whenever a new state is published.
  */
-internal class RecipePrintPreviewSettings(
-  private val viewModel: RecipePrintPreviewViewModel,
-  private val viewState: State<RecipePrintPreviewViewState>,
+@Composable
+internal fun PrintPreviewBottomSheet(
+  viewModel: RecipePrintPreviewViewModel,
+  viewState: RecipePrintPreviewViewModel.ViewState,
 ) {
-
-  @Composable operator fun invoke() {
     // navigationBarsPadding keeps the last row above the system navigation bar.
     Column(
       modifier = Modifier
@@ -52,7 +51,7 @@ internal class RecipePrintPreviewSettings(
         // Controls never change values themselves. Each change goes to the view model and returns
         // through viewState.
         CkServingsQuantityControl(
-          servings = viewState.value.servings,
+          servings = viewState.servings,
           onServingsChanged = viewModel::onServingsChanged,
           modifier = Modifier.fillMaxWidth()
         )
@@ -66,7 +65,7 @@ internal class RecipePrintPreviewSettings(
         Spacer(modifier = Modifier.height(Dimens.padding_4))
         CkLabelSwitch(
           label = stringResource(R.string.recipe_print_include_images),
-          checked = viewState.value.includeImages,
+          checked = viewState.includeImages,
           onCheckedChange = viewModel::onIncludeImagesChanged,
         )
       }
@@ -82,12 +81,11 @@ internal class RecipePrintPreviewSettings(
           modifier = Modifier.padding(start = Dimens.padding_Grid)
         )
         FontSizeDropDownMenu(
-          currentZoomState = viewState.value.activeTextSize,
-          zoomOptions = viewState.value.allTextSizes,
+          currentZoomState = viewState.activeTextSize,
+          zoomOptions = viewState.allTextSizes,
           onFontSizeSelected = viewModel::onTextSizeChanged,
           modifier = Modifier.padding(end = Dimens.padding_Grid),
         )
       }
     }
-  }
 }
