@@ -344,7 +344,7 @@ fun RdsLoadedContent(lazyListState: LazyListState, sectionsBeforeOutbrain: Immut
 		// Keys must be unique across both section lists, because they share one LazyColumn and
 		// duplicate keys make it throw. contentType by class lets only cells of the same section
 		// type reuse each other's composition.
-		items(sectionsBeforeOutbrain, key = { it.getKey() }, contentType = { it::class }) { item ->
+		items(sectionsBeforeOutbrain, key = { it.key }, contentType = { it::class }) { item ->
 			RdsCellForDisplayModel(item, horizontalScreenPadding, actions, isWithinPlusWall = isWithinPlusWall)
 		}
 
@@ -355,7 +355,7 @@ fun RdsLoadedContent(lazyListState: LazyListState, sectionsBeforeOutbrain: Immut
 			outbrainWidget(lazyListState, sectionsBeforeOutbrain.size, outbrainWidgetData, outbrainState, horizontalScreenPadding, actions.onOpenUrl)
 		}
 
-		items(sectionsAfterOutbrain, key = { it.getKey() }, contentType = { it::class }) { item ->
+		items(sectionsAfterOutbrain, key = { it.key }, contentType = { it::class }) { item ->
 			RdsCellForDisplayModel(item, horizontalScreenPadding, actions, isWithinPlusWall = isWithinPlusWall)
 		}
 	}

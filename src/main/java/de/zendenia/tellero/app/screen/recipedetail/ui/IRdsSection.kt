@@ -8,6 +8,6 @@ interface IRdsSection {
     /**
      * Each section builds its key from its own fields, such as banner position or id.
      */
-    fun getKey(): String
+    val key: String
     fun getRecipeIds(): List<String?> = emptyList()
 }

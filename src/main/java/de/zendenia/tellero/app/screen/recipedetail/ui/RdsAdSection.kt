@@ -8,5 +8,5 @@ data class RdsAdSection(
     /**
      * Keyed by position alone, so two banners at one position share a key.
      */
-    override fun getKey() = "adBanner-${adBannerConfig.position.name}"
+    override val key get() = "adBanner-${adBannerConfig.position.name}"
 }

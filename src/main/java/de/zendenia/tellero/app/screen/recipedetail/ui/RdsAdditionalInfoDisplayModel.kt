@@ -11,5 +11,5 @@ data class RdsAdditionalInfoDisplayModel(
      * Uses the smaller section gap whatever the device; isPhone is ignored.
      */
     override fun topMargin(isPhone: Boolean) = Dimens.screenSectionSpaceSmall
-    override fun getKey() = "additional-info-$recipeId"
+    override val key get() = "additional-info-$recipeId"
 }

@@ -16,7 +16,7 @@ data class RdsAuthorDisplayModel(
      * Keyed by owner id alone. The same model also serves the cook view through
      * IRecipeCookViewSection.
      */
-    override fun getKey() = "author-${owner.id}"
+    override val key get() = "author-${owner.id}"
 
     fun recipeCreatedAt() = createdAt.ddMMYYYY()
 }

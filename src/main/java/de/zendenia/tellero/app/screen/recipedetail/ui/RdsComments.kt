@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -66,8 +67,8 @@ fun RdsTopComments(
     ) {
         ContentHeader(
             title = stringResource(id = R.string.top_comments),
-            actionLabel = stringResource(id = R.string.all_comments),
-            actionOnClick = if (model.hasComments()) onClickAllComments else null
+            buttonText = stringResource(id = R.string.all_comments),
+            onButtonClick = if (model.hasComments()) onClickAllComments else null
         )
         Spacer(modifier = Modifier.height(Dimens.padding_10))
 
@@ -112,7 +113,7 @@ fun RdsComment(
 ) {
     // The date is formatted once and shared by the visible label and the accessibility
     // description, so both always match.
-    val isoDate = ddMMYYYY(model.createdAt)
+    val isoDate = model.createdAt.ddMMYYYY()
     val localizedContentDescription = model.run {
         var contentDescription = stringResource(
             id = R.string.comment_header_content_description,
@@ -146,9 +147,9 @@ fun RdsComment(
             // minimum height gives a full touch target. Clipping before clickable keeps the ripple
             // inside the circle.
             RdsUserInfo(
-                owner = model.owner,
-                date = isoDate,
-                accessibilityLabel = localizedContentDescription,
+                user = model.owner,
+                userInfo = isoDate,
+                contentDescription = localizedContentDescription,
                 modifier = Modifier
                     .weight(1f)
                     .heightIn(min = Dimens.size_48)
@@ -158,14 +159,14 @@ fun RdsComment(
                         model.owner?.let {
                             onOpenAuthor(
                                 AuthorDestinationInfo(
-                                    isActiveCampaign = model.isActiveCampaignRecipe,
-                                    advertiserId = model.advertiserUserId,
-                                    userOrAdvertiser = it
+                                    isActiveCampaignRecipe = model.isActiveCampaignRecipe,
+                                    advertiserUserId = model.advertiserUserId,
+                                    owner = it
                                 )
                             )
                         }
                     },
-                isHelpful = model.helpful
+                showHelpfulHint = model.helpful
             )
 
             // Both report actions dereference model.owner with !!, so they throw if owner is null
@@ -174,9 +175,9 @@ fun RdsComment(
                 val reportCommentTitle = stringResource(id = R.string.recipe_comment_report_comment)
                 val reportCommentIcon = Icons.Default.SpeakerNotesOff
                 val reportCommentAction = DropDownAction(
-                    title = reportCommentTitle,
+                    displayText = reportCommentTitle,
                     icon = reportCommentIcon,
-                    onClick = {
+                    action = {
                         model.onReportComment(
                             model.recipeId,
                             model.id,
@@ -188,9 +189,9 @@ fun RdsComment(
                 val reportUserTitle = stringResource(id = R.string.recipe_comment_report_user)
                 val reportUserIcon = Icons.Default.PersonOff
                 val reportUserAction = DropDownAction(
-                    title = reportUserTitle,
+                    displayText = reportUserTitle,
                     icon = reportUserIcon,
-                    onClick = {
+                    action = {
                         model.onReportUser(
                             model.recipeId,
                             model.id,
@@ -200,11 +201,13 @@ fun RdsComment(
                     }
                 )
                 // The trigger icon has no content description of its own.
-                CkMoreDropdown(items = persistentListOf(reportCommentAction, reportUserAction)) {
-                    Icon(
-                        imageVector = Icons.Default.MoreVert,
-                        contentDescription = null
-                    )
+                CkMoreDropdown(actions = persistentListOf(reportCommentAction, reportUserAction)) { _, onToggleMenu ->
+                    IconButton(onClick = onToggleMenu) {
+                        Icon(
+                            imageVector = Icons.Default.MoreVert,
+                            contentDescription = null
+                        )
+                    }
                 }
             }
         }

@@ -73,8 +73,7 @@ internal fun RdsIngredients(
                     onEditRecipe(rdsIngredientsDisplayModel.recipeId, rdsIngredientsDisplayModel.hasRecipeDraft)
                 },
             text = stringResource(id = R.string.cookbook_private_recipe_edit_ingredients),
-            iconsize = 44.dp,
-            removeCoachMark = rdsIngredientsDisplayModel.onHideIngredientsCoachMark,
+            onClose = rdsIngredientsDisplayModel.onHideIngredientsCoachMark,
         )
         Spacer(Modifier.height(2.dp))
     }
@@ -84,8 +83,8 @@ internal fun RdsIngredients(
     if (rdsIngredientsDisplayModel.ingredients.isNotEmpty()) {
         CkIngredientList(
             items = rdsIngredientsDisplayModel.ingredients.toPersistentList(),
-            readOnly = readOnly,
-            onRecipeUrlOpen = onOpenUrl,
+            isPaywallActive = readOnly,
+            onOpenUrl = onOpenUrl,
         )
     } else if (rdsIngredientsDisplayModel.ingredientsText.isNotBlank()) {
         Text(
@@ -97,8 +96,8 @@ internal fun RdsIngredients(
         // it only shows the illustration.
         if (rdsIngredientsDisplayModel.editOldPrivateRecipeFeatureEnabled) {
             CkActionCard(
-                titleResId = R.string.cookbook_private_recipe_add_ingredients,
-                imageResId = R.drawable.illu_recipe_ingredients,
+                textId = R.string.cookbook_private_recipe_add_ingredients,
+                imageId = R.drawable.illu_recipe_ingredients,
                 onClick = { onEditRecipe(rdsIngredientsDisplayModel.recipeId, rdsIngredientsDisplayModel.hasRecipeDraft) }
             )
         } else {
@@ -112,8 +111,8 @@ internal fun RdsIngredients(
                         Modifier.fillMaxWidth(0.5f)
                     else Modifier.width(
                         getGridTileWidth(
-                            gridColumns = Dimens.rdsLeftColumnsTablet,
-                            horizontalScreenPadding = horizontalPadding,
+                            itemSpan = Dimens.rdsLeftColumnsTablet,
+                            horizontalPadding = horizontalPadding,
                         ) / 2
                     )
                     )
@@ -161,8 +160,8 @@ private fun Servings(
         // enabled. Editing is disabled in read-only mode.
         Box(modifier = Modifier.fillMaxWidth()) {
             CkServingsQuantityControl(
-                value = model.servings.toFloat(),
-                onValueChange =
+                quantity = model.servings.toFloat(),
+                onServingsChanged =
                     if (model.enableServingsQuantityControlForOldPrivateRecipes) {
                         // For old private recipes, a servings change only opens the migrate sheet
                         // with the requested value; the shown servings stay the same.
@@ -171,7 +170,7 @@ private fun Servings(
                         model.onServingsChanged
                     },
                 modifier = Modifier.fillMaxWidth(),
-                isEditableValue = !readOnly,
+                enabled = !readOnly,
                 loadingState = if (model.isLoading)
                     CkServingsQuantityControlLoadingState.LOADING
                 else CkServingsQuantityControlLoadingState.IDLE,

@@ -66,9 +66,9 @@ fun RdsInstructions(
         // Nothing is shown for the times, not even the spacer, when preparationTimes is null.
         rdsInstructionsDisplayModel.preparationTimes?.let { preparationTimes ->
             if (isTablet() && isLandscape()) {
-                CkPreparationTimesDefaultContainer(preparationTimes = preparationTimes)
+                CkPreparationTimesDefaultContainer(times = preparationTimes)
             } else {
-                CkPreparationTimesSmallContainer(preparationTimes = preparationTimes)
+                CkPreparationTimesSmallContainer(times = preparationTimes)
             }
             Spacer(modifier = Modifier.height(if (isPhone()) Dimens.padding_32 else Dimens.padding_24))
         }
@@ -81,8 +81,8 @@ fun RdsInstructions(
             // editor; with it off, only a decorative image is shown and no action is offered.
             if (rdsInstructionsDisplayModel.editOldPrivateRecipeFeatureEnabled) {
                 CkActionCard(
-                    titleResId = R.string.cookbook_private_recipe_add_instructions,
-                    imageResId = R.drawable.illu_recipe_instructions,
+                    textId = R.string.cookbook_private_recipe_add_instructions,
+                    imageId = R.drawable.illu_recipe_instructions,
                 ) {
                     onEditRecipe(rdsInstructionsDisplayModel.recipeId, rdsInstructionsDisplayModel.hasRecipeDraft)
                 }
@@ -129,10 +129,10 @@ fun RdsInstructions(
         } else {
             // Step headlines are numbered from one, so index 0 is shown as step 1.
             rdsInstructionsDisplayModel.recipeInstructionSteps.forEachIndexed { index, instruction ->
-                CkTableSectionHeadline(headline = stringResource(R.string.cookbook_create_recipe_instructions_step, index + 1))
+                CkTableSectionHeadline(title = stringResource(R.string.cookbook_create_recipe_instructions_step, index + 1))
                 Spacer(modifier = Modifier.height(Dimens.padding_16))
                 Text(
-                    text = instruction,
+                    text = instruction.toString(),
                     style = MaterialTheme.typography.body1,
                 )
                 // This gap also follows the last step, which separates it from the cook view or
@@ -170,8 +170,8 @@ fun RdsInstructions(
 
             ContentHeader(
                 stringResource(R.string.cookbook_recipe_notes_section_title),
-                actionImageVector = Icons.Outlined.Edit,
-                onActionClick = {
+                buttonIcon = Icons.Outlined.Edit,
+                onButtonClick = {
                     onShowRecipeNoteEditDialog(
                         rdsInstructionsDisplayModel.recipeId,
                         rdsInstructionsDisplayModel.isInCookbook,
@@ -207,7 +207,7 @@ private fun RdsCookViewButton(onClick: () -> Unit) {
         }
     CkSecondaryButton(
         text = stringResource(R.string.recipeCook_open),
-        iconImageVector = Icons.Rounded.Blender,
+        imageVector = Icons.Rounded.Blender,
         onClick = onClick,
         modifier = modifier,
     )
