@@ -662,3 +662,13 @@ private fun reduceCategoriesLoadForRecipeId(
         )
     )
 }
+
+/**
+ * The same state with its result (a loading one's earlier result too) transformed.
+ */
+private fun <T, R> AsyncResult<T>.mapResult(transform: (T) -> R): AsyncResult<R> = when (this) {
+    is AsyncResult.Init -> AsyncResult.Init()
+    is AsyncResult.Loading -> AsyncResult.Loading(result?.let(transform))
+    is AsyncResult.Success -> AsyncResult.Success(transform(result))
+    is AsyncResult.Failure -> AsyncResult.Failure(throwable)
+}

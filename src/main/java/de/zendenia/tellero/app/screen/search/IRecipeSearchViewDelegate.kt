@@ -8,13 +8,13 @@ interface IRecipeSearchViewDelegate {
      * Every input may be null. Omitting shouldAddNutritionType passes true.
      */
     fun startRecipeSearch(
-        searchQuery: String?,
-        searchKey: String?,
+        searchQuery: String,
+        searchKey: String,
         nutritionType: NutritionType?,
         shouldAddNutritionType: Boolean = true
     )
 
-    fun loadSuggestions(query: String?)
-    fun onSuggestionClicked(searchSuggestion: ISearchSuggestion?, searchKey: String?, nutritionType: NutritionType?)
-    fun addToRecentSearches(query: String?)
+    fun loadSuggestions(query: String)
+    fun onSuggestionClicked(searchSuggestion: ISearchSuggestion, searchKey: String, nutritionType: NutritionType?)
+    fun addToRecentSearches(query: String)
 }

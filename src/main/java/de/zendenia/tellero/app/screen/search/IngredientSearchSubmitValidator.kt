@@ -11,9 +11,8 @@ class IngredientSearchSubmitValidator(
      * Valid only with at least one selected suggestion. The lambda is re-read on every check, so
      * it reflects the current selection.
      */
-    override fun isValid(): Boolean {
-        return getSelectedSuggestions().isNotEmpty()
-    }
+    override val isValid: Boolean
+        get() = getSelectedSuggestions().isNotEmpty()
 
     override fun errorMessageId(): Int {
         return R.string.ingredients_search_error_empty_submit

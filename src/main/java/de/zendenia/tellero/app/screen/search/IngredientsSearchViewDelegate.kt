@@ -40,7 +40,7 @@ class IngredientsSearchViewDelegate(
             val updatedFilter = previousSearch.filter.copy(
                 tags = previousSearch.filter.tags,
                 requiredIngredients = requiredIngredients,
-                ingredientIds = ingredientIds
+                optionalIngredients = ingredientIds
             )
 
             previousSearch.copy(filter = updatedFilter)
@@ -49,13 +49,13 @@ class IngredientsSearchViewDelegate(
             // On a fresh search the set holds the nutrition tag only if shouldAddNutritionType is
             // true and mapToTag returns non-null. Otherwise it is empty.
             val tags = buildSet {
-                if (shouldAddNutritionType) addNotNull(element = mapToTag(nutritionType))
+                if (shouldAddNutritionType) nutritionType.mapToTag()?.let(::add)
             }
 
             Search(
                 filter = SearchFilter(
                     tags = tags,
-                    ingredientIds = ingredientIds
+                    optionalIngredients = ingredientIds
                 )
             )
         }

@@ -13,7 +13,7 @@ import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import de.zendenia.tellero.app.screen.search.models.toSearch
 
 internal class RecipeSearchViewDelegate(
-    private val dispatch: Dispatch,
+    private val dispatch: (Any) -> Any,
     private val isPhone: Boolean
 ) : IRecipeSearchViewDelegate {
 
@@ -47,7 +47,7 @@ internal class RecipeSearchViewDelegate(
         // mapToTag gives null.
         val filterTags = buildSet {
             if (shouldAddNutritionType) {
-                addNotNull(nutritionType.mapToTag())
+                nutritionType.mapToTag()?.let(::add)
             }
         }
         val filter = SearchFilter(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import de.tellero.foundation.dsy.res.AppTheme
@@ -44,11 +44,11 @@ fun RdsAdditionalInfo(
         displayModel.additionalDescription.asAnnotatedString().run {
             // Link actions are also exposed as custom semantics actions, so screen-reader users
             // can open URLs without tapping a character position.
-            val actions = buildCustomAccessibilityHyperlinkActions(string = this, onOpenUrl = onOpenUrl)
+            val actions = buildCustomAccessibilityHyperlinkActions(onOpenUrl = onOpenUrl)
             ClickableText(
                 text = this,
                 modifier = Modifier.semantics {
-                    setCustomActions(actions)
+                    customActions = actions
                 },
                 style = MaterialTheme.typography.body1.copy(color = MaterialTheme.colors.onBackground),
                 onClick = { offset ->

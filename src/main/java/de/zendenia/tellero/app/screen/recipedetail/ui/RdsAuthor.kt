@@ -82,10 +82,10 @@ fun RdsAuthor(
         )
         RdsUserInfo(
             user = displayModel.owner,
-            date = recipeCreatedAt,
-            description = userRowContentDescription,
+            userInfo = recipeCreatedAt,
+            contentDescription = userRowContentDescription,
             modifier,
-            isEditorsChoice = displayModel.isPlusAuthor
+            showHelpfulHint = displayModel.isPlusAuthor
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 
@@ -79,7 +79,7 @@ fun RdsMediaSource(
                 // Taps on ClickableText can't be reached by accessibility services, so each link
                 // is exposed as a custom action instead.
                 val a11yActions = annotatedText.buildCustomAccessibilityHyperlinkActions(onOpenUrl)
-                val semanticsModifier = Modifier.semantics { setCustomActions(a11yActions) }
+                val semanticsModifier = Modifier.semantics { customActions = a11yActions }
 
                 ClickableText(
                     text = annotatedText,

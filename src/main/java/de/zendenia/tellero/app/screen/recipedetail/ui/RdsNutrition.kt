@@ -63,11 +63,11 @@ private fun NutritionPreview() {
     // position.
     val displayModel = RdsNutritionDisplayModel(
         recipeId = "1",
-        calories = "800 kCal",
+        cal = "800 kCal",
         null,
-        nutritionFat = "42 g",
-        nutritionProtein = "44 g",
-        nutritionCarbohydrate = "99 g"
+        fat = "42 g",
+        protein = "44 g",
+        carb = "99 g"
     )
 
     AppTheme {
@@ -83,11 +83,11 @@ private fun NutritionPreviewWithSomeMissing() {
     // Same as above but with a null fat value, to preview a partial set.
     val displayModel = RdsNutritionDisplayModel(
         recipeId = "1",
-        calories = "800 kCal",
+        cal = "800 kCal",
         null,
-        nutritionFat = null,
-        nutritionProtein = "44 g",
-        nutritionCarbohydrate = "99 g"
+        fat = null,
+        protein = "44 g",
+        carb = "99 g"
     )
 
     AppTheme {

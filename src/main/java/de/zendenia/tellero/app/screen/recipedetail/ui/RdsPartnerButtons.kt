@@ -79,7 +79,7 @@ private fun RdsPartnerButtonPreview(loading: Boolean = false) {
             horizontalAlignment = Alignment.Start
         ) {
             CkPartnerButton(
-                displayModel = PartnerButtonDisplayModel.Bring(loading = loading, enabled = true) { },
+                displayModel = PartnerButtonDisplayModel.Bring(isLoading = loading, enabled = true) { },
                 colors = ButtonDefaults.bringButtonColors()
             )
             // The preview Column has no spacedBy arrangement, so the gap is added explicitly.

@@ -35,15 +35,15 @@ fun RdsSimilarRecipes(
         // Each tile gets the modifier the slider hands in, so the slider controls tile sizing.
         // Clicks and quick-save toggles go straight to the display model's callbacks.
         HorizontalRecipeTileSlider(
-            recipeTiles = displayModel.recipes,
-            contentPadding = padding,
+            items = displayModel.recipes,
+            screenPadding = padding,
         ) { modifier, recipeTileDisplayModel ->
             CkRecipeTile(
                 displayModel = recipeTileDisplayModel,
                 modifier = modifier,
                 true,
-                onRecipeClick = displayModel.trackRecipeTileClick,
-                onToggleQuickSave = displayModel.trackToggleQuickSave,
+                onRecipeTileClicked = displayModel.trackRecipeTileClick,
+                onQuickSaveToggled = { _, isAdding, _ -> displayModel.trackToggleQuickSave(recipeTileDisplayModel, isAdding) },
             )
         }
     }

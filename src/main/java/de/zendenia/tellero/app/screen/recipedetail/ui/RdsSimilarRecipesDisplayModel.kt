@@ -7,7 +7,7 @@ data class RdsSimilarRecipesDisplayModel(
     private val recipeId: String,
     val recipes: ImmutableList<RecipeTileDisplayModel>,
     val trackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    val trackToggleQuickSave: suspend (RecipeTileDisplayModel, toSaved: Boolean) -> Unit,
+    val trackToggleQuickSave: (RecipeTileDisplayModel, toSaved: Boolean) -> Unit,
 ) : IRdsSection {
     /**
      * Depends only on recipeId, so the key stays the same when the list of similar recipes

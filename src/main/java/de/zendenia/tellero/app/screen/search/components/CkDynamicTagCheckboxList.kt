@@ -45,10 +45,10 @@ fun CkDynamicTagCheckboxList(
         // still be unchecked. The index only suppresses the separator on the last item.
         itemsIndexed(tags) { index, tag ->
             CkCheckboxListItem(
-                title = tag.name,
+                label = tag.name,
                 checked = tag.isActive,
                 enabled = (!tag.isDisabled && !isLoadingSearchResult) || tag.isActive,
-                isNotLastItem = index != tags.lastIndex,
+                showDivider = index != tags.lastIndex,
                 onCheckedChange = { isChecked ->
                     if (!tag.isDisabled) {
                         // The tag's current state is passed with the new checked value and its

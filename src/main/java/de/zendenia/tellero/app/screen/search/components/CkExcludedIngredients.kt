@@ -110,7 +110,7 @@ fun CkExcludedIngredients(
 
         // The no-match hint appears only for a non-empty search. With an empty search, the column
         // still lists the excluded ingredients.
-        CKSkeleton(loadedView = {
+        CKSkeleton(successState = {
             if (searchValue.text.isNotEmpty() && unpopularIngredients.result.isNullOrEmpty()) {
                 Text(
                     text = stringResource(id = R.string.search_suggestion_empty_ingredient),
@@ -136,36 +136,36 @@ fun CkExcludedIngredients(
                 // recreating them.
                 itemsIndexed(items = allItems, key = { _, ingredient -> ingredient.foodId }) { index, ingredient ->
                     CkCheckboxListItem(
-                        text = ingredient.name,
+                        label = ingredient.name,
                         modifier = Modifier.animateItemPlacement(),
                         checked = excludedIngredients.contains(ingredient),
-                        withDivider = index != allItems.lastIndex,
-                        onClick = {
+                        showDivider = index != allItems.lastIndex,
+                        onCheckedChange = {
                             isScrolledToTopBeforeChange = listState.isScrolledToTop()
-                            onChange.invoke(ExcludedIngredientsChangeEvent(excludedIngredients = persistentSetOf(ingredient)))
+                            onChange.invoke(ExcludedIngredientsChangeEvent(ingredients = persistentSetOf(ingredient)))
                         },
                     )
                 }
             }
-        }, skeletonView = {
+        }, loadingState = {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 // Ten fixed skeleton rows, regardless of how many items later load.
                 items(10) {
                     CkLoadingItem(modifier = Modifier
                         .fillMaxWidth()
-                        .height(Dimens.size_52), roundedCorners = RoundedCornerShape(0), resetPlaceholder = unpopularIngredients.isFailure())
+                        .height(Dimens.size_52), shape = RoundedCornerShape(0), isFailure = unpopularIngredients.isFailure())
                     Spacer(modifier = Modifier.height(Dimens.padding_2))
                 }
             }
-        }, hasData = hasItems, showPlaceholder = showPlaceholder, errorComposable = {
+        }, successVisible = hasItems, loadingVisible = showPlaceholder, errorState = {
             CkErrorState(
-                title = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading),
+                text = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading),
                 modifier = Modifier.fillMaxSize(),
-                description = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading_sub),
-                ctaText = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading_cta),
-                onClick = { onLoadUnpopularIngredients(searchValue.text) },
+                subtext = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading_sub),
+                buttonText = stringResource(id = R.string.search_filter_group_excluded_ingredients_error_loading_cta),
+                onButtonClick = { onLoadUnpopularIngredients(searchValue.text) },
             )
-        }, showError = showError)
+        }, errorVisible = showError)
     }
 }
 
@@ -173,6 +173,6 @@ fun CkExcludedIngredients(
 @Composable
 private fun CkRequiredIngredientsPreview() {
     AppTheme {
-        CkExcludedIngredients(persistentListOf(), unpopularIngredients = Async.Error())
+        CkExcludedIngredients(persistentListOf(), unpopularIngredients = AsyncResult.Failure(Exception()))
     }
 }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.components
 
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -194,12 +195,9 @@ private fun CkFilterGroupListItemDefaultPreview() {
     AppTheme {
         CkFilterGroupListItem(
             displayModel = FilterGroupDisplayModel(
-                type = FilterType.Category(
-                    apiName = "",
-                    displayName = "Category",
-                    filterOptions = emptyList(),
-                    selectedFilters = emptyList(),
-                ),
+                key = "category",
+                name = "Category",
+                type = FilterType.DynamicFilterTags(filteredTags = emptyList().takeIf { it.isNotEmpty() }?.toImmutableList()),
                 isDisabled = false,
             ),
             onFilterGroupClicked = {},
@@ -213,12 +211,9 @@ private fun CkFilterGroupListItemSingleActiveFilterPreview() {
     AppTheme {
         CkFilterGroupListItem(
             displayModel = FilterGroupDisplayModel(
-                type = FilterType.Category(
-                    apiName = "",
-                    displayName = "Category",
-                    filterOptions = emptyList(),
-                    selectedFilters = listOf("Dinner"),
-                ),
+                key = "category",
+                name = "Category",
+                type = FilterType.DynamicFilterTags(filteredTags = listOf("Dinner").takeIf { it.isNotEmpty() }?.toImmutableList()),
                 isDisabled = false,
             ),
             onFilterGroupClicked = {},
@@ -232,12 +227,9 @@ private fun CkFilterGroupListItemSingleActiveFilterDisabledPreview() {
     AppTheme {
         CkFilterGroupListItem(
             displayModel = FilterGroupDisplayModel(
-                type = FilterType.Category(
-                    apiName = "",
-                    displayName = "Category",
-                    filterOptions = emptyList(),
-                    selectedFilters = listOf("Dinner"),
-                ),
+                key = "category",
+                name = "Category",
+                type = FilterType.DynamicFilterTags(filteredTags = listOf("Dinner").takeIf { it.isNotEmpty() }?.toImmutableList()),
                 isDisabled = true,
             ),
             onFilterGroupClicked = {},
@@ -251,12 +243,9 @@ private fun CkFilterGroupListItemMultipleActiveFiltersPreview() {
     AppTheme {
         CkFilterGroupListItem(
             displayModel = FilterGroupDisplayModel(
-                type = FilterType.Category(
-                    apiName = "",
-                    displayName = "Category",
-                    filterOptions = emptyList(),
-                    selectedFilters = listOf("Dinner", "Lunch"),
-                ),
+                key = "category",
+                name = "Category",
+                type = FilterType.DynamicFilterTags(filteredTags = listOf("Dinner", "Lunch").takeIf { it.isNotEmpty() }?.toImmutableList()),
                 isDisabled = false,
             ),
             onFilterGroupClicked = {},
@@ -270,12 +259,8 @@ private fun CkFilterGroupListItemRatingPreview() {
     AppTheme {
         CkFilterGroupListItem(
             displayModel = FilterGroupDisplayModel(
-                type = FilterType.MinRating(
-                    apiName = "",
-                    displayName = "Rating",
-                    filterOptions = emptyList(),
-                    selectedFilters = listOf("3,7"),
-                ),
+                key = "rating",
+                type = FilterType.MinRating(filteredRating = 3.7),
                 isDisabled = false,
             ),
             onFilterGroupClicked = {},

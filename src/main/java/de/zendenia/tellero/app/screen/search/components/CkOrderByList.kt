@@ -28,8 +28,8 @@ fun CkOrderByList(
         items.forEachIndexed { index, item ->
             CkLabelRadioButton(
                 label = stringResource(item.description),
-                selected = selected == item,
-                onSelect = { onSelectionChange(OrderByChangeEvent(item)) },
+                checked = selected == item,
+                onClick = { onSelectionChange(OrderByChangeEvent(item)) },
                 modifier = Modifier.fillMaxWidth()
             )
 

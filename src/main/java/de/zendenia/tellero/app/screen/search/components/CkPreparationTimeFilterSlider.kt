@@ -42,7 +42,7 @@ fun CkPreparationTimeFilterSlider(
             ?: maxValueIndex
 
         // For example, 90 -> 3. Null, values up to 15, and values over 120 all give 0.
-        val maxSteppableIndex = maxPreparationTime
+        val maxValue = maxPreparationTime
             ?.takeIf { it > 15 }
             ?.let {
                 when {
@@ -55,11 +55,11 @@ fun CkPreparationTimeFilterSlider(
             ?: 0
 
         CkSlider(
-            selectedIndex = sliderIndex,
-            labelData = labels.map { SliderLabelData(it) }.toPersistentList(),
+            value = sliderIndex,
+            sliderLabels = labels.map { SliderLabelData(it) }.toPersistentList(),
             onValueChange = {
                 onValueChange(
-                    MaxPreparationTimeChangeEvent(preparationTime = when (it) {
+                    MaxPreparationTimeChangeEvent(maximumPreparationTime = when (it) {
                         // This is the inverse of the bucket mapping. The last index sends 0 so it
                         // reads back as "all".
                         0 -> 15
@@ -76,7 +76,7 @@ fun CkPreparationTimeFilterSlider(
                     horizontal = Dimens.padding_Grid,
                     vertical = Dimens.size_32
                 ),
-            maxSteppableIndex = maxSteppableIndex
+            maxValue = maxSteppableIndex
         )
     }
 }

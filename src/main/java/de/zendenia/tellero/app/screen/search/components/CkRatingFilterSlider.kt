@@ -53,15 +53,15 @@ fun CkRatingFilterSlider(
             .fillMaxSize()
             .padding(horizontal = Dimens.padding_Grid, vertical = Dimens.size_32)) {
         CkSlider(
-                selectedIndex = minIndex,
-                labels = persistentListOf(
+                value = minIndex,
+                sliderLabels = persistentListOf(
                         SliderLabelData(stringResource(id = R.string.search_filter_rating_slider_all)),
-                        SliderLabelData("2", icon = Icons.AutoMirrored.Rounded.StarHalf),
-                        SliderLabelData("3", icon = Icons.AutoMirrored.Rounded.StarHalf),
-                        SliderLabelData("4", icon = Icons.Rounded.Star),
-                        SliderLabelData(stringResource(id = R.string.search_filter_rating_slider_top), icon = Icons.Rounded.Star),
+                        SliderLabelData("2", imageVector = Icons.AutoMirrored.Rounded.StarHalf),
+                        SliderLabelData("3", imageVector = Icons.AutoMirrored.Rounded.StarHalf),
+                        SliderLabelData("4", imageVector = Icons.Rounded.Star),
+                        SliderLabelData(stringResource(id = R.string.search_filter_rating_slider_top), imageVector = Icons.Rounded.Star),
                 ),
-                onIndexChange = {
+                onValueChange = {
                     val rating = when (it) {
                         // The first stop sends null rather than 0.0, so no lower bound is set.
                         0 -> null

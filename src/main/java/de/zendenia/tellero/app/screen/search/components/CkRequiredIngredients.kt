@@ -36,9 +36,9 @@ fun CkRequiredIngredients(
             // comparing ids, so 3 optional ingredients and any 3 required ids tick it. Toggling it
             // sends every optional ingredient in one event with the new checked state.
             CkCheckboxListItem(
-                text = stringResource(R.string.search_filter_required_ingredients_all),
+                label = stringResource(R.string.search_filter_required_ingredients_all),
                 checked = optionalIngredients.size == requiredIngredientIds.size,
-                elevation = true,
+                showDivider = true,
                 onCheckedChange = { checked ->
                     onChange(RequiredIngredientsChangeEvent(optionalIngredients.toImmutableSet(), checked))
                 }
@@ -50,9 +50,9 @@ fun CkRequiredIngredients(
             items = optionalIngredients,
         ) { index, ingredient ->
             CkCheckboxListItem(
-                text = ingredient.name,
+                label = ingredient.name,
                 checked = requiredIngredientIds.any { it == ingredient.foodId},
-                elevation = index != optionalIngredients.lastIndex,
+                showDivider = index != optionalIngredients.lastIndex,
                 onCheckedChange = { checked ->
                     onChange(RequiredIngredientsChangeEvent(persistentSetOf(ingredient), checked))
                 }

@@ -1,5 +1,11 @@
 package de.zendenia.tellero.app.screen.search.components
 
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.material.ContentAlpha
+import androidx.compose.ui.draw.alpha
+import de.zendenia.tellero.app.screen.compose.composables.chips.ChipStyle
+import de.zendenia.tellero.app.screen.compose.composables.chips.CkChip
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -84,23 +90,25 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun CkSearchView(
-    searchQuery: String,
-    suggestions: ImmutableList<String>,
+    query: String,
+    suggestions: ImmutableList<ISearchSuggestion>,
     callbacks: CkSearchViewCallbacks,
-    showContentScrollGradient: Boolean,
+    isHeaderElevationVisible: Boolean,
     modifier: Modifier = Modifier,
     focusRequester: FocusRequester = remember { FocusRequester() },
-    selectedSuggestions: PersistentSet<String> = persistentSetOf(),
+    selectedSuggestions: PersistentSet<ISearchSuggestion> = persistentSetOf(),
     placeholder: @Composable (() -> Unit)? = null,
     leadingIcon: @Composable ((Boolean) -> Unit)? = null,
     trailingIcon: @Composable ((String) -> Unit)? = null,
     suggestionsLabel: String? = null,
-    emptySuggestionLabel: String? = null,
+    emptySuggestionsLabel: String? = null,
     hasActiveFilters: Boolean = false,
     isLoading: Boolean = false,
     showFilterTooltip: Boolean = false,
+    isDisabled: Boolean = false,
     content: @Composable () -> Unit,
 ) {
+    val searchQuery = query
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -194,7 +202,10 @@ fun CkSearchView(
                             start = Dimens.padding_Grid,
                             top = Dimens.defaultPadding,
                             end = Dimens.padding_Grid,
-                        ),
+                        )
+                        // A disabled search view shows faded and cannot take focus.
+                        .alpha(if (isDisabled) ContentAlpha.disabled else 1f)
+                        .focusProperties { canFocus = !isDisabled },
                 )
                 // The tooltip points at the filter button, so it is hidden whenever that button is
                 // not on screen (no filter callback, or field focused).
@@ -226,7 +237,7 @@ fun CkSearchView(
                         searchQuery = searchQuery,
                         suggestions = suggestions,
                         suggestionsLabel = suggestionsLabel,
-                        emptySuggestionLabel = emptySuggestionLabel,
+                        emptySuggestionLabel = emptySuggestionsLabel,
                         scope = scope,
                         showScrollGradient = listState.canScrollBackward,
                     )
@@ -241,7 +252,7 @@ fun CkSearchView(
             ) {
                 content.invoke()
                 // Drawn after the content so the elevation shade overlays its top edge.
-                CkAnimatedScrollElevation(showContentScrollGradient)
+                CkAnimatedScrollElevation(isHeaderElevationVisible)
             }
         }
     }
@@ -251,7 +262,7 @@ private fun SearchSuggestions(
     callbacks: CkSearchViewCallbacks,
     listState: LazyListState,
     searchQuery: String,
-    suggestions: ImmutableList<String>,
+    suggestions: ImmutableList<ISearchSuggestion>,
     suggestionsLabel: String?,
     emptySuggestionLabel: String?,
     scope: CoroutineScope,
@@ -277,13 +288,16 @@ private fun SearchSuggestions(
                 item { Text(suggestionsLabel) }
             }
 
-            itemsIndexed(suggestions) { _, suggestion ->
-                Text(
-                    text = suggestion,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { callbacks.onSuggestionClick(suggestion) }
-                        .padding(vertical = Dimens.padding_8),
+            itemsIndexed(suggestions) { index, suggestion ->
+                CkSuggestionItem(
+                    item = suggestion,
+                    onItemClick = {
+                        callbacks.searchSubmitValidator.showError(false)
+                        if (suggestion.shouldSetAsNewTerm()) {
+                            callbacks.onValueChange(suggestion.displayName)
+                        }
+                        callbacks.onSuggestionClicked(suggestion, index, searchQuery)
+                    },
                 )
             }
         }
@@ -336,7 +350,7 @@ private fun SearchTextField(
                     onFocusChanged.invoke(focus.isFocused)
                     // value.text is the text at the time this modifier was built, passed along
                     // with the new focus state.
-                    callbacks.onFocusChanged?.invoke(focus, value.text)
+                    callbacks.onFocusChanged?.invoke(focus.isFocused, value.text)
                     // Leaving the field hides any shown error; validation runs again only on the
                     // next submit.
                     if (!focus.isFocused) {
@@ -393,7 +407,7 @@ private fun SearchTextField(
 @Composable
 private fun SelectedSuggestions(
     callbacks: CkSearchViewCallbacks,
-    suggestions: ImmutableList<String>
+    suggestions: ImmutableList<ISearchSuggestion>
 ) {
     // Screen readers announce the selected items as one described list.
     val contentDescriptionText = stringResource(R.string.content_description_selected_ingredient_list)
@@ -405,11 +419,14 @@ private fun SelectedSuggestions(
         contentPadding = PaddingValues(horizontal = Dimens.padding_Grid),
         horizontalArrangement = Arrangement.spacedBy(Dimens.padding_8),
         content = {
-            itemsIndexed(suggestions) { _, item ->
-                Text(
-                    text = item,
-                    modifier = Modifier.clickable { callbacks.onSelectedSuggestionClick(item) },
-                )
+            itemsIndexed(suggestions) { index, item ->
+                CkChip(
+                    label = item.displayName,
+                    chipStyle = ChipStyle.CornerFilled,
+                    onClick = { callbacks.onRemoveSuggestion?.invoke(item, index) },
+                ) {
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                }
             }
         }
     )
@@ -430,9 +447,8 @@ private fun FilterTooltip(onClick: (() -> Unit)? = null) {
         CkCoachMark(
             modifier = Modifier.align(Alignment.CenterEnd),
             text = stringResource(R.string.search_filter_tooltip),
-            maxWidth = Int.MAX_VALUE.dp,
             arrowAlignment = CkCoachMarkArrowAlignment.Top,
-            onClick = onClick ?: {},
+            onClose = onClick ?: {},
         )
     }
 }

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.search.components
 
+import de.tellero.foundation.dsy.image.CkImageLoading
+import de.zendenia.tellero.app.screen.search.getApproximatedResultCount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,10 +78,10 @@ fun CkSuggestionItem(
                     contentDescription = null,
                     modifier = Modifier.size(Dimens.size_36),
                     loading = {
-                        PlaceholderImage(size = Dimens.size_36)
+                        CkImageLoading(Modifier.size(Dimens.size_36))
                     },
                     error = {
-                        BrokenImagePlaceholder(size = Dimens.size_36)
+                        CkImageLoading(Modifier.size(Dimens.size_36))
                     }
                 )
             }
@@ -126,7 +128,7 @@ private fun generateHighlightedString(
         resultCount?.let {
             withStyle(
                 style = SpanStyle(color = MaterialTheme.colors.interactionDisabled)
-            ) { append(" (${resultCount.getApproximatedResultCount()})") }
+            ) { append(" (${getApproximatedResultCount(resultCount)})") }
         }
     }
 }
@@ -154,7 +156,7 @@ private fun generateSuggestionContentDescription(
                 // Showing approximated count -> remove plus from count
                 stringResource(
                     R.string.search_suggestion_approximated_result_count_content_description,
-                    resultCount.getApproximatedResultCount().removeSuffix("+")
+                    getApproximatedResultCount(resultCount).removeSuffix("+")
                 )
             } else {
                 // Get plural string with count value

@@ -210,7 +210,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
 
                 FilterGroupDisplayModel(
                     key = it.key,
-                    type = FilterType.DynamicFilterTags(selectedTags = tagsSelection),
+                    type = FilterType.DynamicFilterTags(filteredTags = tagsSelection),
                     name = it.name,
                     icon = it.icon,
                     isActive = it.isActive,

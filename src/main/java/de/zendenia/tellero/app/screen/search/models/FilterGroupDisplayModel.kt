@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.models
 
+import de.zendenia.tellero.app.model.search.filter.FilterTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.res.stringResource
@@ -19,7 +20,7 @@ data class FilterGroupDisplayModel(
   val iconURL: String? = null,
   val isActive: Boolean = true,
   val isDisabled: Boolean = false,
-  val tags: ImmutableList<SearchFilterDataItemDisplayModel> = persistentListOf(),
+  val tags: ImmutableList<FilterTag> = persistentListOf(),
   val onChange: (event: IChangeEvent) -> Unit = {},
 ) {
 

@@ -5,6 +5,6 @@ package de.zendenia.tellero.app.screen.search.models
  */
 interface ISearchSuggestion {
     val displayName: String
-    val labelHighlighted: String
+    val labelHighlighted: String?
     fun shouldSetAsNewTerm(): Boolean
 }

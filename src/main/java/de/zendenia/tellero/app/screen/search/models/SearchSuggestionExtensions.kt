@@ -21,14 +21,14 @@ fun ISearchSuggestion.toSearch(
             } else {
                 // The nutrition tag is added to the existing tags. A null mapping adds nothing,
                 // and the set ignores a repeated tag.
-                val tags = search.filter.tags.toMutableSet().addNotNull(nutritionType.mapToTag())
+                val tags = search.filter.tags.toMutableSet().apply { nutritionType.mapToTag()?.let(::add) }
                 search.copy(filter = search.filter.copy(tags = tags))
             }
         }
         is SearchSuggestion -> {
             // Builds a fresh filter from the display name and the nutrition tag. Other filter
             // values keep SearchFilter's defaults.
-            val tags = buildSet { addNotNull(nutritionType.mapToTag()) }
+            val tags = buildSet { nutritionType.mapToTag()?.let(::add) }
             val filter = SearchFilter(displayName, tags = tags)
 
             Search(filter = filter)

@@ -112,11 +112,11 @@ fun BaseSearchResultScreen(
                     maxLines = 1,
                 )
             },
-            leadingSearchViewIcon = leadingSearchViewIcon,
+            leadingIcon = leadingSearchViewIcon,
             suggestionsLabel = suggestionsLabel?.let { stringResource(it) },
             emptySuggestionsLabel = emptySuggestionLabel?.let { stringResource(it) },
-            filterEnabled = viewState.searchInformation.search.filter.filterCount > 0,
-            isShowPersonalizedSearchTooltip = viewState.showFilterSearchTooltip,
+            hasActiveFilters = viewState.searchInformation.search.filter.filterCount > 0,
+            showFilterTooltip = viewState.showFilterSearchTooltip,
         ) {
             SearchResultContent(
                 viewState = viewState,

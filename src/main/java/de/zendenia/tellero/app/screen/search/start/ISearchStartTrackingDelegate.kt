@@ -13,37 +13,37 @@ interface ISearchStartTrackingDelegate {
     /**
      * Wird nach dem Öffnen des Screens aufgerufen.
      */
-    suspend fun trackRecipeSearchViewOpen()
+    fun trackRecipeSearchViewOpen(): Any
 
     /**
      * Wird nach dem Schließen des Screens aufgerufen.
      */
-    suspend fun trackRecipeSearchViewClose()
+    fun trackRecipeSearchViewClose(): Any
 
     /**
      * Wird nachdem die Suchanfrage per Enter abgeschickt wurde ausgelöst.
      */
-    suspend fun trackRecipeSearchSubmitEnter(input: String)
+    fun trackRecipeSearchSubmitEnter(input: String): Any
 
     /**
      * Wird nachdem ein Suchvorschlag angeklickt wurde ausgelöst.
      */
-    suspend fun trackRecipeSuggestionClick(
+    fun trackRecipeSuggestionClick(
         suggestion: ISearchSuggestion,
         index: Int,
         userInput: String
-    )
+    ): Any
 
     /**
      * Wird nachdem ein Rezept-Suchergebnis-Element angeklickt wurde ausgelöst.
      */
-    suspend fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel)
+    fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel): Any
 
     /**
      * Wird ausgelöst, wenn zwischen den Tabs gewechselt wird
      * zB zwischen Rezept- und Zutatensuche
      */
-    suspend fun trackTabSwitch(selectedIndex: Int)
+    fun trackTabSwitch(selectedIndex: Int): Any
 
 
     /**

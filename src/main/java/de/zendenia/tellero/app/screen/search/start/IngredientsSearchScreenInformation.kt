@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.screen.search.start
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.screen.search.models.IngredientSearchSuggestion
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.PersistentSet
@@ -11,9 +12,9 @@ import kotlinx.collections.immutable.persistentSetOf
  * Selected suggestions start empty, and the set collapses duplicates.
  */
 data class IngredientsSearchScreenInformation(
-    override val searchSuggestions: ImmutableList<IngredientDisplayModel>,
-    override val selectedSuggestions: PersistentSet<IngredientDisplayModel> = persistentSetOf(),
-    val popularIngredients: AsyncResult<PersistentList<IngredientDisplayModel>>,
+    override val searchSuggestions: ImmutableList<IngredientSearchSuggestion>,
+    override val selectedSuggestions: PersistentSet<IngredientSearchSuggestion> = persistentSetOf(),
+    val popularIngredients: AsyncResult<PersistentList<IngredientSearchSuggestion>>,
     val showOnboarding: Boolean,
     val onDismissOnBoarding: () -> Unit,
     val payWallInformation: IngredientSearchPayWallInformation?,

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.screen.search.start
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.screen.search.models.DefaultSearchSuggestion
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
@@ -19,6 +20,6 @@ data class RecipeSearchScreenInformation(
     val showProIngredientsSearchOnboarding: Boolean,
     val popularRecipeSearches: AsyncResult<PersistentList<DefaultSearchSuggestion>>,
     val shortcuts: ImmutableList<SearchShortCutDisplayModel> = persistentListOf(),
-    val popularRecipes: AsyncResult<PersistentList<RecipeSearchResultDisplayModel>> = AsyncResult.Init(),
+    val popularRecipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>> = AsyncResult.Init(),
     val suggestionLabel: Int?
 ) : SearchScreenInformation

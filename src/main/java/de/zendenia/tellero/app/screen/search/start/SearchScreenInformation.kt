@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentSet
 
@@ -8,6 +9,6 @@ sealed interface SearchScreenInformation {
      * Both collection types are covariant, so implementations can narrow Any to their own
      * suggestion type.
      */
-    val searchSuggestions: ImmutableList<Any>
-    val selectedSuggestions: PersistentSet<Any>
+    val searchSuggestions: ImmutableList<ISearchSuggestion>
+    val selectedSuggestions: PersistentSet<ISearchSuggestion>
 }

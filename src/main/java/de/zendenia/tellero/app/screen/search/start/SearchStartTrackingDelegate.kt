@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.redux.search.tracking.ingredient.IngredientSearchStartTracking
 import de.zendenia.tellero.app.redux.search.tracking.recipe.SearchStartTracking
@@ -11,18 +12,18 @@ import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
  */
 class SearchStartTrackingDelegate(
     private val dispatch: (action: Any) -> Any,
+    private val findPopularRecipe: (recipeId: String) -> RecipeBase?,
 ) : ISearchStartTrackingDelegate {
 
     /**
      * tilePosition is taken from the display model's index, not from a position passed in.
      */
     override fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel): Any {
+        val recipe = findPopularRecipe(displayModel.id) ?: return Unit
         return dispatch(
             SearchStartTracking.PopularRecipes.SelectItem(
-                recipeId = displayModel.id,
-                recipeTitle = displayModel.title,
-                isPlus = displayModel.isPlus,
-                tilePosition = displayModel.index,
+                recipe = recipe,
+                index = displayModel.index,
             )
         )
     }
@@ -59,16 +60,16 @@ class SearchStartTrackingDelegate(
     override fun trackRecipeSuggestionClick(suggestion: ISearchSuggestion, index: Int, userInput: String): Any {
         return dispatch(
             SearchStartTracking.SearchView.SubmitSuggest(
-                searchTerm = suggestion.getDisplayName(),
+                searchTerm = suggestion.displayName,
                 index = index,
-                userInput = userInput,
+                input = userInput,
             )
         )
     }
 
     override fun trackRecipeSearchSubmitEnter(input: String): Any {
         // emptySearch is true only for an empty string. Input of only spaces counts as non-empty.
-        return dispatch(SearchStartTracking.SearchView.SubmitEnter(input, emptySearch = input.isEmpty()))
+        return dispatch(SearchStartTracking.SearchView.SubmitEnter(input, isDefault = input.isEmpty()))
     }
 
     override fun trackRecipeSearchViewOpen(): Any {

@@ -102,7 +102,7 @@ class SearchStartViewModel(
             }
         },
     ),
-    ISearchStartTrackingDelegate by SearchStartTrackingDelegate(store.dispatch),
+    ISearchStartTrackingDelegate by SearchStartTrackingDelegate(store.dispatch, { id -> selectSearchResult(store.state, TOP_RECIPES_SEARCH_KEY).items.find { it.id == id } }),
     IIngredientsSearchStartTrackingDelegate by IngredientsSearchStartTrackingDelegate(store.dispatch) {
 
     companion object {

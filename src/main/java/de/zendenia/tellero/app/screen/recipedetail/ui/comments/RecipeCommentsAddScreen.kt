@@ -81,7 +81,7 @@ fun RecipeCommentsAddScreen(viewModel: RecipeCommentsAddViewModel, onCancel: () 
                             else -> onBack()
                         }
                     },
-                    isEnabled = !viewState.commentStatus.isLoading()
+                    enabled = !viewState.commentStatus.isLoading()
                 )
             },
             actions = {
@@ -105,7 +105,7 @@ fun RecipeCommentsAddScreen(viewModel: RecipeCommentsAddViewModel, onCancel: () 
                 .focusRequester(focusRequester),
             value = textFieldValue,
             onValueChange = { textFieldValue = it },
-            hint = stringResource(R.string.comments_add_new_placeholder)
+            placeholder = stringResource(R.string.comments_add_new_placeholder)
         )
     })
 }

@@ -46,7 +46,7 @@ class RecipeCommentsAddViewModel(
     }
 
     fun onSave(text: String) {
-        dispatch(RecipeCommentSave(recipeId = recipeId, text = text))
+        dispatch(RecipeCommentSave(recipeId = recipeId, comment = text))
         // Tracks the submit using the isPlus value from the current view state, which can still be
         // the false fallback.
         dispatch(RecipeTracking.RecipeComments.CommentAdd.Submit(recipeId, isPlus = viewState.value.isPlus))

@@ -81,8 +81,8 @@ private fun RdsHeaderPhone(
     )
     Spacer(modifier = Modifier.height(Dimens.size_16))
     RdsDifficultyTimeNutrition(
-      model = model.difficultyTimeNutritionDisplayModel,
-      paddingValues = paddingValues,
+      displayModel = model.difficultyTimeNutritionDisplayModel,
+      padding = paddingValues,
     )
   }
 }
@@ -95,7 +95,7 @@ private fun RdsHeaderTablet(
 ) {
   // Fixed width of the left image column, taken from the grid's tablet column count and the same
   // paddingValues the Row applies, so the column is sized in grid tiles.
-  val tileWidth = getGridTileWidth(columns = Dimens.rdsLeftColumnsTablet, paddingValues = paddingValues)
+  val tileWidth = getGridTileWidth(itemSpan = Dimens.rdsLeftColumnsTablet, horizontalPadding = paddingValues)
   Row(
     modifier =
     Modifier
@@ -131,7 +131,7 @@ private fun RdsHeaderTablet(
       )
       Spacer(modifier = Modifier.height(Dimens.screenSectionSpaceSmall))
       RdsDifficultyTimeNutrition(
-        model = model.difficultyTimeNutritionDisplayModel,
+        displayModel = model.difficultyTimeNutritionDisplayModel,
       )
     }
   }

@@ -46,8 +46,8 @@ fun RdsActionButtons(
             Modifier
         }
         CkSecondaryButton(
-            label = stringResource(R.string.add_to_mealplanner_cts),
-            icon = ImageVector.vectorResource(R.drawable.ic_calendar_add),
+            text = stringResource(R.string.add_to_mealplanner_cts),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_calendar_add),
             onClick = addToMealPlanner,
             modifier = buttonWidthModifier,
         )

@@ -38,7 +38,7 @@ fun RdsDifficultyTimeNutrition(
     ) {
         // A fixed end gap of 16 separates difficulty from the item that follows it.
         if (displayModel.difficultyVisible()) RdsExtraInfo(
-            model = RdsExtraInfoDisplayModel(
+            displayModel = RdsExtraInfoDisplayModel(
                 iconRes = R.drawable.ic_difficulty_level,
                 title = R.string.recipe_instructions_difficulty_label,
                 info = displayModel.difficulty,
@@ -49,7 +49,7 @@ fun RdsDifficultyTimeNutrition(
         // The end gap applies only when nutrition follows, so the last visible item has no
         // trailing space.
         if (displayModel.timeVisible()) RdsExtraInfo(
-            model = RdsExtraInfoDisplayModel(
+            displayModel = RdsExtraInfoDisplayModel(
                 iconRes = R.drawable.ic_time,
                 title = R.string.recipe_instructions_working_time_label,
                 info = displayModel.time,
@@ -63,7 +63,7 @@ fun RdsDifficultyTimeNutrition(
         // The !! throws on a null nutrition, so nutritionVisible() must be false whenever
         // nutrition is null.
         if (displayModel.nutritionVisible()) RdsExtraInfo(
-            model = RdsExtraInfoDisplayModel(
+            displayModel = RdsExtraInfoDisplayModel(
                 iconRes = R.drawable.ic_energy,
                 title = R.string.recipe_nutrition_kcal,
                 info = stringResource(R.string.recipe_nutrition_kcal_info, displayModel.nutrition!!),

@@ -64,7 +64,7 @@ fun RdsHowToVideos(
         Spacer(modifier = Modifier.height(Dimens.size_10))
         // Each tile takes the width of one cell in a three-per-row grid with the same lateral
         // padding.
-        val gridTileWidth = getGridTileWidth(itemsPerRow = 3, lateralPadding = padding)
+        val gridTileWidth = getGridTileWidth(itemSpan = 3, horizontalPadding = padding)
 
         val videos = displayModel.videos
 

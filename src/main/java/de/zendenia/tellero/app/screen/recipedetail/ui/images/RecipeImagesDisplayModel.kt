@@ -47,8 +47,7 @@ data class RecipeImagesDisplayModel(
                             duration = recipeScreen.recipe.recipeVideoDuration ?: 0,
                             recipeId = recipeScreen.recipe.id,
                             campaignId = recipeScreen.campaign?.id,
-                            isPlus = recipeScreen.recipe.isPlus,
-                            isPrivate = recipeScreen.recipe.isPrivateRecipe,
+                            isPlusRecipe = recipeScreen.recipe.isPlus,
                             adServerKeywords = recipeScreen.recipe.recipeVideoAdserverKeywords,
                         )
                     else

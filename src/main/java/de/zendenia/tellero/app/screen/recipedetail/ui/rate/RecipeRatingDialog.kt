@@ -97,7 +97,7 @@ fun RecipeRatingDialog(
           onBack,
           Modifier.offset(x = Dimens.padding_16),
           stringResource(R.string.common_close),
-          color = MaterialTheme.colors.interactionMonochrome
+          tint = MaterialTheme.colors.interactionMonochrome
         )
       }
 
@@ -111,7 +111,7 @@ fun RecipeRatingDialog(
           } else {
             CkRatingBarForVoting(
               state = ratingBarState,
-              onClick = { ratingBarState.updateRating(it) },
+              onRatingChanged = { ratingBarState.updateRating(it) },
               modifier = Modifier.align(Alignment.Center)
             )
           }
@@ -140,7 +140,7 @@ fun RecipeRatingDialog(
                 // The vote is posted and the dialog closed at once, without waiting for the
                 // result, so a failed post never shows the error state here. The rating is read
                 // from the bar state at click time.
-                viewModel.postVote(rating = ratingBarState.rating)
+                viewModel.postVote(vote = ratingBarState.rating)
                 onBack()
               },
               enabled = ratingBarState.ratingCanBeSaved
@@ -151,7 +151,7 @@ fun RecipeRatingDialog(
         CkDialogLoginScreen(
           { },
           text = stringResource(R.string.recipe_ratingdialog_loggedOutState_text),
-          onLoginClick = viewModel::onLogin,
+          ctaAction = viewModel::onLogin,
           modifier = Modifier.fillMaxWidth()
         )
       }
