@@ -1,5 +1,11 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import kotlinx.collections.immutable.toPersistentList
+import de.zendenia.tellero.app.screen.home.sections.map
+import de.zendenia.tellero.app.screen.search.models.DefaultSearchSuggestion
+import de.zendenia.tellero.app.model.search.ingredient.SuggestedSearchIngredient
+import de.zendenia.tellero.app.model.search.PopularSearch
+import de.zendenia.tellero.app.model.recipe.RecipeBase
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.component.ad.brivitro.model.BrivitroInformation
 import de.tellero.component.ad.brivitro.redux.selectBrivitroCoordinates
@@ -87,10 +93,10 @@ class SearchStartViewModel(
     private val resources: ResourcesService
 ) : CkViewModel<AppState, SearchStartViewState>(store, savedStateHandle),
     IRecipeSearchViewDelegate by RecipeSearchViewDelegate(store.dispatch, resources.isPhone()),
-    IIngredientsSearchViewDelegate by IngredientsSearchViewDelegate(store.dispatch, resources.isPhone()),
+    IIngredientsSearchViewDelegate by IngredientsSearchViewDelegate({ store.dispatch(it) }, resources.isPhone()),
     IQuickSaveStatusDelegate<SearchStartViewState> by QuickSaveStatusDelegate<SearchStartViewState>(
-        store.dispatch,
-        mapIds = { viewState ->
+        { store.dispatch(it) },
+        map = { viewState ->
             if (viewState.isLoggedIn) {
                 // Quick-save status is tracked only for the popular recipes. A missing result
                 // gives an empty set.
@@ -131,7 +137,7 @@ class SearchStartViewModel(
         // Tile position is the index in the result list, starting at 0.
         val popularRecipes = PagingValue(
             searchResult.totalCount,
-            searchResult.items.mapIndexed { index, recipe ->
+            searchResult.items.filterIsInstance<RecipeBase>().mapIndexed { index, recipe ->
                 recipe.mapToRecipeTileDisplayModel(
                     index = index,
                     isInCookbook = selectRecipeIsInCookbook(appState, recipe.id),
@@ -197,30 +203,22 @@ class SearchStartViewModel(
             0
         }
         return SearchStartViewState(
-            tabs = persistentListOf(
-                SearchStartTab(
-                    titleResource = R.string.search_content_type_recipes,
-                    contentDescriptionResource = R.string.content_description_search_content_type_recipes
-                ),
-                SearchStartTab(
-                    titleResource = R.string.search_content_type_ingredients,
-                    contentDescriptionResource = R.string.content_description_search_content_type_ingredients,
-                    hasEmoji = selectIngredientSearchTooltipVisible(appState)
-                )
-            ),
+            tabs = persistentListOf(SearchTab.Recipes, SearchTab.Ingredients),
             recipeSearchScreenInformation = RecipeSearchScreenInformation(
-                recipeSearchSuggestions = suggestions.toImmutableList(),
-                isOnBoarding = showIngredientSearchOnBoardingPro,
+                searchSuggestions = suggestions.filterIsInstance<DefaultSearchSuggestion>().toImmutableList(),
+                showProIngredientsSearchOnboarding = showIngredientSearchOnBoardingPro,
                 popularRecipeSearches =
-                    selectPopularSearches(appState)
-                        .mapResult {
+                    @Suppress("UNCHECKED_CAST") (selectPopularSearches(appState) as AsyncResult<List<PopularSearch>>)
+                        .map {
                             // Popular searches with blank keywords are dropped so no empty chips
                             // appear.
-                            it.filter { it.keyword.isNotBlank() }.toImmutableList()
+                            it.filter { it.keyword.isNotBlank() }
+                                .map { popular -> DefaultSearchSuggestion(popular.keyword, Search(filter = SearchFilter(query = popular.keyword))) }
+                                .toPersistentList()
                         },
-                shortCuts = shortcutDisplayModels(),
+                shortcuts = shortcutDisplayModels(),
                 popularRecipes = popularRecipes.asAsyncResult(),
-                popularRecipesTitleRes = if (suggestions.areDefaultSuggestions()) {
+                suggestionLabel = if (suggestions.areDefaultSuggestions()) {
                     // Default suggestions get no section title; otherwise the section is titled as
                     // recent recipes.
                     null
@@ -229,37 +227,37 @@ class SearchStartViewModel(
                 }
             ),
             ingredientsSearchScreenInformation = IngredientsSearchScreenInformation(
-                selectedIngredientsSuggestions =
-                    selectIngredientSuggestions(appState)
-                        .result
+                searchSuggestions =
+                    (selectIngredientSuggestions(appState).result as List<*>?)
                         .orEmpty()
+                        .filterIsInstance<SuggestedSearchIngredient>()
                         .map { ingredient ->
                             IngredientSearchSuggestion(
                                 ingredient = ingredient
                             )
                         }.toImmutableList(),
                 popularIngredients =
-                    selectPopularIngredients(appState)
-                        .mapResult { popularIngredients ->
+                    @Suppress("UNCHECKED_CAST") (selectPopularIngredients(appState) as AsyncResult<List<SuggestedSearchIngredient>>)
+                        .map { popularIngredients ->
                             popularIngredients.map { ingredient ->
                                 IngredientSearchSuggestion(
                                     ingredient = ingredient
                                 )
-                            }.toImmutableList()
+                            }.toPersistentList()
                         },
-                isOnBoarding = showIngredientSearchOnBoarding,
-                dismissOnBoarding = this::dismissOnBoarding,
+                showOnboarding = showIngredientSearchOnBoarding,
+                onDismissOnBoarding = this::dismissOnBoarding,
                 payWallInformation = if (!hasSpecialAccess) {
                     // Paywall data is built only for users without ingredient search access.
                     IngredientSearchPayWallInformation(
-                        hasSubscriptions = selectActiveSubscriptions(appState).isNotEmpty(),
+                        hasActiveSubscriptions = selectActiveSubscriptions(appState).isNotEmpty(),
                         isLoggedIn = isLoggedIn,
-                        hasSale = plusSaleConfiguration.isActive,
-                        showPaywall = showPlusPaywall,
-                        onLoginClicked = this::onLoginClicked,
-                        salePayWallText = saleText,
-                        monthlyPrice = discountedPricePerYear,
-                        monthlyPriceNonDiscount = normalPrice,
+                        isSaleActive = plusSaleConfiguration.isActive,
+                        shouldShowPlusUpgradeTile = showPlusPaywall,
+                        onLogIn = this::onLoginClicked,
+                        subTitleText = saleText,
+                        pricePerYear = discountedPricePerYear,
+                        pricePerYearNonSale = normalPrice,
                         discountPercentage = activeDiscountPercentage
                     )
                 } else {
@@ -331,7 +329,7 @@ class SearchStartViewModel(
             tags = buildSet {
                 if (includeNutritionType) {
                     // A null tag is skipped, so a request without a nutrition type has no tags.
-                    addNotNull(viewState.value.nutritionType.mapToTag())
+                    viewState.value.nutritionType.mapToTag()?.let(::add)
                 }
             },
         )
@@ -344,12 +342,12 @@ class SearchStartViewModel(
     // food ids collapse into one.
     fun createIngredientSearchRequest(ingredients: List<IngredientSearchSuggestion>): SearchRequest {
         val filter = SearchFilter(
-            food = ingredients.map { it.ingredient.foodId }.toSet(),
-            tags = buildSet { addNotNull(viewState.value.nutritionType.mapToTag()) },
+            optionalIngredients = ingredients.map { it.ingredient.foodId }.toSet(),
+            tags = buildSet { viewState.value.nutritionType.mapToTag()?.let(::add) },
         )
         return SearchRequest(
             search = Search(filter = filter),
-            searchType = SearchType.RECIPES_BY_INGREDIENTS
+            type = SearchType.RECIPES_BY_INGREDIENTS
         )
     }
 
@@ -382,11 +380,11 @@ class SearchStartViewModel(
 
         return shortcuts.mapIndexed { index, it ->
             SearchShortCutDisplayModel(
-                titleResource = it.titleRes,
-                iconResource = it.drawableRes,
-                backgroundColorResource = R.color.shortcut_background,
-                position = index,
-                search = it.asDefaultSearch(),
+                titleRes = it.titleRes,
+                drawableRes = it.drawableRes,
+                backgroundColorRes = R.color.shortcut_background,
+                index = index,
+                searchSuggestion = it.asDefaultSearch(),
                 trackingElement = it.trackingElement
             )
         }.toImmutableList()
@@ -397,12 +395,12 @@ class SearchStartViewModel(
     private fun loadCurrentTopRecipes() {
         dispatch(
             SearchStart(
-                key = TOP_RECIPES_SEARCH_KEY,
+                searchKey = TOP_RECIPES_SEARCH_KEY,
                 searchInformation = SearchInformation(
                     search = currentSeasonFeature.currentTopRecipes(),
-                    pageSize = MAX_CHIPS_PER_SECTION
+                    limit = MAX_CHIPS_PER_SECTION
                 ),
-                errorMsg = "teaser_top_recipes",
+                sourceAlgoliaAnalyticsTag = "teaser_top_recipes",
                 false
             )
         )
