@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recentrecipes
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -146,14 +147,14 @@ private fun RecentRecipesToolBar(
 
 /* PREVIEWS */
 
-@AppPreviews
+@Preview
 @Composable
 private fun RecentRecipesScreenPreview() {
     // Builds a real store from the app reducer with a default recent-recipe state, so the preview
     // shows whatever that default state produces.
     val store = createStore(
         reducer = appReducer,
-        preloadedState = AppState(recentRecipe = RecentRecipeState())
+        preloadedState = AppState(recentRecipes = RecentRecipeState())
     )
 
     AppTheme {

@@ -162,7 +162,7 @@ private fun PayWallTablet(
                 CkPrimaryButton(
                     text = getCtaButtonText(payWallInformation.hasActiveSubscriptions, isOnSale),
                     onClick = onClickCTA,
-                    buttonColors = CkButtonDefaults.shopColors()
+                    colors = CkButtonDefaults.shopColors()
                 )
                 Spacer(Modifier.height(Dimens.size_16))
                 CkTertiaryButton(
@@ -229,7 +229,7 @@ private fun PayWallPhone(
         CkPrimaryButton(
             text = getCtaButtonText(payWallInformation.hasActiveSubscriptions, isOnSale),
             onClick = onClickCTA,
-            buttonColors = CkButtonDefaults.shopColors()
+            colors = CkButtonDefaults.shopColors()
         )
 
         Spacer(Modifier.height(Dimens.size_12))

@@ -29,7 +29,7 @@ fun PrivateRecipeMigrationBottomSheetContent(
     onEditRecipe: () -> Unit
 ) {
     CkBottomSheetContent(
-        onHideBottomSheet = onHide
+        onHide = onHide
     ) {
         // The two padding calls stack to 24dp on each side, 40dp on top and 24dp at the bottom.
         // navigationBarsPadding then adds the system bar inset so the button stays above it.
@@ -70,7 +70,7 @@ fun PrivateRecipeMigrationBottomSheetContent(
             // Editing is the only action here. Dismissal goes through onHide on the sheet
             // container.
             CkSecondaryButton(
-                title = stringResource(R.string.cookbook_private_recipe_bottomsheet_cta),
+                text = stringResource(R.string.cookbook_private_recipe_bottomsheet_cta),
                 onClick = onEditRecipe
             )
         }

@@ -49,7 +49,7 @@ internal fun RdsCookbookActionsBottomSheetContent(
             // This title comes from the design-system resources (CR), while the remove title below
             // comes from the app's R.
             CkContextMenuListItem(
-                title = stringResource(CR.string.cookbook_recipe_add_to_collections),
+                buttonText = stringResource(CR.string.cookbook_recipe_add_to_collections),
                 icon = ImageVector.vectorResource(R.drawable.ic_duplicate),
                 onClick = onClickSave
             )
@@ -58,10 +58,10 @@ internal fun RdsCookbookActionsBottomSheetContent(
                 color = MaterialTheme.colors.dividerDefault
             )
             CkContextMenuListItem(
-                title = stringResource(R.string.cookbook_recipe_remove),
+                buttonText = stringResource(R.string.cookbook_recipe_remove),
                 icon = Icons.Outlined.DeleteForever,
                 onClick = onClickDelete,
-                iconColor = MaterialTheme.colors.error
+                color = MaterialTheme.colors.error
             )
         }
     }

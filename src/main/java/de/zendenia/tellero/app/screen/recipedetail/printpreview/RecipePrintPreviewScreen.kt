@@ -46,7 +46,7 @@ import de.zendenia.tellero.app.screen.recipedetail.printpreview.RecipePrintPrevi
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-private fun FontSizeDropDownMenu(
+internal fun FontSizeDropDownMenu(
     activeTextSize: TextSizeMenuOption,
     allTextSizes: ImmutableList<TextSizeMenuOption>,
     onFontSizeChanged: (TextSizeMenuOption) -> Unit,
@@ -74,10 +74,10 @@ private fun FontSizeDropDownMenu(
                     val selected = activeTextSize == option
                     val displayLabel = option.printLabel()
                     TextSizeMenuItem(
-                        option = option,
-                        selected = selected,
-                        title = displayLabel,
-                        onItemClick = {
+                        size = option,
+                        active = selected,
+                        label = displayLabel,
+                        onClick = {
                             onFontSizeChanged(option)
                             expanded = false
                         }
@@ -165,7 +165,7 @@ fun RecipePrintPreviewScreen(
                                 .verticalScroll(rememberScrollState()),
                             captureBackPresses = false,
                             onCreated = { webView ->
-                                webView.initialScale = 1
+                                webView.setInitialScale(1)
                                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                                 val webSettings = webView.settings
@@ -191,7 +191,7 @@ fun RecipePrintPreviewScreen(
                             )
                             CkPrimaryButton(
                                 text = stringResource(id = R.string.error_retry),
-                                onClick = viewModel::retryLoading,
+                                onClick = viewModel::loadRecipe,
                             )
                         }
                     }

@@ -51,8 +51,8 @@ internal fun PrintPreviewBottomSheet(
         // Controls never change values themselves. Each change goes to the view model and returns
         // through viewState.
         CkServingsQuantityControl(
-          servings = viewState.servings,
-          onServingsChanged = viewModel::onServingsChanged,
+          quantity = viewState.servings.toFloat(),
+          onServingsChanged = viewModel::setServings,
           modifier = Modifier.fillMaxWidth()
         )
       }
@@ -66,7 +66,7 @@ internal fun PrintPreviewBottomSheet(
         CkLabelSwitch(
           label = stringResource(R.string.recipe_print_include_images),
           checked = viewState.includeImages,
-          onCheckedChange = viewModel::onIncludeImagesChanged,
+          onCheckedChange = viewModel::onSetIncludeImages,
         )
       }
 
@@ -81,9 +81,9 @@ internal fun PrintPreviewBottomSheet(
           modifier = Modifier.padding(start = Dimens.padding_Grid)
         )
         FontSizeDropDownMenu(
-          currentZoomState = viewState.activeTextSize,
-          zoomOptions = viewState.allTextSizes,
-          onFontSizeSelected = viewModel::onTextSizeChanged,
+          activeTextSize = viewState.activeTextSize,
+          allTextSizes = viewState.allTextSizes,
+          onFontSizeChanged = viewModel::onFontSizeChanged,
           modifier = Modifier.padding(end = Dimens.padding_Grid),
         )
       }

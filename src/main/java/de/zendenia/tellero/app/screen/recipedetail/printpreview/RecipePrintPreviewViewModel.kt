@@ -70,7 +70,7 @@ class RecipePrintPreviewViewModel(
         val recipeServings = selectServingsByRecipeId(appState, recipeId)
         // The note stays null until the cookbook info has loaded, or when the recipe has no note.
         val recipeNote = selectRecipeCookbookInfo(appState, recipeId).result?.note
-        val activeTextSize = selectCookViewTextSize(appState)
+        val activeTextSize = selectCookViewTextSize(appState) ?: TextSizeMenuOption.DEFAULT
         val includeImages = selectRecipePrintIncludeImages(appState)
 
         val template = recipeScreenLoadResult.result?.let { result ->
@@ -84,51 +84,51 @@ class RecipePrintPreviewViewModel(
             }
             RecipePrintDisplayModel(
                 title = recipe.title,
-                subTitle = recipe.subtitle,
+                subtitle = recipe.subtitle,
                 instructions = recipe.instructions,
                 preparationTime = recipe.formattedPreparationTime(false),
                 difficulty = recipe.difficultyAsString(),
                 servings = recipeServings,
                 ingredients = recipe.ingredientGroups.mapToCkIngredientDisplayModels(
-                    baseServings = recipe.servings,
-                    displayServings = recipeServings,
-                    false
+                    recipeServings = recipe.servings,
+                    userInputServings = recipeServings,
+                    shouldShowAds = false
                 ),
-                recipeSource = recipe.source,
-                recipeNutrition = recipe.nutrition,
+                source = recipe.source,
+                nutritions = recipe.nutrition,
                 cookingTime = recipe.formattedCookingTime(false),
                 totalTime = recipe.formattedTotalTime(false),
-                recipeOwner = if (recipe.owner?.isDeleted == true) {
+                username = if (recipe.owner?.isDeleted == true) {
                     // A deleted owner's name is hidden, even if a display name is still present.
                     null
                 } else {
                     recipe.owner?.usernameDisplay
                 },
-                ownerAvatarUrl = recipe.owner?.avatarImageUrlTemplate?.let {
+                userProfileImageUrl = recipe.owner?.avatarImageUrlTemplate?.let {
                     ImageProcessorUtil.getImageUrl(
-                        uriTemplate = it,
-                        imageFormat = ImageCropFormat.AVATAR_FORMAT_CROP_80X80
+                        previewImageUrl = it,
+                        format = ImageCropFormat.AVATAR_FORMAT_CROP_80X80
                     )
                 },
-                imageCreditDesc = recipeImages.firstOrNull { it.id == recipe.previewImageId }?.credits?.let {
+                previewImageCredits = recipeImages.firstOrNull { it.id == recipe.previewImageId }?.credits?.let {
                     resourcesService.string(R.string.recipe_image_credits, it)
                 },
                 previewImageUrl = ImageProcessorUtil.getRecipeImageUrl(
-                    id = recipe.id,
-                    previewImageUrlTemplate = recipe.previewImageUrlTemplate,
-                    previewImageLastUpdated = recipe.previewImageId,
-                    targetImageFormat = ImageCropFormat.IMAGE_FORMAT_CROP_360X240
+                    recipeId = recipe.id,
+                    previewImageUrl = recipe.previewImageUrlTemplate,
+                    recipePreviewImageId = recipe.previewImageId,
+                    format = ImageCropFormat.IMAGE_FORMAT_CROP_360X240
                 ),
-                base64QrCode = base64QrCode,
+                qrCode = base64QrCode,
                 fontSizes = RecipePrintDisplayModel.PrintFontSizes(
                     headerTextSize = activeTextSize.printHeaderTextSize,
                     headerLineHeight = activeTextSize.printHeaderLineHeight,
                     textSize = activeTextSize.printTextSize,
                     textLineHeight = activeTextSize.printTextLineHeight,
                     smallTextSize = activeTextSize.printSmallTextSize,
-                    smallLineHeight = activeTextSize.printSmallTextLineHeight
+                    smallTextLineHeight = activeTextSize.printSmallTextLineHeight
                 ),
-                recipeNote = recipeNote,
+                note = recipeNote,
                 orientation = if (activeTextSize == TextSizeMenuOption.DEFAULT) {
                     // Only the default text size gets the row layout. Every larger or smaller
                     // option switches the print layout to a column.

@@ -287,8 +287,8 @@ private fun TopCommentsEmptyViewPreview(
     AppTheme {
         RdsTopComments(
             model = RdsTopCommentsDisplayModel(
-                recipe = RecipeBase.dummy,
-                commentList = list
+                recipeBase = RecipeBase.dummy,
+                topComments = list
             ),
             padding = Dimens.padding_0,
             onClickAllComments = {},

@@ -16,7 +16,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Button
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreHoriz
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -35,7 +36,6 @@ import de.tellero.foundation.dsy.R as RClean
 import de.tellero.feature.cookbook.R as RCookbook
 import de.tellero.foundation.dsy.element.button.CkButtonText
 import de.tellero.foundation.dsy.element.button.CkButtonDefaults
-import de.tellero.foundation.dsy.element.button.CkButtonNoRippleTheme
 import de.tellero.foundation.dsy.element.button.ckButtonContentPadding
 import de.tellero.foundation.dsy.element.button.buttonShape
 import de.tellero.foundation.dsy.res.AppTheme
@@ -45,6 +45,7 @@ import de.tellero.foundation.dsy.animation.CookbookStateProgressIndicator
 import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R as RApp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RdsCookbookButton(
     displayModel: RdsCookbookButtonDisplayModel,
@@ -99,7 +100,7 @@ fun RdsCookbookButton(
     }
 
     // Ripples are turned off here, so press feedback comes only from the colour change above.
-    CompositionLocalProvider(LocalRippleTheme provides CkButtonNoRippleTheme) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         Button(
             onClick = clickAction,
             modifier = Modifier

@@ -167,7 +167,7 @@ private fun Servings(
                         // with the requested value; the shown servings stay the same.
                         onShowMigrateRecipeBottomSheet
                     } else {
-                        model.onServingsChanged
+                        { servings: Float -> model.onServingsChanged(servings.toInt()) }
                     },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !readOnly,

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.recipedetail.ui
 
+import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -179,7 +181,7 @@ fun RdsInstructions(
                         rdsInstructionsDisplayModel.isPrivate
                     )
                 },
-                actionDescription = stringResource(R.string.cookbook_recipe_note_edit_content_description),
+                buttonDescription = stringResource(R.string.cookbook_recipe_note_edit_content_description),
             )
             Spacer(modifier = Modifier.height(Dimens.padding_8))
             // The else branch means recipeNote is neither null nor empty, so it can be passed as
@@ -224,7 +226,7 @@ private fun RdsRecipeNoteButton(onClick: () -> Unit) {
         }
     CkSecondaryButton(
         text = stringResource(R.string.cookbook_recipe_note_title),
-        iconImageVector = Icons.AutoMirrored.Rounded.StickyNote2,
+        imageVector = Icons.AutoMirrored.Rounded.StickyNote2,
         onClick = onClick,
         modifier = modifier,
     )
@@ -233,7 +235,7 @@ private fun RdsRecipeNoteButton(onClick: () -> Unit) {
 /**
  * Shows the numbered-steps layout together with an existing note section.
  */
-@DarkLightPreview
+@Preview
 @Composable
 private fun RdsInstructionsPreview() {
     AppTheme {
@@ -243,7 +245,7 @@ private fun RdsInstructionsPreview() {
                 RdsInstructionsDisplayModel(
                     recipeId = "",
                     recipeInstructionSteps =
-                    listOf(
+                    persistentListOf(
                         "Ofen mit Backofenfolienbeutel auf 150 Grad vorheizen.",
                         "Namen heißen: Vanillewaffeln",
                     ),
@@ -259,7 +261,7 @@ private fun RdsInstructionsPreview() {
                     showInstructionsCoachMark = false,
                     isPrivate = false,
                 ),
-                padding = Dimens.rdsLeftColumnsMobile,
+                padding = Dimens.padding_Grid,
                 onOpenCookView = {},
                 onShowRecipeNoteEditDialog = { _, _, _, _ -> },
                 onEditRecipe = { _, _ -> },
@@ -272,7 +274,7 @@ private fun RdsInstructionsPreview() {
  * With no steps, no old text and the feature flag off, this preview shows the illustration and the
  * add-note button.
  */
-@DarkLightPreview
+@Preview
 @Composable
 private fun RdsInstructionsEmptyPreview() {
     AppTheme {
@@ -281,7 +283,7 @@ private fun RdsInstructionsEmptyPreview() {
                 rdsInstructionsDisplayModel =
                 RdsInstructionsDisplayModel(
                     recipeId = "",
-                    recipeInstructionSteps = emptyList(),
+                    recipeInstructionSteps = persistentListOf(),
                     oldInstructionText = null,
                     preparationTimes = null,
                     showCookView = false,
@@ -294,7 +296,7 @@ private fun RdsInstructionsEmptyPreview() {
                     showInstructionsCoachMark = false,
                     isPrivate = false,
                 ),
-                padding = Dimens.rdsLeftColumnsMobile,
+                padding = Dimens.padding_Grid,
                 onOpenCookView = {},
                 onShowRecipeNoteEditDialog = { _, _, _, _ -> },
                 onEditRecipe = { _, _ -> },

@@ -59,12 +59,10 @@ fun RdsNutrition(
 @Preview(showSystemUi = true)
 @Composable
 private fun NutritionPreview() {
-    // The unnamed null compiles only because every named argument before it sits in its declared
-    // position.
     val displayModel = RdsNutritionDisplayModel(
         recipeId = "1",
+        energy = null,
         cal = "800 kCal",
-        null,
         fat = "42 g",
         protein = "44 g",
         carb = "99 g"
@@ -83,8 +81,8 @@ private fun NutritionPreviewWithSomeMissing() {
     // Same as above but with a null fat value, to preview a partial set.
     val displayModel = RdsNutritionDisplayModel(
         recipeId = "1",
+        energy = null,
         cal = "800 kCal",
-        null,
         fat = null,
         protein = "44 g",
         carb = "99 g"

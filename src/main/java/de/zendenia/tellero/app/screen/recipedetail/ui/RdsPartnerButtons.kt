@@ -51,7 +51,7 @@ fun RdsPartnerButtons(displayModel: RdsPartnerButtonsDisplayModel, padding: Dp) 
         displayModel.bringButton?.let { button ->
             CkPartnerButton(
                 displayModel = button,
-                colors = ButtonDefaults.bringButtonColors(),
+                buttonColors = ButtonDefaults.bringButtonColors(),
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -59,7 +59,7 @@ fun RdsPartnerButtons(displayModel: RdsPartnerButtonsDisplayModel, padding: Dp) 
         displayModel.reweButton?.let { button ->
             CkPartnerButton(
                 displayModel = button,
-                colors = ButtonDefaults.reweButtonColors(),
+                buttonColors = ButtonDefaults.reweButtonColors(),
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -80,13 +80,13 @@ private fun RdsPartnerButtonPreview(loading: Boolean = false) {
         ) {
             CkPartnerButton(
                 displayModel = PartnerButtonDisplayModel.Bring(isLoading = loading, enabled = true) { },
-                colors = ButtonDefaults.bringButtonColors()
+                buttonColors = ButtonDefaults.bringButtonColors()
             )
             // The preview Column has no spacedBy arrangement, so the gap is added explicitly.
             Spacer(Modifier.height(Dimens.size_8))
             CkPartnerButton(
                 displayModel = PartnerButtonDisplayModel.Rewe(loading, true) { },
-                colors = ButtonDefaults.reweButtonColors()
+                buttonColors = ButtonDefaults.reweButtonColors()
             )
         }
     }

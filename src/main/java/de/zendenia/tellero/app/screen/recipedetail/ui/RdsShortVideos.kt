@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.recipedetail.ui
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -84,7 +84,7 @@ fun RdsShortVideos(
                 // changes.
                 SnapLayoutInfoProvider(
                     lazyListState = listState,
-                    snapPositionInLayout = SnapPositionInLayout.CenterToCenter
+                    snapPosition = SnapPosition.Center
                 )
             }
         )

@@ -310,15 +310,15 @@ abstract class AbstractPublicRecipeDetailViewModel(
     val topCommentsDisplayModel: RdsTopCommentsDisplayModel = getTopCommentsDisplayModel(
       recipeScreen = recipeScreen,
       currentUserId = selectUserId(),
-      reportedCommentIds = selectBlockedCommentIds(),
-      reportedUserIds = selectBlockedUserIds()
+      reportedCommentIds = selectBlockedCommentIds(this),
+      reportedUserIds = selectBlockedUserIds(this)
     )
     val brandBoxDisplayModel: RdsBrandBoxDisplayModel? = getBrandBoxDisplayModel(recipeScreen)
     val difficultyTimeNutritionDisplayModel: RdsDifficultyTimeNutritionDisplayModel =
       getDifficultyTimeNutritionDisplayModel(recipeScreen)
 
     val shortVideoDisplayModel: RdsShortVideoDisplayModel? =
-      getShortVideosDisplayModel(recipeScreen, selectIsShortVideosEnabled())
+      getShortVideosDisplayModel(recipeScreen, selectIsShortVideosEnabled(this))
 
     // Ad placeholders
     val keywords = recipeScreen.recipe.findKeywords()

@@ -197,7 +197,7 @@ private fun CkFilterGroupListItemDefaultPreview() {
             displayModel = FilterGroupDisplayModel(
                 key = "category",
                 name = "Category",
-                type = FilterType.DynamicFilterTags(filteredTags = emptyList().takeIf { it.isNotEmpty() }?.toImmutableList()),
+                type = FilterType.DynamicFilterTags(filteredTags = null),
                 isDisabled = false,
             ),
             onFilterGroupClicked = {},

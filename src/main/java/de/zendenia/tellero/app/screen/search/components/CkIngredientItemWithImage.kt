@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.components
 
+import de.zendenia.tellero.app.model.search.ingredient.SuggestedSearchIngredient
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -146,8 +147,8 @@ private fun IngredientPreviewImage(ingredient: IngredientSearchSuggestion) {
 private fun CkIngredientItemWithPreviewPreview() {
     AppTheme {
         CkIngredientItemWithImage(
-            ingredient = IngredientSearchSuggestion(IngredientSearchSuggestion.IngredientContentType.ASSUMED_INGREDIENT,
-                Ingredient(name = "tomato mock")),
+            ingredient = IngredientSearchSuggestion(
+                SuggestedSearchIngredient("bls", "food", "tomato mock", null, "tomato mock", 0)),
             position = 1,
             addToSelectedIngredients = { _, _ -> },
         )

@@ -76,7 +76,7 @@ fun CkPreparationTimeFilterSlider(
                     horizontal = Dimens.padding_Grid,
                     vertical = Dimens.size_32
                 ),
-            maxValue = maxSteppableIndex
+            maxValue = maxValue
         )
     }
 }

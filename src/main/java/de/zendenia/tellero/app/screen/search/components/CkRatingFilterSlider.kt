@@ -72,8 +72,7 @@ fun CkRatingFilterSlider(
                     }
                     onRatingChange(MinRatingChangeEvent(rating))
                 },
-                isRange = false,
-                prefetch = maxIndex,
+                maxValue = maxIndex,
         )
     }
 }

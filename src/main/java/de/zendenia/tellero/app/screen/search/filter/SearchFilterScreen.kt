@@ -143,7 +143,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                         // Apply requires a positive result count and no search result currently
                         // loading. A null count is treated as 0.
                         CkApplyButton(
-                            text = stringResource(R.string.search_filter_apply),
+                            contentDescription = stringResource(R.string.search_filter_apply),
                             enabled = (viewState.filterSearchResult?.count ?: 0) > 0 && !isLoadingSearchResult,
                             onClick = {
                                 viewModel.onFilterSubmit()
@@ -184,7 +184,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                     // active, and onClearFilters receives null. With a filter selected, only that
                     // filter's own active state counts.
                     CkTertiaryButton(
-                        text = showByPagerPage.getResetFilterButtonText(),
+                        text = showByPagerPage.resetFilterButtonText,
                         onClick = {
                             viewModel.onClearFilters(selectedFilter.value)
                         },
@@ -226,7 +226,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                                         CkRequiredIngredients(
                                             modifier = Modifier.fillMaxSize(),
                                             optionalIngredients = searchData.optionalIngredients.toImmutableList(),
-                                            requiredIngredients = searchData.searchInformation.search.filter.requiredIngredients.toImmutableList(),
+                                            requiredIngredientIds = searchData.searchInformation.search.filter.requiredIngredients.toImmutableList(),
                                             onChange = filter.onChange,
                                         )
                                     }
@@ -235,7 +235,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                                     viewState.filterSearchResult?.let { searchData ->
                                         CkExcludedIngredients(
                                             modifier = Modifier.fillMaxSize(),
-                                            ingredients = searchData.excludedIngredients.toImmutableList(),
+                                            excludedIngredients = searchData.excludedIngredients.toImmutableList(),
                                             unpopularIngredients = viewState.unpopularIngredients,
                                             onChange = filter.onChange,
                                             onLoadUnpopularIngredients = viewModel::onLoadUnpopularIngredients,
@@ -247,7 +247,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                                     // be null when no search result is present yet.
                                     CkRatingFilterSlider(
                                         minRating = viewState.filterSearchResult?.searchInformation?.search?.filter?.minimumRating,
-                                        onChange = filter.onChange,
+                                        onRatingChange = filter.onChange,
                                         maxRating = viewState.filterSearchResult?.maximumRating,
                                     )
                                 }
@@ -255,25 +255,25 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                                     // Both the current maximum time and the minimum preparation
                                     // time may be null when no search result is present yet.
                                     CkPreparationTimeFilterSlider(
-                                        maxTime = viewState.filterSearchResult?.searchInformation?.search?.filter?.maximumTime,
-                                        onChange = filter.onChange,
-                                        minTime = viewState.filterSearchResult?.minimumPreparationTime,
+                                        preparationTime = viewState.filterSearchResult?.searchInformation?.search?.filter?.maximumTime,
+                                        onValueChange = filter.onChange,
+                                        maxPreparationTime = viewState.filterSearchResult?.minimumPreparationTime,
                                     )
                                 }
                                 is FilterType.DynamicFilterTags -> {
                                     CkDynamicTagCheckboxList(
-                                        key = filter.key,
+                                        filterTagGroupKey = filter.key,
                                         modifier = Modifier.fillMaxSize(),
                                         tags = filter.tags,
-                                        onChange = filter.onChange,
+                                        onToggleFilterTag = filter.onChange,
                                         isLoadingSearchResult = isLoadingSearchResult,
                                     )
                                 }
                                 is FilterType.OrderBy -> {
                                     CkOrderByList(
-                                        entries = viewState.orderByEntries,
-                                        onChange = filter.onChange,
-                                        selectedEntry = viewState.filterSearchResult?.searchInformation?.search?.filter?.orderBy
+                                        items = viewState.orderByEntries,
+                                        onSelectionChange = filter.onChange,
+                                        selected = viewState.filterSearchResult?.searchInformation?.search?.filter?.orderBy
                                             ?: SearchFilter.OrderBy.DEFAULT,
                                         modifier = Modifier
                                             .fillMaxSize()

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.filter
 
+import de.zendenia.tellero.app.screen.home.sections.map
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.CkAppState
@@ -62,7 +63,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         val filterSearchResult: SearchData?,
         val filterGroups: ImmutableList<FilterGroupDisplayModel>,
         val unpopularIngredients: AsyncResult<ImmutableList<SearchIngredient>>,
-        val orderByEntries: ImmutableList<SearchFilter.OrderBy?>
+        val orderByEntries: ImmutableList<SearchFilter.OrderBy>
     ) : CkViewState
 
     /**
@@ -84,7 +85,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         val filterGroupDisplayModels =
             buildDisplayModels(filterSearchResult, isExcludedIngredientsFeatureEnabled)
 
-        val unpopularIngredients = appState.selectUnpopularIngredients().map {
+        val unpopularIngredients = appState.searchState.ingredientSearchState.unpopularIngredients.map {
             it.map { item -> SearchIngredient.fromSuggestedSearchIngredient(item) }.toImmutableList()
         }
 
@@ -141,7 +142,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
                         // filter type.
                         dispatch(
                             FilterSearchClearDynamicTagGroup(
-                                filterTagGroupKey = selectedFilter.key
+                                groupKey = selectedFilter.key
                             )
                         )
                     }
@@ -212,11 +213,11 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
                     key = it.key,
                     type = FilterType.DynamicFilterTags(filteredTags = tagsSelection),
                     name = it.name,
-                    icon = it.icon,
+                    iconURL = it.icon,
                     isActive = it.isActive,
                     isDisabled = it.isDisabled,
                     tags = it.tags.toImmutableList(),
-                    onChangeEvent = ::onFilterTagChange
+                    onChange = ::onFilterTagChange
                 )
             }
 
@@ -228,10 +229,10 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         filterElementList.add(
             FilterGroupDisplayModel(
                 key = KEY_PLUS_CONTENT_FILTER,
-                type = FilterType.PlusFilter(isPlus = isPlus),
+                type = FilterType.PlusFilter(isActive = isPlus),
                 isActive = isPlus,
                 isDisabled = filterSearchResult?.plusContentCount.orZero() < 1,
-                onChangeEvent = ::onPlusContentFilterChange
+                onChange = ::onPlusContentFilterChange
             )
         )
 
@@ -239,11 +240,11 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
             filterElementList.add(
                 FilterGroupDisplayModel(
                     key = KEY_SORTING,
-                    type = FilterType.OrderBy(orderBy = orderBy),
-                    icon = SearchFilter.Icon.Sort.url,
+                    type = FilterType.OrderBy(filteredOrderBy = orderBy),
+                    iconURL = SearchFilter.Icon.Sort.url,
                     isActive = orderBy != null && orderBy != SearchFilter.OrderBy.DEFAULT,
                     isDisabled = filterSearchResult?.count.orZero() < 1,
-                    onChangeEvent = ::onOrderByChange
+                    onChange = ::onOrderByChange
                 )
             )
         }
@@ -271,11 +272,11 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
                 FilterGroupDisplayModel(
                     key = KEY_REQUIRED_INGREDIENTS,
                     type = FilterType.RequiredIngredients(requiredIngredientsDisplay),
-                    icon = SearchFilter.Icon.RequiredIngredients.url,
+                    iconURL = SearchFilter.Icon.RequiredIngredients.url,
                     isActive = requiredIngredientNames != null,
                     isDisabled = filterSearchResult.searchInformation.search?.filter?.optionalIngredients?.size
                         ?: 0 < 2,
-                    onChangeEvent = ::onRequiredIngredientsChange
+                    onChange = ::onRequiredIngredientsChange
                 )
             )
 
@@ -286,10 +287,10 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
                     FilterGroupDisplayModel(
                         key = KEY_EXCLUDED_INGREDIENTS,
                         type = FilterType.ExcludedIngredients(excludedIngredientsDisplay),
-                        icon = SearchFilter.Icon.ExcludedIngredients.url,
+                        iconURL = SearchFilter.Icon.ExcludedIngredients.url,
                         isActive = excludedIngredientsDisplay?.isNotEmpty() ?: false,
                         isDisabled = false,
-                        onChangeEvent = ::onExcludedIngredientsChange
+                        onChange = ::onExcludedIngredientsChange
                     )
                 )
             }
@@ -298,23 +299,23 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         filterElementList.add(
             FilterGroupDisplayModel(
                 key = KEY_MAX_PREPARATION_TIME,
-                type = FilterType.MaxPreparationTime(maximumTimeInMinutes = maxPreparationTime),
-                icon = SearchFilter.Icon.MaximumPreparationTime.url,
+                type = FilterType.MaxPreparationTime(filteredTime = maxPreparationTime),
+                iconURL = SearchFilter.Icon.MaximumPreparationTime.url,
                 isActive = maxPreparationTime.orZero() > 0,
                 // Disabled when no preparation time is known or every result takes longer than two hours
                 isDisabled = filterSearchResult?.minimumPreparationTime.orZero().let { it > 2 * 60 || it == 0 },
-                onChangeEvent = ::onMaxPreparationTimeChange
+                onChange = ::onMaxPreparationTimeChange
             )
         )
 
         filterElementList.add(
             FilterGroupDisplayModel(
                 key = KEY_MIN_RATING,
-                type = FilterType.MinRating(minRating = minRating),
-                icon = SearchFilter.Icon.MinimumRating.url,
+                type = FilterType.MinRating(filteredRating = minRating),
+                iconURL = SearchFilter.Icon.MinimumRating.url,
                 isActive = minRating.orZeroDouble() > 0,
                 isDisabled = filterSearchResult?.maximumRating.orZeroDouble() < 2,
-                onChangeEvent = ::onMinRatingChange
+                onChange = ::onMinRatingChange
             )
         )
         if (!dynamicFilterTagGroups.isNullOrEmpty()) {
@@ -331,7 +332,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
 
     internal fun onMaxPreparationTimeChange(changeEvent: IChangeEvent) =
         with(changeEvent as MaxPreparationTimeChangeEvent) {
-            dispatch(FilterMaxPreparationTimeChange(maximumPreparationTime = maximumPreparationTime))
+            dispatch(FilterMaxPreparationTimeChange(maxPreparationTime = maximumPreparationTime))
         }
 
     internal fun onRequiredIngredientsChange(changeEvent: IChangeEvent) =
@@ -339,7 +340,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
             dispatch(
                 FilterRequiredIngredientsChange(
                     ingredients = ingredients,
-                    onlyRequired = isRequired
+                    isRequired = isRequired
                 )
             )
         }
@@ -359,7 +360,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
             // state and not the old one.
             dispatch(
                 FilterTagChange(
-                    filterTag = filterTag.copy(isActive = isActive()),
+                    filterTag = filterTag.copy(isActive = isActive),
                     filterTagGroupKey = filterTagGroupKey
                 )
             )
@@ -369,7 +370,7 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
         with(changeEvent as PlusContentFilterChangeEvent) {
             dispatch(
                 FilterPlusContentChange(
-                    isPlus = if (isActive()) SearchFilter.IsPlus.OnlyPlus else SearchFilter.IsPlus.DEFAULT
+                    isPlus = if (isActive) SearchFilter.IsPlus.OnlyPlus else SearchFilter.IsPlus.DEFAULT
                 )
             )
         }

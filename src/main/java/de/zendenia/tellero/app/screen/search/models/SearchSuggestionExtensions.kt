@@ -40,10 +40,10 @@ fun ISearchSuggestion.toSearch(
     }
 }
 
-fun Set<ISearchSuggestion>.blsKeys(): List<String?> =
+fun Set<ISearchSuggestion>.blsKeys(): List<String> =
     this
         .filterIsInstance<IngredientSearchSuggestion>()
-        .map { it.ingredient.blsKey }
+        .mapNotNull { it.ingredient.blsKey }
 
 fun Set<ISearchSuggestion>.displayNames(): List<String> =
     this.map { it.displayName }

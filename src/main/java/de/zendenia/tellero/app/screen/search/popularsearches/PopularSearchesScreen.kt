@@ -51,8 +51,8 @@ fun PopularSearchesScreen(
     Scaffold(
         topBar = {
             CkToolbar(
-                text = stringResource(R.string.popular_searches),
-                leftContent = {
+                title = stringResource(R.string.popular_searches),
+                navigationIcon = {
                     CkBackButton(onClick = onBack)
                 }
             )
@@ -73,8 +73,8 @@ fun PopularSearchesScreen(
                     viewState.chips
                         .forEach { chip ->
                             CkChip(
-                                text = chip,
-                                style = ChipStyle.CornerOutlined,
+                                label = chip,
+                                chipStyle = ChipStyle.CornerOutlined,
                                 onClick = { onStartSearch(chip) }
                             )
                         }
@@ -96,8 +96,8 @@ private fun SearchSuggestionsDialogPreview() {
         for (i in 0..20) {
             add(
                 PopularSearch(
-                    text = chips[i % chips.size],
-                    recipes = "1"
+                    keyword = chips[i % chips.size],
+                    hits = "1"
                 )
             )
         }
@@ -110,7 +110,7 @@ private fun SearchSuggestionsDialogPreview() {
         AppState(
             searchState = SearchState(
                 recipeSearchState = SearchState.RecipeSearchState(
-                    searchResult = AsyncResult.Success(chipsState)
+                    popularSearches = AsyncResult.Success(chipsState)
                 )
             )
         )

@@ -24,7 +24,7 @@ class PopularSearchesViewModel(
      * Blank keywords are dropped after the skip, and a missing result gives an empty chip list
      * instead of null. For example, 15 results with one blank among the last three give two chips.
      */
-    override fun mapViewState(appState: AppState) = selectPopularSearches(appState).result
+    override fun mapViewState(appState: AppState) = appState.searchState.recipeSearchState.popularSearches.result
         ?.drop(12) // only entries after the first 12 become chips
         ?.filter { it.keyword.isNotBlank() }
         ?.map { it.keyword }

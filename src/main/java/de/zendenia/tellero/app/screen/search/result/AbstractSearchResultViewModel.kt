@@ -39,6 +39,7 @@ import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import de.zendenia.tellero.app.redux.user.selectUserValue
 import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
 import de.zendenia.tellero.app.service.ResourcesService
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import java.util.UUID
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -50,7 +51,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   private val resourcesService: ResourcesService,
 ) : CkViewModel<AppState, V>(store, savedStateHandle) {
 
-  abstract fun getSearchSuggestions(appState: AppState): ImmutableList<String>
+  abstract fun getSearchSuggestions(appState: AppState): ImmutableList<ISearchSuggestion>
   abstract fun trackQuickSaveClick(recipeId: String, isSaved: Boolean, isPlus: Boolean)
   abstract fun trackQuickSaveUndo(recipeId: String, isPlus: Boolean)
   /**
@@ -64,9 +65,9 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
    * Declared as an extension on the view state so that tracker can map any state of type V to
    * tracking data.
    */
-  abstract fun V.getCurrentSearchPiTrackingData(): SearchResultTrackingData
+  abstract fun V.getCurrentSearchPiTrackingData(): SearchResultTrackingData?
   abstract fun trackPI(data: SearchResultTrackingData)
-  abstract fun getAdBannerConfig(appState: AppState): CkLazyAdBannerConfig
+  abstract fun getAdBannerConfig(appState: AppState): CkLazyAdBannerConfig?
 
   open val emptySearchTitle: Int
     get() = R.string.search_no_recipe_found
@@ -74,14 +75,14 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   open val emptySearchSubTitle: Int
     get() = R.string.search_no_recipe_found_sub_string
 
-  abstract val interstitialRequest: InterstitialData.Request
-  protected abstract val origin: Origin
-  protected abstract val sourceAlgoliaAnalyticsTag: String
-  protected abstract val searchRequest: SearchRequest
-  protected abstract val searchType: SearchType
+  abstract fun getInterstitialRequest(): InterstitialData.Request?
+  protected abstract fun getOrigin(): Origin
+  protected abstract fun getSourceAlgoliaAnalyticsTag(): String
+  protected abstract fun getSearchRequest(): SearchRequest
+  protected abstract fun getSearchType(): SearchType
 
-  @get:StringRes
-  protected abstract val searchViewPlaceholderId: Int
+  @StringRes
+  protected abstract fun getSearchViewPlaceholderId(): Int
   protected val savedStateHandleSearchRequestKey: String = "searchRequestKey"
 
   /**
@@ -90,12 +91,14 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
    */
   val searchKey: String = UUID.randomUUID().toString()
 
-  val tracker: IScreenDataTracker<V, SearchResultTrackingData> = object :
-    IScreenDataTracker<V, SearchResultTrackingData> {
-    override fun map(viewState: V): SearchResultTrackingData =
+  val tracker: IScreenDataTracker<V, SearchResultTrackingData?> = object :
+    IScreenDataTracker<V, SearchResultTrackingData?> {
+    override fun map(viewState: V): SearchResultTrackingData? =
       viewState.getCurrentSearchPiTrackingData()
 
-    override fun track(data: SearchResultTrackingData) = trackPI(data)
+    override fun track(data: SearchResultTrackingData?) {
+      data?.let(::trackPI)
+    }
   }
 
   val recipeResultTracker = object :
@@ -109,7 +112,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
         viewState.resultListItemDisplayModels.filter { it is RecipeTileDisplayModel }
           .getLastPageSize(viewState.searchInformation.limit)
       )
-        .filter { it.isPlus || it.isActiveCampaignRecipe }
+        .filter { it.isPlus || it.isActiveCampaignRecipe() }
     }
 
     override fun track(data: List<RecipeTileDisplayModel>) = trackRecipeImpressions(data)
@@ -117,19 +120,19 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
     // Lists count as equivalent when their ids match in the same order. Two null lists are also
     // equivalent.
     override fun areEquivalent(
-      list: List<RecipeTileDisplayModel>?,
-      previous: List<RecipeTileDisplayModel>?,
+      current: List<RecipeTileDisplayModel>,
+      previous: List<RecipeTileDisplayModel>,
     ): Boolean =
-      list?.joinToString { it.id } == previous?.joinToString { it.id }
+      current.joinToString { it.id } == previous.joinToString { it.id }
   }
 
   protected fun mapBaseViewState(appState: AppState): BaseViewState {
     // Until the store holds a search under searchKey, an empty SearchData is built from the search
     // request this screen was given.
     val searchData = selectSearch(appState, searchKey) ?: SearchData(
-      searchInformation = SearchInformation(search = searchRequest.search, type = searchRequest.type)
+      searchInformation = SearchInformation(search = getSearchRequest().search, type = getSearchRequest().type)
     )
-    val toolbarTitle = searchRequest
+    val toolbarTitle = getSearchRequest()
       .search
       .descriptionText
       .ifBlank { resourcesService.string(R.string.search) }
@@ -155,7 +158,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
           isAdfree = appState.selectIsAdfree(),
           activeCampaignId = appState.selectActiveCampaignIdAsIntForRecipe(recipe.id),
           origin = QuickSaveOrigin.Undefined,
-          ingredientInformation = getIngredientInformation(recipe.computedInfo),
+          ingredientDescription = getIngredientInformation(recipe.computedInfo),
           onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
       ) as ResultListItem
       }.toImmutableList(),
@@ -169,8 +172,8 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
         pagingValue.add(
           index = 9,
           item = PlusAdTileDisplayModel(
-            plusAdTileVariant = it,
-            recipeCount = 9,
+            variation = it,
+            index = 9,
           ),
         )
       } ?: pagingValue
@@ -186,7 +189,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
         resultListItemDisplayModels.items.count { it is PlusAdTileDisplayModel },
       searchQuery = searchData.searchInformation.search.filter.query,
       toolbarTitle = toolbarTitle!!,
-      searchViewPlaceholderId = searchViewPlaceholderId,
+      searchViewPlaceholderId = getSearchViewPlaceholderId(),
       showFilterSearchTooltip = appState.selectShowFilterSearchTooltip(),
       isPersonalizedSearchActive = appState.selectIsPersonalizedSearchActive() ?: false,
       emptySearchTitle = emptySearchTitle,
@@ -214,7 +217,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
     // The saved state is written only when the current search differs from the request the screen
     // was created with.
     viewState.search.searchInformation.search.let { search ->
-      if (search != searchRequest.search) {
+      if (search != getSearchRequest().search) {
         savedStateHandle[savedStateHandleSearchRequestKey] = SearchRequest(
           search = search,
           type = viewState.search.searchInformation.type,
@@ -243,7 +246,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   private fun searchStart(search: Search, isIngredientSearch: Boolean) {
     dispatch(
       SearchStart(
-        key = searchKey,
+        searchKey = searchKey,
         searchInformation = SearchInformation(
           search = search,
           type = if (isIngredientSearch) {
@@ -252,8 +255,8 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
             SearchType.RECIPES
           },
         ),
-        analyticsTag = sourceAlgoliaAnalyticsTag,
-        isUserActive = true,
+        sourceAlgoliaAnalyticsTag = getSourceAlgoliaAnalyticsTag(),
+        isEnableClickAnalytics = true,
       ),
     )
   }
@@ -261,9 +264,9 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   fun loadMore() {
     dispatch(
       SearchMore(
-        key = searchKey,
-        analyticsTag = sourceAlgoliaAnalyticsTag,
-        isUserActive = true,
+        searchKey = searchKey,
+        sourceAlgoliaAnalyticsTag = getSourceAlgoliaAnalyticsTag(),
+        isEnableClickAnalytics = true,
       ),
     )
   }
@@ -277,7 +280,7 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
 
   data class BaseViewState(
     val search: SearchData,
-    val searchSuggestions: ImmutableList<String>,
+    val searchSuggestions: ImmutableList<ISearchSuggestion>,
     val isAdFree: Boolean,
     val bannerConfig: CkLazyAdBannerConfig?,
     override val resultListItemDisplayModels: PagingValue<ResultListItem>,
@@ -303,10 +306,10 @@ abstract class AbstractSearchResultViewModel<V : AbstractSearchResultViewState>(
   }
 
   interface SearchResultTrackingData {
-    val searchPhrase: String
+    val searchPhrase: String?
     val searchQuery: String
     val recipeCount: Int
-    val plusAdTileDisplayModel: PlusAdTileDisplayModel
+    val plusAdTileDisplayModel: PlusAdTileDisplayModel?
     val searchKey: String
     val isIngredientsSearch: Boolean
   }

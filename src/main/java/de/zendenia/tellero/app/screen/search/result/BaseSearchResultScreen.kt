@@ -58,6 +58,7 @@ import de.zendenia.tellero.app.screen.compose.composables.extensions.isScrolledT
 import de.zendenia.tellero.app.screen.compose.composables.lists.pagedItemsWithAds
 import de.zendenia.tellero.app.screen.search.components.CkSearchView
 import de.zendenia.tellero.app.screen.search.models.CkSearchViewCallbacks
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 
 import java.text.NumberFormat
 
@@ -78,13 +79,13 @@ fun BaseSearchResultScreen(
     @StringRes emptySuggestionLabel: Int?,
     onLoadMore: () -> Unit,
     onClearFilter: () -> Unit,
-    leadingSearchViewIcon: @Composable RowScope.() -> Unit,
-    onPlusAdTileClick: (PlusAdTileDisplayModel) -> Unit,
+    leadingSearchViewIcon: @Composable (Boolean) -> Unit,
+    onPlusAdTileClick: (String) -> Unit,
     onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    onTrackToggleQuickSave: (RecipeTileDisplayModel, Boolean, Int) -> Unit,
+    onTrackToggleQuickSave: (String, Boolean, Boolean) -> Unit,
     lazyGridState: LazyGridState,
     @StringRes suggestionsLabel: Int? = null,
-    selectedSuggestions: PersistentSet<String> = persistentSetOf(),
+    selectedSuggestions: PersistentSet<ISearchSuggestion> = persistentSetOf(),
     topOfListContent: (LazyGridScope.() -> Unit)? = null,
 ) {
     // The derived state recomputes whenever the grid scrolls, but readers recompose only when the
@@ -115,7 +116,7 @@ fun BaseSearchResultScreen(
             leadingIcon = leadingSearchViewIcon,
             suggestionsLabel = suggestionsLabel?.let { stringResource(it) },
             emptySuggestionsLabel = emptySuggestionLabel?.let { stringResource(it) },
-            hasActiveFilters = viewState.searchInformation.search.filter.filterCount > 0,
+            hasActiveFilters = viewState.searchInformation.search.filter.getFilterCount() > 0,
             showFilterTooltip = viewState.showFilterSearchTooltip,
         ) {
             SearchResultContent(
@@ -143,10 +144,10 @@ fun SearchResultContent(
     viewState: AbstractSearchResultViewModel.BaseViewState,
     onClearFilter: () -> Unit,
     onLoadMore: () -> Unit,
-    onPlusAdTileClick: (PlusAdTileDisplayModel) -> Unit,
+    onPlusAdTileClick: (String) -> Unit,
     isIngredientSearch: Boolean,
     onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    onTrackToggleQuickSave: (RecipeTileDisplayModel, Boolean, Int) -> Unit,
+    onTrackToggleQuickSave: (String, Boolean, Boolean) -> Unit,
     lazyGridState: LazyGridState,
     modifier: Modifier = Modifier,
     topOfListContent: (LazyGridScope.() -> Unit)? = null
@@ -167,33 +168,32 @@ fun SearchResultContent(
     }
     // Empty screen for search
     CkAnimatedVisibility(
-        visible = emptyNotInitial && viewState.searchInformation.search.filter.filterCount == 0
+        visible = emptyNotInitial && viewState.searchInformation.search.filter.getFilterCount() == 0
     ) {
         // The plain empty state is used only while no filter is active. The filtered variant below
         // offers a clear-filter action instead.
         CkEmptyState(
-            illustration = R.drawable.illu_empty_state_search,
+            resourceId = R.drawable.illu_empty_state_search,
             title = stringResource(viewState.emptySearchTitle),
-            modifier
+            modifier = modifier
                 .fillMaxHeight(0.75f)
                 .fillMaxWidth(),
-            subtitle = stringResource(id = viewState.emptySearchSubTitle),
+            caption = stringResource(id = viewState.emptySearchSubTitle),
         )
     }
     // Empty screen while filters are active
     CkAnimatedVisibility(
-        visible = emptyNotInitial && viewState.searchInformation.search.filter.filterCount > 0
+        visible = emptyNotInitial && viewState.searchInformation.search.filter.getFilterCount() > 0
     ) {
         CkEmptyState(
             title = stringResource(id = R.string.ingredients_search_results_empty_state_title),
-            Modifier
+            modifier = Modifier
                 .fillMaxHeight(0.75f)
                 .fillMaxWidth(),
-            subtitle = stringResource(id = R.string.ingredients_search_results_empty_state_text),
-            ctaText = stringResource(id = R.string.ingredients_search_results_empty_state_cta),
-            onEvent = onClearFilter,
-            attachCta = true,
-            illustration = {
+            caption = stringResource(id = R.string.ingredients_search_results_empty_state_text),
+            buttonText = stringResource(id = R.string.ingredients_search_results_empty_state_cta),
+            onClick = onClearFilter,
+            placeholderGraphic = {
                 Icon(
                     imageVector = Icons.Outlined.RemoveShoppingCart,
                     contentDescription = null,
@@ -206,7 +206,7 @@ fun SearchResultContent(
     // the grid in place.
     CkAnimatedVisibility(visible = failureInitial) {
         CkErrorState(
-            title = stringResource(id = R.string.error_general_toast),
+            text = stringResource(id = R.string.error_general_toast),
             modifier = modifier.fillMaxSize()
         )
     }
@@ -214,12 +214,12 @@ fun SearchResultContent(
         // originalItemCount is the number of list items alone, excluding ad tiles, which the grid
         // inserts based on bannerConfig.
         CKAdLazyVerticalGrid(
-            columnCount = getDefaultRecipesGridColumnCount(),
-            originalItemCount = resultList.items.size,
-            adType = viewState.bannerConfig,
+            columns = getDefaultRecipesGridColumnCount(),
+            itemCount = resultList.items.size,
+            config = viewState.bannerConfig,
             modifier = modifier
                 .fillMaxSize(),
-            lazyGridState = lazyGridState,
+            state = lazyGridState,
             contentPadding = PaddingValues(
                 start = Dimens.padding_Grid,
                 end = Dimens.padding_Grid,
@@ -234,25 +234,25 @@ fun SearchResultContent(
             // Paged items are added after topOfListContent, so header entries such as the result
             // count always come first.
             pagedItemsWithAds(
-                columnCount = columnCount,
-                adType = viewState.bannerConfig,
-                list = resultList,
+                pagingValue = resultList,
+                columns = columnCount,
+                bannerConfig = viewState.bannerConfig,
                 key = { i, item -> "$i-${item.id}" },
                 onLoadMore = onLoadMore,
-            ) { item ->
+            ) { _, item ->
                 when (item) {
                     is RecipeTileDisplayModel -> CkRecipeTile(
                         displayModel = item,
-                        showEncyclopediaText = true,
-                        customDataDisplayComposable = {
+                        showQuickSave = true,
+                        recipeInformationContent = {
                             when {
                                 // ingredientCount is null when the recipe has no ingredientInfo.
                                 isIngredientSearch -> PreparationTimeAndIngredients(item.preparationTime, item.ingredientInfo?.ingredientCount)
                                 else -> PreparationTimeAndDifficulty(item.preparationTime, item.difficulty)
                             }
                         },
-                        onTrackItemClick = onTrackRecipeTileClick,
-                        onTrackQuickSaveClick = onTrackToggleQuickSave
+                        onRecipeTileClicked = onTrackRecipeTileClick,
+                        onQuickSaveToggled = onTrackToggleQuickSave
                     )
                     is PlusAdTileDisplayModel -> {
                         PlusAdTile(item, onPlusAdTileClick)

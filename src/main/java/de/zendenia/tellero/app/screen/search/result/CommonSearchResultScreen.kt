@@ -51,13 +51,13 @@ fun CommonSearchResultScreen(
         SearchResultContent(
             viewState = viewState,
             modifier = Modifier.padding(paddings),
-            onClickNavigateToRecipe = {},
-            onLoadNextPage = viewModel::loadMore,
+            onClearFilter = {},
+            onLoadMore = viewModel::loadMore,
             onPlusAdTileClick = onPlusAdTileClick,
-            isCookbookActive = false,
-            onRecipeTileClickTracked = viewModel::trackRecipeTileClick,
-            onQuickSaveClickTracked = viewModel::trackQuickSaveClick,
-            gridState = rememberLazyGridState(),
+            isIngredientSearch = false,
+            onTrackRecipeTileClick = viewModel::trackRecipeTileClick,
+            onTrackToggleQuickSave = viewModel::trackQuickSaveClick,
+            lazyGridState = rememberLazyGridState(),
         )
     }
 }

@@ -253,7 +253,7 @@ fun AnimatedVisibilityScope.SearchStartContent(
     pagerState: PagerState,
     scope: CoroutineScope,
     viewModel: SearchStartViewModel,
-    viewState: State<SearchStartViewState>,
+    viewState: SearchStartViewState,
 ) {
     Column(
         modifier = Modifier,
@@ -261,7 +261,7 @@ fun AnimatedVisibilityScope.SearchStartContent(
         Spacer(modifier = Modifier.height(Dimens.padding_12))
 
         val selectedIndex = pagerState.currentPage
-        val tabs = viewState.value.tabs
+        val tabs = viewState.tabs
 
         // Keyed on scope, pagerState and viewModel so the lambda stays the same instance across
         // recompositions and SearchStartTabs is not handed a new callback each time.
@@ -271,15 +271,16 @@ fun AnimatedVisibilityScope.SearchStartContent(
                 // Tracking runs at once, without waiting for the page scroll launched above to
                 // finish.
                 viewModel.trackTabSwitch(tabIndex)
+                Unit
             }
         }
         val onTooltipDismissed = viewModel::tooltipHide
 
         SearchStartTabs(
-            selectedIndex = selectedIndex,
+            selectedTabIndex = selectedIndex,
             tabs = tabs,
-            onTabChange = onTabChange,
-            onTooltipDismissed = onTooltipDismissed,
+            onTabSelected = onTabChange,
+            onCloseTooltip = onTooltipDismissed,
         )
     }
 }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.model.search.SearchRequest
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.pager.PagerScope
@@ -14,6 +15,10 @@ import de.zendenia.tellero.app.screen.compose.composables.shortcuts.ShortCutDisp
 import de.zendenia.tellero.app.screen.search.models.IngredientSearchSuggestion
 import de.zendenia.tellero.app.screen.search.start.ingredients.IngredientsSearchStartContent
 import kotlinx.collections.immutable.persistentSetOf
+import de.tellero.component.ad.brivitro.redux.BrivitroLocationUpdate
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import kotlinx.collections.immutable.PersistentSet
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -29,7 +34,7 @@ internal fun PagerScope.SearchStartPageContent(
     onNavigateToPlusLanding: (String) -> Unit,
     onNavigateToShop: () -> Unit,
     focusRequester: FocusRequester,
-    selectedIngredientsDelegate: MutableState<Set<IngredientSearchSuggestion>>,
+    selectedIngredientsDelegate: MutableState<PersistentSet<ISearchSuggestion>>,
 ) {
     val paddingGrid = Dimens.padding_Grid
     // Reading through the delegate makes this composable recompose when the view state changes.
@@ -47,8 +52,8 @@ internal fun PagerScope.SearchStartPageContent(
             val brivitroInformation = viewState.brivitroInformation
             // Method references are remembered per view model so the callbacks keep the same
             // identity across recompositions.
-            val onTrackPopularRecipesItemClicked = remember(viewModel) { viewModel::trackPopularRecipesItemClicked }
-            val onBrivitroClick = remember(viewModel) { viewModel::onBrivitroClick }
+            val onTrackPopularRecipesItemClicked = remember(viewModel) { { d: RecipeTileDisplayModel -> viewModel.trackRecipeTileClick(d); Unit } }
+            val onBrivitroClick = remember(viewModel) { { update: BrivitroLocationUpdate -> viewModel.dispatchLocationUpdate(update) } }
             // Shortcut items here must be SearchShortCutDisplayModel; any other display model
             // throws a ClassCastException.
             val onOpenTopRecipeStart = remember(onStartRecipeSearch, viewModel) {
@@ -70,18 +75,17 @@ internal fun PagerScope.SearchStartPageContent(
                 }
             }
 
-            SearchStartContent(
-                searchScreenInformation,
-                paddingGrid,
-                recipesScrollState,
-                onOpenTopCategories,
-                onOpenTopRecipeStart,
-                onMorePopularSearches,
-                onOpenPopularSearch,
-                onTrackPopularRecipesItemClicked,
-                brivitroInformation,
-                onBrivitroClick,
-                onTrackToggleQuickSave,
+            searchScreenInformation.SearchStartContent(
+                horizontalPadding = paddingGrid,
+                scrollState = recipesScrollState,
+                onOpenTopCategories = onOpenTopCategories,
+                onCategoryShortcutClicked = onOpenTopRecipeStart,
+                onMorePopularSearches = onMorePopularSearches,
+                onPopularSearchClicked = onOpenPopularSearch,
+                dispatchLocationUpdate = onBrivitroClick,
+                brivitroInformation = brivitroInformation,
+                trackRecipeTileClick = onTrackPopularRecipesItemClicked,
+                trackToggleQuickSave = onTrackToggleQuickSave,
             )
         }
         is IngredientsSearchScreenInformation -> {
@@ -93,11 +97,11 @@ internal fun PagerScope.SearchStartPageContent(
                     // and this happens before focus moves.
                     focusRequester.requestFocus()
                     viewModel.trackIngredientsSelectPopular(position, searchSuggestion.displayName)
+                    Unit
                 }
             }
 
-            IngredientsSearchStartContent(
-                searchScreenInformation,
+            searchScreenInformation.IngredientsSearchStartContent(
                 paddingGrid,
                 ingredientsScrollState,
                 onNavigateToSearchOverview,

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.model.search.SearchRequest
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
@@ -7,7 +8,9 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.collections.immutable.PersistentSet
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import androidx.compose.ui.focus.FocusRequester
 import de.zendenia.tellero.app.screen.search.models.IngredientSearchSuggestion
 
@@ -24,13 +27,14 @@ internal fun SearchStartPagerContent(
     onOpenTopCategories: () -> Unit,
     onStartRecipeSearch: (SearchRequest, Boolean) -> Unit,
     onMorePopularSearches: () -> Unit,
-    viewStateDelegate: State<SearchStartViewState>,
+    viewState: SearchStartViewState,
     ingredientsScrollState: ScrollState,
     onNavigateToPlusLanding: (String) -> Unit,
     onNavigateToShop: () -> Unit,
     focusRequester: FocusRequester,
-    selectedIngredientsDelegate: MutableState<Set<IngredientSearchSuggestion>>,
+    selectedIngredientsDelegate: MutableState<PersistentSet<ISearchSuggestion>>,
 ) {
+    val viewStateDelegate = rememberUpdatedState(viewState)
     Box {
         // Users cannot swipe between pages, so the page changes only when pagerState is driven
         // from code.

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.redux.search.tracking.ingredient.IngredientSearchStartTracking
+import de.zendenia.tellero.app.redux.search.tracking.recipe.SearchStartTracking
 import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -111,14 +113,17 @@ fun SearchStartScreen(
     val focusRequester = remember { FocusRequester() }
 
     // Saveable, so typed text survives recreation. Focus and selection below are not saved.
-    var searchQuery by rememberSaveable { mutableStateOf("") }
-    var searchViewHasFocus by remember { mutableStateOf(false) }
+    val searchQueryState = rememberSaveable { mutableStateOf("") }
+    var searchQuery by searchQueryState
+    val searchViewHasFocusState = remember { mutableStateOf(false) }
+    var searchViewHasFocus by searchViewHasFocusState
     // Recomputed whenever the tab or the view state changes.
     val appliedSearchBarInformation = remember(searchTab, viewState) { searchTab.searchInformation(viewState) }
     // Initialised once from the search bar information at first composition. It is not keyed, so
     // it keeps its value across tab switches and later view state changes. Only the callbacks
     // below replace it.
-    var selectedIngredients by remember { mutableStateOf(appliedSearchBarInformation.selectedSuggestions) }
+    val selectedIngredientsState = remember { mutableStateOf(appliedSearchBarInformation.selectedSuggestions) }
+    var selectedIngredients by selectedIngredientsState
 
     val collapsingTopBarHeight = Dimens.size_28
     // Scroll offsets are in pixels, so the top bar height is converted once here.
@@ -169,10 +174,10 @@ fun SearchStartScreen(
                 onStartSearch = onStartRecipeSearch,
                 onChangeFocus = { searchViewHasFocus = it },
                 onUpdateSearchQuery = { searchQuery = it },
-                onTrackSuggestionClick = viewModel::trackRecipeSuggestionClick,
+                onTrackSuggestionClick = { s, i, input -> viewModel.trackRecipeSuggestionClick(s, i, input) },
                 onTrackSubmit = { viewModel.trackRecipeSearchSubmitEnter(searchQuery) },
-                onTrackOpen = viewModel::trackRecipeSearchViewOpen,
-                onTrackClose = viewModel::trackRecipeSearchViewClose,
+                onTrackOpen = { viewModel.trackRecipeSearchViewOpen() },
+                onTrackClose = { viewModel.trackRecipeSearchViewClose() },
             )
 
             SearchTab.Ingredients -> ingredientsSearchViewCallbacks(
@@ -183,13 +188,13 @@ fun SearchStartScreen(
                 getSelectedIngredients = { selectedIngredients },
                 setSelectedIngredients = { selectedIngredients = it },
                 isSearchIconEnabled = { selectedIngredients.isNotEmpty() },
-                onTrackOpen = viewModel::trackIngredientsSearchViewOpen,
+                onTrackOpen = { viewModel.trackIngredientsSearchViewOpen() },
                 onTrackSubmit = {
                     viewModel.trackIngredientsSearchViewSubmit(
                         selectedIngredients.filterIsInstance<IngredientSearchSuggestion>().map { it.displayName },
                     )
                 },
-                onTrackClose = viewModel::trackIngredientsSearchViewClose,
+                onTrackClose = { viewModel.trackIngredientsSearchViewClose() },
             )
         }
     }
@@ -230,7 +235,7 @@ fun SearchStartScreen(
                 isHeaderElevationVisible,
                 focusRequester = focusRequester,
                 selectedSuggestions = selectedIngredients,
-                leadingIcon = { SearchViewLeadingIcon(searchTab) },
+                leadingIcon = { SearchViewLeadingIcon(searchQueryState, searchViewCallbacks, focusRequester, searchTab, searchViewHasFocusState) },
                 trailingIcon = {
                     SearchViewTrailingIcon(
                         searchQuery = searchQuery,
@@ -256,7 +261,7 @@ fun SearchStartScreen(
                     onNavigateToPlusLanding = onNavigateToPlusLanding,
                     onNavigateToShop = onNavigateToShop,
                     focusRequester = focusRequester,
-                    selectedIngredients = selectedIngredients,
+                    selectedIngredientsDelegate = selectedIngredientsState,
                 )
             }
         }
@@ -273,15 +278,15 @@ private fun SearchStartScreenPreview() {
         reducer = appReducer,
         preloadedState = AppState(
             searchState = SearchState(
-                persistedState = SearchState.PersistedState(recentSearchKeywords = listOf("Nudeln", "Auflauf", "Reisgerichte")),
+                persistedState = SearchState.PersistedState(recentRecipeSearches = listOf("Nudeln", "Auflauf", "Reisgerichte")),
             ),
         ),
     )
     val viewModel = SearchStartViewModel(
-        viewStore = viewStore,
+        store = viewStore,
         savedStateHandle = SavedStateHandle(),
         currentSeasonFeature = CurrentSeasonFeature(ResourcesService(context)),
-        resourcesService = ResourcesService(context),
+        resources = ResourcesService(context),
     )
 
     AppTheme {
@@ -315,96 +320,20 @@ fun StateFlow<SearchStartViewState>.applySearchStartImpressionTracking(
     LaunchedEffect(key1 = pagerState, key2 = lifecycleOwner.lifecycle, key3 = ingredientsSearchWallType) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             this@applySearchStartImpressionTracking.collect { viewState ->
-                val impressionActions = mutableListOf<CkAction>()
-
-                // Page indices match SearchTab: 0 recipes, 1 ingredients.
-                when (pagerState.currentPage) {
-                    0 -> {
-                        // Promotions and teasers are left out of per-item tracking. Positions
-                        // count only the remaining items. For example, [Teaser, A, B] reports A at
-                        // 0 and B at 1.
-                        fun StartSectionItem.isPromiseAndTeaser() = this is StartSectionPromotions || this is StartSectionTeaser
-
-                        viewState.startPageSectionItems
-                            .filter { it.isPromiseAndTeaser().not() }
-                            .forEachIndexed { index, item ->
-                                item.trackingViField()?.let {
-                                    ElemSpec(category = "recipes", elemType = it)
-                                }?.let {
-                                    ElemPosition(position = index)
-                                }?.let { elemPosition ->
-                                    ScreenSpec(screenName = "room-search-start", screenType = "room")
-                                        .let { screenSpec -> Pair(elemPosition, screenSpec) }
-                                }?.let { (elemPosition, screenSpec) ->
-                                    ScreenSpecContext(context = "start-page")
-                                        .let { screenSpecContext -> Triple(elemPosition, screenSpec, screenSpecContext) }
-                                }?.let { (elemPosition, screenSpec, screenSpecContext) ->
-                                    impressionActions.add(
-                                        TrackingAction.AddImpressionElem(
-                                            elemPosition = elemPosition,
-                                            screenSpec = screenSpec,
-                                            screenSpecContext = screenSpecContext,
-                                        ),
-                                    )
-                                }
-                            }
-
-                        // However many promotions or teasers there are, they add at most one
-                        // impression, always at position 0. That can share position 0 with the
-                        // first item above.
-                        viewState.startPageSectionItems
-                            .any { it.isPromiseAndTeaser() }
-                            .takeIf { it }
-                            ?.let { viState ->
-                                ElemSpec(elemType = viState, category = "recipes")
-                            }?.let {
-                                ElemPosition(position = 0)
-                            }?.let { elemPosition ->
-                                ScreenSpec(screenName = "room-search-start", screenType = "room")
-                                    .let { screenSpec -> Pair(elemPosition, screenSpec) }
-                            }?.let { (elemPosition, screenSpec) ->
-                                ScreenSpecContext(context = "start-page")
-                                    .let { screenSpecContext -> Triple(elemPosition, screenSpec, screenSpecContext) }
-                            }?.let { (elemPosition, screenSpec, screenSpecContext) ->
-                                impressionActions.add(
-                                    TrackingAction.AddImpressionElem(
-                                        elemPosition = elemPosition,
-                                        screenSpec = screenSpec,
-                                        screenSpecContext = screenSpecContext,
-                                    ),
-                                )
-                            }
+                // Page indices match SearchTab: 0 recipes, 1 ingredients. On the ingredients page a
+                // paywall sends PI(true), no wall PI(false), and the onboarding WelcomePI instead.
+                val impressionActions: List<CkAction> = when (pagerState.currentPage) {
+                    SearchTab.Recipes.index -> listOf(SearchStartTracking.PI)
+                    SearchTab.Ingredients.index -> when (ingredientsSearchWallType) {
+                        IngredientSearchPayWallType.PAYWALL -> listOf(IngredientSearchStartTracking.PI(true))
+                        IngredientSearchPayWallType.ONBOARDING -> listOf(IngredientSearchStartTracking.WelcomePI)
+                        null -> listOf(IngredientSearchStartTracking.PI(false))
                     }
-
-                    1 -> {
-                        // The ingredients tab reports only while a paywall or onboarding is shown.
-                        // Otherwise the list stays empty.
-                        ingredientsSearchWallType
-                            ?.trackingViField()
-                            ?.let { viState -> ElemSpec(elemType = viState, category = "ingredients") }
-                            ?.let { ElemPosition(position = 0) }
-                            ?.let { elemPosition ->
-                                ScreenSpec(screenName = "room-search-start", screenType = "room")
-                                    .let { screenSpec -> Pair(elemPosition, screenSpec) }
-                            }?.let { (elemPosition, screenSpec) ->
-                                ScreenSpecContext(context = "start-page")
-                                    .let { screenSpecContext -> Triple(elemPosition, screenSpec, screenSpecContext) }
-                            }?.let { (elemPosition, screenSpec, screenSpecContext) ->
-                                impressionActions.add(
-                                    TrackingAction.AddImpressionElem(
-                                        elemPosition = elemPosition,
-                                        screenSpec = screenSpec,
-                                        screenSpecContext = screenSpecContext,
-                                    ),
-                                )
-                            }
-                    }
-
-                    else -> { /* nothing to do */ }
+                    else -> emptyList()
                 }
 
                 // Called on every emission, even with an empty list.
-                trackImpressions.invoke(impressionActions.toList())
+                trackImpressions.invoke(impressionActions)
             }
         }
     }
@@ -425,69 +354,69 @@ private fun ingredientsSearchViewCallbacks(
     // Closing clears the whole selection. Submitting is gated by IngredientSearchSubmitValidator,
     // which reads the selection through the same getter.
     return CkSearchViewCallbacks(
-        onSubmit = {
+        onSearch = {
             val selectedIngredients = getSelectedIngredients().filterIsInstance<IngredientSearchSuggestion>()
             val request = viewModel.createIngredientSearchRequest(selectedIngredients)
             onStartSearch.invoke(request)
             onUpdateSearchQuery.invoke("")
         },
-        onSuggestionClick = { suggestion, position, _ ->
+        onSuggestionClicked = { suggestion, position, _ ->
             if (suggestion is IngredientSearchSuggestion) {
                 // The new suggestion goes first and earlier selections follow in their order. An
                 // equal suggestion that is already selected is kept once.
-                setSelectedIngredients(persistentSetOf(suggestion).plus(getSelectedIngredients()).toPersistentSet())
+                setSelectedIngredients(persistentSetOf<ISearchSuggestion>(suggestion).plus(getSelectedIngredients()).toPersistentSet())
                 // The getter runs after the update, so the names passed include the ingredient
                 // just selected.
                 viewModel.trackIngredientsSelectSuggestion(
-                    position = position,
-                    previouslySelectedIngredients = getSelectedIngredients().displayNames(),
-                    ingredient = suggestion.displayName,
+                    index = position,
+                    allIngredients = getSelectedIngredients().displayNames(),
+                    selectedIngredient = suggestion.displayName,
                 )
             }
-            viewModel.loadIngredientsSuggestions(input = "", ignoreIds = getSelectedIngredients().blsKeys())
+            viewModel.loadIngredientsSuggestions(query = "", selectedBlsKeys = getSelectedIngredients().blsKeys())
             onUpdateSearchQuery.invoke("")
         },
-        onSelectedSuggestionClick = { suggestion, position ->
+        onRemoveSuggestion = { suggestion, position ->
             if (suggestion is IngredientSearchSuggestion) {
                 setSelectedIngredients(getSelectedIngredients().remove(suggestion))
                 // Read after removal, so the names passed no longer include the deselected
                 // ingredient.
                 viewModel.trackIngredientsDeselectSuggestion(
-                    position = position,
-                    previouslySelectedIngredients = getSelectedIngredients().displayNames(),
-                    ingredient = suggestion.displayName,
+                    index = position,
+                    otherIngredients = getSelectedIngredients().displayNames(),
+                    deselectedIngredient = suggestion.displayName,
                 )
             }
-            viewModel.loadIngredientsSuggestions(input = "", ignoreIds = getSelectedIngredients().blsKeys())
+            viewModel.loadIngredientsSuggestions(query = "", selectedBlsKeys = getSelectedIngredients().blsKeys())
         },
-        onChangeText = { newQuery ->
-            viewModel.loadIngredientsSuggestions(input = newQuery, ignoreIds = getSelectedIngredients().blsKeys())
+        onValueChange = { newQuery ->
+            viewModel.loadIngredientsSuggestions(query = newQuery, selectedBlsKeys = getSelectedIngredients().blsKeys())
             onUpdateSearchQuery.invoke(newQuery)
         },
-        onFocusChange = { focusState, query ->
+        onFocusChanged = { isFocused, query ->
             val selectedBlsKeys = getSelectedIngredients().blsKeys()
-            if (focusState.isFocused) {
+            if (isFocused) {
                 // An open is tracked only when nothing is selected yet. Refocusing with chips
                 // already chosen does not count as a new open.
                 if (selectedBlsKeys.isEmpty()) {
                     onTrackOpen()
                 }
-                viewModel.loadIngredientsSuggestions(input = query, ignoreIds = selectedBlsKeys)
+                viewModel.loadIngredientsSuggestions(query = query, selectedBlsKeys = selectedBlsKeys)
             } else {
                 // Losing focus clears the ingredient suggestions. The recipe callbacks keep
                 // theirs.
                 viewModel.resetIngredientSuggestions()
             }
 
-            onChangeFocus.invoke(focusState.isFocused)
+            onChangeFocus.invoke(isFocused)
         },
-        onClose = {
+        onBackPressed = {
             onTrackClose()
             setSelectedIngredients(persistentSetOf())
         },
-        submitValidator = IngredientSearchSubmitValidator(getSelectedIngredients),
+        searchSubmitValidator = IngredientSearchSubmitValidator(getSelectedIngredients),
         isSearchIconEnabled = isSearchIconEnabled,
-        onSubmitTrack = onTrackSubmit,
+        onTrackSubmit = onTrackSubmit,
     )
 }
 
@@ -505,12 +434,12 @@ private fun recipeSearchCallbacks(
     // suggestion. Typed text always goes to recent searches. Among clicked suggestions, only a
     // SearchSuggestion does.
     return CkSearchViewCallbacks(
-        onSubmit = {
+        onSearch = {
             viewModel.addToRecentSearches(it)
-            onStartSearch.invoke(viewModel.createRecipeSearchRequest(input = it, filterEnabled = true), false)
+            onStartSearch.invoke(viewModel.createRecipeSearchRequest(it, true), false)
             onUpdateSearchQuery.invoke("")
         },
-        onSuggestionClick = { suggestion, position, input ->
+        onSuggestionClicked = { suggestion, position, input ->
             onTrackSuggestionClick(suggestion, position, input)
             if (suggestion is SearchSuggestion) {
                 viewModel.addToRecentSearches(suggestion.displayName)
@@ -518,21 +447,21 @@ private fun recipeSearchCallbacks(
             onStartSearch.invoke(viewModel.createRecipeSearchRequest(suggestion, true), true)
             onUpdateSearchQuery.invoke("")
         },
-        onChangeText = { newQuery ->
+        onValueChange = { newQuery ->
             viewModel.loadSuggestions(newQuery)
             onUpdateSearchQuery.invoke(newQuery)
         },
-        onFocusChange = { focusState, query ->
-            if (focusState.isFocused) {
+        onFocusChanged = { isFocused, query ->
+            if (isFocused) {
                 // Unlike the ingredients tab, every focus gain counts as an open.
                 onTrackOpen()
                 viewModel.loadSuggestions(query)
             }
-            onChangeFocus.invoke(focusState.isFocused)
+            onChangeFocus.invoke(isFocused)
         },
-        onClose = {
+        onBackPressed = {
             onTrackClose()
         },
-        onSubmitTrack = onTrackSubmit,
+        onTrackSubmit = onTrackSubmit,
     )
 }

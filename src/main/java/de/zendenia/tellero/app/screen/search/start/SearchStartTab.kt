@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Both labels are string resource IDs that must be resolved before display.
  */
-internal data class SearchStartTab(
+data class SearchStartTab(
     @StringRes val label: Int,
     @StringRes val contentDescription: Int,
     val hasTooltip: Boolean = false,

@@ -84,9 +84,9 @@ fun SearchStartTabs(
                 modifier = Modifier
                     .padding(horizontal = Dimens.padding_Grid)
                     .offset(y = Dimens.size_8),
-                containerColor = MaterialTheme.colors.plusCoachMarkBackground,
+                backgroundColor = MaterialTheme.colors.plusCoachMarkBackground,
                 textColor = MaterialTheme.colors.textPlus,
-                leadingArrowXOffset = tooltipArrowOffset,
+                arrowOffset = tooltipArrowOffset,
                 onClose = onCloseTooltip,
             )
         }

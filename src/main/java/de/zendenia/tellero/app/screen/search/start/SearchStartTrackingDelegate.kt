@@ -1,6 +1,5 @@
 package de.zendenia.tellero.app.screen.search.start
 
-import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.redux.search.tracking.ingredient.IngredientSearchStartTracking
 import de.zendenia.tellero.app.redux.search.tracking.recipe.SearchStartTracking
@@ -12,17 +11,17 @@ import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
  */
 class SearchStartTrackingDelegate(
     private val dispatch: (action: Any) -> Any,
-    private val findPopularRecipe: (recipeId: String) -> RecipeBase?,
 ) : ISearchStartTrackingDelegate {
 
     /**
      * tilePosition is taken from the display model's index, not from a position passed in.
      */
     override fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel): Any {
-        val recipe = findPopularRecipe(displayModel.id) ?: return Unit
         return dispatch(
             SearchStartTracking.PopularRecipes.SelectItem(
-                recipe = recipe,
+                recipeId = displayModel.id,
+                title = displayModel.title,
+                isPlus = displayModel.isPlus,
                 index = displayModel.index,
             )
         )

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
+import de.zendenia.tellero.app.redux.search.tracking.recipe.SearchStartTracking
 import kotlinx.collections.immutable.toPersistentList
 import de.zendenia.tellero.app.screen.home.sections.map
 import de.zendenia.tellero.app.screen.search.models.DefaultSearchSuggestion
@@ -108,7 +109,7 @@ class SearchStartViewModel(
             }
         },
     ),
-    ISearchStartTrackingDelegate by SearchStartTrackingDelegate(store.dispatch, { id -> selectSearchResult(store.state, TOP_RECIPES_SEARCH_KEY).items.find { it.id == id } }),
+    ISearchStartTrackingDelegate by SearchStartTrackingDelegate(store.dispatch),
     IIngredientsSearchStartTrackingDelegate by IngredientsSearchStartTrackingDelegate(store.dispatch) {
 
     companion object {
@@ -203,7 +204,17 @@ class SearchStartViewModel(
             0
         }
         return SearchStartViewState(
-            tabs = persistentListOf(SearchTab.Recipes, SearchTab.Ingredients),
+            tabs = persistentListOf(
+                SearchStartTab(
+                    label = R.string.search_content_type_recipes,
+                    contentDescription = R.string.content_description_search_content_type_recipes
+                ),
+                SearchStartTab(
+                    label = R.string.search_content_type_ingredients,
+                    contentDescription = R.string.content_description_search_content_type_ingredients,
+                    hasTooltip = selectIngredientSearchTooltipVisible(appState)
+                )
+            ),
             recipeSearchScreenInformation = RecipeSearchScreenInformation(
                 searchSuggestions = suggestions.filterIsInstance<DefaultSearchSuggestion>().toImmutableList(),
                 showProIngredientsSearchOnboarding = showIngredientSearchOnBoardingPro,
@@ -417,5 +428,10 @@ class SearchStartViewModel(
     // The actions are dispatched one by one, in list order.
     fun trackImpressions(actions: List<CkAction>) {
         actions.forEach { dispatch(it) }
+        // The recipes page impression also reports the popular recipes it shows, once loaded.
+        if (SearchStartTracking.PI in actions) {
+            viewState.value.recipeSearchScreenInformation.popularRecipes.result
+                ?.let { dispatch(SearchStartTracking.PopularRecipes.ViewItemList(it)) }
+        }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  * recipeSearchScreenInformation or ingredientsSearchScreenInformation for the given tab.
  */
 data class SearchStartViewState(
-    val tabs: ImmutableList<SearchTab>,
+    val tabs: ImmutableList<SearchStartTab>,
     val recipeSearchScreenInformation: RecipeSearchScreenInformation,
     val ingredientsSearchScreenInformation: IngredientsSearchScreenInformation,
     val showIngredientSearchView: Boolean,

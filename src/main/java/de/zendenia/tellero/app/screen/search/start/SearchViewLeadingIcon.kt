@@ -17,7 +17,7 @@ import de.zendenia.tellero.app.screen.search.models.CkSearchViewCallbacks
 
 @Composable
 fun SearchViewLeadingIcon(
-    searchQuery: MutableState<String?>,
+    searchQuery: MutableState<String>,
     searchViewCallbacks: CkSearchViewCallbacks,
     focusRequester: FocusRequester,
     searchTab: SearchTab,
@@ -41,19 +41,19 @@ fun SearchViewLeadingIcon(
                 searchViewCallbacks.onBackPressed?.invoke()
             },
             contentDescription = stringResource(R.string.content_description_back_button_label),
-            contentColor = buttonColors.contentColor,
-            contentPressedColor = buttonColors.pressedContentColor,
+            tint = buttonColors.contentColor,
+            pressedTint = buttonColors.pressedContentColor,
         )
     } else {
         // When unfocused, tapping the tab icon focuses the search field; its semantics are cleared
         // so screen readers skip it.
         CkIconButton(
-            imageVector = searchTab.getSearchBarIcon(),
+            imageVector = searchTab.searchBarIcon,
             onClick = focusRequester::requestFocus,
             contentDescription = null,
-            buttonModifier = Modifier.clearAndSetSemantics {},
-            contentColor = buttonColors.contentColor,
-            contentPressedColor = buttonColors.pressedContentColor,
+            modifier = Modifier.clearAndSetSemantics {},
+            tint = buttonColors.contentColor,
+            pressedTint = buttonColors.pressedContentColor,
         )
     }
 }

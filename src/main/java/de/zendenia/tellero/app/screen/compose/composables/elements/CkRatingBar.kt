@@ -299,7 +299,7 @@ private fun CkRatingBarPreview() {
 
 @Composable
 fun rememberCkRatingBarState(
-    vote: AsyncResult<Vote>,
+    vote: AsyncResult<Vote?>,
     ratingType: CkRatingBarState.RatingType,
     starCount: Int = 5,
     starSize: Dp = Dimens.size_48

@@ -12,7 +12,7 @@ import de.zendenia.R
 import de.zendenia.tellero.app.model.vote.Vote
 
 class CkRatingBarState(
-    private val vote: AsyncResult<Vote>,
+    private val vote: AsyncResult<Vote?>,
     val starCount: Int = 5,
     val starSize: Dp = Dimens.size_24,
     private val ratingType: RatingType

@@ -47,20 +47,20 @@ fun RecipeRating(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = displayModel.ratingIcon,
+                imageVector = displayModel.getRatingIcon(),
                 contentDescription = stringResource(R.string.content_description_recipe_rating),
                 modifier = Modifier.size(size = Dimens.size_16),
                 tint = if (displayModel.isRatingEmpty()) MaterialTheme.colors.ratingEmpty else MaterialTheme.colors.ratingDefault,
             )
             Text(
-                text = displayModel.ratingAsText,
+                text = displayModel.getRatingAsText(),
                 style = MaterialTheme.typography.caption.copy(fontWeight = FontWeight.Bold),
             )
         }
         // The vote count stays outside the inner Row, so it is the part that moves to a second
         // line.
         Text(
-            text = stringResource(R.string.recipe_rating_count, displayModel.votesCount),
+            text = stringResource(R.string.recipe_rating_count, displayModel.getVotesCount()),
             style = MaterialTheme.typography.caption,
         )
     }

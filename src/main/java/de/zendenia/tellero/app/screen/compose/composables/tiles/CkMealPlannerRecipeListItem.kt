@@ -118,8 +118,8 @@ private fun RowScope.RecipeInformation(recipe: IRecipeTileDisplayModel) {
             style = MaterialTheme.typography.h5
         )
         PreparationTimeAndDifficulty(
-            preparationTime = recipe.preparationTime,
-            difficulty = recipe.difficulty
+            preparationTime = recipe.getPreparationTime(),
+            difficulty = recipe.getDifficulty()
         )
     }
 }

@@ -88,8 +88,8 @@ fun CkRecipeTile(
     contentDescription: String = displayModel.getContentDescription(hideRating),
     recipeInformationContent: @Composable () -> Unit = {
         PreparationTimeAndDifficulty(
-            preparationTime = displayModel.preparationTime,
-            difficulty = displayModel.difficulty,
+            preparationTime = displayModel.getPreparationTime(),
+            difficulty = displayModel.getDifficulty(),
         )
     },
     onClick: ((RecipeTileDisplayModel) -> Unit)? = null,

@@ -15,13 +15,13 @@ fun RecipeCommentsAddDiscardDialog(
     // Closing the dialog does the same as cancelling, so the draft is kept. The confirm button
     // uses danger colours because confirming discards the comment.
     CkActionDialog(
-        header = stringResource(id = R.string.comments_add_discard_title),
-        description = stringResource(id = R.string.comments_add_discard_description),
-        dismissButtonText = stringResource(id = R.string.common_cancel),
-        confirmButtonText = stringResource(id = R.string.comments_add_discard_primary_button),
+        title = stringResource(id = R.string.comments_add_discard_title),
+        text = stringResource(id = R.string.comments_add_discard_description),
+        dismissText = stringResource(id = R.string.common_cancel),
+        confirmText = stringResource(id = R.string.comments_add_discard_primary_button),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
-        onClose = onDismiss,
-        primaryButtonColors = CkButtonDefaults.dangerColors(),
+        onDismissRequest = onDismiss,
+        confirmButtonColors = CkButtonDefaults.dangerColors(),
     )
 }

@@ -91,7 +91,7 @@ fun RecipeCommentsAddScreen(viewModel: RecipeCommentsAddViewModel, onCancel: () 
                         keyboardController?.hide()
                         viewModel.onSave(textFieldValue.text)
                     },
-                    isEnabled = textFieldValue.text.isNotBlank(),
+                    enabled = textFieldValue.text.isNotBlank(),
                     isLoading = viewState.commentStatus.isLoading()
                 )
             }

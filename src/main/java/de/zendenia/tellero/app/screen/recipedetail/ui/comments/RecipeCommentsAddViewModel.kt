@@ -18,7 +18,7 @@ import org.obratra.TypedStore
 class RecipeCommentsAddViewModel(
     store: TypedStore<AppState, Any>,
     savedStateHandle: SavedStateHandle,
-) : CkViewModel<AppState, ViewState>(store, savedStateHandle) {
+) : CkViewModel<AppState, RecipeCommentsAddViewModel.ViewState>(store, savedStateHandle) {
 
     /**
      * Throws if the route was opened without recipeId. Every navigation to this screen has to
@@ -58,7 +58,7 @@ class RecipeCommentsAddViewModel(
 
 
     data class ViewState(
-        val commentStatus: AsyncResult<*>,
+        val commentStatus: AsyncResult<Unit>,
         val isPlus: Boolean,
     ) : CkViewState
 }

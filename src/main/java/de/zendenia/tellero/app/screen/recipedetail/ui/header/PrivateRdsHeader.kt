@@ -65,8 +65,8 @@ private fun RdsHeaderPhone(
     horizontalAlignment = Alignment.Start
   ) {
     RdsHeaderInformation(
-      model = model.headerInformationDisplayModel,
-      paddingValues = paddingValues,
+      displayModel = model.headerInformationDisplayModel,
+      padding = paddingValues,
     )
     Spacer(modifier = Modifier.height(Dimens.size_12))
     // Unlike the sections around it, the images get no paddingValues, so they are not inset by it
@@ -75,9 +75,9 @@ private fun RdsHeaderPhone(
       displayModel = model.imagesDisplayModel,
     )
     RdsActionButtons(
-      model = model.actionButtonsDisplayModel,
-      paddingValues = paddingValues,
-      onAddToMealPlanner = onAddToMealPlanner,
+      displayModel = model.actionButtonsDisplayModel,
+      paddingStart = paddingValues,
+      addToMealPlanner = onAddToMealPlanner,
     )
     Spacer(modifier = Modifier.height(Dimens.size_16))
     RdsDifficultyTimeNutrition(
@@ -122,12 +122,12 @@ private fun RdsHeaderTablet(
       // The Row already pads horizontally by paddingValues, so it is not passed again to the
       // sections in this column.
       RdsHeaderInformation(
-        model = model.headerInformationDisplayModel,
+        displayModel = model.headerInformationDisplayModel,
       )
       Spacer(modifier = Modifier.height(Dimens.screenSectionSpaceSmall))
       RdsActionButtons(
-        model = model.actionButtonsDisplayModel,
-        onAddToMealPlanner = onAddToMealPlanner,
+        displayModel = model.actionButtonsDisplayModel,
+        addToMealPlanner = onAddToMealPlanner,
       )
       Spacer(modifier = Modifier.height(Dimens.screenSectionSpaceSmall))
       RdsDifficultyTimeNutrition(

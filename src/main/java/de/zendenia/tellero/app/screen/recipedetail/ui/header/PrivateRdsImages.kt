@@ -118,7 +118,7 @@ fun PrivateRdsImages(
     // Declared last in the outer Box so the private icon draws over the image's top-start corner,
     // inset by padding_12, in both the no-image and pager branches.
     Box(modifier = Modifier.padding(Dimens.padding_12)) {
-      PrivateIcon(isPrivate = displayModel.isExternalRecipe)
+      PrivateIcon(isPlus = false)
     }
   }
 }
@@ -126,15 +126,14 @@ fun PrivateRdsImages(
 @Preview
 @Composable
 private fun RdsImagesPreview() {
-  // With noImage true, this preview renders the template image and ignores the images list.
+  // With no images, this preview renders the template image and ignores the images list.
   AppTheme {
     PrivateRdsImages(
       displayModel = PrivateRdsImagesDisplayModel(
-        images = listOf("11.jpg"),
+        recipeId = "1",
+        images = listOf(),
         previewImageUrlTemplate = "image.jpg",
-        noImage = true,
-        isExternalRecipe = true,
-        showIndicator = false
+        isExternalRecipe = true
       )
     )
   }

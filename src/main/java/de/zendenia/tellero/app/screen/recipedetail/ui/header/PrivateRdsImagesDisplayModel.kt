@@ -15,10 +15,10 @@ data class PrivateRdsImagesDisplayModel(
     override val key: String
         get() = "images-${recipeId}"
 
-    fun getNoImage(): Boolean = images.isEmpty()
+    val noImage: Boolean get() = images.isEmpty()
 
     /**
      * True only for two or more images; a single image gets no indicator.
      */
-    fun getShowIndicator(): Boolean = images.size > 1
+    val showIndicator: Boolean get() = images.size > 1
 }

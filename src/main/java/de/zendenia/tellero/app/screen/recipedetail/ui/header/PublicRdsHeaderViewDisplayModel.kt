@@ -25,6 +25,6 @@ data class PublicRdsHeaderViewDisplayModel(
      * hashCode and copy.
      */
     val title: String = recipe.title
-    val rating: Rating = recipe.rating
+    val rating: Rating? = recipe.rating
     val isPlus: Boolean = recipe.isPlus
 }

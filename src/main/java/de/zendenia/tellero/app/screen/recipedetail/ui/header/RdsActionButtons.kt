@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.recipedetail.ui.header
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -54,7 +55,7 @@ fun RdsActionButtons(
     }
 }
 
-@AppPreview
+@Preview
 @Composable
 private fun RdsActionButtonsPreview() {
     AppTheme {

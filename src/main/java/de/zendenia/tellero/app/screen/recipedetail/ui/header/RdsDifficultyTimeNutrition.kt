@@ -79,9 +79,10 @@ private fun RdsDifficultyTimeNutritionPreview() {
         // Every field is set, so the preview shows all three items.
         RdsDifficultyTimeNutrition(
             displayModel = RdsDifficultyTimeNutritionDisplayModel(
+                recipeId = "1",
                 difficulty = "mittel",
                 time = "45 Min.",
-                nutrition = "440",
+                nutrition = 440,
             ),
             padding = Dimens.padding_8
         )

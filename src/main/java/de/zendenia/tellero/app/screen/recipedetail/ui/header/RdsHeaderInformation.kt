@@ -57,6 +57,7 @@ private fun RdsHeaderInformationPreview() {
         Surface {
             RdsHeaderInformation(
                 displayModel = RdsHeaderInformationDisplayModel(
+                    recipeId = "1",
                     title = "Wiener Schnitzel",
                     subtitle = "Vom Bundestag dem Rheingold entrissen."
                 )

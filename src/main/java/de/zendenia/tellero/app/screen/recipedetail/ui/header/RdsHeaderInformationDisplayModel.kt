@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.recipedetail.ui.header
 
 import de.zendenia.tellero.app.screen.recipedetail.ui.IRdsSection
 
-internal data class RdsHeaderInformationDisplayModel(
+data class RdsHeaderInformationDisplayModel(
     val recipeId: String,
     val title: String,
     val subtitle: String

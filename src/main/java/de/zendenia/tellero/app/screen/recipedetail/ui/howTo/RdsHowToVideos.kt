@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.recipedetail.ui.howTo
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -72,7 +72,7 @@ fun RdsHowToVideos(
         // Keyed on state so the provider is rebuilt only for a new list state; CenterToCenter
         // settles a fling with a tile's center on the row's center.
         val snapLayoutInfoProvider = remember(state) {
-            SnapLayoutInfoProvider(state, SnapPositionInLayout.CenterToCenter)
+            SnapLayoutInfoProvider(state, SnapPosition.Center)
         }
         val behavior = rememberSnapFlingBehavior(snapLayoutInfoProvider)
 
@@ -141,7 +141,7 @@ private fun RdsHowToVideosPreview() {
     )
 
     val displayModel = RdsHowToVideosViewDisplayModel(
-        categoryTitle = "1",
+        recipeId = "1",
         videos = listItems
     )
     AppTheme {

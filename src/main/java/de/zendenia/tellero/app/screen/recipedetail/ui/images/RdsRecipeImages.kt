@@ -135,7 +135,7 @@ fun RdsRecipeImages(
                             pagerState = pagerState,
                             pageCount = imagesDisplayModel.images.size,
                             modifier = Modifier
-                                .requiredHeight(Dimens.Size_48)
+                                .requiredHeight(Dimens.size_48)
                                 .align(Alignment.BottomCenter),
                             activeColor = MaterialTheme.colors.primary,
                             inactiveColor = MaterialTheme.colors.interactionInactive,
@@ -173,7 +173,7 @@ private fun RecipeImageCredits(credits: String, paddingValues: PaddingValues) {
     Column(
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = Modifier.height(Dimens.Size_8))
+        Spacer(modifier = Modifier.height(Dimens.size_8))
         Text(
             text = stringResource(R.string.recipe_image_credits, credits),
             style = MaterialTheme.typography.caption,
@@ -221,7 +221,7 @@ private fun RecipeImage(
                 contentDescription = stringResource(id = R.string.video_play_content_description),
                 tint = MaterialTheme.colors.textContrast,
                 modifier = Modifier
-                    .size(Dimens.Size_64)
+                    .size(Dimens.size_64)
                     .align(Alignment.Center)
                     .then(
                         if (imageDisplayModel.videoPlayerMetaData != null) {

@@ -57,7 +57,7 @@ class RecipeRatingDialogViewModel(
 
     data class ViewState(
         val isUserLoggedIn: Boolean,
-        val vote: AsyncResult<*>,
+        val vote: AsyncResult<Vote?>,
     ) : CkViewState
 
     fun postVote(vote: Int) {

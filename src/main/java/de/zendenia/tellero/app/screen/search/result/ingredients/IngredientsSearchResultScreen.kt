@@ -1,5 +1,9 @@
 package de.zendenia.tellero.app.screen.search.result.ingredients
 
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
+import kotlinx.collections.immutable.persistentListOf
+import de.tellero.foundation.dsy.element.infobox.InfoBoxDisplayModel
+import de.tellero.foundation.dsy.element.infobox.CkInfoBox
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -79,8 +83,8 @@ fun IngredientsSearchResultScreen(
         return
     }
 
-    applyScreenDataTracker(viewModel.viewState, viewModel.tracker)
-    applyScreenDataTracker(viewModel.viewState, viewModel.recipeResultTracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.tracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.recipeResultTracker)
 
     CkOnResumeHandler(viewModel::onScreenResume)
 
@@ -109,12 +113,12 @@ fun IngredientsSearchResultScreen(
     // see the current selection and view state without being recreated.
     val callbacks = remember(search) {
         CkSearchViewCallbacks(
-            onSubmit = { _ ->
+            onSearch = { _ ->
                 viewModel.executeIngredientSearch(selectedIngredients.value, viewModel.searchKey, viewState.value.search, viewState.value.baseViewState.nutritionType)
                 focusManage.clearFocus()
                 searchQueryInput.value = ""
             },
-            onSuggestionClick = { item, position, _ ->
+            onSuggestionClicked = { item, position, _ ->
                 if (item is IngredientSearchSuggestion) {
                     // The picked ingredient goes into the new set first and the existing selection
                     // is appended, so it comes first in the persistent set's insertion order.
@@ -144,7 +148,7 @@ fun IngredientsSearchResultScreen(
                     searchQueryInput.value = ""
                 }
             },
-            onChipClick = onChipClick@{ chip, position ->
+            onRemoveSuggestion = onChipClick@{ chip, position ->
                 if (chip !is IngredientSearchSuggestion) {
                     return@onChipClick
                 }
@@ -182,16 +186,16 @@ fun IngredientsSearchResultScreen(
                     viewModel.executeIngredientSearch(selectedIngredients.value, viewModel.searchKey, viewState.value.search, viewState.value.baseViewState.nutritionType)
                 }
             },
-            onOpenFilterClick = {
+            onOpenFilter = {
                 onOpenFilter(viewModel.searchKey)
                 viewModel.closeFilterSearchTooltip()
             },
-            onQueryInput = { text ->
+            onValueChange = { text ->
                 viewModel.loadIngredientsSuggestions(text, selectedIngredients.value.blsKeys())
                 searchQueryInput.value = text
             },
-            onSearchFocused = { state, currentQuery ->
-                if (state.isFocused) {
+            onFocusChanged = { isFocused, currentQuery ->
+                if (isFocused) {
                     // Tracks the view model's optional ingredients, not the local selection, which
                     // may already differ.
                     viewModel.trackSearchViewOpen(viewModel.searchKey, viewState.value.optionalIngredients.names())
@@ -201,17 +205,17 @@ fun IngredientsSearchResultScreen(
                     viewModel.resetIngredientSuggestions()
                 }
 
-                ingredientsSearchFocused.value = state.isFocused
+                ingredientsSearchFocused.value = isFocused
             },
-            onCloseSearchClick = {
+            onBackPressed = {
                 viewModel.trackSearchViewClose(viewModel.searchKey, viewState.value.optionalIngredients.names())
             },
-            onDismissInfoBox = viewModel::closeFilterSearchTooltip,
-            validateSubmit = IngredientSearchSubmitValidator { selectedIngredients.value },
-            validateVisibleSuggestions = {
+            onCloseFilterTooltip = viewModel::closeFilterSearchTooltip,
+            searchSubmitValidator = IngredientSearchSubmitValidator { selectedIngredients.value },
+            isSearchIconEnabled = {
                 selectedIngredients.value.isNotEmpty()
             },
-            onSubmitClick = { viewModel.trackSearchViewSubmit(viewModel.searchKey, selectedIngredients.value.names()) },
+            onTrackSubmit = { viewModel.trackSearchViewSubmit(viewModel.searchKey, selectedIngredients.value.names()) },
         )
     }
 
@@ -219,33 +223,34 @@ fun IngredientsSearchResultScreen(
     // title switches between popular and related ingredients the same way.
     BaseSearchResultScreen(
         viewState.value.baseViewState,
-        large_title = true,
-        searchQueryInput.value,
-        callbacks,
-        ingredientsSearchFocus,
-        if (selectedIngredients.value.isEmpty()) null else R.string.search_suggestion_empty_ingredient,
-        viewModel::loadMore,
-        {
+        isIngredientSearch = true,
+        searchQuery = searchQueryInput.value,
+        searchViewCallbacks = callbacks,
+        focusRequester = ingredientsSearchFocus,
+        emptySuggestionLabel = if (selectedIngredients.value.isEmpty()) null else R.string.search_suggestion_empty_ingredient,
+        onLoadMore = viewModel::loadMore,
+        onClearFilter = {
             // Reruns the search for the current selection with navigateToRecipes set to false.
             viewModel.executeIngredientSearch(
                 selectedIngredients.value,
                 viewModel.searchKey,
                 nutritionType = viewState.value.baseViewState.nutritionType,
-                navigateToRecipes = false,
+                shouldAddNutritionType = false,
             )
         },
-        {
+        leadingSearchViewIcon = {
             // Focus is cleared before leaving so the search field reports losing focus first.
-            CkBackButton(onBackClick = {
+            CkBackButton(onClick = {
                 focusManage.clearFocus()
                 onBack()
             })
         },
-        quickSaveTrackClick = viewModel::trackQuickSaveClick,
-        recipeTileClick = viewModel::trackRecipeTileClick,
-        state = listState,
-        searchTitle = if (selectedIngredients.value.isEmpty()) R.string.popular_ingredients_searches else R.string.ingredients_search_related_ingredients_title,
-        searchAhs = persistentSetOf<IngredientSearchSuggestion>().builder().also { builder ->
+        onPlusAdTileClick = { onNavigateToPlusLandingPage() },
+        onTrackToggleQuickSave = viewModel::trackQuickSaveClick,
+        onTrackRecipeTileClick = viewModel::trackRecipeTileClick,
+        lazyGridState = listState,
+        suggestionsLabel = if (selectedIngredients.value.isEmpty()) R.string.popular_ingredients_searches else R.string.ingredients_search_related_ingredients_title,
+        selectedSuggestions = persistentSetOf<ISearchSuggestion>().builder().also { builder ->
             val chips = selectedIngredients.value
                 .map { IngredientSearchSuggestion(it.toSuggestedSearchIngredient()) }
 
@@ -253,7 +258,6 @@ fun IngredientsSearchResultScreen(
             // onChipClick.
             builder.addAll(chips)
         }.build(),
-        searchQueryUpdate = {},
     ) {
         if (viewState.value.showIngredientSearchInfoBox) {
             // Spans every column so the box takes the full grid width.
@@ -267,12 +271,34 @@ fun IngredientsSearchResultScreen(
             RelatedIngredientsSection(
                 ingredients = viewState.value.relatedIngredients,
                 onIngredientClick = { item, index ->
-                    callbacks.onSuggestionClick(item, index, "")
+                    callbacks.onSuggestionClicked(item, index, "")
                 },
             )
         }
 
         searchResultRecipeCount(viewState.value.baseViewState.resultCount)
+    }
+}
+
+/** Info box with hints on the ingredient search: ingredients slide, then filter slide. */
+@Composable
+private fun IngredientsInfoBox(viewModel: IngredientsSearchResultViewModel) {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        val slides = persistentListOf(
+            InfoBoxDisplayModel(
+                title = stringResource(R.string.info_box_ingredient_search_slide_ingredients_title),
+                text = stringResource(R.string.info_box_ingredient_search_slide_ingredients_text),
+                icon = R.drawable.ic_ingredient_search_ingredients,
+            ),
+            InfoBoxDisplayModel(
+                title = stringResource(R.string.info_box_ingredient_search_slide_filter_title),
+                text = stringResource(R.string.info_box_ingredient_search_slide_filter_text),
+                icon = R.drawable.ic_ingredient_search_filter,
+            ),
+        )
+        // Closing any slide hides the whole box.
+        val onClose = remember(viewModel) { { _: Int -> viewModel.onHideInfoBox() } }
+        CkInfoBox(infoBoxSlides = slides, onClose = onClose)
     }
 }
 
@@ -320,7 +346,7 @@ private fun PayWall(
             Row(modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding()) {
-                CkBackButton(onBackClick = onBack)
+                CkBackButton(onClick = onBack)
             }
         },
         backgroundColor = MaterialTheme.colors.plusPrimaryBackground,

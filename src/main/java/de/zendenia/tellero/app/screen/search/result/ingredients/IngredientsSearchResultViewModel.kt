@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.search.result.ingredients
 
+import de.tellero.foundation.data.listitem.ResultListItem
+import de.zendenia.tellero.app.screen.search.models.ISearchSuggestion
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
@@ -73,11 +75,11 @@ class IngredientsSearchResultViewModel(
     store, savedStateHandle, resourcesService
 ),
     IIngredientsSearchViewDelegate by IngredientsSearchViewDelegate(
-        dispatch = store.dispatch, isPhone = resourcesService.isPhone()
+        dispatch = { store.dispatch(it) }, isPhone = resourcesService.isPhone()
     ),
     IQuickSaveStatusDelegate<IngredientsSearchResultViewModel.ViewState> by QuickSaveStatusDelegate<IngredientsSearchResultViewModel.ViewState>(
         dispatch = store.dispatch,
-        getSearchResultsViewState = { viewState -> viewState.resultListItemDisplayModels.items.filterIsInstance<RecipeTileDisplayModel>().map { it.id }.toSet() },
+        map = { viewState: IngredientsSearchResultViewModel.ViewState -> viewState.resultListItemDisplayModels.items.filterIsInstance<RecipeTileDisplayModel>().map { it.id }.toSet() },
     ),
     IIngredientsSearchResultTrackingDelegate by IngredientsSearchResultTrackingDelegate(store.dispatch) {
     // Screen state for ingredient search results. Most properties pass through to baseViewState.
@@ -106,7 +108,7 @@ class IngredientsSearchResultViewModel(
         override val showFilterSearchTooltip: Boolean
             get() = baseViewState.showFilterSearchTooltip
 
-        override val resultListItemDisplayModels: PagingValue
+        override val resultListItemDisplayModels: PagingValue<ResultListItem>
             get() = baseViewState.resultListItemDisplayModels
     }
 
@@ -120,12 +122,12 @@ class IngredientsSearchResultViewModel(
         val ingredients: List<String>,
     ) : SearchResultTrackingData
 
-    override fun getSearchSuggestions(appState: AppState): PersistentList<IngredientSearchSuggestion> {
+    override fun getSearchSuggestions(appState: AppState): PersistentList<ISearchSuggestion> {
         // Typed suggestions are not known to match all current ingredients, so they are flagged
         // false. Related ingredients, which come from the search result, are flagged true.
-        return selectIngredientSuggestions(appState).result?.map {
+        return appState.searchState.ingredientSearchState.ingredientSuggestions.result?.map {
             IngredientSearchSuggestion(
-                suggestedSearchIngredient = it, hasRecipesWithAllIngredients = false
+                ingredient = it, isRecommendation = false
             )
         }?.toPersistentList() ?: persistentListOf()
     }
@@ -133,7 +135,7 @@ class IngredientsSearchResultViewModel(
     override fun mapViewState(appState: AppState): ViewState {
         // If the store has no search entry for this key yet, an empty SearchData is built from the
         // request, so the view state can still be mapped.
-        val searchData = appState.selectSearch(getSearchKey()) ?: SearchData(
+        val searchData = appState.selectSearch(searchKey) ?: SearchData(
             SearchInformation(getSearchRequest().search)
         )
 
@@ -177,8 +179,8 @@ class IngredientsSearchResultViewModel(
         val showIngredientSearchInfoBox = appState.selectShowIngredientSearchInfoBox()
         val relatedIngredients = searchData.relatedIngredients.map { ingredient ->
             IngredientSearchSuggestion(
-                suggestedSearchIngredient = SuggestedSearchIngredient.fromSearchIngredient(ingredient),
-                hasRecipesWithAllIngredients = true
+                ingredient = SuggestedSearchIngredient.fromSearchIngredient(ingredient),
+                isRecommendation = true
             )
         }.toPersistentList()
         val optionalIngredients = searchData.optionalIngredients.toPersistentSet()
@@ -186,15 +188,15 @@ class IngredientsSearchResultViewModel(
         // value means the results are shown without a paywall.
         val payWallInformation = if(!hasIngredientsSearchAccess) {
             IngredientSearchPayWallInformation(
-                hasAnyPlusAccess = appState.selectActiveSubscriptions().isNotEmpty(),
+                hasActiveSubscriptions = appState.selectActiveSubscriptions().isNotEmpty(),
                 isLoggedIn = appState.selectIsUserLoggedIn(),
-                isFlashSaleActive = isFlashSaleActive,
-                canSubscribe = canSubscribe,
+                isSaleActive = isFlashSaleActive,
+                shouldShowPlusUpgradeTile = canSubscribe,
                 discountPercentage = flashSaleConfiguration.activeDiscountPercentage,
-                onLoginClicked = {
+                onLogIn = {
                     onLoginClicked()
                 },
-                payWallSaleText = payWallSaleText,
+                subTitleText = payWallSaleText,
                 pricePerYear = pricePerYear,
                 pricePerYearNonSale = pricePerYearNonSale
             )
@@ -218,20 +220,17 @@ class IngredientsSearchResultViewModel(
         // A request kept in the saved state takes precedence over the navigation arguments, so the
         // same search is restored. The filter argument is required, and reading it throws if it is
         // absent.
-        return savedStateHandle.get<SearchRequest>(getSavedStateHandleSearchRequestKey()) ?: run {
+        return savedStateHandle.get<SearchRequest>(savedStateHandleSearchRequestKey) ?: run {
             val filter = SearchFilter.parseFilterParams(
                 savedStateHandle.get<String>(IngredientSearchResultDestination.filterArg.name)!!
             )
             // Click analytics stay off unless the argument says otherwise.
-            val enableClickAnalytics = navArgToBool(
-                savedStateHandle.get<String>(IngredientSearchResultDestination.enableClickAnalyticsArg.name), default = false
-            )
-            val analyticsTags = navArgToSet(
-                savedStateHandle.get<String>(IngredientSearchResultDestination.analyticsTagsArg.name)
-            )
+            val enableClickAnalytics = savedStateHandle.get<String>(IngredientSearchResultDestination.enableClickAnalyticsArg.name)
+                .navArgToBool(default = false)
+            val analyticsTags = savedStateHandle.get<String>(IngredientSearchResultDestination.analyticsTagsArg.name).navArgToSet()
 
             val search = Search(filter = filter, enableClickAnalytics = enableClickAnalytics, analyticsTags = analyticsTags)
-            SearchRequest(search, searchType = getSearchType())
+            SearchRequest(search, type = getSearchType())
         }
     }
 
@@ -262,7 +261,7 @@ class IngredientsSearchResultViewModel(
     override fun onScreenResume() {
         super.onScreenResume()
 
-        val viewState = getViewState().value
+        val viewState = viewState.value
 
         // The info box is marked as seen on each resume, but only while it is being shown.
         if (viewState.showIngredientSearchInfoBox) {
@@ -288,7 +287,7 @@ class IngredientsSearchResultViewModel(
                 plusAdTileDisplayModel = null,
                 searchPhrase = searchPhrase,
                 recipeCount = recipeCount,
-                searchKey = getSearchKey(),
+                searchKey = searchKey,
                 searchQuery = searchQuery,
                 ingredients = optionalIngredients.names()
             )
@@ -302,7 +301,7 @@ class IngredientsSearchResultViewModel(
         dispatch(
             IngredientSearchResultTracking.PI(
                 ingredients = data.ingredients,
-                analyticsKey = getSearchKey()
+                searchKey = searchKey
             )
         )
     }
@@ -310,27 +309,27 @@ class IngredientsSearchResultViewModel(
     // A logged-in save sends two events, Init and then Success. A logged-out tap sends only Init,
     // because the save cannot succeed yet. A logged-in unsave sends only Delete.
     override fun trackQuickSaveClick(recipeId: String, isSaved: Boolean, isPlus: Boolean) {
-        val viewState = getViewState().value
+        val viewState = viewState.value
 
         if (viewState.baseViewState.isLoggedIn && isSaved) {
             dispatch(
                 IngredientSearchResultTracking.RecipeSave(
-                    searchIngredients = viewState.optionalIngredients.names(),
-                    analyticsKey = getSearchKey(),
+                    ingredients = viewState.optionalIngredients.names(),
+                    searchKey = searchKey,
                     recipeId = recipeId,
                     isPlus = isPlus,
-                    step = RecipeSaveEventStep.Init
+                    eventStep = RecipeSaveEventStep.Init
                 )
             )
         }
 
         dispatch(
             IngredientSearchResultTracking.RecipeSave(
-                searchIngredients = viewState.optionalIngredients.names(),
-                analyticsKey = getSearchKey(),
+                ingredients = viewState.optionalIngredients.names(),
+                searchKey = searchKey,
                 recipeId = recipeId,
                 isPlus = isPlus,
-                step = when {
+                eventStep = when {
                     !viewState.baseViewState.isLoggedIn -> {
                         // Needs to be logged in to bookmark not successful
                         RecipeSaveEventStep.Init
@@ -351,9 +350,9 @@ class IngredientsSearchResultViewModel(
     override fun trackRecipeImpressions(recipes: List<RecipeTileDisplayModel>) {
         dispatch(
             IngredientSearchResultTracking.ECRecipes.ViewItemList(
-                searchIngredients = getViewState().value.optionalIngredients.names(),
-                analyticsKey = getSearchKey(),
-                items = recipes
+                ingredients = viewState.value.optionalIngredients.names(),
+                searchKey = searchKey,
+                recipes = recipes
             )
         )
     }
@@ -361,16 +360,16 @@ class IngredientsSearchResultViewModel(
     override fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel) {
         dispatch(
             IngredientSearchResultTracking.ECRecipes.SelectItem(
-                searchIngredients = getViewState().value.optionalIngredients.names(),
-                analyticsKey = getSearchKey(),
-                id = displayModel.id,
-                name = displayModel.title,
+                ingredients = viewState.value.optionalIngredients.names(),
+                searchKey = searchKey,
+                recipeId = displayModel.id,
+                title = displayModel.title,
                 isPlus = displayModel.isPlus,
-                imageSrcUrl = displayModel.image.previewImageId,
+                previewImageId = displayModel.image.previewImageId,
                 rating = displayModel.rating?.rating,
-                ratingsCount = displayModel.rating?.numVotes,
+                numVotes = displayModel.rating?.numVotes,
                 hasVideo = displayModel.hasVideo,
-                position = displayModel.index
+                index = displayModel.index
             )
         )
     }
@@ -378,11 +377,11 @@ class IngredientsSearchResultViewModel(
     override fun trackQuickSaveUndo(recipeId: String, isPlus: Boolean) {
         dispatch(
             IngredientSearchResultTracking.RecipeSave(
-                searchIngredients = getViewState().value.optionalIngredients.names(),
-                analyticsKey = getSearchKey(),
+                ingredients = viewState.value.optionalIngredients.names(),
+                searchKey = searchKey,
                 recipeId = recipeId,
                 isPlus = isPlus,
-                step = RecipeSaveEventStep.UndoDelete
+                eventStep = RecipeSaveEventStep.UndoDelete
             )
         )
     }

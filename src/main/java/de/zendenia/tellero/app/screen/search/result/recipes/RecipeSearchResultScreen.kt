@@ -37,9 +37,9 @@ fun RecipeSearchResultScreen(
     // The trackers and quick-save delegate below take the flow itself rather than this collected
     // value.
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    applyScreenDataTracker(viewModel.viewState, viewModel.tracker)
-    applyScreenDataTracker(viewModel.viewState, viewModel.recipeResultTracker)
-    applyScreenDataTracker(viewModel.viewState, viewModel.plusAdTitleTracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.tracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.recipeResultTracker)
+    viewModel.viewState.applyScreenDataTracker(viewModel.plusAdTitleTracker)
     applyQuickSaveStatusDelegate(viewModel.viewState, viewModel)
 
     // Called on every resume, including returns from filter or recipe screens.
@@ -62,7 +62,7 @@ fun RecipeSearchResultScreen(
             CkSearchViewCallbacks(
                 onSearch = { query ->
                     viewModel.startRecipeSearch(
-                        search = query,
+                        searchQuery = query,
                         searchKey = viewModel.searchKey,
                         nutritionType = viewState.nutritionType,
                     )
@@ -73,17 +73,17 @@ fun RecipeSearchResultScreen(
                         gridState.scrollToItem(index = 0)
                     }
                 },
-                onSuggestionClick = { suggestion, suggestionIndex, searchQuery ->
+                onSuggestionClicked = { suggestion, suggestionIndex, searchQuery ->
                     viewModel.onSuggestionClicked(
-                        suggestion = suggestion,
+                        searchSuggestion = suggestion,
                         searchKey = viewModel.searchKey,
                         nutritionType = viewState.nutritionType,
                     )
                     viewModel.trackSearchViewSubmitSuggestion(
                         searchKey = viewModel.searchKey,
                         index = suggestionIndex,
-                        query = searchQuery,
-                        suggestionContent = suggestion.displayName,
+                        searchInput = searchQuery,
+                        suggestion = suggestion.displayName,
                     )
                     focusManager.clearFocus()
                     coroutineScope.launch {
@@ -92,31 +92,31 @@ fun RecipeSearchResultScreen(
                         gridState.scrollToItem(index = 0)
                     }
                 },
-                onFilterClick = {
+                onOpenFilter = {
                     onOpenFilter(viewModel.searchKey)
                     viewModel.closeFilterSearchTooltip()
                 },
-                onInputChange = { query ->
+                onValueChange = { query ->
                     searchInputText = query
                     viewModel.loadSuggestions(query)
                 },
-                onFocusUpdate = { focusState, searchQuery ->
-                    if (focusState.isFocused) {
+                onFocusChanged = { isFocused, searchQuery ->
+                    if (isFocused) {
                         // The open event carries the committed query, while suggestions load for
                         // the text currently in the field.
                         viewModel.trackSearchViewOpen(viewModel.searchKey, viewState.searchQuery)
                         viewModel.loadSuggestions(searchQuery)
                     }
-                    isSearchFocused = focusState.isFocused
+                    isSearchFocused = isFocused
                 },
-                onSearchFocusClear = {
+                onBackPressed = {
                     viewModel.trackSearchViewClose(viewModel.searchKey, viewState.searchQuery)
 
                     searchInputText = viewState.searchQuery
                     viewModel.loadSuggestions(viewState.searchQuery)
                 },
-                clearTooltip = viewModel::closeFilterSearchTooltip,
-                onSubmitInputText = {
+                onCloseFilterTooltip = viewModel::closeFilterSearchTooltip,
+                onTrackSubmit = {
                     viewModel.trackSearchViewSubmitEnter(viewModel.searchKey, searchInputText)
                 },
             )
@@ -126,13 +126,13 @@ fun RecipeSearchResultScreen(
     val focusRequester = remember { FocusRequester() }
     BaseSearchResultScreen(
         viewState = viewState,
-        isFullscreen = false,
-        searchInputText = searchInputText,
-        callbacks = searchViewCallbacks,
+        isIngredientSearch = false,
+        searchQuery = searchInputText,
+        searchViewCallbacks = searchViewCallbacks,
         focusRequester = focusRequester,
-        searchOpenAction = null,
+        emptySuggestionLabel = null,
         onLoadMore = viewModel::loadMore,
-        onRetry = {
+        onClearFilter = {
             viewModel.startRecipeSearch(
                 viewState.searchQuery,
                 viewModel.searchKey,
@@ -141,10 +141,10 @@ fun RecipeSearchResultScreen(
             )
         },
         // While the search view is open, back only closes it; otherwise it leaves the screen
-        backAction = { isSearchViewOpen ->
+        leadingSearchViewIcon = { isSearchViewOpen ->
             val colors = CkButtonDefaults.tertiaryMonochromaticColors()
             CkIconButton(
-                icon = Icons.AutoMirrored.Filled.ArrowBack,
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 onClick = {
                     if (isSearchViewOpen) {
                         // Tracked before focus is cleared, while the search view still counts as
@@ -156,28 +156,27 @@ fun RecipeSearchResultScreen(
                     }
                 },
                 contentDescription = stringResource(R.string.content_description_back_button_label),
-                contentColor = colors.contentColor,
-                pressedContentColor = colors.pressedContentColor,
+                tint = colors.contentColor,
             )
         },
-        onClickPromoCard = {
+        onPlusAdTileClick = {
             viewModel.trackPromoCardClick(it)
             onNavigateToPlusLanding(it)
         },
-        onRecipeClick = viewModel::trackRecipeTileClick,
-        onQuickSaveClick = viewModel::trackQuickSaveClick,
-        gridState = gridState,
-        headerText = remember(viewState.searchSuggestions.size) {
+        onTrackRecipeTileClick = viewModel::trackRecipeTileClick,
+        onTrackToggleQuickSave = viewModel::trackQuickSaveClick,
+        lazyGridState = gridState,
+        suggestionsLabel = remember(viewState.searchSuggestions.size) {
             // Kept across recompositions while the suggestion count stays the same, so a new list
             // of equal size reuses the old result. Null means no header while the default
             // suggestions are shown.
-            R.string.recipe_search_last_recipes.takeIf { !areDefaultSuggestions(viewState.searchSuggestions) }
+            R.string.recipe_search_last_recipes.takeIf { !viewState.searchSuggestions.areDefaultSuggestions() }
         },
-        resultHeaderContent = {
+        topOfListContent = {
             searchResultRecipeCount(
-                recipeCount = viewState.resultCount,
-                isPersonalizedSearchActive = viewState.isPersonalizedSearchActive,
-                openPersonalizationInfoDialog = onOpenPersonalizationInfoDialog,
+                count = viewState.resultCount,
+                isPersonalizesSearch = viewState.isPersonalizedSearchActive,
+                infoIconClick = onOpenPersonalizationInfoDialog,
             )
         },
     )

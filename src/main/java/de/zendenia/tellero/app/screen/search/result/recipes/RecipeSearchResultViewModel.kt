@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.search.result.recipes
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.component.ad.ada.R as AdaR
 import de.tellero.component.ad.ada.interstitial.InterstitialData
-import de.tellero.component.ad.ada.interstitial.InterstitialDelegate
+import de.tellero.component.ad.ada.redux.InterstitialLoad
 import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
 import de.tellero.component.ad.ada.ui.plus.PlusAdTileDisplayModel
 import de.tellero.cts.generated.events.CtsSearchRecipeTracking.RecipeSaveEventStep
@@ -47,13 +47,10 @@ open class RecipeSearchResultViewModel(
     IRecipeSearchViewDelegate by RecipeSearchViewDelegate(store.dispatch, resourcesService.isPhone),
     IQuickSaveStatusDelegate<BaseViewState> by QuickSaveStatusDelegate<BaseViewState>(
         dispatch = store.dispatch,
-        fetchRecipeIds = { viewState -> if (!viewState.isLoggedIn) emptySet<String>() else viewState.resultListItemDisplayModels.items.filterIsInstance<RecipeTileDisplayModel>().map { it.id }.toSet() },
+        map = { viewState: BaseViewState -> if (!viewState.isLoggedIn) emptySet<String>() else viewState.resultListItemDisplayModels.items.filterIsInstance<RecipeTileDisplayModel>().map { it.id }.toSet() },
     ),
     IRecipeSearchResultTrackingDelegate by RecipeSearchResultTrackingDelegate(store.dispatch) {
-    private val interstitialDelegate: InterstitialDelegate = InterstitialDelegate(
-        dispatch = store.dispatch,
-        request = InterstitialData.Request(SearchAdUnit.Search.value),
-    )
+    private val interstitialRequest = InterstitialData.Request(SearchAdUnit.Search.value)
 
     // Impressions are sent only when the id list of plus ad tiles changes, compared as joined ids
     // in order, so repeated state emissions with the same tiles send nothing. A null list and an
@@ -69,18 +66,18 @@ open class RecipeSearchResultViewModel(
             }
 
             override fun areEquivalent(
-                data: List<PlusAdTileDisplayModel>?,
-                previous: List<PlusAdTileDisplayModel>?,
-            ): Boolean = data?.joinToString { it.id } == previous?.joinToString { it.id }
+                current: List<PlusAdTileDisplayModel>,
+                previous: List<PlusAdTileDisplayModel>,
+            ): Boolean = current.joinToString { it.id } == previous.joinToString { it.id }
         }
 
     // A request kept in the saved state wins, so it survives process recreation. Otherwise it is
     // built from the navigation arguments.
     override fun getSearchRequest(): SearchRequest {
-        return savedStateHandle.get<SearchRequest>(getSavedStateHandleSearchRequestKey())
+        return savedStateHandle.get<SearchRequest>(savedStateHandleSearchRequestKey)
             ?: SearchRequest(
                 search = Search(
-                    description = savedStateHandle.get<String>(SearchResultDestination.descriptionArg.name).orEmpty(),
+                    descriptionText = savedStateHandle.get<String>(SearchResultDestination.descriptionArg.name).orEmpty(),
                     filter = SearchFilter.parseFilterParams(
                         savedStateHandle.get<String>(SearchResultDestination.filterArg.name)!!,
                         savedStateHandle.get<String>(SearchResultDestination.queryArg.name)!!,
@@ -89,7 +86,7 @@ open class RecipeSearchResultViewModel(
                     enableClickAnalytics = savedStateHandle.get<String>(SearchResultDestination.enableClickAnalyticsArg.name).navArgToBool(default = false),
                     analyticsTags = savedStateHandle.get<String>(SearchResultDestination.analyticsTagsArg.name).navArgToSet(),
                 ),
-                searchType = getSearchType(),
+                type = getSearchType(),
             )
     }
 
@@ -136,9 +133,9 @@ open class RecipeSearchResultViewModel(
         return if (!selectIsAdfree(appState)) {
             CkLazyAdBannerConfig(
                 adUnit = SearchAdUnit.Search,
-                listInterval = resourcesService.integer(AdaR.integer.grid_rows_between_ads),
-                screen = "search",
-                discountPercentage = selectPlusSaleConfiguration(appState).activeDiscountPercentage,
+                rowsBetweenAds = resourcesService.integer(AdaR.integer.grid_rows_between_ads),
+                trackingName = "search",
+                plusDiscountPercentage = selectPlusSaleConfiguration(appState).activeDiscountPercentage,
             )
         } else {
             null
@@ -164,7 +161,7 @@ open class RecipeSearchResultViewModel(
     // The search key of this view model is sent, not the one carried in data.
     override fun trackPI(data: SearchResultTrackingData) {
         dispatch(SearchResultTracking.PI(
-            searchQuery = data.searchQuery,
+            searchTerm = data.searchQuery,
             searchKey = searchKey,
             userId = userId,
             isPlusUser = isPlusUser.toBoolean(),
@@ -176,13 +173,13 @@ open class RecipeSearchResultViewModel(
         if (viewState.value.isLoggedIn && isSaved) {
             dispatch(
                 SearchResultTracking.RecipeSave(
-                    searchQuery = viewState.value.searchQuery,
+                    searchTerm = viewState.value.searchQuery,
                     searchKey = searchKey,
                     userId = userId,
                     isPlusUser = isPlusUser.toBoolean(),
                     recipeId = recipeId,
-                    isRecipePlus = isPlus,
-                    recipeSaveEventStep = RecipeSaveEventStep.Init,
+                    isPlus = isPlus,
+                    eventStep = RecipeSaveEventStep.Init,
                 ),
             )
         }
@@ -192,13 +189,13 @@ open class RecipeSearchResultViewModel(
         // gives Delete only.
         dispatch(
             SearchResultTracking.RecipeSave(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
                 recipeId = recipeId,
-                isRecipePlus = isPlus,
-                recipeSaveEventStep = when {
+                isPlus = isPlus,
+                eventStep = when {
                     // A logged-out click cannot complete a save, so only the start of the flow is
                     // reported.
                     viewState.value.isLoggedIn.not() -> RecipeSaveEventStep.Init
@@ -212,11 +209,11 @@ open class RecipeSearchResultViewModel(
     override fun trackRecipeImpressions(recipes: List<RecipeTileDisplayModel>) {
         dispatch(
             SearchResultTracking.ECRecipes.ViewItemList(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
-                displayModel = recipes,
+                recipes = recipes,
             ),
         )
     }
@@ -224,17 +221,17 @@ open class RecipeSearchResultViewModel(
     override fun trackRecipeTileClick(displayModel: RecipeTileDisplayModel) {
         dispatch(
             SearchResultTracking.ECRecipes.SelectItem(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
                 recipeId = displayModel.id,
-                recipeTitle = displayModel.title,
-                isRecipePlus = displayModel.isPlus,
-                recipeType = displayModel.image.previewImageId,
-                recipeRating = displayModel.rating?.rating,
-                recipeRatingCount = displayModel.rating?.numVotes,
-                recipeVideo = displayModel.hasVideo,
+                title = displayModel.title,
+                isPlus = displayModel.isPlus,
+                previewImageId = displayModel.image.previewImageId,
+                rating = displayModel.rating?.rating,
+                numVotes = displayModel.rating?.numVotes,
+                hasVideo = displayModel.hasVideo,
                 index = displayModel.index,
             ),
         )
@@ -243,13 +240,13 @@ open class RecipeSearchResultViewModel(
     override fun trackQuickSaveUndo(recipeId: String, isPlus: Boolean) {
         dispatch(
             SearchResultTracking.RecipeSave(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
                 recipeId = recipeId,
-                isRecipePlus = isPlus,
-                recipeSaveEventStep = RecipeSaveEventStep.UndoDelete,
+                isPlus = isPlus,
+                eventStep = RecipeSaveEventStep.UndoDelete,
             ),
         )
     }
@@ -257,11 +254,11 @@ open class RecipeSearchResultViewModel(
     private fun trackPromoCardImpression(displayModels: List<PlusAdTileDisplayModel>) {
         dispatch(
             SearchResultTracking.ECPromoCard.ViewItemList(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
-                displayModel = displayModels,
+                promoCards = displayModels,
             ),
         )
     }
@@ -269,7 +266,7 @@ open class RecipeSearchResultViewModel(
     fun trackPromoCardClick(variant: String) {
         dispatch(
             SearchResultTracking.ECPromoCard.SelectItem(
-                searchQuery = viewState.value.searchQuery,
+                searchTerm = viewState.value.searchQuery,
                 searchKey = searchKey,
                 userId = userId,
                 isPlusUser = isPlusUser.toBoolean(),
@@ -278,9 +275,11 @@ open class RecipeSearchResultViewModel(
         )
     }
 
-    override fun getInterstitialRequest(): InterstitialData.Request = interstitialDelegate.getInterstitialRequest()
+    override fun getInterstitialRequest(): InterstitialData.Request = interstitialRequest
     // Open so subclasses can replace or suppress the load that runs on resume.
-    open fun loadInterstitial() = interstitialDelegate.loadInterstitial()
+    open fun loadInterstitial() {
+        dispatch(InterstitialLoad.Init(interstitialRequest))
+    }
 
     data class RecipeSearchResultTrackingData(
         override val plusAdTileDisplayModel: PlusAdTileDisplayModel?,

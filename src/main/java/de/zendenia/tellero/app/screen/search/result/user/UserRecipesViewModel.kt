@@ -31,7 +31,7 @@ class UserRecipesViewModel(
 
     override val userId: String? get() = savedStateHandle[UserRecipesDestination.userIdArg.name]
 
-    override fun isPlusUser(): String? = savedStateHandle[UserRecipesDestination.isPlusUserArg.name]
+    override val isPlusUser: String? get() = savedStateHandle[UserRecipesDestination.isPlusUserArg.name]
 
     /**
      * A SearchRequest already held in saved state takes precedence. Otherwise one is built from
@@ -50,7 +50,7 @@ class UserRecipesViewModel(
             val userName: String? = savedStateHandle[UserRecipesDestination.userNameArg.name]
             SearchRequest(
                 Search(
-                    description = userName?.let { resourcesService.string(R.string.search_description_user_recipes, it) }
+                    descriptionText = userName?.let { resourcesService.string(R.string.search_description_user_recipes, it) }
                         ?: resourcesService.string(R.string.search_no_user_name_title),
                     filter = searchFilter,
                 )
@@ -73,10 +73,10 @@ class UserRecipesViewModel(
             // itemLimit is the number of grid rows between ads, read from resources.
             // nativeDiscount follows the active Plus sale configuration.
             CkLazyAdBannerConfig(
-                unitId = AdUnit.Default,
-                itemLimit = resourcesService.integer(CkAdR.integer.grid_rows_between_ads),
-                origin = "search",
-                nativeDiscount = appState.selectPlusSaleConfiguration().activeDiscountPercentage,
+                adUnit = AdUnit.Default,
+                rowsBetweenAds = resourcesService.integer(CkAdR.integer.grid_rows_between_ads),
+                trackingName = "search",
+                plusDiscountPercentage = appState.selectPlusSaleConfiguration().activeDiscountPercentage,
             )
         } else null
 

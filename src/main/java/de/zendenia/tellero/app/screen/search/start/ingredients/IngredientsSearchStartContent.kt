@@ -68,10 +68,10 @@ fun IngredientsSearchScreenInformation.IngredientsSearchStartContent(
     if (payWallInformation != null) {
         IngredientsSearchPayWall(
             scrollState = scrollState,
-            onNavigateToShop = onNavigateToShop,
+            onClickCTA = onNavigateToShop,
             onNavigateToPlusLanding = { onNavigateToPlusLanding("plus_paywall") },
             payWallInformation = payWallInformation,
-            payWallType = if (showOnboarding) {
+            wallType = if (showOnboarding) {
                 IngredientSearchPayWallType.ONBOARDING
             } else {
                 IngredientSearchPayWallType.PAYWALL
@@ -263,15 +263,15 @@ private fun IngredientsSearchStartContentPreview() {
             showOnboarding = false,
             onDismissOnBoarding = {},
             payWallInformation = IngredientSearchPayWallInformation(
-                isSearchEnabled = false,
-                searchButtonEnabled = false,
-                isUserPlus = true,
-                isPlusSubscriptionActive = false,
-                onCancelDiscountAction = {},
-                plusTitle = "Jetzt günstiger im Ostersale",
-                plusPriceText = "9,99€",
-                plusDiscountedPriceText = "14,99€",
-                plusSubscriptionExpiringDate = null
+                hasActiveSubscriptions = false,
+                isLoggedIn = true,
+                isSaleActive = true,
+                shouldShowPlusUpgradeTile = false,
+                onLogIn = {},
+                subTitleText = "Jetzt günstiger im Ostersale",
+                pricePerYear = "9,99€",
+                pricePerYearNonSale = "14,99€",
+                discountPercentage = 33
             )
         ).IngredientsSearchStartContent(
             padding = Dimens.padding_Grid,
@@ -300,7 +300,7 @@ private fun PopularIngredientItemPreview() {
             ),
             addToSelectedIngredients = { _, _ ->
             },
-            index = 1
+            position = 1
         )
     })
 }

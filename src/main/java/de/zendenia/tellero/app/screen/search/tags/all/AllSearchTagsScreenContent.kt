@@ -58,7 +58,7 @@ internal fun AllSearchTagsScreenContent(
 
           if (model.tags == null) {
             // Header
-            SearchTagListHeader(model, showDivider = index > 0)
+            SearchTagListHeader(model, padding = index > 0)
           } else {
             // Element
             SearchTagListItem(

@@ -32,7 +32,7 @@ fun PersonalizationInfoDialog(
         modifier = Modifier.ckDialogModifier(),
         shape = ckRoundedCornerWithEdgeShape(
             edgeSize = EdgeSize.LARGE,
-            offsetPosition = EdgeOffset.TOP_END
+            edgeOffset = EdgeOffset.TOP_END
         ),
     ) {
         // Top padding is reduced by padding_16 so the close button sits higher. Column spacing
