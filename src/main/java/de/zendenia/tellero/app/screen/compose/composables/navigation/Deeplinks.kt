@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.navigation.navDeepLink
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.foundation.navigation.extensions.getDeeplink
+import de.tellero.foundation.navigation.extensions.getStringExtraFromShareIntent
 import de.zendenia.tellero.app.model.tracking.Origin
 
 object Deeplinks {
@@ -130,3 +131,9 @@ object Deeplinks {
 fun SavedStateHandle.getOriginFromDeeplink(): Origin {
     return getDeeplink()?.let { Origin.fromDeeplink(it) } ?: Origin.EMPTY
 }
+
+/** The deeplink the screen was opened with, or null (routes Navigation generates itself do not count). */
+fun getDeeplink(savedStateHandle: SavedStateHandle): String? = savedStateHandle.getDeeplink()
+
+/** The text of the share intent the screen was opened with (a recipe URL shared from another app), or null. */
+fun SavedStateHandle.getExternalRecipeUrlFromShareIntent(): String? = getStringExtraFromShareIntent()
