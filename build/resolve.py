@@ -11,7 +11,7 @@ exact version ranges, BOMs that manage jar keys only): this step stands before i
 Lines of libraries.txt: `G:A[:V]` (main), `test G:A[:V]` (tests only), `bom G:A:V`
 (forced versions; a root without V takes the BOM's), `force G:A:V`, `# comment`.
 """
-import os, re, shutil, subprocess, sys, tempfile, zipfile, hashlib
+import os, re, shutil, subprocess, sys, tempfile, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -301,14 +301,13 @@ def main():
         print("resolve: not served:", ", ".join(":".join(m) for m in sorted(MISSING)), file=sys.stderr)
 
 
-def install(data, art, v, packaging="jar"):
+def install(data, art, v):
     d = os.path.join(M2, "aarjars", art, v)
     os.makedirs(d, exist_ok=True)
     jar = os.path.join(d, f"{art}-{v}.jar")
     if not (os.path.exists(jar) and open(jar, "rb").read() == data):
         open(jar, "wb").write(data)
     write_pom(d, art, v, "")
-    return jar
 
 
 def write_pom(d, art, v, deps, packaging="jar"):
