@@ -220,6 +220,23 @@ def inline_resources(s, name, folder, kind):
     return s
 
 
+# Framework attributes newer than aapt 29's framework that library code reads through R: aapt drops
+# them from the styleables, so they are put back with their API 35 ids.
+NEWER_ATTRS = [("ColorStateListItem", "lStar", 0x01010647)]
+
+
+def add_styleable_attr(r_src, styleable, attr, attr_id):
+    m = re.search(r"int\[\] %s = \{([^}]*)\};" % styleable, r_src)
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(1))]
+    pos = sum(1 for i in ids if i < attr_id)
+    ids.insert(pos, attr_id)
+    r_src = r_src[:m.start(1)] + " " + ", ".join("0x%08x" % i for i in ids) + " " + r_src[m.end(1):]
+    r_src = re.sub(r"(int %s_\w+ = )(\d+);" % styleable,
+                   lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", r_src)
+    return r_src.replace("int[] %s = {" % styleable, "int %s_android_%s = %d;\n        public static final int[] %s = {"
+                         % (styleable, attr, pos, styleable), 1)
+
+
 def run_aapt(GEN=GEN, main_build=True):
     known = framework_attrs()
     resdirs = [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-res.txt")) if l.strip()]
@@ -261,6 +278,8 @@ def run_aapt(GEN=GEN, main_build=True):
     # its fields (and the libraries' compiled references to them) resolve to the same ids.
     main = os.path.join(GEN, *PACKAGE.split("."), "R.java")
     r_src = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", open(main).read())
+    for styleable, attr, attr_id in NEWER_ATTRS:
+        r_src = add_styleable_attr(r_src, styleable, attr, attr_id)
     open(main, "w").write(r_src)
     kinds = re.findall(r"public static class (\w+) \{", r_src)
     for pkg in extra:
