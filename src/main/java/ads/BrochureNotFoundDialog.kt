@@ -13,9 +13,9 @@ import com.brivitro.brochurewidget.R
 class BrochureNotFoundDialog(private val activity: Context) {
 
     private lateinit var dialog: Dialog
-    val titleText: TextView
-    val messageText: TextView
-    val actionButton: Button
+    @JvmField val titleText: TextView
+    @JvmField val messageText: TextView
+    @JvmField val actionButton: Button
 
     /**
      * Views are looked up only after createDialog sets the content view; before that findViewById
@@ -23,10 +23,10 @@ class BrochureNotFoundDialog(private val activity: Context) {
      */
     init {
         createDialog()
-        titleText = dialog.findViewById(R.id.bw_brochure_not_found_header)
-        messageText = dialog.findViewById(R.id.bw_brochure_not_found_text)
-        actionButton = dialog.findViewById(R.id.bw_brochure_not_found_action)
-        val closeButton = dialog.findViewById<View>(R.id.bw_brochure_not_found_close)
+        titleText = dialog.requireViewById(R.id.bw_brochure_not_found_header)
+        messageText = dialog.requireViewById(R.id.bw_brochure_not_found_text)
+        actionButton = dialog.requireViewById(R.id.bw_brochure_not_found_action)
+        val closeButton = dialog.requireViewById<View>(R.id.bw_brochure_not_found_close)
 
         actionButton.setOnClickListener(::onActionClick)
         closeButton.setOnClickListener(::onCloseClick)

@@ -2,7 +2,7 @@ package ads
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.brivitro.brochurewidget.FontProvider
+import com.brivitro.brochurewidget.FontStyle2
 
 /**
  * Int fields hold -1 until assigned.
@@ -22,7 +22,7 @@ class BrochureWidgetState() : Parcelable {
     /**
      * Settable only inside this class, including on restore from a parcel.
      */
-    var currentPage: FontProvider = FontProvider()
+    var currentPage: FontStyle2 = FontStyle2()
         private set
 
     /**
@@ -43,7 +43,7 @@ class BrochureWidgetState() : Parcelable {
         offsetY = parcel.readInt()
         // Throws if the parcel yields null here. writeToParcel writes this non-null property last,
         // so it is read last.
-        currentPage = parcel.readParcelable(FontProvider::class.java.classLoader)!!
+        currentPage = parcel.readParcelable(FontStyle2::class.java.classLoader)!!
     }
 
     override fun describeContents(): Int {

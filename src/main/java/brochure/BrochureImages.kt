@@ -20,5 +20,5 @@ object BrochureImages {
      * The first page's image URL is sized to the view's layout width and height.
      */
     fun buildImageUrl(brochure: Brochure, params: ViewGroup.LayoutParams): String? =
-        brochure.pages!!.items?.get(0)?.image?.urlForSize(params.width, params.height)?.uri()?.toString()
+        brochure.pages!!.items?.get(0)?.image?.urlFor(params.width, params.height)?.toUri()?.toString()
 }

@@ -1,6 +1,6 @@
 package brochure
 
-import ads.PageImage
+import ads.Image2
 import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
@@ -13,7 +13,7 @@ object BrochureUtils {
      * Keeps the image's aspect ratio at the given width and truncates the result, e.g. an 800x1200
      * image at width 400 gives 600.
      */
-    @JvmStatic fun scaleByAspectRatio(image: PageImage, width: Int): Int =
+    @JvmStatic fun scaleByAspectRatio(image: Image2, width: Int): Int =
         (image.height.toFloat() * width.toFloat() / image.width.toFloat()).toInt()
 
     @JvmStatic fun getFirstPage(brochure: Brochure) =

@@ -11,7 +11,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.TemporalAccessor;
 
-import com.brivitro.brochurewidget.Models.Image2;
+import ads.Image2;
 
 public class Brochure {
     String title;
@@ -23,7 +23,7 @@ public class Brochure {
     /**
      * Empty by default so callers can iterate when the JSON sets nothing.
      */
-    List relatedBrochures = Collections.emptyList();
+    List<String> relatedBrochures = Collections.emptyList();
     long timestamp;
     boolean active = false;
 
@@ -60,10 +60,10 @@ public class Brochure {
     }
 
     public static class Pages {
-        List items;
+        List<BrochurePage> items;
         int total;
 
-        public List getItems() {
+        public List<BrochurePage> getItems() {
             return items;
         }
     }
@@ -75,13 +75,13 @@ public class Brochure {
          * Stays empty when the JSON has no "links" key, so the page view's loop and isEmpty()
          * check need no null check.
          */
-        List links = Collections.emptyList();
+        List<Hotspot> links = Collections.emptyList();
 
         public Image2 getImage() {
             return image;
         }
 
-        public List getLinks() {
+        public List<Hotspot> getLinks() {
             return links;
         }
     }

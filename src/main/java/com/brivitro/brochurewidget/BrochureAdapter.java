@@ -39,7 +39,7 @@ import brochure.ThemeColors;
  * Grid adapter showing brochures padded with stub rows up to placeholderCount. In error mode it
  * shows an error row followed by stubs. View types are layout resource ids.
  */
-abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.BaseViewHolder> {
+public abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.BaseViewHolder> {
 	private final OnBrochureClickListener clickListener;
 	private final OnReloadListener reloadListener;
 	protected final Handler handler;
@@ -179,8 +179,8 @@ abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Base
 			// Fonts change only when the page supplies a font resource.
 			if (state.getCurrentPage().getFontResId() > 0) {
 				var page = state.getCurrentPage();
-				reloadButton.setTypeface(page.getTypeface(FontProvider.FontWeight2.MEDIUM, reloadButton.getContext()));
-				errorText.setTypeface(page.getTypeface(FontProvider.FontWeight2.REGULAR, reloadButton.getContext()));
+				reloadButton.setTypeface(page.getTypeface(FontStyle2.FontType.MEDIUM, reloadButton.getContext()));
+				errorText.setTypeface(page.getTypeface(FontStyle2.FontType.REGULAR, reloadButton.getContext()));
 			}
 		}
 	}
@@ -228,9 +228,9 @@ abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Base
 
 			if (state.getCurrentPage().getFontResId() > 0) {
 				var page = state.getCurrentPage();
-				title.setTypeface(page.getTypeface(FontProvider.FontWeight2.MEDIUM, title.getContext()));
-				validity.setTypeface(page.getTypeface(FontProvider.FontWeight2.REGULAR, title.getContext()));
-				tileoutButton.setTypeface(page.getTypeface(FontProvider.FontWeight2.MEDIUM, title.getContext()));
+				title.setTypeface(page.getTypeface(FontStyle2.FontType.MEDIUM, title.getContext()));
+				validity.setTypeface(page.getTypeface(FontStyle2.FontType.REGULAR, title.getContext()));
+				tileoutButton.setTypeface(page.getTypeface(FontStyle2.FontType.MEDIUM, title.getContext()));
 			}
 		}
 
@@ -335,7 +335,7 @@ abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Base
 	/**
 	 * applyState does nothing by default; subclasses restyle their views from the widget state.
 	 */
-	abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
+	public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
 		private BaseViewHolder(View itemView) {
 			super(itemView);
 		}

@@ -11,7 +11,7 @@ import okhttp3.HttpUrl;
  * companies and keyword, companies exclude keyword, and a keyword needs a fallback industry. A
  * violation throws IllegalArgumentException.
  */
-class BrochureFilter implements Parcelable {
+public class BrochureFilter implements Parcelable {
 	private final long[] industryIds;
 	private final long[] companyIds;
 	private long[] excludedCompanyIds;

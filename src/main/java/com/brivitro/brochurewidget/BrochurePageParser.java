@@ -2,9 +2,9 @@ package com.brivitro.brochurewidget;
 
 import android.util.JsonReader;
 
-import com.brivitro.brochurewidget.Models.ImageParser;
+import ads.ImageParser;
 
-import com.brivitro.brochurewidget.Json.JsonAdapter;
+import json.JsonAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;

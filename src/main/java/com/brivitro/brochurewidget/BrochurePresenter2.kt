@@ -69,8 +69,8 @@ class BrochurePresenter2(
             .addQueryParameter("limit", ApiInterceptor.offsetParam(offset))
             .build()
 
-        val urlWithOfferOnly = filter.addFilters(geoUrl, offersOnly)
-        val url = filter.addFilters(urlWithOfferOnly)
+        val urlWithOfferOnly = filter.applyLayout(geoUrl, offersOnly)
+        val url = filter.applyTo(urlWithOfferOnly)
 
         val request = Request.Builder().url(url).build()
 
@@ -78,9 +78,9 @@ class BrochurePresenter2(
         brochureCall = call
         call.enqueue(object : JsonCallback() {
             override fun parseBody(reader: android.util.JsonReader) {
-                val brochureResponse = parseWith(reader, BrochureResponse::class.java)
+                val brochureResponse = JsonAdapterHelper.parseWith(reader, BrochureResponse::class.java) as BrochureResponse
 
-                val offersResponse = brochureResponse.offersResponse
+                val offersResponse = brochureResponse.result
                 val brochures = offersResponse?.offers
 
                 if (offersResponse == null || brochures == null) {
@@ -122,10 +122,10 @@ class BrochurePresenter2(
     private fun loadFallback(append: Boolean) {
         // Fallback order: an explicit fallback industry, then the industry of the filtered
         // company, else an error.
-        if (filter.fallbackIndustryId != null) {
-            applyFallbackCompany(filter.fallbackIndustryId.toLong())
-        } else if (filter.hasCompany) {
-            loadCompany(filter.company)
+        if (filter.fallbackIndustry != null) {
+            applyFallbackCompany(filter.fallbackIndustry.toLong())
+        } else if (filter.hasCompanies()) {
+            loadCompany(filter.firstCompanyId)
         } else {
             showLoadError(append)
             notifyNoResults()
@@ -162,7 +162,7 @@ class BrochurePresenter2(
 
         api.httpClient.newCall(companyRequest).enqueue(object : JsonCallback() {
             override fun parseBody(reader: android.util.JsonReader) {
-                val company = parseWith(reader, Company::class.java)
+                val company = JsonAdapterHelper.parseWith(reader, Company::class.java) as Company
 
                 // Requires the company to have an industry; the !! throws otherwise.
                 applyFallbackCompany(company.industry!!.id)
@@ -185,8 +185,8 @@ class BrochurePresenter2(
             null,
             null,
             null,
-            filter.sortOrder,
-            filter.extraParameters
+            filter.excludedCompanyIds,
+            filter.sort
         )
 
         startStateCollection()
@@ -215,19 +215,19 @@ class BrochurePresenter2(
     }
 
     private fun loadFallbackIndustry() {
-        if (!filter.hasIndustry) {
+        if (!filter.hasIndustries()) {
             return
         }
 
         val url = api.deliveryUrl.newBuilder()
             .addPathSegments("industries")
-            .addPathSegment(filter.industry.toString())
+            .addPathSegment(filter.firstIndustryId.toString())
             .build()
         val industryRequest = Request.Builder().url(url).build()
 
         api.httpClient.newCall(industryRequest).enqueue(object : JsonCallback() {
             override fun parseBody(reader: android.util.JsonReader) {
-                val industry = parseWith(reader, Industry::class.java)
+                val industry = JsonAdapterHelper.parseWith(reader, Industry::class.java) as Industry
                 view.informAboutFallback(industry.title)
                 fallbackActive = false
             }
@@ -253,7 +253,7 @@ class BrochurePresenter2(
                 if (event?.bwIdentifier != bwIdentifier) { return@collect }
 
                 event?.let {
-                    onBrochureWidgetEventListener.onBrochureWidgetEvent(it.trackInfo)
+                    onBrochureWidgetEventListener.onBrochureWidgetEvent(it.info)
                 }
             }
         }
@@ -267,8 +267,7 @@ class BrochurePresenter2(
         job = GlobalScope.launch {
             LocationChecker.state.collect { state ->
                 when (state) {
-                    LocationChecker.CheckState.NOT_CHECKED -> {}
-                    LocationChecker.CheckState.CHECKING -> {}
+                    LocationChecker.CheckState.EMPTY -> {}
                     LocationChecker.CheckState.CHECKED -> {
                         // The old call is canceled first so a late reply cannot land on the reset
                         // list. Its onFailure then returns early.

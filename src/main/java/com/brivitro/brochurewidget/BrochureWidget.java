@@ -201,7 +201,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
     }
 
     private void clearCache() {
-        api.getTrackingService().flush();
+        api.getTrackingService().flushPending();
     }
 
     private void handleTrackInfo(TrackInfo trackInfo) {
@@ -212,18 +212,18 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
      * able to start activities, since no task flag is added.
      */
     private void openInWebView(final Brochure brochure) {
-        api.getTrackingService().logClick(brochure, widgetIdentifier);
+        api.getTrackingService().trackClick(brochure, widgetIdentifier);
         getContext().startActivity(WebViewActivity.createIntent(getContext(), api.buildRedirectUrl(brochure.timestamp), style));
     }
 
     private void openUri(final Brochure brochure, final Uri uri) {
-        api.getTrackingService().logClickout(brochure, widgetIdentifier);
+        api.getTrackingService().trackBrochureClick(brochure, widgetIdentifier);
         UriLauncher.launch(getContext(), uri);
     }
 
     /**
-     * Priority order: a direct-open URI first, then the web view for active brochures, then the
-     * native viewer. Tracking is flushed before leaving the screen.
+     * Priority order: a direct-open URI first, then the web view. Tracking is flushed before
+     * leaving the screen.
      */
     private void openBrochureViewer(final Brochure brochure, final Brochure.BrochurePage page, String previewUrl) {
         clearCache();
@@ -231,17 +231,9 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
         if (BrochureUtils.hasDirectOpenUri(brochure)) {
             Uri uri = BrochureUtils.getDirectOpenUri(brochure);
             openUri(brochure, uri);
-        } else if (brochure.isActive()) {
-            openInWebView(brochure);
         } else {
-            // These extra keys must match the ones the viewer activity reads.
-            getContext().startActivity(new Intent(getContext(), BrochureViewerActivity.class)
-                    .putExtra("brochure_id", brochure.timestamp)
-                    .putExtra("page", page.number)
-                    .putExtra("preview_url", previewUrl)
-                    .putExtra("widget_appearance", style)
-                    .putExtra("excludeDiscoverBrochures", excludeDiscoverBrochures)
-                    .putExtra("widget_identifier", widgetIdentifier));
+            // Brochures without a layout open in the web view as well.
+            openInWebView(brochure);
         }
     }
 
@@ -341,7 +333,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
     private void switchLayout(int layoutType) {
         layout = createLayout(layoutType);
         layout.attach();
-        List brochures = adapter.brochures;
+        List brochures = adapter.items;
         createAdapter();
         slider.setAdapter(adapter);
         layout.bindPresenter(presenter);
@@ -367,7 +359,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
 
     private void createAdapter() {
         adapter = layout.createAdapter(this::openBrochureViewer, presenter::resetFallback);
-        adapter.bindState(style);
+        adapter.setState(style);
     }
 
     private void showLocationPicker() {
@@ -405,7 +397,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
                 boolean shouldTrack = shouldTrack(isInsideBounds(startPos), isWithinBounds(endPos), brochureId);
 
                 if (shouldTrack) {
-                    api.getTrackingService().logImpression(brochureId, widgetIdentifier);
+                    api.getTrackingService().trackImpression(brochureId, widgetIdentifier);
                     trackedIds.add(brochureId);
                 }
             }
@@ -431,7 +423,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
         changeLocationButton.setCompoundDrawablesWithIntrinsicBounds(icPin, 0, 0, 0);
         headerView.setTextColor(style.getViewportHeight());
         loadingProgress.setIndeterminateTintList(ColorStateList.valueOf(style.getPageCount()));
-        adapter.bindState(style);
+        adapter.setState(style);
 
         notFoundHeader.setTextColor(style.getPageIndex());
         notFoundText.setTextColor(style.getViewportHeight());
@@ -444,12 +436,12 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
             return;
         }
 
-        FontProvider fontProvider = style.getCurrentPage();
-        headerView.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.REGULAR, getContext()));
-        changeLocationButton.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.MEDIUM, getContext()));
-        notFoundHeader.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.MEDIUM, getContext()));
-        notFoundText.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.REGULAR, getContext()));
-        notFoundAction.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.MEDIUM, getContext()));
+        FontStyle2 fontProvider = style.getCurrentPage();
+        headerView.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.REGULAR, getContext()));
+        changeLocationButton.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.MEDIUM, getContext()));
+        notFoundHeader.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.MEDIUM, getContext()));
+        notFoundText.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.REGULAR, getContext()));
+        notFoundAction.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.MEDIUM, getContext()));
     }
 
     private void showContent() {
@@ -514,17 +506,17 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
             return;
         }
 
-        FontProvider fontProvider = style.getCurrentPage();
-        dialog.titleText.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.MEDIUM, getContext()));
-        dialog.messageText.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.REGULAR, getContext()));
-        dialog.actionButton.setTypeface(fontProvider.getTypeface(FontProvider.FontWeight.MEDIUM, getContext()));
+        FontStyle2 fontProvider = style.getCurrentPage();
+        dialog.titleText.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.MEDIUM, getContext()));
+        dialog.messageText.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.REGULAR, getContext()));
+        dialog.actionButton.setTypeface(fontProvider.getTypeface(FontStyle2.FontType.MEDIUM, getContext()));
     }
 
     @Override
     public void addBrochures(final List brochures) {
         // Presenter callbacks may arrive off the UI thread, so adapter changes are posted to the
         // view.
-        post(() -> adapter.appendBrochures(brochures));
+        post(() -> adapter.addBrochures(brochures));
     }
 
     @Override
@@ -591,7 +583,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Passes the new width and display metrics to the adapter.
-        adapter.updateMetrics(w, getResources().getDisplayMetrics());
+        adapter.updateColumns(w, getResources().getDisplayMetrics());
     }
 
     @Override
@@ -641,7 +633,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
     }
 
     public void setExcludeCompaniesIds(final Long... companiesIds) {
-        presenter.getFilter().setExcludeCompanyIds(WidgetUtils.toList(companiesIds));
+        presenter.getFilter().setExcludedCompanyIds(WidgetUtils.toList(companiesIds));
         reload();
     }
 
@@ -706,7 +698,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
     }
 
     public void setSortType(String sortType) {
-        presenter.getFilter().setSortType(sortType);
+        presenter.getFilter().setSort(sortType);
         reload();
     }
 

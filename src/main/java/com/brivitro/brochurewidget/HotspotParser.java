@@ -2,7 +2,7 @@ package com.brivitro.brochurewidget;
 
 import android.util.JsonReader;
 
-import com.brivitro.brochurewidget.Json.JsonAdapter;
+import json.JsonAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -4,10 +4,12 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
+import json.JsonAdapter;
+
 abstract class JsonAdapterHelper {
     /** Reads a value of the given class with the mapper registered for it. */
     static Object parseWith(JsonReader reader, Class clazz) throws IOException {
-        Mapper mapper = MapperRegistry.forClass(clazz);
+        JsonAdapter mapper = MapperRegistry.forClass(clazz);
         return mapper.read(reader);
     }
 }

@@ -68,7 +68,7 @@ object LocationChecker {
 
     class LocationCallback : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            if (call.isCanceled) return
+            if (call.isCanceled()) return
 
             mutableState.value = CheckState.FAIL_TO_CHECK
         }

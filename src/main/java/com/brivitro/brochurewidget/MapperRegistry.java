@@ -19,8 +19,8 @@ public abstract class MapperRegistry {
         if(clazz.equals(Brochure.Pages.class)) return new PagesParser();
         if(clazz.equals(Brochure.BrochurePage.class)) return new BrochurePageParser();
         if(clazz.equals(Brochure.Hotspot.class)) return new HotspotParser();
-        if(clazz.equals(Store.class)) return new StoreMapper();
-        if(clazz.equals(Store.Address2.class)) return new AddressParser();
+        if(clazz.equals(Store2.class)) return new StoreMapper();
+        if(clazz.equals(Store2.Address2.class)) return new AddressParser();
         if(clazz.equals(Image2.class)) return new ImageParser();
         if(clazz.equals(BrochureTrack.class)) return new TrackMapper();
         if(clazz.equals(TrackLocation.class)) return new LocationMapper();

@@ -18,7 +18,7 @@ class StaggeredBrochureView(
         super.attachPresenter(brochureWidgetPresenter)
         // Both casts assume createAdapter and configureLayout already ran; a different adapter or
         // layout manager throws here.
-        val adapter = recyclerView.adapter as BrochureAdapter
+        val adapter = recyclerView.adapter as StaggeredBrochureAdapter
         val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
         recyclerView.addOnScrollListener(
             InfiniteScrollListener(
@@ -48,7 +48,7 @@ class StaggeredBrochureView(
         recyclerView.layoutManager = layoutManager
     }
 
-    inner class InfiniteScrollListener(private val adapter: BrochureAdapter, private val presenter: BrochurePresenter2, layoutManager: StaggeredGridLayoutManager) :
+    inner class InfiniteScrollListener(private val adapter: StaggeredBrochureAdapter, private val presenter: BrochurePresenter2, layoutManager: StaggeredGridLayoutManager) :
         EndlessScrollListener(layoutManager) {
         // True once every item the server reported has been shown.
         override fun isLoading(): Boolean {

@@ -1,6 +1,6 @@
 package com.brivitro.brochurewidget;
 
-import com.brivitro.brochurewidget.Models.Image2;
+import ads.Image2;
 
 class Store2 {
     String name;

@@ -13,10 +13,10 @@ import java.util.List;
  * Maps a store object. The JSON keys differ from the field names: "distance" fills subtitle and
  * "logo" fills location.
  */
-public class StoreMapper implements JsonAdapter<Store> {
+public class StoreMapper implements JsonAdapter<Store2> {
     @Override
-    public List<Store> readList(JsonReader reader) throws IOException {
-        List<Store> list = new ArrayList<>();
+    public List<Store2> readList(JsonReader reader) throws IOException {
+        List<Store2> list = new ArrayList<>();
         reader.beginArray();
         while (reader.hasNext()) {
             list.add(read(reader));
@@ -26,8 +26,8 @@ public class StoreMapper implements JsonAdapter<Store> {
     }
 
     @Override
-    public Store read(JsonReader reader) throws IOException {
-        Store object = new Store();
+    public Store2 read(JsonReader reader) throws IOException {
+        Store2 object = new Store2();
         reader.beginObject();
         // No key is null-checked, so a JSON null for title or distance makes nextString throw.
         while (reader.hasNext()) {

@@ -459,7 +459,7 @@ public class WebViewFragment extends Fragment {
 				backListener.onBack();
 			}
 		});
-		toolbar.setBackgroundColor(appearance.getToolbarColor());
+		toolbar.setBackgroundColor(appearance.getTileCount());
 
 		webView = new WebView(view.getContext());
 		final WebSettings settings = webView.getSettings();
