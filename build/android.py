@@ -175,6 +175,33 @@ def only_missing(res, defined):
             open(p, "w", encoding="utf-8").write(s)
 
 
+SUPPORT_LAYOUT = "support_"
+
+
+def own_layouts(res, defined):
+    """Renames a support library's layouts that AndroidX also has: they name the support classes."""
+    names = set()
+    for d, _, fs in os.walk(res):
+        if os.path.basename(d).split("-")[0] == "layout":
+            for f in fs:
+                if ("layout", f.split(".")[0]) in defined:
+                    os.rename(os.path.join(d, f), os.path.join(d, SUPPORT_LAYOUT + f))
+                    names.add(f.split(".")[0])
+    return names
+
+
+def refer_own_layouts(res, names):
+    for d, _, fs in os.walk(res):
+        for f in fs:
+            p = os.path.join(d, f)
+            if f.endswith(".xml"):
+                s = open(p, encoding="utf-8").read()
+                t = re.sub(r"@layout/(\w+)", lambda m: f"@layout/{SUPPORT_LAYOUT}{m.group(1)}"
+                           if m.group(1) in names else m.group(0), s)
+                if t != s:
+                    open(p, "w", encoding="utf-8").write(t)
+
+
 def dedupe_attrs(m):
     seen = set()
 
@@ -252,13 +279,18 @@ def run_aapt(GEN=GEN, main_build=True):
             open(stamp, "w").write(ver)
         fixed.append(dst)
     defined = defined_names([os.path.join(ROOT, "src", "main", "res")] + fixed)
+    support, renamed = [], set()
     for r in [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-res-support.txt")) if l.strip()]:
         name = os.path.basename(os.path.dirname(r))
         dst = os.path.join(FIXED, name, "res")
         shutil.rmtree(os.path.join(FIXED, name), ignore_errors=True)
         fix_res(r, dst, known)
+        renamed |= own_layouts(dst, defined)
         only_missing(dst, defined)
-        fixed.append(dst)
+        support.append(dst)
+    for dst in support:
+        refer_own_layouts(dst, renamed)
+    fixed += support
     packages = [l.strip() for l in open(os.path.join(ROOT, "build", "generated", "aar-packages.txt")) if l.strip()]
     extra = sorted(set(packages + R_PACKAGES) - {PACKAGE})
     shutil.rmtree(GEN, ignore_errors=True)
@@ -285,9 +317,13 @@ def run_aapt(GEN=GEN, main_build=True):
     for pkg in extra:
         d = os.path.join(GEN, *pkg.split("."))
         os.makedirs(d, exist_ok=True)
+        # the support libraries inflate their own layouts (their classes' names), not AndroidX's
+        own = "".join(f" public static final int {n} = {PACKAGE}.R.layout.{SUPPORT_LAYOUT}{n};"
+                      for n in sorted(renamed)) if pkg.startswith("android.support.") else ""
         with open(os.path.join(d, "R.java"), "w") as f:
             f.write(f"package {pkg};\n\npublic final class R {{\n" + "".join(
-                f"  public static final class {k} extends {PACKAGE}.R.{k} {{}}\n" for k in kinds) + "}\n")
+                f"  public static final class {k} extends {PACKAGE}.R.{k} {{{own if k == 'layout' else ''}}}\n"
+                for k in kinds) + "}\n")
     if not main_build:
         return
     props = os.path.join(APP, "generated-test-resources", "com", "android", "tools")

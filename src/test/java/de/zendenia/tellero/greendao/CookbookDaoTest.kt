@@ -4,6 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import com.google.gson.Gson
 import de.tellero.api.model.cookbook.CookbookCategory
+import de.zendenia.tellero.event.Events_
+import de.zendenia.tellero.util.singleton.TrackingSingleton_
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +21,13 @@ import de.zendenia.tellero.TelleroApplication_
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TelleroApplication_::class)
 class CookbookDaoTest {
+    /** The application's singletons outlive it in the test JVM (see RecipeImageFullscreenActivityTest). */
+    @After
+    fun endTrackingRegistration() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Events_.getInstance_(context).unregister(TrackingSingleton_.getInstance_(context))
+    }
+
     @Test
     fun categoryFromTheServerIsStoredAndFoundByItsServerId() {
         val context = ApplicationProvider.getApplicationContext<Context>()
