@@ -12,13 +12,16 @@ sealed class CkBottomNavRootDestination(val route: String) {
          * This is the lookup list for isBottomNavRootRoute; a new tab object must be added here
          * too.
          */
-        internal val bottomNavRootRoutes = listOf(
-            Home.route,
-            Search.route,
-            MealPlanner.route,
-            Cookbook.route,
-            Profile.route
-        )
+        internal val bottomNavRootRoutes by lazy {
+            // built on first use: the tab objects are subclasses, so they are not yet set while this class initialises
+            listOf(
+                Home.route,
+                Search.route,
+                MealPlanner.route,
+                Cookbook.route,
+                Profile.route
+            )
+        }
     }
 }
 

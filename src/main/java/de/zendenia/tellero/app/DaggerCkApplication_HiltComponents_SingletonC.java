@@ -409,18 +409,12 @@ import de.zendenia.tellero.app.screen.legal.imprint.ImprintViewModel_HiltModules
 import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel;
 import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_Factory;
 import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_HiltModules_KeyModule_ProvideFactory;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel_Factory;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel_HiltModules;
 import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel;
 import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_Factory;
 import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
 import de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel;
 import de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel_Factory;
 import de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel_HiltModules_KeyModule_ProvideFactory;
-import de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentViewModel;
-import de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentViewModel_Factory;
-import de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentViewModel_HiltModules_KeyModule_ProvideFactory;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_Factory;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -907,7 +901,7 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(87)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(85)
           .put(LazyClassKeyProvider.de_tellero_components_whatsnew_ui_WhatsNewDialogViewModel, true)
           .put(LazyClassKeyProvider.de_tellero_feature_cms_ui_imprint_CmsImprintViewModel, true)
           .put(LazyClassKeyProvider.de_tellero_feature_cookbook_recipeimport_ui_RecipeImportViewModel, true)
@@ -948,10 +942,8 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_agb_updatedialog_AgbUpdateInfoViewModel, AgbUpdateInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_imprint_ImprintViewModel, ImprintViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_privacy_DataPrivacyViewModel, DataPrivacyViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_magazine_MagazineViewModel, MagazineViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_mysubscription_MySubscriptionViewModel, MySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_partnercampaignrecipes_PartnerCampaignRecipesViewModel, PartnerCampaignRecipesViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-          .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_pluswebcontent_PlusWebContentViewModel, PlusWebContentViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recentrecipes_RecentRecipesViewModel, RecentRecipesViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recipecookview_RecipeCookViewViewModel, RecipeCookViewViewModel_HiltModules_KeyModule_ProvideFactory.provide())
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recipecreate_RecipeCreateViewModel, RecipeCreateViewModel_HiltModules_KeyModule_ProvideFactory.provide())
@@ -1078,10 +1070,8 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
     Provider<AgbUpdateInfoViewModel> agbUpdateInfoViewModelProvider;
     Provider<ImprintViewModel> imprintViewModelProvider;
     Provider<DataPrivacyViewModel> dataPrivacyViewModelProvider;
-    Provider<MagazineViewModel> magazineViewModelProvider;
     Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
     Provider<PartnerCampaignRecipesViewModel> partnerCampaignRecipesViewModelProvider;
-    Provider<PlusWebContentViewModel> plusWebContentViewModelProvider;
     Provider<RecentRecipesViewModel> recentRecipesViewModelProvider;
     Provider<RecipeCookViewViewModel> recipeCookViewViewModelProvider;
     Provider<RecipeCreateViewModel> recipeCreateViewModelProvider;
@@ -1178,58 +1168,56 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
       this.agbUpdateInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.imprintViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.dataPrivacyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.magazineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.mySubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.partnerCampaignRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.plusWebContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-      this.recentRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.recipeCookViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-      this.recipeCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-      this.recipeCreateDeleteDraftDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-      this.recipeCreateSaveDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-      this.recipeCreateWizardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-      this.wizardDurationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-      this.wizardDurationPickerDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-      this.wizardImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-      this.wizardImageConfirmDeleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-      this.wizardImagePickerDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-      this.wizardIngredientsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-      this.wizardInstructionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-      this.wizardInstructionsConfirmDeleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      this.wizardMoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-      this.wizardSourceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
-      this.recipePrintPreviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
-      this.recipeCommentsAddViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
-      this.recipeCommentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-      this.recipeRatingDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
-      this.privateRecipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
-      this.randomRecipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
-      this.recipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
-      this.imageGalleryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
-      this.galleryImageDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
-      this.latestImageDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
-      this.recipeNoteDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
-      this.recipeOfTheDayArchiveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
-      this.searchFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
-      this.popularSearchesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
-      this.ingredientsSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
-      this.recipeSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
-      this.userRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
-      this.searchStartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
-      this.allSearchTagsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
-      this.topSearchTagsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
-      this.accountDeletionDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
-      this.accountDeletionDoneDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
-      this.myAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
-      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
-      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
-      this.userNutritionFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
-      this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      this.mySubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.partnerCampaignRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.recentRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.recipeCookViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.recipeCreateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.recipeCreateDeleteDraftDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.recipeCreateSaveDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.recipeCreateWizardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.wizardDurationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.wizardDurationPickerDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.wizardImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.wizardImageConfirmDeleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.wizardImagePickerDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.wizardIngredientsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.wizardInstructionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.wizardInstructionsConfirmDeleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.wizardMoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.wizardSourceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.recipePrintPreviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.recipeCommentsAddViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.recipeCommentsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.recipeRatingDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.privateRecipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.randomRecipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.recipeDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.imageGalleryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.galleryImageDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.latestImageDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.recipeNoteDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.recipeOfTheDayArchiveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.searchFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.popularSearchesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.ingredientsSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.recipeSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.userRecipesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.searchStartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.allSearchTagsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.topSearchTagsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.accountDeletionDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      this.accountDeletionDoneDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      this.myAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      this.userNutritionFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(87)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(85)
           .put(LazyClassKeyProvider.de_tellero_components_whatsnew_ui_WhatsNewDialogViewModel, ((Provider) whatsNewDialogViewModelProvider))
           .put(LazyClassKeyProvider.de_tellero_feature_cms_ui_imprint_CmsImprintViewModel, ((Provider) cmsImprintViewModelProvider))
           .put(LazyClassKeyProvider.de_tellero_feature_cookbook_recipeimport_ui_RecipeImportViewModel, ((Provider) recipeImportViewModelProvider))
@@ -1270,10 +1258,8 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_agb_updatedialog_AgbUpdateInfoViewModel, ((Provider) agbUpdateInfoViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_imprint_ImprintViewModel, ((Provider) imprintViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_legal_privacy_DataPrivacyViewModel, ((Provider) dataPrivacyViewModelProvider))
-          .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_magazine_MagazineViewModel, ((Provider) magazineViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_mysubscription_MySubscriptionViewModel, ((Provider) mySubscriptionViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_partnercampaignrecipes_PartnerCampaignRecipesViewModel, ((Provider) partnerCampaignRecipesViewModelProvider))
-          .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_pluswebcontent_PlusWebContentViewModel, ((Provider) plusWebContentViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recentrecipes_RecentRecipesViewModel, ((Provider) recentRecipesViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recipecookview_RecipeCookViewViewModel, ((Provider) recipeCookViewViewModelProvider))
           .put(LazyClassKeyProvider.de_zendenia_tellero_app_screen_recipecreate_RecipeCreateViewModel, ((Provider) recipeCreateViewModelProvider))
@@ -1463,145 +1449,139 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
           case 39: // de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel
           return (T) DataPrivacyViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 40: // de.zendenia.tellero.app.screen.magazine.MagazineViewModel
-          return (T) MagazineViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
-
-          case 41: // de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel
+          case 40: // de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel
           return (T) MySubscriptionViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get());
 
-          case 42: // de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel
+          case 41: // de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel
           return (T) PartnerCampaignRecipesViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 43: // de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentViewModel
-          return (T) PlusWebContentViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
-
-          case 44: // de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel
+          case 42: // de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel
           return (T) RecentRecipesViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 45: // de.zendenia.tellero.app.screen.recipecookview.RecipeCookViewViewModel
+          case 43: // de.zendenia.tellero.app.screen.recipecookview.RecipeCookViewViewModel
           return (T) RecipeCookViewViewModel_Factory.newInstance(singletonCImpl.resourcesServiceProvider.get(), singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 46: // de.zendenia.tellero.app.screen.recipecreate.RecipeCreateViewModel
+          case 44: // de.zendenia.tellero.app.screen.recipecreate.RecipeCreateViewModel
           return (T) RecipeCreateViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), singletonCImpl.resourcesServiceProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 47: // de.zendenia.tellero.app.screen.recipecreate.dialog.delete.RecipeCreateDeleteDraftDialogViewModel
+          case 45: // de.zendenia.tellero.app.screen.recipecreate.dialog.delete.RecipeCreateDeleteDraftDialogViewModel
           return (T) RecipeCreateDeleteDraftDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 48: // de.zendenia.tellero.app.screen.recipecreate.dialog.save.RecipeCreateSaveDialogViewModel
+          case 46: // de.zendenia.tellero.app.screen.recipecreate.dialog.save.RecipeCreateSaveDialogViewModel
           return (T) RecipeCreateSaveDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 49: // de.zendenia.tellero.app.screen.recipecreate.wizard.RecipeCreateWizardViewModel
+          case 47: // de.zendenia.tellero.app.screen.recipecreate.wizard.RecipeCreateWizardViewModel
           return (T) RecipeCreateWizardViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 50: // de.zendenia.tellero.app.screen.recipecreate.wizard.duration.WizardDurationViewModel
+          case 48: // de.zendenia.tellero.app.screen.recipecreate.wizard.duration.WizardDurationViewModel
           return (T) WizardDurationViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 51: // de.zendenia.tellero.app.screen.recipecreate.wizard.duration.pickerdialog.WizardDurationPickerDialogViewModel
+          case 49: // de.zendenia.tellero.app.screen.recipecreate.wizard.duration.pickerdialog.WizardDurationPickerDialogViewModel
           return (T) WizardDurationPickerDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 52: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.WizardImageViewModel
+          case 50: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.WizardImageViewModel
           return (T) WizardImageViewModel_Factory.newInstance(singletonCImpl.provideFileStorageFeature(), singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 53: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.confirmdelete.WizardImageConfirmDeleteViewModel
+          case 51: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.confirmdelete.WizardImageConfirmDeleteViewModel
           return (T) WizardImageConfirmDeleteViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 54: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.pickerdialog.WizardImagePickerDialogViewModel
+          case 52: // de.zendenia.tellero.app.screen.recipecreate.wizard.image.pickerdialog.WizardImagePickerDialogViewModel
           return (T) WizardImagePickerDialogViewModel_Factory.newInstance(singletonCImpl.provideFileStorageFeature(), singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 55: // de.zendenia.tellero.app.screen.recipecreate.wizard.ingredients.WizardIngredientsViewModel
+          case 53: // de.zendenia.tellero.app.screen.recipecreate.wizard.ingredients.WizardIngredientsViewModel
           return (T) WizardIngredientsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 56: // de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.WizardInstructionsViewModel
+          case 54: // de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.WizardInstructionsViewModel
           return (T) WizardInstructionsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 57: // de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.confirmdelete.WizardInstructionsConfirmDeleteViewModel
+          case 55: // de.zendenia.tellero.app.screen.recipecreate.wizard.instructions.confirmdelete.WizardInstructionsConfirmDeleteViewModel
           return (T) WizardInstructionsConfirmDeleteViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 58: // de.zendenia.tellero.app.screen.recipecreate.wizard.more.WizardMoreViewModel
+          case 56: // de.zendenia.tellero.app.screen.recipecreate.wizard.more.WizardMoreViewModel
           return (T) WizardMoreViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 59: // de.zendenia.tellero.app.screen.recipecreate.wizard.source.WizardSourceViewModel
+          case 57: // de.zendenia.tellero.app.screen.recipecreate.wizard.source.WizardSourceViewModel
           return (T) WizardSourceViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 60: // de.zendenia.tellero.app.screen.recipedetail.printpreview.RecipePrintPreviewViewModel
+          case 58: // de.zendenia.tellero.app.screen.recipedetail.printpreview.RecipePrintPreviewViewModel
           return (T) RecipePrintPreviewViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get(), singletonCImpl.provideQrCodeFeature(), singletonCImpl.provideAssetFeature(), singletonCImpl.providePrintingFeature());
 
-          case 61: // de.zendenia.tellero.app.screen.recipedetail.ui.comments.RecipeCommentsAddViewModel
+          case 59: // de.zendenia.tellero.app.screen.recipedetail.ui.comments.RecipeCommentsAddViewModel
           return (T) RecipeCommentsAddViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 62: // de.zendenia.tellero.app.screen.recipedetail.ui.comments.RecipeCommentsViewModel
+          case 60: // de.zendenia.tellero.app.screen.recipedetail.ui.comments.RecipeCommentsViewModel
           return (T) RecipeCommentsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), singletonCImpl.resourcesServiceProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 63: // de.zendenia.tellero.app.screen.recipedetail.ui.rate.RecipeRatingDialogViewModel
+          case 61: // de.zendenia.tellero.app.screen.recipedetail.ui.rate.RecipeRatingDialogViewModel
           return (T) RecipeRatingDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 64: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.PrivateRecipeDetailViewModel
+          case 62: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.PrivateRecipeDetailViewModel
           return (T) PrivateRecipeDetailViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get(), singletonCImpl.createAppStoreProvider.get());
 
-          case 65: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.RandomRecipeDetailViewModel
+          case 63: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.RandomRecipeDetailViewModel
           return (T) RandomRecipeDetailViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get());
 
-          case 66: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.RecipeDetailViewModel
+          case 64: // de.zendenia.tellero.app.screen.recipedetail.viewmodel.RecipeDetailViewModel
           return (T) RecipeDetailViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.createAppStoreProvider.get(), singletonCImpl.resourcesServiceProvider.get());
 
-          case 67: // de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel
+          case 65: // de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel
           return (T) ImageGalleryViewModel_Factory.newInstance(singletonCImpl.fileStorageFeature(), singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 68: // de.zendenia.tellero.app.screen.recipeimage.image.GalleryImageDetailViewModel
+          case 66: // de.zendenia.tellero.app.screen.recipeimage.image.GalleryImageDetailViewModel
           return (T) GalleryImageDetailViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 69: // de.zendenia.tellero.app.screen.recipeimage.image.LatestImageDetailViewModel
+          case 67: // de.zendenia.tellero.app.screen.recipeimage.image.LatestImageDetailViewModel
           return (T) LatestImageDetailViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 70: // de.zendenia.tellero.app.screen.recipenotedialog.RecipeNoteDialogViewModel
+          case 68: // de.zendenia.tellero.app.screen.recipenotedialog.RecipeNoteDialogViewModel
           return (T) RecipeNoteDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 71: // de.zendenia.tellero.app.screen.recipeofthedayarchive.RecipeOfTheDayArchiveViewModel
+          case 69: // de.zendenia.tellero.app.screen.recipeofthedayarchive.RecipeOfTheDayArchiveViewModel
           return (T) RecipeOfTheDayArchiveViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 72: // de.zendenia.tellero.app.screen.search.filter.SearchFilterViewModel
+          case 70: // de.zendenia.tellero.app.screen.search.filter.SearchFilterViewModel
           return (T) SearchFilterViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 73: // de.zendenia.tellero.app.screen.search.popularsearches.PopularSearchesViewModel
+          case 71: // de.zendenia.tellero.app.screen.search.popularsearches.PopularSearchesViewModel
           return (T) PopularSearchesViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 74: // de.zendenia.tellero.app.screen.search.result.ingredients.IngredientsSearchResultViewModel
+          case 72: // de.zendenia.tellero.app.screen.search.result.ingredients.IngredientsSearchResultViewModel
           return (T) IngredientsSearchResultViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get());
 
-          case 75: // de.zendenia.tellero.app.screen.search.result.recipes.RecipeSearchResultViewModel
+          case 73: // de.zendenia.tellero.app.screen.search.result.recipes.RecipeSearchResultViewModel
           return (T) RecipeSearchResultViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), singletonCImpl.resourcesServiceProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 76: // de.zendenia.tellero.app.screen.search.result.user.UserRecipesViewModel
+          case 74: // de.zendenia.tellero.app.screen.search.result.user.UserRecipesViewModel
           return (T) UserRecipesViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), singletonCImpl.resourcesServiceProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 77: // de.zendenia.tellero.app.screen.search.start.SearchStartViewModel
+          case 75: // de.zendenia.tellero.app.screen.search.start.SearchStartViewModel
           return (T) SearchStartViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideCurrentSeasonFeature(), singletonCImpl.resourcesServiceProvider.get());
 
-          case 78: // de.zendenia.tellero.app.screen.search.tags.all.AllSearchTagsViewModel
-          return (T) AllSearchTagsViewModel_Factory.newInstance(ReduxModule_ProvideCkAppStoreFactory.provideCkAppStore(singletonCImpl.createAppStoreProvider.get()), viewModelCImpl.savedStateHandle);
+          case 76: // de.zendenia.tellero.app.screen.search.tags.all.AllSearchTagsViewModel
+          return (T) AllSearchTagsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 79: // de.zendenia.tellero.app.screen.search.tags.top.TopSearchTagsViewModel
+          case 77: // de.zendenia.tellero.app.screen.search.tags.top.TopSearchTagsViewModel
           return (T) TopSearchTagsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 80: // de.zendenia.tellero.app.screen.settings.account.AccountDeletionDialogViewModel
+          case 78: // de.zendenia.tellero.app.screen.settings.account.AccountDeletionDialogViewModel
           return (T) AccountDeletionDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 81: // de.zendenia.tellero.app.screen.settings.account.AccountDeletionDoneDialogViewModel
+          case 79: // de.zendenia.tellero.app.screen.settings.account.AccountDeletionDoneDialogViewModel
           return (T) AccountDeletionDoneDialogViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 82: // de.zendenia.tellero.app.screen.settings.account.MyAccountViewModel
+          case 80: // de.zendenia.tellero.app.screen.settings.account.MyAccountViewModel
           return (T) MyAccountViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 83: // de.zendenia.tellero.app.screen.settings.app.SettingsViewModel
+          case 81: // de.zendenia.tellero.app.screen.settings.app.SettingsViewModel
           return (T) SettingsViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 84: // de.zendenia.tellero.app.screen.settings.profile.ProfileViewModel
+          case 82: // de.zendenia.tellero.app.screen.settings.profile.ProfileViewModel
           return (T) ProfileViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 85: // de.zendenia.tellero.app.screen.settings.user.UserNutritionFormViewModel
+          case 83: // de.zendenia.tellero.app.screen.settings.user.UserNutritionFormViewModel
           return (T) UserNutritionFormViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle);
 
-          case 86: // de.zendenia.tellero.app.screen.shop.ShopViewModel
+          case 84: // de.zendenia.tellero.app.screen.shop.ShopViewModel
           return (T) ShopViewModel_Factory.newInstance(singletonCImpl.createAppStoreProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.resourcesServiceProvider.get());
 
           default: throw new AssertionError(id);
@@ -2499,10 +2479,8 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
     static String de_zendenia_tellero_app_screen_legal_agb_updatedialog_AgbUpdateInfoViewModel = "de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel";
     static String de_zendenia_tellero_app_screen_legal_imprint_ImprintViewModel = "de.zendenia.tellero.app.screen.legal.imprint.ImprintViewModel";
     static String de_zendenia_tellero_app_screen_legal_privacy_DataPrivacyViewModel = "de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel";
-    static String de_zendenia_tellero_app_screen_magazine_MagazineViewModel = "de.zendenia.tellero.app.screen.magazine.MagazineViewModel";
     static String de_zendenia_tellero_app_screen_mysubscription_MySubscriptionViewModel = "de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel";
     static String de_zendenia_tellero_app_screen_partnercampaignrecipes_PartnerCampaignRecipesViewModel = "de.zendenia.tellero.app.screen.partnercampaignrecipes.PartnerCampaignRecipesViewModel";
-    static String de_zendenia_tellero_app_screen_pluswebcontent_PlusWebContentViewModel = "de.zendenia.tellero.app.screen.pluswebcontent.PlusWebContentViewModel";
     static String de_zendenia_tellero_app_screen_recentrecipes_RecentRecipesViewModel = "de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel";
     static String de_zendenia_tellero_app_screen_recipecookview_RecipeCookViewViewModel = "de.zendenia.tellero.app.screen.recipecookview.RecipeCookViewViewModel";
     static String de_zendenia_tellero_app_screen_recipecreate_RecipeCreateViewModel = "de.zendenia.tellero.app.screen.recipecreate.RecipeCreateViewModel";

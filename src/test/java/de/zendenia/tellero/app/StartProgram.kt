@@ -1,6 +1,9 @@
 package de.zendenia.tellero.app
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -25,8 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowContextImpl
 
 /**
  * Starts the program in its host: the backend stand-in on a free local port (the app's base URL
@@ -37,7 +44,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * to wait for the screen to settle (default 30).
  */
 @RunWith(StartProgram.Host::class)
-@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -57,6 +64,28 @@ class StartProgram {
                 install.invoke(environment, false)
             }
         }
+    }
+
+    /** The host's install-time grant: the normal permissions that the manifest requests are granted, as on a device. */
+    @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    class InstalledPermissions : ShadowContextImpl() {
+        @RealObject
+        private lateinit var context: Context
+
+        @Implementation
+        override fun checkPermission(permission: String, pid: Int, uid: Int): Int {
+            val granted = super.checkPermission(permission, pid, uid)
+            return if (granted == PackageManager.PERMISSION_GRANTED || !isInstallTime(permission)) granted
+            else PackageManager.PERMISSION_GRANTED
+        }
+
+        /** Requested and not asked from the user at run time (the manifest's one such is POST_NOTIFICATIONS);
+         * false while the package is not yet installed. */
+        private fun isInstallTime(permission: String): Boolean = runCatching {
+            val packages = context.packageManager
+            val requested = packages.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            requested.orEmpty().contains(permission) && permission != Manifest.permission.POST_NOTIFICATIONS
+        }.getOrDefault(false)
     }
 
     companion object {

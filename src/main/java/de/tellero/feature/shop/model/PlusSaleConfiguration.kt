@@ -16,6 +16,8 @@ data class PlusSaleConfiguration(
     val showCountDown: Boolean = false,
     val revenueCatOfferingId: String? = null,
     val discountPercentage: Int? = null,
+    val payWallSaleText: String = "",
+    val promoDialog: PlusSalePromoDialogConfiguration? = null,
 ) {
     /** True while the current time lies between start and end; unreadable dates count as inactive. */
     val isActive: Boolean
@@ -25,6 +27,10 @@ data class PlusSaleConfiguration(
             val endMillis = end.toEpochMillis() ?: return false
             return now in startMillis until endMillis
         }
+
+    /** Time left until end, not below 0; 0 when end is unreadable. */
+    val remainingTimeInMillis: Long
+        get() = ((end.toEpochMillis() ?: 0L) - System.currentTimeMillis()).coerceAtLeast(0L)
 
     /** The discount of an active sale, null outside the sale window. */
     val activeDiscountPercentage: Int?

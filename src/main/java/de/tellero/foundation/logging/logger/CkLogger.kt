@@ -5,6 +5,10 @@ interface CkLogger {
     fun log(priority: CkLogPriority, tag: String, message: String)
     fun isLoggable(priority: CkLogPriority): Boolean
 
+    fun w(tag: String, message: String) {
+        if (isLoggable(CkLogPriority.Warning)) log(CkLogPriority.Warning, tag, message)
+    }
+
     companion object {
         /**
          * Volatile, so threads that read instance without the lock see the latest install.
@@ -27,6 +31,10 @@ interface CkLogger {
                 }
                 instance = logger
             }
+        }
+
+        fun i(tag: String, message: String) {
+            if (instance.isLoggable(CkLogPriority.Info)) instance.log(CkLogPriority.Info, tag, message)
         }
     }
 }

@@ -170,7 +170,7 @@ public class RxBillingClient3 implements IRxBillingClient {
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Only OK results are forwarded as purchases. Other codes are forwarded as errors, except
         // user cancellations.
         if (billingResult.getResponseCode() == BillingResponseCode.OK) {

@@ -90,6 +90,7 @@ object ReduxModule {
      * reads the state. createThreadSafeStore serialises dispatch, getState and subscribe across
      * threads.
      */
+    @JvmName("createAppStore")
     internal fun createAppStore(
         notificationMiddleware: RecipeOfTheDayNotificationMiddleware,
         loggingMiddleware: LoggingMiddleware,

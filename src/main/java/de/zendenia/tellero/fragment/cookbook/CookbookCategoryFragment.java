@@ -44,7 +44,7 @@ public class CookbookCategoryFragment extends BaseFragment implements LoaderMana
     @Bean
     public Events events;
 
-    @ViewById
+    @ViewById(R.id.cookbook_categories)
     public ListView cookbookCategories;
 
     @ViewById

@@ -74,7 +74,7 @@ public class ShoppingListFragment extends BaseFragment implements LoaderManager.
 
     private ActionMode actionMode;
 
-    @ViewById
+    @ViewById(R.id.shopping_lists)
     public ListView shoppingLists;
 
     @ViewById

@@ -14,28 +14,23 @@ internal object CkAdBannerConfigs {
         private const val TrackingName = "homescreen-tab-aktuelles"
 
         /**
-         * isDarkMode receives isPhone directly. plusDiscountPercentage may be null and is
-         * forwarded unchanged.
+         * plusDiscountPercentage may be null and is forwarded unchanged.
          */
         fun top(
             isPhone: Boolean,
             plusDiscountPercentage: Int?
         ) = CkAdBannerConfig(
             position = CkAdBannerPosition.TOP,
-            adUnits = HomeAdUnit.Home,
+            adUnit = HomeAdUnit.Home,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage,
-            isDarkMode = isPhone,
         )
 
-        /**
-         * Takes no isPhone, so isDarkMode keeps the CkAdBannerConfig default.
-         */
         fun mid(
             plusDiscountPercentage: Int?
         ) = CkAdBannerConfig(
             position = CkAdBannerPosition.MIDDLE1,
-            adUnits = HomeAdUnit.Home,
+            adUnit = HomeAdUnit.Home,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage
         )
@@ -45,10 +40,9 @@ internal object CkAdBannerConfigs {
             plusDiscountPercentage: Int?
         ) = CkAdBannerConfig(
             position = CkAdBannerPosition.BOTTOM,
-            adUnits = HomeAdUnit.Home,
+            adUnit = HomeAdUnit.Home,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage,
-            isDarkMode = isPhone,
         )
     }
 
@@ -66,42 +60,33 @@ internal object CkAdBannerConfigs {
             plusDiscountPercentage: Int?
         ) = CkAdBannerConfig(
             position = CkAdBannerPosition.TOP,
-            adUnits = RecipeAdUnit.Recipes,
+            adUnit = RecipeAdUnit.Recipes,
             keywords = keywords,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage,
-            isDarkMode = isPhone,
         )
 
-        /**
-         * Like the home mid slot, isDarkMode is left at its default.
-         */
         fun mid1(
             keywords: Set<String>,
             plusDiscountPercentage: Int?,
         ) = CkAdBannerConfig(
             position = CkAdBannerPosition.MIDDLE1,
-            adUnits = RecipeAdUnit.Recipes,
+            adUnit = RecipeAdUnit.Recipes,
             keywords = keywords,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage
         )
 
-        /**
-         * The only factory here that sets isSticky, and it sets it to false.
-         */
         fun bottom(
             isPhone: Boolean,
             keywords: Set<String>,
             plusDiscountPercentage: Int?
         ): CkAdBannerConfig = CkAdBannerConfig(
             position = CkAdBannerPosition.BOTTOM,
-            adUnits = RecipeAdUnit.Recipes,
+            adUnit = RecipeAdUnit.Recipes,
             keywords = keywords,
             trackingName = TrackingName,
             plusDiscountPercentage = plusDiscountPercentage,
-            isSticky = false,
-            isDarkMode = isPhone,
         )
     }
 }

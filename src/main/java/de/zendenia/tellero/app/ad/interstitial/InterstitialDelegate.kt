@@ -1,9 +1,10 @@
 package de.zendenia.tellero.app.ad.interstitial
 
 import androidx.compose.runtime.Stable
+import de.tellero.component.ad.ada.interstitial.InterstitialData
+import de.tellero.component.ad.ada.redux.InterstitialLoad
 import de.tellero.foundation.redux.CkAction
 import de.zendenia.tellero.app.redux.ads.AdsState
-import de.zendenia.tellero.app.redux.ads.InterstitialLoad
 
 @Stable
 class InterstitialDelegate(
@@ -18,8 +19,8 @@ class InterstitialDelegate(
         get() = request
 
     override fun loadInterstitial() {
-        // Only dispatches an action; whatever handles InterstitialLoad.Init does the actual
-        // loading.
-        dispatch(InterstitialLoad.Init(interstitialRequest))
+        // Only dispatches an action; the store's ads middleware handles InterstitialLoad.Init and
+        // does the actual loading.
+        dispatch(InterstitialLoad.Init(InterstitialData.Request(interstitialRequest.adUnit, interstitialRequest.keywords)))
     }
 }

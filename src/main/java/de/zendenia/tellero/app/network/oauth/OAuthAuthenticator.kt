@@ -77,8 +77,8 @@ class OAuthAuthenticator(
                     CoroutineScope(coroutineContextProvider.main).launch {
                         store.dispatch(
                             UserTokensSet(
-                                accessToken = tokenResponse.accessToken,
-                                accessTokenExpirationDate = tokenResponse.accessTokenExpirationTime,
+                                authToken = tokenResponse.accessToken,
+                                authTokenExpirationTime = tokenResponse.accessTokenExpirationTime,
                                 refreshToken = tokenResponse.refreshToken,
                             ),
                         )
@@ -91,8 +91,8 @@ class OAuthAuthenticator(
                             store.dispatch(UserLoggedOut())
                             store.dispatch(
                                 ShowSnackbar(
-                                    message = CkSnackbarDisplayModel.StringResource(
-                                        stringResource = R.string.user_error_authorization_failed,
+                                    model = CkSnackbarDisplayModel.StringResource(
+                                        id = R.string.user_error_authorization_failed,
                                         category = CkSnackbarDisplayModel.Category.Danger,
                                     ),
                                 ),

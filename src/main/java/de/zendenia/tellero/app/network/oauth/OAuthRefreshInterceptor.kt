@@ -101,7 +101,7 @@ class OAuthRefreshInterceptor(
                                 store.dispatch(
                                     ShowSnackbar(
                                         CkSnackbarDisplayModel.StringResource(
-                                            resId = R.string.user_error_authorization_failed,
+                                            id = R.string.user_error_authorization_failed,
                                             category = CkSnackbarDisplayModel.Category.Danger
                                         )
                                     )

@@ -75,5 +75,6 @@ fun <V : CkViewState> StateFlow<*>.buildQuickSaveStatusFlow(delegate: IQuickSave
 /** The same as [applyQuickSaveStatusDelegate] on [stateFlow], for callers that pass the flow. */
 @SuppressLint("ComposableNaming")
 @Composable
+@JvmName("applyQuickSaveStatusDelegateOf")
 internal fun <V : CkViewState> applyQuickSaveStatusDelegate(stateFlow: StateFlow<*>, actionSource: IQuickSaveStatusDelegate<V>) =
 	stateFlow.applyQuickSaveStatusDelegate(actionSource)

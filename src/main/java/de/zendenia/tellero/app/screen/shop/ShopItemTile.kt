@@ -74,7 +74,7 @@ import de.zendenia.tellero.app.redux.shop.ShopCheckoutState
 import de.zendenia.tellero.app.screen.shop.items.ShopItem
 import de.zendenia.tellero.app.screen.shop.items.ShopItemBenefit
 import de.zendenia.tellero.app.screen.shop.items.ShopItemDisplayModel
-import de.zendenia.tellero.app.util.extensions.getCardType
+import de.zendenia.tellero.app.util.extensions.cardType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -478,7 +478,7 @@ fun ShopItemTile(
     )
 
     CkSubscriptionCard(
-        subscriptionType = displayModel.shopItem.type.getCardType(),
+        subscriptionType = displayModel.shopItem.type.cardType,
         modifier = modifier,
     ) {
         Column(

@@ -24,7 +24,7 @@ import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.isTablet
 import de.zendenia.R
-import de.zendenia.tellero.app.util.extensions.getCardType
+import de.zendenia.tellero.app.util.extensions.cardType
 
 @Composable
 fun ShopSuccessTile(
@@ -44,7 +44,7 @@ fun ShopSuccessTile(
             .then(modifier)
             .padding(Dimens.padding_24),
     ) {
-        CkSubscriptionCard(purchasedStoreProduct.shopItemType.getCardType()) {
+        CkSubscriptionCard(purchasedStoreProduct.shopItemType.cardType) {
             ShopSuccessTileContent(product = purchasedStoreProduct, onFinish = onFinish)
         }
     }

@@ -21,7 +21,7 @@ val ShopItemType.cardType: SubscriptionCardType
 
 fun buildPlusCardDisplayModel(
     appState: AppState,
-    benefits: ImmutableList<*>,
+    benefits: ImmutableList<PlusCardDisplayModel.Benefit>,
     shouldShowPricing: Boolean,
     shouldShowHeaderImage: Boolean = false,
     title: Int,

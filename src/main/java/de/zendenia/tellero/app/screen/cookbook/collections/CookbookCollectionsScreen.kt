@@ -60,15 +60,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import de.tellero.component.ad.ui.lazy.CkLazyAdBannerConfig
-import de.tellero.component.ad.ui.lazy.grid.CKAdLazyVerticalGrid
-import de.tellero.foundation.analytics.applyScreenDataTracker
+import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
+import de.tellero.component.ad.ada.ui.lazy.grid.CKAdLazyVerticalGrid
+import de.tellero.feature.cookbook.redux.CookbookRecipeAddSourceElement
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isLoading
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.dsy.animation.CkAnimatedVisibility
 import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.dsy.element.content.ContentHeader
+import de.tellero.foundation.dsy.placeholder.CkErrorState
+import de.tellero.foundation.dsy.element.dropdown.DropDownAction
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.tellero.foundation.dsy.pullrefresh.CkPullRefresh
 import de.tellero.foundation.dsy.element.grid.getGridColumnWidth
 import de.tellero.foundation.dsy.element.grid.getGridTileWidth
 import de.tellero.foundation.dsy.modifier.click.clickableScale
@@ -80,19 +84,18 @@ import de.tellero.foundation.util.collection.persistentListOfNotNull
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
 import de.zendenia.R
 import de.zendenia.tellero.app.model.cookbook.CookbookCollection
-import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
 import de.zendenia.tellero.app.redux.cookbook.CookbookLayout
 import de.zendenia.tellero.app.screen.compose.composables.bottomsheet.CkBottomSheet
 import de.zendenia.tellero.app.screen.compose.composables.button.CkFabSpeedDialState
 import de.zendenia.tellero.app.screen.compose.composables.button.CkFabSpeedDials
 import de.zendenia.tellero.app.screen.compose.composables.button.FabSpeedDialItem
 import de.zendenia.tellero.app.screen.compose.composables.button.ckFabSpeedDialAnim
+import de.zendenia.tellero.app.screen.compose.composables.button.ckFabSpeedDialScrim
 import de.zendenia.tellero.app.screen.compose.composables.button.rememberCkFabSpeedDialState
-import de.zendenia.tellero.app.screen.compose.composables.dropdown.DropDownAction
 import de.zendenia.tellero.app.screen.compose.composables.lists.HorizontalRecipeTileSlider
 import de.zendenia.tellero.app.screen.compose.composables.lists.pagedItemsWithAds
 import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingItem
-import de.zendenia.tellero.app.screen.compose.composables.swiperefresh.CkPullRefresh
+import de.zendenia.tellero.app.screen.compose.composables.toolbar.CkToolbarWithSearch
 import de.zendenia.tellero.app.screen.cookbook.CookbookDropDownMenu
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeTile
 import de.zendenia.tellero.app.screen.cookbook.applyCookbookDataLoader
@@ -150,15 +153,6 @@ fun CookbookCollectionsScreen(
     }
     // An interstitial load is requested on every resume, not only on first composition.
     CkOnResumeHandler(viewModel::loadInterstitial)
-    // Both trackers only report while the lifecycle is at least STARTED.
-    viewModel.viewState.applyScreenDataTracker(
-        viewModel.lastSavedRecipesTracker,
-        minActiveState = Lifecycle.State.STARTED
-    )
-    viewModel.viewState.applyScreenDataTracker(
-        viewModel.collectionsTracker,
-        minActiveState = Lifecycle.State.STARTED
-    )
     viewModel.viewState.applyCookbookDataLoader(viewModel.collectionLoader)
 
     val lazyGridState = rememberLazyGridState()
@@ -176,14 +170,14 @@ fun CookbookCollectionsScreen(
 
     // List layout always uses one column. Tile layout uses the device-dependent count from
     // getItemsPerRow.
-    val columns = if (viewState.layout.isTile()) getItemsPerRow() else 1
+    val columns = if (viewState.layout.isTile) getItemsPerRow() else 1
     // scrolls to a collection after it has been created or edited
     LaunchedEffect(Unit) {
         snapshotFlow {
             // The collection state and the pending id are paired so that a state change with the
             // same id emits again. The scroll is retried when the collections reload, not only
             // when the id changes.
-            viewState.collections.state to viewState.updatedCollectionId
+            viewState.collections.state to (viewState.updatedCollectionId as? AsyncResult.Success)?.result
         }.distinctUntilChanged()
             .filter { (_, updatedCollectionId) -> updatedCollectionId != null }
             .mapNotNull { (_, updatedCollectionId) -> updatedCollectionId }
@@ -197,17 +191,44 @@ fun CookbookCollectionsScreen(
                 }
                 // The pending id is cleared whether or not the collection was found in the loaded
                 // items, so a missing id does not keep the effect waiting.
-                viewModel.onUpdatedCollectionShown()
+                viewModel.resetCollectionEdit()
             }
     }
+
+    val recipesQuickActions = RecipesQuickActions(
+        hasMealPlanAccess = viewState.hasMealPlannerAccess,
+        onEditRecipe = { recipe, isInSearch ->
+            viewModel.trackClickEditNewRecipe(viewState.hasRecipeCreateDraft, recipe.id, isInSearch)
+            onEditRecipe(recipe, "my-recipes-screen", isInSearch)
+        },
+        onEditRecipeNote = { recipe, isInSearch ->
+            viewModel.trackRecipeNoteAdd(isInSearch)
+            onEditRecipeNote(recipe, null, "my-recipes-screen", isInSearch)
+        },
+        onAddToMealPlanner = { recipe, hasMealPlanAccess, isInSearch ->
+            viewModel.trackInitRecipeSchedule(isInSearch)
+            viewModel.onAddToMealplanner(recipe, hasMealPlanAccess)
+            if (hasMealPlanAccess) onOpenMealPlannerEditWeek(recipe, "my-recipes-screen") else onOpenMealPlan()
+        },
+        onManageRecipe = { recipe, isInSearch ->
+            viewModel.trackRecipeSave(recipe.id, recipe.isPlus, isInSearch, recipe.isPrivate)
+            onManageRecipe(recipe, "my-recipes-screen")
+        },
+        onDeleteRecipeFromCookbook = { recipe, isInSearch ->
+            viewModel.trackDeleteRecipeFromCookbook(isInSearch)
+            onDeleteRecipe(recipe, "my-recipes-screen")
+        },
+        onRecipeClick = viewModel::trackSelectLatestSavedRecipes,
+    )
 
     CkBottomSheet(
         state = bottomSheetState,
         sheetContent = {
             CookbookBottomSheetSortContent(
-                sortDirection = viewState.sortDirection,
-                onItemClicked = viewModel::sortCollections,
-                onCloseClicked = {
+                currentSortDirection = viewState.sortDirection,
+                onSortChanged = viewModel::onSortChange,
+                withFilter = false,
+                onHide = {
                     coroutineScope.launch {
                         bottomSheetState.hide()
                     }
@@ -217,16 +238,17 @@ fun CookbookCollectionsScreen(
         content = {
             Scaffold(
                 topBar = {
-                    if (isUserLoggedIn) {
-                        CookbookSearchBar(
-                            textFieldValue = textFieldValue,
-                            onTextFieldValueChange = { value ->
-                                textFieldValue = value
-                                viewModel.onSearchTextChange(value.text)
-                            },
-                            fabSpeedDialState = fabSpeedDialState
-                        )
-                    }
+                    CkToolbarWithSearch(
+                        textFieldValue = textFieldValue,
+                        showSearchIcon = isUserLoggedIn,
+                        title = stringResource(R.string.cookbook_activity_title),
+                        onSearchIconClicked = {},
+                        onSearchValueChanged = { value ->
+                            textFieldValue = value
+                            viewModel.onSearchRecipes(value.text)
+                        },
+                        modifier = Modifier.ckFabSpeedDialScrim(fabSpeedDialState)
+                    )
                 },
                 floatingActionButton = {
                     if (!searchIsActive) {
@@ -234,12 +256,21 @@ fun CookbookCollectionsScreen(
                         // search has executed.
                         FloatingActionButton(
                             showSpeedDial = isUserLoggedIn,
-                            showItemInternal = viewState.isExternalRecipeImportEnabled,
+                            showItemInternal = viewState.isRecipeImportFeatureEnabled,
                             fabSpeedDialState = fabSpeedDialState,
-                            createNewRecipeAction = { onCreateNewRecipe("my-recipes-screen") },
-                            importExternalRecipeAction = onOpenExternalRecipeImport,
-                            createNewCollectionAction = onCreateCollection,
-                            hideTooltip = viewModel::hideFabTooltip,
+                            createNewRecipeAction = {
+                                viewModel.trackClickCreateNewRecipe(viewState.hasRecipeCreateDraft, CookbookRecipeAddSourceElement.FabPlusButton)
+                                onCreateNewRecipe("my-recipes-screen")
+                            },
+                            importExternalRecipeAction = {
+                                viewModel.trackClickRecipeImport(CookbookRecipeAddSourceElement.FabPlusButton)
+                                onOpenExternalRecipeImport()
+                            },
+                            createNewCollectionAction = {
+                                viewModel.trackCollectionAdd()
+                                onCreateCollection()
+                            },
+                            hideTooltip = viewModel::hideCreateRecipeTooltip,
                             modifier = Modifier.onGloballyPositioned { coordinates ->
                                 if (!fabButtonIsPlaced) {
                                     // Only the first placement is measured. The flag stops later
@@ -254,10 +285,26 @@ fun CookbookCollectionsScreen(
                     }
                 },
                 content = { _ ->
-                    CollectionsContent(
-                        isError = viewState.isError,
+                    if (searchIsActive) {
+                        val searchMenuActions = getRecipeQuickActions(
+                            isRecipeCreateFeatureEnabled = viewState.isEditOldPrivateRecipeFeatureEnabled,
+                            actions = recipesQuickActions,
+                            searchIsActive = true,
+                            listName = "cookbook-search",
+                        )
+                        CookbookRecipesSearchResultList(
+                            recipesSearch = viewState.recipeSearch,
+                            config = viewState.bannerConfig,
+                            layout = viewState.recipesLayout,
+                            searchQuery = { textFieldValue.text },
+                            dropDownActions = { searchMenuActions(it, "menu") },
+                            onLoadMore = viewModel::onLoadMoreRecipesSearch,
+                            onListLayoutChange = viewModel::onRecipesLayoutChange,
+                        )
+                    } else CollectionsContent(
+                        isError = viewState.isError(),
                         collections = viewState.collections,
-                        latestSavedRecipes = viewState.latestRecipes,
+                        latestSavedRecipes = viewState.latestSavedRecipes,
                         layout = viewState.layout,
                         bannerConfig = viewState.bannerConfig,
                         gridState = lazyGridState,
@@ -267,29 +314,27 @@ fun CookbookCollectionsScreen(
                                     bottomSheetState.show()
                                 }
                             },
-                            onListLayoutChange = viewModel::onListLayoutChange
+                            onListLayoutChange = viewModel::onLayoutChange
                         ),
                         listItemActions = CookbookCollectionListItemActions(
                             onCollectionClick = onOpenCollection,
-                            onCollectionEdit = onEditCollection,
-                            onDeleteCollection = onDeleteCollection,
-                            onActionMenuOpen = viewModel::onCollectionActionMenuOpen
+                            onCollectionEdit = {
+                                viewModel.trackCollectionEdit(it.id)
+                                onEditCollection(it)
+                            },
+                            onDeleteCollection = {
+                                viewModel.trackCollectionDelete()
+                                onDeleteCollection(it)
+                            },
                         ),
-                        showPlusTeaser = viewState.isPlusTeaserVisible,
-                        isRecipeCreateFeatureEnabled = viewState.isRecipeCreateFeatureEnabled,
+                        showPlusTeaser = !viewState.hasMealPlannerAccess,
+                        isRecipeCreateFeatureEnabled = viewState.isEditOldPrivateRecipeFeatureEnabled,
                         searchIsActive = searchIsActive,
-                        recipesQuickActions = RecipesQuickActions(
-                            onEditRecipe = onEditRecipe,
-                            onEditRecipeNote = onEditRecipeNote,
-                            onAddToMealPlan = onOpenMealPlannerEditWeek,
-                            onDeleteRecipe = onDeleteRecipe,
-                            onManageRecipe = onManageRecipe,
-                            onActionMenuOpen = viewModel::onRecipeActionMenuOpen
-                        ),
-                        onRefresh = viewModel::onSwipeRefresh,
+                        recipesQuickActions = recipesQuickActions,
+                        onRefresh = viewModel::onRefresh,
                         onClickAllLatestRecipes = onOpenAllRecipes,
                         onFindRecipes = onFindRecipes,
-                        onLoadMoreCollections = viewModel::loadMoreCollections,
+                        onLoadMoreCollections = viewModel::onLoadMoreCollections,
                         onOpenMealPlan = onOpenMealPlan
                     )
                 }
@@ -303,7 +348,7 @@ private fun CollectionsList(
     collections: PagingValue<CookbookCollection>,
     latestSavedRecipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     layout: CookbookLayout,
-    bannerConfig: CkLazyAdBannerConfig,
+    bannerConfig: CkLazyAdBannerConfig?,
     listState: LazyGridState,
     listActions: ListActions,
     listItemActions: CookbookCollectionListItemActions,
@@ -316,7 +361,7 @@ private fun CollectionsList(
     onLoadMoreCollections: () -> Unit,
     onOpenMealPlan: () -> Unit
 ) {
-    val itemsPerRow = if (layout.isTile()) getItemsPerRow() else 1
+    val itemsPerRow = if (layout.isTile) getItemsPerRow() else 1
     val numberItems = collections.size()
     CKAdLazyVerticalGrid(
         columns = itemsPerRow,
@@ -332,7 +377,7 @@ private fun CollectionsList(
             end = Dimens.padding_Grid,
             bottom = Dimens.fabContentPadding
         ),
-        content = { adStartIndex ->
+        content = { _ ->
             item(
                 key = "slider",
                 span = { GridItemSpan(maxLineSpan) },
@@ -342,13 +387,13 @@ private fun CollectionsList(
                 // success it shows the header and recipes, and the header's label opens all
                 // recipes. Any other result that has finished loading shows only the header, which
                 // then leads to finding recipes. While loading it is empty.
-                if (latestSavedRecipes is AsyncResult.Success && latestSavedRecipes.data.isNotEmpty()) {
+                if (latestSavedRecipes is AsyncResult.Success && latestSavedRecipes.result.isNotEmpty()) {
                     Column {
                         MyLastSavedRecipesHeader(
                             onClick = onClickAllLatestRecipes
                         )
                         MyLastSavedRecipesList(
-                            latestSavedRecipes = latestSavedRecipes.data,
+                            latestSavedRecipes = latestSavedRecipes.result,
                             actions = recipesQuickActions,
                             isRecipeCreateFeatureEnabled = isRecipeCreateFeatureEnabled,
                             searchIsActive = searchIsActive
@@ -369,8 +414,8 @@ private fun CollectionsList(
                     span = { GridItemSpan(maxLineSpan) },
                     contentType = "plusTeaser"
                 ) {
-                    CookbookPlusTeaser(
-                        onButtonClick = onOpenMealPlan
+                    CollectionsMealPlanTeaser(
+                        onOpenMealPlan = onOpenMealPlan
                     )
                 }
             }
@@ -387,7 +432,7 @@ private fun CollectionsList(
                 )
             }
 
-            if (collections.isLoading && collections.isEmpty() || collections.isInit) {
+            if (collections.isLoading && collections.isEmpty || collections.isInit) {
                 // Five full-width skeleton rows are shown. In tile layout each row holds
                 // getItemsPerRow boxes, so a tablet in landscape shows 5 × 3 placeholders.
                 items(
@@ -397,7 +442,7 @@ private fun CollectionsList(
                     contentType = { "collectionLoadingSkeleton" }
                 ) {
                     CollectionsLoadingItem(
-                        showLoading = layout.isTile(),
+                        showLoading = layout.isTile,
                         count = getItemsPerRow()
                     )
                 }
@@ -406,10 +451,10 @@ private fun CollectionsList(
                 // pages.
                 pagedItemsWithAds(
                     collections,
-                    adStartIndex,
-                    bannerConfig,
+                    columns = itemsPerRow,
+                    onLoadMore = onLoadMoreCollections,
+                    bannerConfig = bannerConfig,
                     key = { _, item -> item.id },
-                    onLoadMore = onLoadMoreCollections
                 ) { _, collection ->
                     CollectionsListItem(
                         collection = collection,
@@ -430,7 +475,7 @@ private fun CollectionsListItem(
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
-        if (layout.isTile()) {
+        if (layout.isTile) {
             GridItem(
                 collection = collection,
                 itemActions = itemActions,
@@ -590,22 +635,22 @@ private fun FloatingActionButton(
         val fabSpeedDialItems = persistentListOfNotNull(
             if (showItemInternal) {
                 FabSpeedDialItem(
-                    text = stringResource(R.string.cookbook_external_recipes_title),
+                    displayText = stringResource(R.string.cookbook_external_recipes_title),
                     icon = Icons.Filled.Add,
-                    onClicked = importExternalRecipeAction
+                    action = importExternalRecipeAction
                 )
             } else {
                 null
             },
             FabSpeedDialItem(
-                text = stringResource(R.string.cookbook_create_recipe),
+                displayText = stringResource(R.string.cookbook_create_recipe),
                 icon = Icons.Filled.Add,
-                onClicked = createNewRecipeAction
+                action = createNewRecipeAction
             ),
             FabSpeedDialItem(
-                text = stringResource(R.string.cookbook_collection_create),
+                displayText = stringResource(R.string.cookbook_collection_create),
                 icon = Icons.Filled.Add,
-                onClicked = createNewCollectionAction
+                action = createNewCollectionAction
             )
         )
         CkFabSpeedDials(fabSpeedDialState, fabSpeedDialItems) {
@@ -643,7 +688,7 @@ private fun CollectionsContent(
     collections: PagingValue<CookbookCollection>,
     latestSavedRecipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     layout: CookbookLayout,
-    bannerConfig: CkLazyAdBannerConfig,
+    bannerConfig: CkLazyAdBannerConfig?,
     gridState: LazyGridState,
     listActions: ListActions,
     listItemActions: CookbookCollectionListItemActions,
@@ -660,11 +705,11 @@ private fun CollectionsContent(
     // The indicator shows only for a first load of an empty list or while the latest recipes load,
     // and never while the error state is shown. Loading more pages does not trigger it.
     val isRefreshing =
-        (collections.isLoading && collections.isEmpty() || latestSavedRecipes.isLoading) && !isError
+        (collections.isLoading && collections.isEmpty || latestSavedRecipes.isLoading) && !isError
     // Pull to refresh is disabled in the error state. Retry then goes through the error content,
     // which calls the same refresh.
     CkPullRefresh(
-        isRefreshing = isRefreshing,
+        refreshing = isRefreshing,
         onRefresh = onRefresh,
         enabled = !isError,
     ) {
@@ -691,8 +736,12 @@ private fun CollectionsContent(
         }
 
         CkAnimatedVisibility(isError) {
-            CollectionsErrorContent(
-                onRetry = onRefresh
+            CkErrorState(
+                stringResource(R.string.error_server_error_title),
+                Modifier.fillMaxSize(),
+                stringResource(R.string.error_server_error_description),
+                stringResource(R.string.error_retry),
+                onRefresh
             )
         }
     }
@@ -709,8 +758,8 @@ private fun MyLastSavedRecipesHeader(
                 horizontal = Dimens.padding_Grid
             )
         ),
-        onLabelClicked = onClick,
-        label = stringResource(R.string.cookbook_all_recipes)
+        buttonText = stringResource(R.string.cookbook_all_recipes),
+        onButtonClick = onClick
     )
 }
 
@@ -754,15 +803,15 @@ private fun MyLastSavedRecipesList(
             }
     }
     HorizontalRecipeTileSlider(
-        list = latestSavedRecipes,
-        horizontalGridPadding = Dimens.padding_Grid,
+        items = latestSavedRecipes,
+        screenPadding = Dimens.padding_Grid,
         state = state
     ) { modifier, displayModel ->
         CookbookRecipeTile(
-            recipeTileDisplayModel = displayModel,
-            quickActions = dropDownActions,
-            actionMenuOpenAction = actions.onActionMenuOpen,
-            modifier = modifier
+            displayModel = displayModel,
+            menuActions = { dropDownActions(it, "menu") },
+            modifier = modifier,
+            trackRecipeTileClick = actions.onRecipeClick
         )
     }
 }
@@ -796,9 +845,6 @@ private fun GridItem(
                             dropDownMenuOffset = it
                             if (!collection.isDefault) {
                                 onToggleMenu()
-                                // "menu-longtab" is passed unchanged as the source of the menu
-                                // open.
-                                itemActions.onActionMenuOpen(collection, "menu-longtab")
                             }
                         },
                         shape = MaterialTheme.shapes.medium,
@@ -808,7 +854,7 @@ private fun GridItem(
             ) {
                 Box(contentAlignment = Alignment.BottomStart) {
                     Text(
-                        text = collection.title,
+                        text = collection.name,
                         style = MaterialTheme.typography.body1,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
@@ -850,7 +896,6 @@ private fun ListItem(
                             dropDownMenuOffset = it
                             if (!collection.isDefault) {
                                 onToggleMenu()
-                                itemActions.onActionMenuOpen(collection, "menu-longtab")
                             }
                         },
                         shape = RoundedCornerShape(Dimens.size_16),
@@ -880,7 +925,7 @@ private fun ListItem(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Text(
-                            text = collection.title,
+                            text = collection.name,
                             style = MaterialTheme.typography.h3,
                             maxLines = 2,
                             overflow = TextOverflow.Ellipsis
@@ -922,7 +967,7 @@ private fun GridItemPreview() {
     AppTheme {
         GridItem(
             collection = collection,
-            itemActions = CookbookCollectionListItemActions({}, {}, {}, { _, _ -> })
+            itemActions = CookbookCollectionListItemActions({}, {}, {})
         )
     }
 }
@@ -935,7 +980,7 @@ private fun ListItemPreview() {
         ListItem(
             collection = collection,
             imageWidth = 110.dp,
-            itemActions = CookbookCollectionListItemActions({}, {}, {}, { _, _ -> })
+            itemActions = CookbookCollectionListItemActions({}, {}, {})
         )
     }
 }
@@ -961,35 +1006,6 @@ private fun getItemsPerRow(): Int {
     }
 }
 
-private fun getRecipeQuickActions(
-    actions: RecipesQuickActions,
-    listName: String,
-    isRecipeCreateFeatureEnabled: Boolean,
-    searchIsActive: Boolean
-): (
-    recipe: RecipeTileDisplayModel,
-    action: RecipeQuickAction,
-    note: String?,
-    onDismiss: () -> Unit
-) -> Unit {
-    // The menu is always dismissed first, before the action is dispatched.
-    return { recipe, action, note, onDismiss ->
-        onDismiss()
-        when (action) {
-            // Edit actions also pass the search flag. Meal plan, manage and delete pass only the
-            // list name.
-            RecipeQuickAction.Edit -> actions.onEditRecipe(recipe, listName, searchIsActive)
-            RecipeQuickAction.EditNote -> actions.onEditRecipeNote(recipe, note, listName, searchIsActive)
-            RecipeQuickAction.AddToMealPlan -> actions.onAddToMealPlan(recipe, listName)
-            RecipeQuickAction.Manage -> actions.onManageRecipe(recipe, listName)
-            // A delete is ignored when recipe creation is disabled. The menu is still dismissed.
-            RecipeQuickAction.Delete -> if (isRecipeCreateFeatureEnabled) {
-                actions.onDeleteRecipe(recipe, listName)
-            }
-        }
-    }
-}
-
 @Composable
 private fun getListItemImageWidth(gridPadding: Dp): Dp {
     // On phones the image is one and a half grid columns wide. Otherwise its width comes from
@@ -1008,7 +1024,7 @@ private fun getListItemImageWidth(gridPadding: Dp): Dp {
  * @param searchIsActive True if search is active, false otherwise.
  * @param listName The name of the current list. Used for tracking.
  */
-fun getRecipeQuickActions(
+internal fun getRecipeQuickActions(
     isRecipeCreateFeatureEnabled: Boolean,
     actions: RecipesQuickActions,
     searchIsActive: Boolean,
@@ -1021,10 +1037,9 @@ fun getRecipeQuickActions(
         return DropDownAction(
             stringResource(R.string.recipeDetail_editRecipe_cta_text),
             Icons.Outlined.Edit,
-            onClick = remember(actions, displayModel, searchIsActive) {
+            action = remember(actions, displayModel, searchIsActive) {
                 {
-                    // Unlike the other entries, this one makes no tracking call before it runs.
-                    actions.onEditRecipe(displayModel.id, displayModel.hasRecipeDraft, searchIsActive)
+                    actions.onEditRecipe(displayModel, searchIsActive)
                 }
             }
         )
@@ -1035,26 +1050,12 @@ fun getRecipeQuickActions(
         // Remember keys must list every value the click lambda captures, or a recomposition could
         // keep calling it with a stale recipe, variant or list name.
         return DropDownAction(
-            text = stringResource(R.string.cookbook_recipe_note_edit),
+            displayText = stringResource(R.string.cookbook_recipe_note_edit),
             icon = Icons.Rounded.EditNote,
-            onClick = remember(actions, displayModel, variant, listName, searchIsActive) {
+            action = remember(actions, displayModel, variant, listName, searchIsActive) {
                 {
-                    // Tracking runs before the action so the event is sent even if the action then
-                    // leaves the screen.
-                    actions.trackActionMenuInteraction(
-                        displayModel,
-                        variant,
-                        "edit",
-                        listName
-                    )
-
                     // Plus and private flags are read from the recipe at click time.
-                    actions.onEditRecipeNote(
-                        displayModel.id,
-                        searchIsActive,
-                        displayModel.recipeBase.isPlus(),
-                        displayModel.recipeBase.isPrivateRecipe()
-                    )
+                    actions.onEditRecipeNote(displayModel, searchIsActive)
                 }
             }
         )
@@ -1063,22 +1064,13 @@ fun getRecipeQuickActions(
     @Composable
     fun createAddToMealPlanner(): DropDownAction {
         return DropDownAction(
-            text = stringResource(R.string.cookbook_recipe_add_to_mealplanner),
+            displayText = stringResource(R.string.cookbook_recipe_add_to_mealplanner),
             icon = ImageVector.vectorResource(de.tellero.foundation.dsy.R.drawable.ic_mealplanner),
-            onClick = remember(actions, displayModel, variant, listName, searchIsActive) {
+            action = remember(actions, displayModel, variant, listName, searchIsActive) {
                 {
-                    // The event labels "edit", "add-to-mealplan", "add-to-collection" and "delete"
-                    // tell the menu entries apart in tracking.
-                    actions.trackActionMenuInteraction(
-                        displayModel,
-                        variant,
-                        "add-to-mealplan",
-                        listName
-                    )
-
                     // Meal plan access is read from the actions object at click time; a new
                     // actions instance rebuilds this lambda because it is a remember key.
-                    actions.onAddToMealPlanner(displayModel.recipeBase, actions.hasMealPlanAccess, searchIsActive)
+                    actions.onAddToMealPlanner(displayModel, actions.hasMealPlanAccess, searchIsActive)
                 }
             },
         )
@@ -1087,18 +1079,12 @@ fun getRecipeQuickActions(
     @Composable
     fun manageRecipeAction(): DropDownAction {
         return DropDownAction(
-            text = stringResource(R.string.cookbook_recipe_add_to_collections),
+            displayText = stringResource(R.string.cookbook_recipe_add_to_collections),
             icon = ImageVector.vectorResource(R.drawable.ic_duplicate),
-            onClick = remember(actions, displayModel, variant, listName, searchIsActive) {
+            action = remember(actions, displayModel, variant, listName, searchIsActive) {
                 {
-                    actions.trackActionMenuInteraction(
-                        displayModel,
-                        variant,
-                        "add-to-collection",
-                        listName
-                    )
 
-                    actions.onManageRecipe(displayModel.recipeBase, searchIsActive)
+                    actions.onManageRecipe(displayModel, searchIsActive)
                 }
             }
         )
@@ -1109,26 +1095,20 @@ fun getRecipeQuickActions(
     ): DropDownAction {
         // This entry uses the theme error color and is always the last one in the menu.
         return DropDownAction(
-            text = stringResource(R.string.cookbook_recipe_remove),
+            displayText = stringResource(R.string.cookbook_recipe_remove),
             icon = Icons.Outlined.DeleteForever,
-            textColor = MaterialTheme.colors.error,
-            onClick = remember(actions, displayModel, variant, listName, searchIsActive) {
+            tint = MaterialTheme.colors.error,
+            action = remember(actions, displayModel, variant, listName, searchIsActive) {
                 {
-                    actions.trackActionMenuInteraction(
-                        displayModel,
-                        variant,
-                        "delete",
-                        listName
-                    )
 
-                    actions.onDeleteRecipeFromCookbook(displayModel.recipeBase, searchIsActive)
+                    actions.onDeleteRecipeFromCookbook(displayModel, searchIsActive)
                 }
             }
         )
     }
 
     persistentListOfNotNull(
-        if (displayModel.recipeBase.hasExtendedData && isRecipeCreateFeatureEnabled) createEditRecipeAction() else null,
+        if (displayModel.canBeEdited(isRecipeCreateFeatureEnabled)) createEditRecipeAction() else null,
         createEditRecipeNoteAction(),
         createAddToMealPlanner(),
         manageRecipeAction(),

@@ -2,8 +2,6 @@ package de.zendenia.tellero.app.screen.cookbook.collections
 
 import androidx.lifecycle.SavedStateHandle
 import de.tellero.component.ad.ada.R
-import de.tellero.component.ad.ada.interstitial.InterstitialData
-import de.tellero.component.ad.ada.interstitial.InterstitialDelegate
 import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
 import de.tellero.components.whatsnew.redux.WhatsNewNavIndicator
 import de.tellero.components.whatsnew.redux.selectShouldShowCookbookNavIndicator
@@ -17,8 +15,11 @@ import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
 import de.zendenia.tellero.app.ad.banner.CookbookAdUnit
+import de.zendenia.tellero.app.ad.interstitial.InterstitialDelegate
+import de.zendenia.tellero.app.model.cookbook.CookbookCollection
 import de.zendenia.tellero.app.model.recipe.mapToRecipeTileDisplayModel
 import de.zendenia.tellero.app.model.tracking.Origin
+import de.zendenia.tellero.app.redux.ads.AdsState
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.campaign.selectActiveCampaignIdAsIntForRecipe
 import de.zendenia.tellero.app.redux.cookbook.CookbookCollectionEditReset
@@ -67,6 +68,7 @@ import de.zendenia.tellero.app.screen.cookbook.recipes.CookbookRecipeTileDelegat
 import de.zendenia.tellero.app.screen.cookbook.recipes.ICookbookRecipeTileDelegate
 import de.zendenia.tellero.app.service.ResourcesService
 import io.ixvalor.androidads.AdaAds
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import org.obratra.TypedStore
@@ -84,15 +86,15 @@ class CookbookCollectionsViewModel(
      */
     data class ViewState(
         val isUserLoggedIn: Boolean,
-        val collections: PagingValue<*>,
+        val collections: PagingValue<CookbookCollection>,
         val sortDirection: CookbookSorting,
         val layout: CookbookLayout,
         val recipesLayout: CookbookLayout,
         val bannerConfig: CkLazyAdBannerConfig?,
-        val latestSavedRecipes: AsyncResult<*>,
+        val latestSavedRecipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
         val recipeSearch: PagingValue<RecipeTileDisplayModel>,
         val hasMealPlannerAccess: Boolean,
-        val updatedCollectionId: AsyncResult<*>,
+        val updatedCollectionId: AsyncResult<String>,
         val isRecipeImportFeatureEnabled: Boolean,
         val hasRecipeCreateDraft: Boolean,
         val cookbookUserState: AsyncResult<*>,
@@ -107,7 +109,7 @@ class CookbookCollectionsViewModel(
          * For saved recipes, a null result counts as empty.
          */
         fun isError() = (collections.isFailure && collections.isEmpty) ||
-                (latestSavedRecipes.isFailure && (latestSavedRecipes.result as Collection<*>?).isNullOrEmpty())
+                (latestSavedRecipes.isFailure && latestSavedRecipes.result.isNullOrEmpty())
     }
     
     /**
@@ -119,10 +121,7 @@ class CookbookCollectionsViewModel(
      * The interstitial is requested for the cookbook ad unit. The same request object is exposed
      * by getInterstitialRequest.
      */
-    private val interstitialDelegate = InterstitialDelegate<AppState>(
-        dispatch = store.dispatch,
-        data = InterstitialData.Request(CookbookAdUnit.Cookbook.value),
-    )
+    private val interstitialDelegate = InterstitialDelegate({ store.dispatch(it) }, AdsState.InterstitialRequest(CookbookAdUnit.Cookbook.value))
 
     /**
      * Lets the screen drive collection loading. isInit reflects only the collections value, not
@@ -171,9 +170,9 @@ class CookbookCollectionsViewModel(
                         appState.selectActiveCampaignIdAsIntForRecipe(item.recipe.id),
                         QuickSaveOrigin.CookbookCategory,
                         item.note,
-                        canInteract = !item.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
+                        hasFullAccess = !item.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
                                 || appState.selectCookbookUserStateExternalRecipeTrialContainsRecipeId(item.recipe.id),
-                        isUserPlus = null,
+                        onTrackQuickSaveUndo = null,
                     )
                 }.toImmutableList(),
                 state = it.state,
@@ -182,7 +181,7 @@ class CookbookCollectionsViewModel(
         },
         hasMealPlannerAccess = selectHasMealPlanAccess(appState),
         latestSavedRecipes = when (val hasRecipesResult = selectLatestSavedRecipes(appState)) {
-            is AsyncResult.Failure -> hasRecipesResult
+            is AsyncResult.Failure -> AsyncResult.Failure(hasRecipesResult.throwable)
             is AsyncResult.Init -> AsyncResult.Init()
             is AsyncResult.Loading -> AsyncResult.Loading(hasRecipesResult.result?.let { recipeResults ->
                 recipeResults.mapIndexed { index, it ->
@@ -193,9 +192,9 @@ class CookbookCollectionsViewModel(
                         appState.selectActiveCampaignIdAsIntForRecipe(it.recipe.id),
                         QuickSaveOrigin.CookbookCategory,
                         it.note,
-                        canInteract = !it.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
+                        hasFullAccess = !it.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
                                 || appState.selectCookbookUserStateExternalRecipeTrialContainsRecipeId(it.recipe.id),
-                        isUserPlus = null,
+                        onTrackQuickSaveUndo = null,
                     )
                 }.toPersistentList()
             })
@@ -208,9 +207,9 @@ class CookbookCollectionsViewModel(
                     appState.selectActiveCampaignIdAsIntForRecipe(it.recipe.id),
                     QuickSaveOrigin.CookbookCategory,
                     it.note,
-                    canInteract = !it.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
+                    hasFullAccess = !it.recipe.isExternalRecipe || appState.selectHasRecipeImportAccess()
                             || appState.selectCookbookUserStateExternalRecipeTrialContainsRecipeId(it.recipe.id),
-                    isUserPlus = null,
+                    onTrackQuickSaveUndo = null,
                 )
             }.toPersistentList())
         },
@@ -299,6 +298,17 @@ class CookbookCollectionsViewModel(
     fun trackHomePI() = dispatch(CookbookTracking.Home.PI(viewState.value.isUserLoggedIn.not()))
 
     fun trackSearchPI() = dispatch(CookbookTracking.Search.PI)
+
+    /**
+     * Page impression for the current search mode: an executed search (3+ characters) tracks the
+     * search page, an empty field the cookbook home; a shorter query tracks nothing.
+     */
+    fun updateSearch(searchIsActive: Boolean, searchActuallyExecuted: Boolean) {
+        when {
+            searchActuallyExecuted -> trackSearchPI()
+            !searchIsActive -> trackHomePI()
+        }
+    }
 
     /**
      * Latest saved recipes are always reloaded. Only the collections load varies: Init on first
@@ -445,7 +455,7 @@ class CookbookCollectionsViewModel(
                 recipeTitle = recipeTileDisplayModel.title,
                 index = recipeTileDisplayModel.index,
                 isPlus = recipeTileDisplayModel.isPlus,
-                recipeVisibility = when {
+                itemVisibility = when {
                     // External is checked before private, so a recipe flagged both ways is tracked
                     // as External.
                     recipeTileDisplayModel.isExternal -> RecipeVisibility.External
@@ -456,7 +466,7 @@ class CookbookCollectionsViewModel(
         )
     }
 
-    fun getInterstitialRequest(): InterstitialData.Request = interstitialDelegate.interstitialRequest
+    fun getInterstitialRequest(): AdsState.InterstitialRequest = interstitialDelegate.interstitialRequest
 
     fun loadInterstitial() {
         interstitialDelegate.loadInterstitial()

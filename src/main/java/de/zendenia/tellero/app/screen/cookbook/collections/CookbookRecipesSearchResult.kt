@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.animateItemPlacement
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +24,8 @@ import de.tellero.component.ad.ada.ui.lazy.CkLazyAdBannerConfig
 import de.tellero.component.ad.ada.ui.lazy.grid.CKAdLazyVerticalGrid
 import de.tellero.foundation.data.paging.PagingValue
 import de.tellero.foundation.dsy.element.button.CkIconButton
+import de.tellero.foundation.dsy.element.dropdown.DropDownAction
+import kotlinx.collections.immutable.ImmutableList
 import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.dsy.res.Dimens
@@ -41,20 +42,20 @@ fun CookbookRecipesSearchResultList(
     config: CkLazyAdBannerConfig?,
     layout: CookbookLayout,
     searchQuery: () -> String,
-    dropDownActions: (RecipeTileDisplayModel, RecipeAction?, CollectionsSelectProperty?) -> Unit,
+    dropDownActions: @Composable (RecipeTileDisplayModel) -> ImmutableList<DropDownAction>,
     onLoadMore: (String, Int) -> Unit,
     onListLayoutChange: (CookbookLayout) -> Unit
 ) {
     // The list layout is a grid with a single column.
     CKAdLazyVerticalGrid(
-        columnCount = if (layout.isTile()) getDefaultRecipesGridColumnCount() else 1,
+        columns = if (layout.isTile) getDefaultRecipesGridColumnCount() else 1,
         itemCount = recipesSearch.items.size,
-        adOptions = config,
-        paddingValues = PaddingValues(Dimens.padding_Grid, Dimens.defaultPadding),
+        config = config,
+        contentPadding = PaddingValues(Dimens.padding_Grid, Dimens.defaultPadding),
         verticalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
         horizontalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
         modifier = Modifier.fillMaxSize()
-    ) { indexOffset ->
+    ) { columnCount ->
         when {
             // the search only starts with at least three characters
             searchQuery().length < 3 -> {
@@ -69,7 +70,7 @@ fun CookbookRecipesSearchResultList(
 
             // Only the first page shows a full loader; later pages load while the list stays
             // visible.
-            recipesSearch.isLoading && recipesSearch.isEmpty() -> {
+            recipesSearch.isLoading && recipesSearch.isEmpty -> {
                 item(
                     key = "loading",
                     span = { GridItemSpan(maxLineSpan) },
@@ -80,7 +81,7 @@ fun CookbookRecipesSearchResultList(
 
             // This shares the key "placeholder" with the empty-success branch; only one branch of
             // the when is emitted, so the keys never clash.
-            recipesSearch.isFailure && recipesSearch.isEmpty() -> {
+            recipesSearch.isFailure && recipesSearch.isEmpty -> {
                 item(
                     key = "placeholder",
                     span = { GridItemSpan(maxLineSpan) },
@@ -89,7 +90,7 @@ fun CookbookRecipesSearchResultList(
                 }
             }
 
-            recipesSearch.isSuccess && recipesSearch.isEmpty() -> {
+            recipesSearch.isSuccess && recipesSearch.isEmpty -> {
                 item(
                     key = "placeholder",
                     span = { GridItemSpan(maxLineSpan) },
@@ -100,7 +101,7 @@ fun CookbookRecipesSearchResultList(
 
             // Once any recipe is loaded this branch wins over loading and failure, so fetching or
             // failing on a later page never hides the results already shown.
-            recipesSearch.isNotEmpty() -> {
+            !recipesSearch.isEmpty -> {
                 item(
                     key = "header",
                     span = { GridItemSpan(maxLineSpan) }
@@ -122,21 +123,21 @@ fun CookbookRecipesSearchResultList(
 
                 pagedItemsWithAds(
                     pagingValue = recipesSearch,
-                    indexOffset = indexOffset,
-                    adConfig = config,
-                    key = { index, item -> index + item.id },
-                    loadMore = loadMore
+                    columns = columnCount,
+                    onLoadMore = loadMore,
+                    bannerConfig = config,
+                    key = { index, item -> index.toString() + item.id },
                 ) { _, item ->
-                    Box(modifier = Modifier.animateItemPlacement()) {
-                        if (layout.isTile()) {
+                    Box(modifier = Modifier.animateItem()) {
+                        if (layout.isTile) {
                             CookbookRecipeTile(
                                 displayModel = item,
-                                dropDownActions = dropDownActions,
+                                menuActions = dropDownActions,
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         } else {
                             CookbookDropdownRecipeListItem(
-                                displayModel = item,
+                                recipeTileDisplayModel = item,
                                 dropDownActions = dropDownActions,
                             )
                         }

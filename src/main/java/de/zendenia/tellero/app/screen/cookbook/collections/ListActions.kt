@@ -1,9 +1,11 @@
 package de.zendenia.tellero.app.screen.cookbook.collections
 
+import de.zendenia.tellero.app.redux.cookbook.CookbookLayout
+
 /**
  * Callbacks for opening the sort sheet and switching list layout.
  */
-private data class ListActions(
-    val onShowSort: () -> Unit,
-    val onListLayoutChange: (ListLayout) -> Unit,
+internal data class ListActions(
+    val onShowSortSheet: () -> Unit,
+    val onListLayoutChange: (CookbookLayout) -> Unit,
 )

@@ -1,14 +1,17 @@
 package de.zendenia.tellero.app.screen.cookbook.collections
 
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+
 /**
- * Callbacks for the per-recipe quick actions. Each receives the ActionItem that was chosen, plus
- * the recipe or the data it needs.
+ * Callbacks for the per-recipe quick actions. Each receives the recipe and whether the search grid
+ * shows it.
  */
 internal class RecipesQuickActions(
     val hasMealPlanAccess: Boolean,
-    val onManageRecipe: (CookbookRecipesViewModel.ActionItem, CookbookRecipesViewModel.ActionItem.Recipe) -> Unit,
-    val onAddToMealPlanner: (CookbookRecipesViewModel.ActionItem, @GoToMealPlannerCause String, CookbookRecipesViewModel.ActionItem.Recipe) -> Unit,
-    val onDeleteRecipeFromCookbook: (CookbookRecipesViewModel.ActionItem, CookbookRecipesViewModel.ActionItem.Recipe) -> Unit,
-    val onEditRecipe: (CookbookRecipesViewModel.ActionItem, CookbookRecipe, Int) -> Unit,
-    val onEditRecipeNote: (CookbookRecipesViewModel.ActionItem, CookbookRecipe, Int, String) -> Unit
+    val onManageRecipe: (RecipeTileDisplayModel, Boolean) -> Unit,
+    val onAddToMealPlanner: (RecipeTileDisplayModel, Boolean, Boolean) -> Unit,
+    val onDeleteRecipeFromCookbook: (RecipeTileDisplayModel, Boolean) -> Unit,
+    val onEditRecipe: (RecipeTileDisplayModel, Boolean) -> Unit,
+    val onEditRecipeNote: (RecipeTileDisplayModel, Boolean) -> Unit,
+    val onRecipeClick: ((RecipeTileDisplayModel) -> Unit)? = null,
 )

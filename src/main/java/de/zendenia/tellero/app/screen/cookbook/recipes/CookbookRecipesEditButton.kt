@@ -16,7 +16,7 @@ import de.zendenia.tellero.app.model.cookbook.CookbookCollection
  * and passes the collection id to [onEdit].
  */
 @Composable
-private fun AnimatedVisibilityScope.CookbookRecipesEditButton(
+internal fun AnimatedVisibilityScope.CookbookRecipesEditButton(
     collection: AsyncResult<CookbookCollection>,
     onEdit: (String) -> Unit,
 ) {

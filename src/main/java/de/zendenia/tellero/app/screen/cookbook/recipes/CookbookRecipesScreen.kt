@@ -64,8 +64,15 @@ import de.tellero.foundation.dsy.bottomsheet.CkBottomSheet
 import de.tellero.foundation.dsy.element.button.CkIconButton
 import de.tellero.foundation.dsy.element.button.toolbar.CkBackButton
 import de.tellero.foundation.dsy.element.dropdown.DropDownAction
-import de.tellero.foundation.dsy.element.grid.CkGrid
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.material.icons.outlined.Public
+import androidx.compose.ui.tooling.preview.Preview
+import de.tellero.component.ad.ada.ui.lazy.grid.CKAdLazyVerticalGrid
 import de.tellero.foundation.dsy.element.grid.getDefaultRecipesGridColumnCount
+import de.tellero.foundation.dsy.placeholder.CkEmptyState
+import de.tellero.foundation.dsy.placeholder.CkErrorState
+import de.zendenia.tellero.app.screen.compose.composables.lists.pagedItemsWithAds
+import java.util.Date
 import de.tellero.foundation.dsy.element.grid.getGridTileWidth
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.dsy.element.toolbar.CkToolbar
@@ -102,7 +109,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.obratra.createStore
-import kotlin.time.Duration.Companion.seconds
 
 @Composable
 fun CookbookRecipesScreen(
@@ -132,7 +138,7 @@ fun CookbookRecipesScreen(
 
     // Tile layout uses the default recipe grid column count; every other layout uses a single
     // column.
-    val columns = if (viewState.layout.isTile()) getDefaultRecipesGridColumnCount() else 1
+    val columns = if (viewState.layout.isTile) getDefaultRecipesGridColumnCount() else 1
     // Scroll to the requested recipe whenever the loaded recipes or the scroll target change
     LaunchedEffect(Unit) {
         // The effect is launched once, but snapshotFlow re-reads the delegated view state, so it
@@ -147,16 +153,16 @@ fun CookbookRecipesScreen(
                 // collectLatest cancels a scroll still in progress when a newer pair arrives. The
                 // emitted id is not passed on, because scrollToRecipe reads the current view state
                 // itself.
-                scrollToRecipe(viewModel, columns, gridState, viewState)
+                scrollToRecipe(it, viewModel, columns, gridState, viewState)
             }
     }
 
     CkBottomSheet(
-        sheetState = bottomSheetState,
+        bottomSheetState = bottomSheetState,
         sheetContent = {
             CookbookBottomSheetSortContent(
-                sortDirection = viewState.sortDirection,
-                onSortSelected = { direction ->
+                currentSortDirection = viewState.sortDirection,
+                onSortChanged = { direction ->
                     coroutineScope.launch {
                         // The list jumps to the top before the new sort order is applied, so the
                         // user sees the start of the re-sorted list. The scroll is launched, and
@@ -165,15 +171,15 @@ fun CookbookRecipesScreen(
                     }
                     viewModel.onSortChange(direction)
                 },
-                onClose = {
+                onHide = {
                     coroutineScope.launch {
                         // hide and show are suspending animations, so they run in the remembered
                         // coroutine scope.
                         bottomSheetState.hide()
                     }
                 },
-                privateRecipesFilter = viewState.privateRecipesFilter,
-                onPrivateRecipesChange = { filter ->
+                currentFiltering = viewState.privateRecipesFilter,
+                onFilterChanged = { filter ->
                     coroutineScope.launch {
                         // Same as for sorting: a filter change starts from the top of the list.
                         gridState.scrollToItem(0)
@@ -189,29 +195,34 @@ fun CookbookRecipesScreen(
                 TopAppBar(
                     collection = viewState.collection,
                     layout = viewState.layout,
-                    showActionButtons = viewState.showActionButtons,
+                    showActionButtons = !viewState.recipeTileDisplayModels.isEmpty,
                     onBack = onBack,
                     onSort = {
                         coroutineScope.launch {
                             bottomSheetState.show()
                         }
                     },
-                    onListLayoutChange = viewModel::onLayoutChange,
-                    onEdit = onEditCollection,
+                    onListLayoutChange = { viewModel.onLayoutChange(viewState.layout) },
+                    onEdit = {
+                        viewModel.trackCollectionEdit()
+                        onEditCollection(it)
+                    },
                 )
 
             },
             floatingActionButton = {
                 FloatingActionButton(
                     fabSpeedDialState = fabSpeedDialState,
-                    showCreateFab = viewState.showCreateFab,
+                    showCreateFab = viewState.isRecipeImportFeatureEnabled,
                     onCreateRecipe = {
+                        viewModel.trackClickCreateNewRecipe(viewState.hasRecipeDraft)
                         onCreateNewRecipe(viewState.collection.result?.id, false)
                     },
                     onOpenRecipeImport = {
+                        viewModel.trackRecipeImport()
                         onOpenRecipeImport(viewState.collection.result?.id)
                     },
-                    hideTooltip = viewModel::onHideTooltip,
+                    hideTooltip = viewModel::closeCreateRecipeTooltip,
                 )
             }
         ) { paddingValues ->
@@ -222,17 +233,28 @@ fun CookbookRecipesScreen(
                 bannerConfig = viewState.bannerConfig,
                 listState = gridState,
                 listItemActions = ListItemActions(
-                    onClick = viewModel::onRecipeClick,
-                    onClickPink = viewModel::onPlusRecipeClick,
                     onRemoveRecipeFromCollection = viewModel::onRemoveRecipeFromCollection,
-                    onDeleteRecipeFromCookbook = onDeleteRecipe,
-                    onManageRecipe = { recipe, collectionId -> onManageRecipe(recipe.id, collectionId) },
+                    onDeleteRecipeFromCookbook = { recipe, collectionId ->
+                        viewModel.trackDeleteRecipeFromCookbook()
+                        onDeleteRecipe(recipe, collectionId)
+                    },
+                    onManageRecipe = { recipe, collectionId ->
+                        viewModel.trackRecipeSave(recipe.id, recipe.isPlus, recipe.isPrivate)
+                        onManageRecipe(recipe.id, collectionId)
+                    },
                     onEditRecipe = { recipeId, hasRecipeDraft ->
+                        viewModel.trackClickEditRecipe(hasRecipeDraft, recipeId)
                         onEditRecipe(recipeId, hasRecipeDraft, viewState.collection.result?.id)
                     },
-                    onEditRecipeNote = onEditRecipeNote,
-                    onAddToMealPlanner = { recipe -> onOpenMealPlannerEditWeek(recipe.id) },
-                    onMealPlannerBenefits = onOpenMealPlannerBenefits,
+                    onEditRecipeNote = { recipeId, collectionId, isPlus, isPrivate ->
+                        viewModel.trackRecipeNoteAdd()
+                        onEditRecipeNote(recipeId, collectionId, isPlus, isPrivate)
+                    },
+                    onAddToMealPlanner = { recipe ->
+                        viewModel.trackInitRecipeSchedule()
+                        viewModel.onAddToMealplanner(recipe, viewState.hasMealPlannerAccess)
+                        if (viewState.hasMealPlannerAccess) onOpenMealPlannerEditWeek(recipe.id) else onOpenMealPlannerBenefits()
+                    },
                 ),
                 hasRecipeDraft = viewState.hasRecipeDraft,
                 isEditOldPrivateRecipeFeatureEnabled = viewState.isEditOldPrivateRecipeFeatureEnabled,
@@ -265,11 +287,11 @@ private fun getDropDownActions(
     isLatestSavedRecipesView: Boolean,
 ): @Composable (RecipeTileDisplayModel) -> ImmutableList<DropDownAction> = { displayModel ->
     persistentListOfNotNull(
-        if (displayModel.canBeEdited(isEditOldPrivateRecipeFeatureEnabled = isEditOldPrivateRecipeFeatureEnabled)) {
+        if (displayModel.canBeEdited(allowEdit = isEditOldPrivateRecipeFeatureEnabled)) {
             DropDownAction(
                 icon = Icons.Outlined.Edit,
                 displayText = stringResource(R.string.recipeDetail_editRecipe_cta_text),
-                onClick = remember(actions, displayModel, hasRecipeDraft) {
+                action = remember(actions, displayModel, hasRecipeDraft) {
                     {
                         actions.onEditRecipe(displayModel.id, hasRecipeDraft)
                     }
@@ -281,7 +303,7 @@ private fun getDropDownActions(
         DropDownAction(
             icon = Icons.Rounded.EditNote,
             displayText = stringResource(R.string.cookbook_recipe_note_edit),
-            onClick = remember(actions, displayModel, collectionId) {
+            action = remember(actions, displayModel, collectionId) {
                 {
                     actions.onEditRecipeNote(
                         displayModel.id,
@@ -296,7 +318,7 @@ private fun getDropDownActions(
             DropDownAction(
                 icon = ImageVector.vectorResource(de.tellero.foundation.dsy.R.drawable.ic_mealplanner),
                 displayText = stringResource(R.string.cookbook_recipe_add_to_mealplanner),
-                onClick = remember(onAddToMealPlanner, displayModel) {
+                action = remember(onAddToMealPlanner, displayModel) {
                     {
                         onAddToMealPlanner(displayModel)
                     }
@@ -306,7 +328,7 @@ private fun getDropDownActions(
         DropDownAction(
             icon = ImageVector.vectorResource(R.drawable.ic_duplicate),
             displayText = stringResource(de.tellero.foundation.dsy.R.string.cookbook_recipe_add_to_collections),
-            onClick = remember(actions, displayModel, collectionId) {
+            action = remember(actions, displayModel, collectionId) {
                 {
                     actions.onManageRecipe(displayModel, collectionId)
                 }
@@ -315,7 +337,7 @@ private fun getDropDownActions(
         DropDownAction(
             icon = Icons.Outlined.Delete,
             displayText = stringResource(R.string.cookbook_collection_recipe_remove),
-            onClick = remember(actions, displayModel, collectionId) {
+            action = remember(actions, displayModel, collectionId) {
                 {
                     actions.onRemoveRecipeFromCollection(displayModel, collectionId)
                 }
@@ -324,8 +346,8 @@ private fun getDropDownActions(
         DropDownAction(
             icon = Icons.Outlined.DeleteForever,
             displayText = stringResource(R.string.cookbook_recipe_remove),
-            color = MaterialTheme.colors.error,
-            onClick = remember(actions, displayModel, collectionId) {
+            tint = MaterialTheme.colors.error,
+            action = remember(actions, displayModel, collectionId) {
                 {
                     actions.onDeleteRecipeFromCookbook(displayModel, collectionId)
                 }
@@ -353,10 +375,10 @@ private fun getDropDownActions(
 @Suppress("detekt.LongParameterList")
 @Composable
 private fun RecipesScreen(
-    recipeTileDisplayModels: PagingValue<RecipeTileDisplayModel>,
+    recipeTileDisplayModels: PagingValue<ResultListItem>,
     collection: AsyncResult<CookbookCollection>,
     layout: CookbookLayout,
-    bannerConfig: CkLazyAdBannerConfig,
+    bannerConfig: CkLazyAdBannerConfig?,
     listState: LazyGridState,
     listItemActions: ListItemActions,
     hasRecipeDraft: Boolean,
@@ -372,7 +394,7 @@ private fun RecipesScreen(
     // The refresh indicator follows every loading state of the collection, including reloads that
     // keep the old result.
     CkPullRefresh(
-        isPullRefreshing = collection.isLoading,
+        refreshing = collection.isLoading,
         onRefresh = onRefresh,
         modifier = modifier,
     ) {
@@ -380,34 +402,42 @@ private fun RecipesScreen(
         // with cached data, isLoading is false and the grid stays visible, with the pull refresh
         // indicator showing progress. A Failure shows the error content, which offers a retry
         // through onRefresh.
+        val columns = if (layout.isTile) getDefaultRecipesGridColumnCount() else 1
         CKSkeleton(
-            content = {
-                LazyDynamicGrid(
+            successState = {
+                CKAdLazyVerticalGrid(
+                    columns = columns,
+                    itemCount = recipeTileDisplayModels.size(),
+                    config = bannerConfig,
                     state = listState,
-                    paging = recipeTileDisplayModels,
-                    layoutType = layout.toGridLayoutType(),
                     contentPadding = PaddingValues(
                         start = Dimens.padding_Grid,
                         end = Dimens.padding_Grid,
                         bottom = Dimens.defaultPadding + Dimens.size_56,
                     ),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    horizontalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
                     verticalArrangement = Arrangement.spacedBy(Dimens.defaultPadding),
                     modifier = Modifier
                         .fillMaxSize(),
-                    onLoadMore = onLoadMore,
-                    headerContent = {
+                ) { _ ->
+                    item(key = "header", span = { GridItemSpan(maxLineSpan) }, contentType = "header") {
                         collection.result?.let { RecipeScreenHeader(it) }
-                    },
-                    adBannerConfig = bannerConfig,
-                    emptyIndicatorContent = {
-                        RecipesPlaceholder(
-                            collectionResult = collection,
-                            isFilteringActive = isFilteringActive,
-                            onFindRecipes = onFindRecipes,
-                        )
-                    },
-                    gridItemComposition = { item ->
+                    }
+                    if (recipeTileDisplayModels.isEmpty && !recipeTileDisplayModels.isLoading) {
+                        item(key = "placeholder", span = { GridItemSpan(maxLineSpan) }, contentType = "placeholder") {
+                            RecipesPlaceholder(
+                                isFilteringActive = isFilteringActive,
+                                onFindRecipes = onFindRecipes,
+                            )
+                        }
+                    }
+                    pagedItemsWithAds(
+                        recipeTileDisplayModels,
+                        columns = columns,
+                        onLoadMore = onLoadMore,
+                        bannerConfig = bannerConfig,
+                        key = { _, item -> item.id },
+                    ) { _, item ->
                         RecipeListItem(
                             resultListItem = item,
                             collectionId = collection.result?.id.orEmpty(),
@@ -418,21 +448,52 @@ private fun RecipesScreen(
                             isLatestSavedRecipesView = isLatestSavedRecipesView,
                             onCookbookPlusAdTileClicked = onAdTileClick,
                         )
-                    },
-                )
+                    }
+                }
             },
-            placeholder = {
+            loadingState = {
                 LoadingState(
                     columns = getDefaultRecipesGridColumnCount(),
                     layout = layout,
                 )
             },
-            hasData = collection.result != null,
-            isLoading = collection is AsyncResult.Loading && collection.result == null,
-            errorContent = { RefreshErrorContent(onRefresh = onRefresh) },
-            hasError = collection is AsyncResult.Failure,
+            successVisible = collection.result != null,
+            loadingVisible = collection is AsyncResult.Loading && collection.result == null,
+            errorState = {
+                CkErrorState(
+                    text = stringResource(R.string.error_server_error_title),
+                    modifier = Modifier.fillMaxSize(),
+                    subtext = stringResource(R.string.error_server_error_description),
+                    buttonText = stringResource(R.string.error_retry),
+                    onButtonClick = onRefresh,
+                )
+            },
+            errorVisible = collection is AsyncResult.Failure,
         )
     }
+}
+
+/**
+ * Empty collection: with a filter active the headline tells so and no find-recipes button is shown.
+ */
+@Composable
+private fun RecipesPlaceholder(
+    isFilteringActive: Boolean,
+    onFindRecipes: () -> Unit,
+) {
+    CkEmptyState(
+        R.drawable.illu_cookbook_welcome,
+        stringResource(
+            if (isFilteringActive) R.string.cookbook_empty_state_headline_filter_active else R.string.cookbook_empty_state_headline
+        ),
+        Modifier.fillMaxWidth().padding(vertical = Dimens.defaultPadding),
+        stringResource(
+            if (isFilteringActive) R.string.cookbook_recipes_empty_state_subtitle_filter_active
+            else R.string.cookbook_recipes_empty_state_subtitle
+        ),
+        if (isFilteringActive) null else stringResource(R.string.cookbook_empty_state_cta_text),
+        onClick = if (isFilteringActive) null else onFindRecipes,
+    )
 }
 
 @Suppress("detekt.LongParameterList")
@@ -462,24 +523,24 @@ private fun RecipeListItem(
                         isEditOldPrivateRecipeFeatureEnabled = isEditOldPrivateRecipeFeatureEnabled,
                         isLatestSavedRecipesView = isLatestSavedRecipesView,
                     )
-                if (layout.isTile()) {
+                if (layout.isTile) {
                     CookbookRecipeTile(
-                        recipe = resultListItem,
-                        dropDownActions = dropDownActions,
+                        displayModel = resultListItem,
+                        menuActions = dropDownActions,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 } else {
                     CookbookDropdownRecipeListItem(
+                        recipeTileDisplayModel = resultListItem,
                         dropDownActions = dropDownActions,
-                        item = resultListItem,
                     )
                 }
             }
 
             is PlusAdTileDisplayModel -> {
                 PlusAdTile(
-                    ad = resultListItem,
-                    onClick = onCookbookPlusAdTileClicked,
+                    displayModel = resultListItem,
+                    onAdTileClick = onCookbookPlusAdTileClicked,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -571,10 +632,12 @@ private fun LoadingState(
                 .height(Dimens.homeLoadingHeaderHeight)
         )
         if (layout == CookbookLayout.Tile) {
-            CkGrid(columns = columns, items = placeHolderItems) {
-                // LoadingRecipeTile needs the row scope to apply weight, so each placeholder tile
-                // takes an equal share of the row width.
-                LoadingRecipeTile(scope = this)
+            placeHolderItems.chunked(columns).forEach { rowItems ->
+                Row(horizontalArrangement = Arrangement.spacedBy(Dimens.defaultPadding)) {
+                    // LoadingRecipeTile needs the row scope to apply weight, so each placeholder tile
+                    // takes an equal share of the row width.
+                    rowItems.forEach { LoadingRecipeTile(scope = this) }
+                }
             }
         } else {
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.defaultPadding)) {
@@ -617,7 +680,7 @@ private fun LoadingRecipeListItem() {
     ) {
         CkLoadingItem(
             modifier = Modifier
-                .width(getGridTileWidth(columns = if (isTablet()) 2 else 1, padding = Dimens.padding_Grid))
+                .width(getGridTileWidth(if (isTablet()) 2 else 1, Dimens.padding_Grid))
                 .aspectRatio(1080f / 810f)
         )
         Spacer(
@@ -649,26 +712,26 @@ private fun FloatingActionButton(
         // Item order here is the order the speed dial lists its entries.
         val cookbookFabItems = persistentListOfNotNull(
             FabSpeedDialItem(
-                label = stringResource(de.tellero.feature.cookbook.R.string.cookbook_recipe_import_title),
-                iconVector = Icons.Filled.Add,
-                onClick = onOpenRecipeImport
+                displayText = stringResource(de.tellero.feature.cookbook.R.string.cookbook_recipe_import_title),
+                icon = Icons.Filled.Add,
+                action = onOpenRecipeImport
             ),
             FabSpeedDialItem(
-                label = stringResource(R.string.cookbook_create_recipe),
-                iconVector = Icons.Filled.Add,
-                onClick = onCreateRecipe,
+                displayText = stringResource(R.string.cookbook_create_recipe),
+                icon = Icons.Filled.Add,
+                action = onCreateRecipe,
             ),
 
             )
         CkFabSpeedDials(
             fabSpeedDialState,
-            items = cookbookFabItems
+            actions = cookbookFabItems
         ) {
             // This inner call resolves to the Material FloatingActionButton, because its
             // parameters do not match the private composable of the same name.
             FloatingActionButton(
                 modifier = modifier.ckFabSpeedDialAnim(
-                    ckFabSpeedDialState = fabSpeedDialState
+                    state = fabSpeedDialState
                 ),
                 backgroundColor = fabSpeedDialState.fabBackground,
                 contentColor = fabSpeedDialState.fabIconColor,
@@ -681,7 +744,10 @@ private fun FloatingActionButton(
                     }
                 },
             ) {
-                FabSpeedDialIcon(ckFabSpeedDialState = fabSpeedDialState)
+                Icon(
+                    imageVector = Icons.Filled.Add,
+                    contentDescription = stringResource(fabSpeedDialState.contentDescription)
+                )
             }
         }
     } else {
@@ -723,7 +789,7 @@ private fun TopAppBar(
                     height = MaterialTheme.typography.h6.fontSize,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Bottom
                 ),
-                children = { WorldIcon() }
+                children = { Icon(Icons.Outlined.Public, contentDescription = null) }
             )
         )
     )
@@ -741,10 +807,9 @@ private fun TopAppBar(
     CkToolbar(
         title = {
             CkAnimatedVisibility(titleString != null) {
-                TopAppBarTitle(
-                    title = titleString,
-                    inlineContent = inlineContent
-                )
+                titleString?.let {
+                    Text(text = it, inlineContent = inlineContent, maxLines = 1)
+                }
             }
         },
         navigationIcon = {
@@ -757,15 +822,14 @@ private fun TopAppBar(
                     collectionInfo?.isLatestSaved == false
             )
             AnimatedVisibility(visible = isEditVisible) {
-                CollectionEditButton(collection, onEdit)
+                CookbookRecipesEditButton(collection, onEdit)
             }
-            CkIconButton(
+            if (showActionButtons) CkIconButton(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_sort),
                 contentDescription = stringResource(R.string.cookbook_content_description_close_sort),
                 onClick = onSort,
-                showActionButtons = showActionButtons
             )
-            CkIconButton(
+            if (showActionButtons) CkIconButton(
                 imageVector = if (layout == CookbookLayout.Tile) {
                     ImageVector.vectorResource(R.drawable.ic_list_view)
                 } else {
@@ -773,13 +837,12 @@ private fun TopAppBar(
                 },
                 contentDescription = stringResource(R.string.cookbook_content_description_change_layout),
                 onClick = onListLayoutChange,
-                showActionButtons = showActionButtons
             )
         },
     )
 }
 
-@CkPreview
+@Preview
 @Composable
 private fun CookbookRecipesScreenPreview() {
     // The preview builds a real store from the default AppState, so the screen renders whatever
@@ -788,7 +851,7 @@ private fun CookbookRecipesScreenPreview() {
         reducer = appReducer,
         preloadedState = AppState(),
     )
-    val resourcesService = ResourcesService(context = LocalContext.current)
+    val resourcesService = ResourcesService(LocalContext.current)
     val viewModel = CookbookRecipesViewModel(
         store = store,
         savedStateHandle = SavedStateHandle(),
@@ -813,20 +876,13 @@ private fun CookbookRecipesScreenPreview() {
     }
 }
 
-@CkPreview
+@Preview
 @Composable
 private fun TopAppBarPreview() {
     AppTheme {
         TopAppBar(
             collection = AsyncResult.Success(
-                result = CookbookCollection(
-                    id = "1",
-                    name = "Meine tolle KochbuchSammlung",
-                    isDefault = false,
-                    createdAt = 1227139200,
-                    modifiedAt = 1227139200,
-                    modifiersLastChange = 1227139200,
-                )
+                result = CookbookCollection("1", "Meine tolle KochbuchSammlung", "", 0, false, false, Date(1227139200000), Date(1227139200000), null)
             ),
             showActionButtons = true,
             onBack = { },
@@ -838,30 +894,20 @@ private fun TopAppBarPreview() {
     }
 }
 
-@CkPreview
+@Preview
 @Composable
 private fun RecipeListItemPreview() {
     AppTheme {
         RecipeListItem(
-            resultListItem = RecipeTileDisplayModel(
-                id = "1",
-                name = "Rezept",
-                ratingValue = 4.6f,
-                preparationTime = 45.seconds,
-                accessibilityTitle = "",
-                imageUrl = "https://github.com/google/accompanist/raw/main/sample/src/main/assets/nasa1.jpg"
-            ),
+            resultListItem = RecipeTileDisplayModel.dummy,
             layout = CookbookLayout.Tile,
             actions = ListItemActions(
-                onClick = { _ -> },
-                onClickPink = { },
                 onRemoveRecipeFromCollection = { _, _ -> },
                 onDeleteRecipeFromCookbook = { _, _ -> },
                 onManageRecipe = { _, _ -> },
                 onEditRecipe = { _, _ -> },
                 onEditRecipeNote = { _, _, _, _ -> },
                 onAddToMealPlanner = { },
-                onMealPlannerBenefits = { },
             ),
             collectionId = "1",
             hasRecipeDraft = false,

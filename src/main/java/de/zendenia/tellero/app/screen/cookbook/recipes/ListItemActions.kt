@@ -3,14 +3,14 @@ package de.zendenia.tellero.app.screen.cookbook.recipes
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 
 /**
- * Every callback gets both the recipe id and the collection id. The meal-planner action defaults
- * to null, so callers may leave it out.
+ * Recipe menu callbacks. Manage, remove and delete get the recipe and the collection id; the
+ * meal-planner action defaults to null, so callers may leave it out.
  */
-private class ListItemActions(
-    val onManageRecipe: (recipeId: String, collectionId: String) -> Unit,
-    val onRemoveRecipeFromCollection: (recipeId: String, collectionId: String) -> Unit,
-    val onDeleteRecipeFromCookbook: (recipeId: String, collectionId: String) -> Unit,
-    val onEditRecipeNote: (recipeId: String, collectionId: String, isPrivate: Boolean, customNotes: String) -> Unit,
-    val onEditRecipe: (recipeId: String, collectionId: String) -> Unit,
+internal class ListItemActions(
+    val onManageRecipe: (displayModel: RecipeTileDisplayModel, collectionId: String) -> Unit,
+    val onRemoveRecipeFromCollection: (displayModel: RecipeTileDisplayModel, collectionId: String) -> Unit,
+    val onDeleteRecipeFromCookbook: (displayModel: RecipeTileDisplayModel, collectionId: String) -> Unit,
+    val onEditRecipeNote: (recipeId: String, collectionId: String, isPlus: Boolean, isPrivate: Boolean) -> Unit,
+    val onEditRecipe: (recipeId: String, hasRecipeDraft: Boolean) -> Unit,
     val onAddToMealPlanner: ((displayModel: RecipeTileDisplayModel) -> Unit)? = null,
 )

@@ -8,12 +8,12 @@ import de.tellero.foundation.util.number.orZero
 import de.zendenia.tellero.app.screen.compose.composables.extensions.shouldScrollToItem
 
 internal suspend fun scrollToRecipe(recipeId: String, viewModel: CookbookRecipesViewModel, columns: Int, gridState: LazyGridState,
-                                    viewState: State<CookbookRecipesUiDto>) {
+                                    viewState: CookbookRecipesViewModel.ViewState) {
   // The request is cleared first, so it is not handled twice even when no scroll follows.
   viewModel.resetRecipeIdToScrollTo()
-  val items = viewState.value.recipeTileDisplayModels.items
+  val items = viewState.recipeTileDisplayModels.items
   // Items between ads, e.g. 3 rows × 2 columns gives 6. A missing banner config gives 0.
-  val adsRowPeri = viewState.value.bannerConfig?.rowsBetweenAds.orZero().times(columns)
+  val adsRowPeri = viewState.bannerConfig?.rowsBetweenAds.orZero().times(columns)
   val index = items.itemIndexWithAds(adsRowPeri) { item -> item.id == recipeId }
 
   if (gridState.shouldScrollToItem(index, recipeId)) {

@@ -116,7 +116,7 @@ fun NavGraphBuilder.cookbookNavigation(
                             else QuickSaveOrigin.Cookbook,
                             recipeId = recipe.id,
                             collectionId = null,
-                            isPlus = recipe.isPlus(),
+                            isPlus = recipe.isPlus,
                             isPrivate = recipe.isPrivate,
                         )
                     }
@@ -140,7 +140,7 @@ fun NavGraphBuilder.cookbookNavigation(
                         recipeId = recipe.id,
                         categoryId = null,
                         isPrivateRecipe = recipe.isPrivate,
-                        isPlusRecipe = recipe.isPlus(),
+                        isPlusRecipe = recipe.isPlus,
                         quickSaveOrigin = QuickSaveOrigin.Cookbook,
                     )
                 },

@@ -1,5 +1,5 @@
 import os,re,json,collections,sys
-ROOT='/work/main/src/main/java'
+ROOT=os.environ.get('START_ROOT','/work/main/src/main/java')
 K=json.load(open('/tmp/start/kt.json'))
 classes=K['classes'];files=K['files'];pkgclasses=collections.defaultdict(set,{k:set(v) for k,v in K['pkgclasses'].items()})
 javaidx=collections.defaultdict(set)

@@ -1,5 +1,5 @@
 import os,re,json,collections
-ROOT='/work/main/src/main/java'
+ROOT=os.environ.get('START_ROOT','/work/main/src/main/java')
 def strip_comments(s):
     s=re.sub(r'/\*.*?\*/','',s,flags=re.S)
     s=re.sub(r'//[^\n]*','',s)

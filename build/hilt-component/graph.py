@@ -1,5 +1,5 @@
 import os,re,sys,json
-ROOT='/work/main/src/main/java'
+ROOT=os.environ.get('START_ROOT','/work/main/src/main/java')
 facts={}
 def parse_imports(src):
     m={}

@@ -1,7 +1,7 @@
 # View models the screens request (hiltViewModel<X>(), `x: X = hiltViewModel()`, MainActivity's viewModels()).
 import re,os,subprocess,sys
 exec(open('/tmp/start/res.py').read().split('# module functions')[0])
-out=subprocess.run("cd %s; grep -rnE 'hiltViewModel<[A-Za-z0-9_]+>|hiltViewModel\\(\\)' --include=*.kt ."%ROOT,shell=True,capture_output=True,text=True).stdout
+out=subprocess.run("cd %s; grep -RnE 'hiltViewModel<[A-Za-z0-9_]+>|hiltViewModel\\(\\)' --include=*.kt ."%ROOT,shell=True,capture_output=True,text=True).stdout
 res=set(['de.zendenia.tellero.app.screen.MainViewModel'])
 for line in out.splitlines():
     fpath,ln,m=line.split(':',2)
@@ -15,7 +15,7 @@ for line in out.splitlines():
             a=re.search(r'(\w+)\s*=\s*hiltViewModel\(\)',m)
             if not a: continue
             # named argument: take the parameter's type from the called function's declaration
-            g=subprocess.run("cd %s; grep -rhoE '\\b%s: [A-Z]\\w*ViewModel' --include=*.kt ."%(ROOT,a.group(1)),shell=True,capture_output=True,text=True).stdout.split()
+            g=subprocess.run("cd %s; grep -RhoE '\\b%s: [A-Z]\\w*ViewModel' --include=*.kt ."%(ROOT,a.group(1)),shell=True,capture_output=True,text=True).stdout.split()
             name=g[-1] if g else (a.group(1)[0].upper()+a.group(1)[1:] if a.group(1).endswith('ViewModel') else None)
             if not name: continue
     r=resolve(name,pkg,imps)

@@ -6,8 +6,9 @@
 set -e
 K=$(cd "$(dirname "$0")" && pwd)
 mkdir -p /tmp/start; cp "$K"/*.py /tmp/start/; cd /tmp/start
-S=/work/main/src/main/java
-( cd $S; (grep -rl "@Provides\|^object \w*Module\|^class \w*Module\|^internal object \w*Module\|^internal class \w*Module" --include=*Module.kt .; find . -path "*/di/*Module.kt"; find . -path "*/app/hilt/*Module.kt") \
+S=${START_ROOT:-/work/main/src/main/java}
+OUT=/work/main/src/main/java
+( cd $S; (grep -Rl "@Provides\|^object \w*Module\|^class \w*Module\|^internal object \w*Module\|^internal class \w*Module" --include=*Module.kt .; find -L . -path "*/di/*Module.kt"; find -L . -path "*/app/hilt/*Module.kt") \
   | sed 's|^\./||' | grep -v "app/inject/\|app/tracking/\|api/client/modules\|IApiCmsModule" | sort -u ) > modfiles
 python3 kt.py >/dev/null; python3 graph.py >/dev/null; python3 res.py >/dev/null; python3 usedvms.py >/dev/null
 ( cat vmlist; printf '%s\n' org.obratra.TypedStore de.zendenia.tellero.app.hilt.CkActivityProvider \
@@ -18,5 +19,5 @@ python3 kt.py >/dev/null; python3 graph.py >/dev/null; python3 res.py >/dev/null
 SKIP=$(for m in WidgetModule CoroutineModule DevSettingsModule RecipeDetailModule ShopModule AdModule NavigationModule; do printf 'de.zendenia.tellero.app.hilt.%s,' $m; done)
 python3 walk.py roots "${SKIP%,}"
 python3 emit.py >/dev/null
-cp DaggerCkApplication_HiltComponents_SingletonC.java $S/de/zendenia/tellero/app/
-echo "written: $S/de/zendenia/tellero/app/DaggerCkApplication_HiltComponents_SingletonC.java"
+cp DaggerCkApplication_HiltComponents_SingletonC.java $OUT/de/zendenia/tellero/app/
+echo "written: $OUT/de/zendenia/tellero/app/DaggerCkApplication_HiltComponents_SingletonC.java"
