@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app
 
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -46,9 +47,12 @@ class StartTest {
         val intent = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ActivityScenario.launch<MainActivity>(intent).use {
             compose.waitUntil(20_000) { compose.onAllNodes(hasTextOrLabel("Suche")).fetchSemanticsNodes().isNotEmpty() }
-            listOf("Start", "Suche", "Kochbuch", "Profil").forEach { compose.onNode(hasTextOrLabel(it)).assertIsDisplayed() }
+            listOf("Start", "Suche", "Kochbuch", "Profil").forEach { compose.onNode(hasTextOrLabel(it).and(isPlaced)).assertIsDisplayed() }
         }
     }
+
+    /** The bottom bar is also measured, never placed, to decide on its labels. */
+    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
 
     private fun hasTextOrLabel(text: String) =
         androidx.compose.ui.test.hasText(text).or(androidx.compose.ui.test.hasContentDescription(text))

@@ -39,7 +39,7 @@ internal fun MainScreenBoxContent(
         AdBannerNavigationProvider(
             onAdBannerTextClick = { trackingName -> navController.navigateToPlusLandingPage(PlusLandingPageType.Plus, ShopOrigin(trackingName, "ad-banner")) }
         ) {
-            MainScreenAdBannerContent(viewModel, navController, viewState)
+            MainScreenAdBannerContent(viewModel, navController, viewState)()
         }
         // The banner shows only when both the view state and the current destination allow it. It
         // is pinned to the bottom over the screen content.

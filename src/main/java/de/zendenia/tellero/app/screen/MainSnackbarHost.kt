@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import de.tellero.foundation.dsy.element.snackbar.CkSnackbarHost
 import de.tellero.foundation.dsy.res.Dimens
 
@@ -32,16 +33,14 @@ internal fun MainSnackbarHost(
     // While the bar is visible, its height plus the navigation bar inset counts as already
     // consumed. For example, with 80 dp consumed, navigationBarsPadding adds nothing and a 300 dp
     // keyboard adds 220 dp.
-    val consumedInsets = if (showBottomNav.value) {
-        Modifier.consumeWindowInsets(
-            PaddingValues(
-                bottom = Dimens.bottomBarHeight +
-                        WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
-            )
+    // Always present (0 dp while hidden): dropping this composed modifier would shift the remembered
+    // slots of the padding modifiers below, so one InsetsPaddingModifier sat twice in the chain.
+    val consumedInsets = Modifier.consumeWindowInsets(
+        PaddingValues(
+            bottom = if (!showBottomNav.value) 0.dp else Dimens.bottomBarHeight +
+                    WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         )
-    } else {
-        Modifier
-    }
+    )
     // The consumption must come before the padding modifiers, or they would still add the full
     // insets.
     Box(

@@ -218,6 +218,7 @@ private fun BottomNavLabelsAllowedMeasurer(
     SubcomposeLayout { constraints ->
         var showLabels = true
         val bottomNavMeasurables = subcompose(BottomNavMeasure.BottomNav) {
+            bottomNav(list, true)
         }
 
         val placeablesPrev = bottomNavMeasurables.map { measurable ->
