@@ -97,6 +97,7 @@ import de.zendenia.tellero.app.screen.compose.composables.lists.pagedItemsWithAd
 import de.zendenia.tellero.app.screen.compose.composables.placeholder.CkLoadingItem
 import de.zendenia.tellero.app.screen.compose.composables.toolbar.CkToolbarWithSearch
 import de.zendenia.tellero.app.screen.cookbook.CookbookDropDownMenu
+import de.zendenia.tellero.app.screen.cookbook.CookbookLoggedOutScreen
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeTile
 import de.zendenia.tellero.app.screen.cookbook.applyCookbookDataLoader
 import de.zendenia.tellero.app.screen.cookbook.bottomsheet.CookbookBottomSheetSortContent
@@ -285,7 +286,8 @@ fun CookbookCollectionsScreen(
                     }
                 },
                 content = { _ ->
-                    if (searchIsActive) {
+                    if (!isUserLoggedIn) CookbookLoggedOutScreen(onLogin = viewModel::onLogInClicked, modifier = Modifier.fillMaxSize())
+                    else if (searchIsActive) {
                         val searchMenuActions = getRecipeQuickActions(
                             isRecipeCreateFeatureEnabled = viewState.isEditOldPrivateRecipeFeatureEnabled,
                             actions = recipesQuickActions,

@@ -56,13 +56,13 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
         val isPhone = resourcesService.isPhone()
         if (isPhone) ImageCropFormat.IMAGE_FORMAT_CROP_420X280 else ImageCropFormat.IMAGE_FORMAT_FIT_960X720
     }
-    val screenDataTracker = object : IScreenDataTracker<ViewState<K>, K> {
+    val screenDataTracker = object : IScreenDataTracker<ViewState<K>, K?> {
         @Suppress("UNCHECKED_CAST")
-        override fun map(viewState: ViewState<K>): K = viewState.recipeScreen.result as K
+        override fun map(viewState: ViewState<K>): K? = viewState.recipeScreen.result
 
         // Only CookbookPrivateRecipeScreen and RecipeScreenV4 produce events; any other K is
         // ignored here.
-        override fun track(data: K) {
+        override fun track(data: K?) {
             if (data is CookbookPrivateRecipeScreen) {
                 // Private recipes are tracked with no campaign, isPlus false and the private flag
                 // true.
@@ -145,7 +145,7 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
 
         // Two private recipe screens count as equivalent when their recipe ids match, even if
         // other fields differ; all other pairs use the default comparison.
-        override fun areEquivalent(data: K, lastTrackingData: K): Boolean = when {
+        override fun areEquivalent(data: K?, lastTrackingData: K?): Boolean = when {
             data is CookbookPrivateRecipeScreen && lastTrackingData is CookbookPrivateRecipeScreen -> (data.recipe.id == lastTrackingData.recipe.id)
             else -> super.areEquivalent(data, lastTrackingData)
         }

@@ -1,0 +1,149 @@
+package de.zendenia.tellero.app.screen
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import de.tellero.component.ad.ada.R as AdaR
+import de.tellero.component.ad.ada.ui.banner.CkAdBannerView
+import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.StartProgram
+import io.ixvalor.androidads.adslots.banner.BannerAdSlot
+import local.stubs.backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The program's screen jobs, each from its start (launcher, tab tap or deep link) against the backend stand-in, signed out. */
+@RunWith(StartProgram.Host::class)
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
+class ScreenJobsTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer(0).start()
+            System.setProperty("tellero.backend.url", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("tellero.backend.url")
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun homeShowsTheBackendsTeaser() = open {
+        see("Apfelkuchen vom Blech")
+    }
+
+    @Test
+    fun searchShowsResultsAndSaysWhenNothingIsFound() = open("kitchenapp://rs/s0/carbonara/Rezepte.html") {
+        see("1 Rezept")
+        see("Spaghetti Carbonara")
+        compose.onNode(hasSetTextAction()).run { performClick(); performTextReplacement("xyzzy"); performImeAction() }
+        see("Keine Rezepte gefunden")
+    }
+
+    @Test
+    fun recipeDetailShowsTitleAndIngredients() = open("kitchenapp://rezepte/100001") {
+        see("Spaghetti Carbonara")
+        val ingredient = "80 g Parmesan frisch gerieben"
+        compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
+            .performScrollToNode(hasContentDescription(ingredient))
+        see(ingredient)
+    }
+
+    @Test
+    fun cookbookTabSignedOutAsksToSignIn() = open {
+        tap("Kochbuch")
+        see("Dein persönliches Kochbuch")
+    }
+
+    @Test
+    fun mealPlannerOffersPlusWhenUnpaid() = open("recipeapp://wochenplaner") {
+        see("Der Wochenplaner")
+        see("Jetzt kostenlos testen")
+    }
+
+    @Test
+    fun profileTabShowsSignInAndSettings() = open {
+        tap("Profil")
+        see("Melde dich an, um Rezepte zu speichern und überall dabeizuhaben.")
+        see("Einstellungen")
+    }
+
+    /** Issue 5: the home screen's ad banner gets its slot, which reports no fill: the ad area stays hidden, the skeleton shown. */
+    @Test
+    fun homeAdBannerRunsToNoFill() = open { scenario ->
+        var banner: CkAdBannerView? = null
+        compose.waitUntil(20_000) {
+            // Time passes (the banner asks for its slot after 250 ms) and the banner is laid out
+            // again, which is when it puts the slot in place; the host lays out nothing by itself.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            scenario.onActivity { banner = find(it.window.decorView)?.apply { requestLayout() } }
+            banner?.findViewById<ViewGroup>(AdaR.id.ad_banner)?.getChildAt(0) is BannerAdSlot
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, banner!!.requireViewById<View>(AdaR.id.ad_banner).visibility)
+        assertEquals(View.VISIBLE, banner!!.requireViewById<View>(AdaR.id.ad_banner_skeleton).visibility)
+    }
+
+    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        // As on a phone: the screen is touched, so no field takes focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        ActivityScenario.launch<MainActivity>(intent).use(job)
+    }
+
+    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
+    private fun see(text: String) = compose.waitUntil(20_000) {
+        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
+        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
+    }
+
+    private fun tap(tab: String) {
+        see(tab)
+        compose.onNode(hasTextOrLabel(tab).and(isPlaced)).performClick()
+    }
+
+    private fun find(view: View): CkAdBannerView? = view as? CkAdBannerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+    /** The bottom bar is also measured, never placed, to decide on its labels. */
+    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
+
+    private fun hasTextOrLabel(text: String) =
+        hasText(text).or(hasContentDescription(text))
+}
