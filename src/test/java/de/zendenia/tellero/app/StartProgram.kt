@@ -91,6 +91,12 @@ class StartProgram {
     companion object {
         private lateinit var backend: BackendServer
 
+        /** The tests' one backend stand-in in the test JVM: the program reads its address once a process
+         * (CkApiBaseUrl), and the test classes share one Robolectric sandbox. */
+        val testBackend: BackendServer by lazy {
+            BackendServer(0).start().also { System.setProperty("tellero.backend.url", it.baseUrl()) }
+        }
+
         /** Before the application is created, so its clients and start-up read the backend's URL. */
         @BeforeClass
         @JvmStatic

@@ -9,7 +9,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import de.zendenia.tellero.app.screen.MainActivity
 import local.stubs.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -26,15 +25,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendServer(0).start()
-            System.setProperty("tellero.backend.url", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("tellero.backend.url")
+            backend = StartProgram.testBackend
         }
     }
 

@@ -37,7 +37,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import local.stubs.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -56,15 +55,7 @@ class StoreJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendServer(0).start()
-            System.setProperty("tellero.backend.url", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("tellero.backend.url")
+            backend = StartProgram.testBackend
         }
     }
 

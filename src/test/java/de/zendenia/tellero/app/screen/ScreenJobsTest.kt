@@ -26,7 +26,6 @@ import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import io.ixvalor.androidads.adslots.banner.BannerAdSlot
 import local.stubs.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -46,15 +45,7 @@ class ScreenJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendServer(0).start()
-            System.setProperty("tellero.backend.url", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("tellero.backend.url")
+            backend = StartProgram.testBackend
         }
     }
 
