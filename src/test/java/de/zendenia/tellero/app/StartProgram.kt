@@ -89,27 +89,22 @@ class StartProgram {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        /** The tests' one backend stand-in in the test JVM: the program reads its address once a process
-         * (CkApiBaseUrl), and the test classes share one Robolectric sandbox. */
+        /** The backend stand-in of this test JVM, started on first use; its URL is set before the
+         * application is created, so its clients and start-up read it (the program reads it once). */
         val testBackend: BackendServer by lazy {
             BackendServer(0).start().also { System.setProperty("tellero.backend.url", it.baseUrl()) }
         }
 
-        /** Before the application is created, so its clients and start-up read the backend's URL. */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendServer(0).start()
-            System.setProperty("tellero.backend.url", backend.baseUrl())
-            println("Backend stand-in: ${backend.baseUrl()}")
+            println("Backend stand-in: ${testBackend.baseUrl()}")
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            backend.stop()
+            testBackend.stop()
             System.clearProperty("tellero.backend.url")
         }
     }

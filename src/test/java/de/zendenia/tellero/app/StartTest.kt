@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import de.zendenia.tellero.app.screen.MainActivity
-import local.stubs.backend.BackendServer
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -20,12 +19,10 @@ import org.robolectric.annotation.Config
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
 class StartTest {
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StartProgram.testBackend
+            StartProgram.testBackend
         }
     }
 

@@ -25,7 +25,6 @@ import de.tellero.component.ad.ada.ui.banner.CkAdBannerView
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import io.ixvalor.androidads.adslots.banner.BannerAdSlot
-import local.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,12 +39,10 @@ import java.time.Duration
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
 class ScreenJobsTest {
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StartProgram.testBackend
+            StartProgram.testBackend
         }
     }
 
