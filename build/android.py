@@ -30,15 +30,20 @@ com.revenuecat.purchases com.yarolegovich.discretescrollview de.zenvotor.mobileS
 
 def link_sources(listing, src, out, strip_first=False):
     shutil.rmtree(out, ignore_errors=True)
-    include, exclude = [], []
+    include, exclude, forced = [], [], set()
     for line in open(os.path.join(ROOT, "build", listing)):
         line = line.split("#", 1)[0].strip()
-        if line.startswith("-"):
+        if line.startswith("+"):  # one file in the build even inside a folder left out
+            forced.add(line[1:].strip())
+            include.append(line[1:].strip())
+        elif line.startswith("-"):
             exclude.append(line[1:].strip().rstrip("/"))
         elif line:
             include.append(line.rstrip("/"))
 
     def excluded(rel):
+        if rel in forced:
+            return False
         return any(rel == e or rel.startswith(e + "/") for e in exclude) or \
             re.search(r"(^|/)R\$\w+\.java$|\.\d+\.(kt|java)$", rel)
 

@@ -80,6 +80,8 @@ import de.zendenia.databinding.DevSettingsActivityBindingImpl;
 import de.zendenia.databinding.EdittextDialogFragmentBindingImpl;
 import de.zendenia.databinding.EmptyActivityBindingImpl;
 import de.zendenia.databinding.EmptyStateViewBindingImpl;
+import de.zendenia.databinding.FacebookLoginProxyActivityBindingImpl;
+import de.zendenia.databinding.FakeGoogleDialogBindingImpl;
 import de.zendenia.databinding.FavoritesActivityBindingImpl;
 import de.zendenia.databinding.FeedbackActivityBindingImpl;
 import de.zendenia.databinding.ForcedLogoutDialogBindingImpl;
@@ -96,6 +98,7 @@ import de.zendenia.databinding.HometabWasmacheichheuteActivityBindingImpl;
 import de.zendenia.databinding.HowToVideoTileBindingImpl;
 import de.zendenia.databinding.ImageCardAdTileViewBindingImpl;
 import de.zendenia.databinding.ImageGalleryActivityBindingImpl;
+import de.zendenia.databinding.ImagePreviewActivityBindingImpl;
 import de.zendenia.databinding.ImpressumActivityBindingImpl;
 import de.zendenia.databinding.IngredientRecipeTileBindingImpl;
 import de.zendenia.databinding.InspirationHeaderTileViewBindingImpl;
@@ -164,6 +167,7 @@ import de.zendenia.databinding.RecipeOfTheDayTileViewBindingImpl;
 import de.zendenia.databinding.RecipeTileViewBindingImpl;
 import de.zendenia.databinding.RegisterManualActivationDialogBindingImpl;
 import de.zendenia.databinding.RegisterUrlActivationActivityBindingImpl;
+import de.zendenia.databinding.RegisterWithMailPickerActivityBindingImpl;
 import de.zendenia.databinding.RequestIngredientDialogBindingImpl;
 import de.zendenia.databinding.RezeptActivityBindingImpl;
 import de.zendenia.databinding.RezeptDesTagesArchivActivityBindingImpl;
@@ -181,6 +185,7 @@ import de.zendenia.databinding.SearchStartFragmentBindingImpl;
 import de.zendenia.databinding.SearchStartScreenActivityBindingImpl;
 import de.zendenia.databinding.SearchSuggestionListitemBindingImpl;
 import de.zendenia.databinding.SettingsActivityBindingImpl;
+import de.zendenia.databinding.SharedShoppinglistActivationActivityBindingImpl;
 import de.zendenia.databinding.ShopActivityBindingImpl;
 import de.zendenia.databinding.ShopCheckoutFailureActivityBindingImpl;
 import de.zendenia.databinding.ShopCheckoutSuccessActivityBindingImpl;
@@ -188,6 +193,11 @@ import de.zendenia.databinding.ShopFragmentBindingImpl;
 import de.zendenia.databinding.ShopFragmentBindingW600dpImpl;
 import de.zendenia.databinding.ShopHelpActivityBindingImpl;
 import de.zendenia.databinding.ShopOldFragmentBindingImpl;
+import de.zendenia.databinding.ShoppinglistActivityBindingImpl;
+import de.zendenia.databinding.ShoppinglistDetailActivityBindingImpl;
+import de.zendenia.databinding.ShoppinglistDetailItemLabelBindingImpl;
+import de.zendenia.databinding.ShoppinglistDetailItemProductBindingImpl;
+import de.zendenia.databinding.ShoppinglistDetailItemRecipeBindingImpl;
 import de.zendenia.databinding.SimilarRecipeActivityBindingImpl;
 import de.zendenia.databinding.SimpleTextDialogBindingImpl;
 import de.zendenia.databinding.SubscriptionFooterViewBindingImpl;
@@ -200,11 +210,13 @@ import de.zendenia.databinding.TopCategoryGreyButtonBindingImpl;
 import de.zendenia.databinding.VideoBannerfreeInfoBindingImpl;
 import de.zendenia.databinding.VideoInfoStripeBindingImpl;
 import de.zendenia.databinding.VideoInfoTileBindingImpl;
+import de.zendenia.databinding.VideoOverviewStripeBindingImpl;
 import de.zendenia.databinding.VideoPlayerActivityBindingImpl;
 import de.zendenia.databinding.VideoRecipesInfoBindingImpl;
 import de.zendenia.databinding.VideoTileBindingImpl;
 import de.zendenia.databinding.WochenplanActivityBindingImpl;
 import de.zendenia.databinding.WochenplanTabFragmentBindingImpl;
+import de.zendenia.databinding.ZutatensucheActivityBindingImpl;
 import de.zendenia.databinding.ZutatensucheFragmentBindingImpl;
 import de.zendenia.databinding.ZutatensuchePromoFragmentBindingImpl;
 
@@ -213,22 +225,22 @@ import java.util.List;
 
 /**
  * Maps a layout resource id to the binding class built for it. Each layout this module knows gets
- * a dense internal id from 1 to 190, and that id picks a case in one of four switch methods.
+ * a dense internal id from 1 to 202, and that id picks a case in one of five switch methods.
  * Layouts from other modules are not handled here; collectDependencies lists the mappers that
  * cover them. Adding, removing or renaming a layout means changing the lookup table, the matching
  * case and, if the count crosses a multiple of 50, the chunk dispatch, all in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are R.layout ids and values are internal ids 1..190. The capacity of 190 equals the
+   * Keys are R.layout ids and values are internal ids 1..202. The capacity of 202 equals the
    * number of put calls below, so the array never grows while the static block runs.
    * SparseIntArray.get returns 0 for a missing key, which is why internal ids start at 1: the
    * value 0 has to keep meaning "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(190);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(202);
 
   static {
-    // Entries go in alphabetical order of layout name, and the internal ids run 1..190 with no
+    // Entries go in alphabetical order of layout name (1..190, then 191..202), and the ids run with no
     // gaps or repeats. Every id here must match a case label in the method for its chunk, with
     // chunk = (id - 1) / 50. A wrong number sends the lookup to the wrong switch, where it falls
     // through to null, or to the wrong case, where the tag check throws.
@@ -442,10 +454,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wochenplan_activity, 187);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wochenplan_tab_fragment, 188);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_fragment, 189);
-    // 190 is the highest internal id and the last one chunk 3 holds. Chunk 3 covers 151..200, so
-    // ids up to 200 need only a new case in internalGetViewDataBinding3. Id 201 would give (201 -
-    // 1) / 50 = 4. No dispatch case exists for 4, so that lookup would return null.
+    // Chunk 3 covers 151..200; ids 201 and up give (id - 1) / 50 = 4 and go to
+    // internalGetViewDataBinding4.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_promo_fragment, 190);
+    // Layouts added after the alphabetical run above take the next free ids, 191..202.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.facebook_login_proxy_activity, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fake_google_dialog, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_preview_activity, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_with_mail_picker_activity, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_shoppinglist_activation_activity, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_activity, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_detail_activity, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_detail_item_label, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_detail_item_product, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_detail_item_recipe, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_overview_stripe, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_activity, 202);
   }
 
   /**
@@ -1451,8 +1475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 151..190, which is chunk 3. This chunk covers up to 200, so
-   * ten more ids fit here before a fifth chunk and a new dispatch case would be needed.
+   * Builds bindings for internal ids 151..200, which is chunk 3.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
@@ -1701,16 +1724,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for zutatensuche_fragment is invalid. Received: " + tag);
       }
-      // Internal id 190, the highest one the lookup table assigns. (190 - 1) / 50 = 3, so it lands
-      // in this method.
+      // Internal id 190. (190 - 1) / 50 = 3, so it lands in this method.
       case  190:{
         if ("layout/zutatensuche_promo_fragment_0".equals(tag)) {
           return new ZutatensuchePromoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for zutatensuche_promo_fragment is invalid. Received: " + tag);
       }
+      case  191:{
+        if ("layout/facebook_login_proxy_activity_0".equals(tag)) {
+          return new FacebookLoginProxyActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for facebook_login_proxy_activity is invalid. Received: " + tag);
+      }
+      case  192:{
+        if ("layout/fake_google_dialog_0".equals(tag)) {
+          return new FakeGoogleDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fake_google_dialog is invalid. Received: " + tag);
+      }
+      case  193:{
+        if ("layout/image_preview_activity_0".equals(tag)) {
+          return new ImagePreviewActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_preview_activity is invalid. Received: " + tag);
+      }
+      case  194:{
+        if ("layout/register_with_mail_picker_activity_0".equals(tag)) {
+          return new RegisterWithMailPickerActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for register_with_mail_picker_activity is invalid. Received: " + tag);
+      }
+      case  195:{
+        if ("layout/shared_shoppinglist_activation_activity_0".equals(tag)) {
+          return new SharedShoppinglistActivationActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shared_shoppinglist_activation_activity is invalid. Received: " + tag);
+      }
+      case  196:{
+        if ("layout/shoppinglist_activity_0".equals(tag)) {
+          return new ShoppinglistActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_activity is invalid. Received: " + tag);
+      }
+      case  197:{
+        if ("layout/shoppinglist_detail_activity_0".equals(tag)) {
+          return new ShoppinglistDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_detail_activity is invalid. Received: " + tag);
+      }
+      case  198:{
+        if ("layout/shoppinglist_detail_item_label_0".equals(tag)) {
+          return new ShoppinglistDetailItemLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_detail_item_label is invalid. Received: " + tag);
+      }
+      case  199:{
+        if ("layout/shoppinglist_detail_item_product_0".equals(tag)) {
+          return new ShoppinglistDetailItemProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_detail_item_product is invalid. Received: " + tag);
+      }
+      case  200:{
+        if ("layout/shoppinglist_detail_item_recipe_0".equals(tag)) {
+          return new ShoppinglistDetailItemRecipeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_detail_item_recipe is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an internal id outside 151..190.
+    // Reached only for an internal id outside 151..200.
+    return null;
+  }
+
+  /**
+   * Builds bindings for internal ids 201..202.
+   */
+  private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  201:{
+        if ("layout/video_overview_stripe_0".equals(tag)) {
+          return new VideoOverviewStripeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_overview_stripe is invalid. Received: " + tag);
+      }
+      case  202:{
+        if ("layout/zutatensuche_activity_0".equals(tag)) {
+          return new ZutatensucheActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zutatensuche_activity is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1746,10 +1849,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Chunk 2 holds internal ids 101..150.
         case 2:
           return internalGetViewDataBinding2(component, view, internalId, tag);
-        // Chunk 3 holds internal ids 151..190. An index of 4 or more has no case here and ends in
-        // null.
+        // Chunk 3 holds internal ids 151..200.
         case 3:
           return internalGetViewDataBinding3(component, view, internalId, tag);
+        // Chunk 4 holds internal ids 201..202.
+        case 4:
+          return internalGetViewDataBinding4(component, view, internalId, tag);
       }
     }
     // Reached for layouts this module does not know, and in theory for a chunk index with no case.

@@ -13,6 +13,8 @@ import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewMode
  */
 public abstract class FeedbackActivityBinding extends ViewDataBinding {
     @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appbar;
+    @NonNull
     public final com.google.android.material.button.MaterialButton dobetterButton;
     @NonNull
     public final com.google.android.material.button.MaterialButton faq;
@@ -28,6 +30,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
      * localFieldCount is the number of observed fields the implementing subclass registers.
      */
     protected FeedbackActivityBinding(Object bindingComponent, View root, int localFieldCount
+      , com.google.android.material.appbar.AppBarLayout appbar
       , android.widget.ScrollView feedbackActivity_container
       , com.google.android.material.button.MaterialButton dobetterButton
       , com.google.android.material.button.MaterialButton faq
@@ -35,6 +38,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
       , com.google.android.material.button.MaterialButton repair
       ) {
         super( bindingComponent, root, localFieldCount);
+        this.appbar = appbar;
         this.dobetterButton = dobetterButton;
         this.faq = faq;
         this.rateButton = rateButton;

@@ -18,17 +18,22 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(de.zendenia.R.id.appbar, 6);
+  }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FeedbackActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FeedbackActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.google.android.material.appbar.AppBarLayout) bindings[6]
         , (android.widget.ScrollView) bindings[1]
         , (com.google.android.material.button.MaterialButton) bindings[2]
         , (com.google.android.material.button.MaterialButton) bindings[3]

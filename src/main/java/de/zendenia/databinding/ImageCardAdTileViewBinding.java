@@ -15,7 +15,7 @@ public abstract class ImageCardAdTileViewBinding extends ViewDataBinding {
   public final android.widget.ImageView image;
 
   @Bindable
-  protected de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel mDisplayModel;
+  protected de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel mDisplayModel;
 
   @Bindable
   protected de.zendenia.tellero.app.screen.hometabs.wasmachichheute.ImageCardAdTileViewModel mViewModel;
@@ -25,10 +25,10 @@ public abstract class ImageCardAdTileViewBinding extends ViewDataBinding {
     this.image = image;
   }
 
-  public abstract void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel displayModel);
+  public abstract void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel displayModel);
 
   @Nullable
-  public de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel getDisplayModel() {
+  public de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel getDisplayModel() {
     return mDisplayModel;
   }
 

@@ -60,7 +60,7 @@ public class ImageCardAdTileViewBindingImpl extends ImageCardAdTileViewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
-      setDisplayModel((de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel) variable);
+      setDisplayModel((de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel) variable);
     }
     else if (19 == variableId) {
       setViewModel((de.zendenia.tellero.app.screen.hometabs.wasmachichheute.ImageCardAdTileViewModel) variable);
@@ -72,7 +72,7 @@ public class ImageCardAdTileViewBindingImpl extends ImageCardAdTileViewBinding {
   }
 
   @Override
-  public void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel DisplayModel) {
+  public void setDisplayModel(@Nullable de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel DisplayModel) {
     this.mDisplayModel = DisplayModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class ImageCardAdTileViewBindingImpl extends ImageCardAdTileViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    de.zendenia.tellero.app.screen.inspiration.ImageCardAdDisplayModel displayModel = mDisplayModel;
+    de.zendenia.tellero.app.screen.wasmachichheute.ImageCardAdDisplayModel displayModel = mDisplayModel;
     de.zendenia.tellero.app.screen.hometabs.wasmachichheute.ImageCardAdTileViewModel viewModel = mViewModel;
     // image of image follows viewModel.imageUrl
     if ((dirtyFlags & 0xdL) != 0) {

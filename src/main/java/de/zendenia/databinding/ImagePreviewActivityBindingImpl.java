@@ -92,9 +92,9 @@ public class ImagePreviewActivityBindingImpl extends ImagePreviewActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 is the id of the viewModel variable. Returning false for any other id tells the
+        // 19 is the id of the viewModel variable. Returning false for any other id tells the
         // caller that this layout has no such variable.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((ImagePreviewViewModel) variable);
         } else {
             variableSet = false;
@@ -107,8 +107,8 @@ public class ImagePreviewActivityBindingImpl extends ImagePreviewActivityBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // This fires a change for property 16 on this binding before the rebind is scheduled.
-        notifyPropertyChanged(16);
+        // This fires a change for property 19 on this binding before the rebind is scheduled.
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

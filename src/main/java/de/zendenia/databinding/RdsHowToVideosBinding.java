@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ public abstract class RdsHowToVideosBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  @Bindable
+  protected RdsHowToVideosViewDisplayModel mDisplayModel;
+
   protected RdsHowToVideosBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TextView title, RecyclerView videos) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,6 +33,11 @@ public abstract class RdsHowToVideosBinding extends ViewDataBinding {
   }
 
   public abstract void setDisplayModel(@Nullable RdsHowToVideosViewDisplayModel displayModel);
+
+  @Nullable
+  public RdsHowToVideosViewDisplayModel getDisplayModel() {
+    return mDisplayModel;
+  }
 
   @NonNull
   public static RdsHowToVideosBinding inflate(@NonNull LayoutInflater inflater,

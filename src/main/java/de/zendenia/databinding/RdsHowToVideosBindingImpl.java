@@ -26,10 +26,10 @@ public class RdsHowToVideosBindingImpl extends RdsHowToVideosBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // title and videos are found by id and stored at slots 1 and 2.
+        // title and videoList are found by id and stored at slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.videos, 2);
+        sViewsWithIds.put(R.id.videoList, 2);
     }
 
     public RdsHowToVideosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -81,6 +81,7 @@ public class RdsHowToVideosBindingImpl extends RdsHowToVideosBinding {
     }
 
     public void setDisplayModel(@Nullable RdsHowToVideosViewDisplayModel DisplayModel) {
+        this.mDisplayModel = DisplayModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RezeptBilderViewDisplayModel;
 
 /**
@@ -13,6 +14,8 @@ import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RezeptBilderViewDis
  */
 public abstract class RecipeDetailNoImagesBinding extends ViewDataBinding {
   protected RezeptBilderViewDisplayModel mDisplayModel;
+
+  protected RecipeImageAndTitleCustomViewModel mViewModel;
 
   protected RecipeDetailNoImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView noImageText) {
@@ -27,5 +30,12 @@ public abstract class RecipeDetailNoImagesBinding extends ViewDataBinding {
   @Nullable
   public RezeptBilderViewDisplayModel getDisplayModel() {
       return mDisplayModel;
+  }
+
+  public abstract void setViewModel(@Nullable RecipeImageAndTitleCustomViewModel viewModel);
+
+  @Nullable
+  public RecipeImageAndTitleCustomViewModel getViewModel() {
+      return mViewModel;
   }
 }

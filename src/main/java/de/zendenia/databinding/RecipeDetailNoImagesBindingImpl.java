@@ -74,9 +74,12 @@ public class RecipeDetailNoImagesBindingImpl extends RecipeDetailNoImagesBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for displayModel. Any other id returns false.
+        // 4 is the variable id for displayModel, 19 the one for viewModel. Any other id returns false.
         if (4 == variableId) {
             setDisplayModel((de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RezeptBilderViewDisplayModel) variable);
+        }
+        else if (19 == variableId) {
+            setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,6 +95,11 @@ public class RecipeDetailNoImagesBindingImpl extends RecipeDetailNoImagesBinding
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     /**

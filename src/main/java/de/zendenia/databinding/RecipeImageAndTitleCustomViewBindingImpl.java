@@ -118,8 +118,8 @@ public class RecipeImageAndTitleCustomViewBindingImpl extends RecipeImageAndTitl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the viewModel variable
-        if (16 == variableId) {
+        // 19 is the id of the viewModel variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel) variable);
         }
         else {
@@ -135,8 +135,8 @@ public class RecipeImageAndTitleCustomViewBindingImpl extends RecipeImageAndTitl
             // and re-registered, including a change to null.
             mDirtyFlags |= 0x80L;
         }
-        // 16 is the id of the viewModel variable, as in setVariable.
-        notifyPropertyChanged(16);
+        // 19 is the id of the viewModel variable, as in setVariable.
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class RecipeImageFragmentBindingImpl extends RecipeImageFragmentBinding i
                 // displayModel.videoIconClick != null
                 boolean displayModelVideoIconClickJavaLangObjectNull = false;
                 // displayModel.videoIconClick
-                kotlin.jvm.functions.Function0<kotlin.Unit> displayModelVideoIconClick = null;
+                kotlin.jvm.functions.Function0<java.lang.Object> displayModelVideoIconClick = null;
                 // displayModel
                 de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RezeptBildDisplayModel displayModel = mDisplayModel;
 
@@ -164,7 +164,7 @@ public class RecipeImageFragmentBindingImpl extends RecipeImageFragmentBinding i
                 // displayModel.imageClick != null
                 boolean displayModelImageClickJavaLangObjectNull = false;
                 // displayModel.imageClick
-                kotlin.jvm.functions.Function0<kotlin.Unit> displayModelImageClick = null;
+                kotlin.jvm.functions.Function0<java.lang.Object> displayModelImageClick = null;
                 // displayModel != null
                 boolean displayModelJavaLangObjectNull = false;
                 // displayModel

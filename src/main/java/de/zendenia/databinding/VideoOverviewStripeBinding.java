@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,5 +32,12 @@ public abstract class VideoOverviewStripeBinding extends ViewDataBinding {
         this.more = more;
         this.title = title;
         this.videoList = videoList;
+    }
+
+    public abstract void setViewModel(@Nullable VideoOverviewStripeViewModel viewModel);
+
+    @Nullable
+    public VideoOverviewStripeViewModel getViewModel() {
+        return mViewModel;
     }
 }

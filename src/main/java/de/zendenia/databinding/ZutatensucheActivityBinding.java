@@ -3,6 +3,7 @@ package de.zendenia.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -38,5 +39,12 @@ public abstract class ZutatensucheActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.list = list;
+  }
+
+  public abstract void setViewModel(@Nullable ZutatensucheViewModel viewModel);
+
+  @Nullable
+  public ZutatensucheViewModel getViewModel() {
+    return mViewModel;
   }
 }

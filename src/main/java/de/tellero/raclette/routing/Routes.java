@@ -96,7 +96,7 @@ import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngr
 import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotion$Route;
 import de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotion$Route;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialog$Route;
-import de.zendenia.tellero.app.views.dialog.confirm.OkCancelDialog$Route;
+import de.zendenia.tellero.app.views.dialog.confirm.OkCancelDialog;
 import de.zendenia.tellero.app.views.dialog.edittext.Edittext$Route;
 import de.zendenia.tellero.app.views.dialog.fakegoogle.FakeGoogleDialog$Route;
 import de.zendenia.tellero.app.views.dialog.featuremoved.Featuremoved$Route;
@@ -105,7 +105,7 @@ import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProSalePromoDialog$Route;
 import de.zendenia.tellero.app.views.dialog.pro.ProTeaserDialog$Route;
-import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog$Route;
+import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog;
 import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialog$Route;
 
 /**
@@ -155,8 +155,8 @@ public abstract class Routes {
     private static final LatestRecipeImages$Route latestRecipeImagesRoute = new LatestRecipeImages$Route();
     private static final WasMacheIchHeute$Route wasMacheIchHeuteRoute = new WasMacheIchHeute$Route();
     private static final RezeptDesTagesArchiv$Route rezeptDesTagesArchivRoute = new RezeptDesTagesArchiv$Route();
-    private static final OkCancelDialog$Route okCancelDialogRoute = new OkCancelDialog$Route();
-    private static final PurPromoDialog$Route purPromoDialogRoute = new PurPromoDialog$Route();
+    private static final OkCancelDialog.Route okCancelDialogRoute = new OkCancelDialog.Route();
+    private static final PurPromoDialog.Route purPromoDialogRoute = new PurPromoDialog.Route();
     private static final AfterBuyDialog$Route afterBuyDialogRoute = new AfterBuyDialog$Route();
     private static final RecipeImageDetail$Route recipeImageDetailRoute = new RecipeImageDetail$Route();
     private static final Wochenplan$Route wochenplanRoute = new Wochenplan$Route();
@@ -444,10 +444,10 @@ public abstract class Routes {
     public static RezeptDesTagesArchiv$Route rezeptDesTagesArchiv() {
         return rezeptDesTagesArchivRoute;
     }
-    public static OkCancelDialog$Route okCancelDialog() {
+    public static OkCancelDialog.Route okCancelDialog() {
         return okCancelDialogRoute;
     }
-    public static PurPromoDialog$Route purPromoDialog() {
+    public static PurPromoDialog.Route purPromoDialog() {
         return purPromoDialogRoute;
     }
     public static AfterBuyDialog$Route afterBuyDialog() {

@@ -10,6 +10,7 @@ import com.fentario.OBSDK.OutbrainException
 import de.zendenia.tellero.app.event.AppCreatedEvent
 import de.zendenia.tellero.app.inject.AppComponent
 import de.zendenia.tellero.app.log.FileLogTree
+import de.zendenia.tellero.app.redux.purchases.PurchasesLoad
 import de.zendenia.tellero.app.service.RevenueCatService
 import de.zendenia.tellero.app.util.lifecycle.AppLifecycleObserver
 
@@ -52,9 +53,8 @@ class TelleRoApplication : MultiDexApplication() {
     }
 
     private fun initLifecycle() {
-        val bus = appComponent.provideEventBus()
         val store = appComponent.provideStore()
-        registerActivityLifecycleCallbacks(AppLifecycleObserver(bus, store))
+        registerActivityLifecycleCallbacks(AppLifecycleObserver(store))
     }
 
     private fun initEnvironment()
@@ -82,7 +82,7 @@ class TelleRoApplication : MultiDexApplication() {
         appComponent.provideIabBridgeService()
         appComponent.provideTelleroWidgetService()
         appComponent.provideToastService().init()
-        appComponent.providePushService().init()
+        appComponent.providePushService().init { appComponent.provideStore().dispatch(it) }
         appComponent.provideEventBus().fire(AppCreatedEvent())
         appComponent.provideStore()
     }
@@ -107,7 +107,7 @@ class TelleRoApplication : MultiDexApplication() {
     }
 
     private fun initRevenueCat() {
-        revenueCatService.init()
+        revenueCatService.init { _ -> appComponent.provideStore().dispatch(PurchasesLoad()) }
     }
 
     private fun initOutbrain()

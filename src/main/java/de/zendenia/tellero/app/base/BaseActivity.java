@@ -19,8 +19,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.sourcepoint.gdpr_cmplibrary.ConsentLibException;
-import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent;
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents;
 
 import de.tellero.raclette.Raclette;
 import de.tellero.raclette.rx.android.support.RacletteRxAppCompatActivity;
@@ -53,7 +52,11 @@ public class BaseActivity<V extends BaseViewModel, B extends ViewDataBinding> ex
      */
     private EventBus eventBus;
 
-    private ConsentViewSupport consentViewSupport = new ConsentViewSupport();
+    /**
+     * Created by checkConsent only when a consent UI may be needed.
+     */
+    @Nullable
+    private ConsentViewSupport consentViewSupport;
     private GDPRConsentManager gdprConsentManager;
 
     @Nullable
@@ -107,7 +110,9 @@ public class BaseActivity<V extends BaseViewModel, B extends ViewDataBinding> ex
     protected void onDestroy() {
         // The consent view is torn down while the activity is still intact, before
         // super.onDestroy.
-        consentViewSupport.destroy();
+        if (consentViewSupport != null) {
+            consentViewSupport.destroy();
+        }
         super.onDestroy();
     }
 
@@ -171,11 +176,9 @@ public class BaseActivity<V extends BaseViewModel, B extends ViewDataBinding> ex
      */
     @Override
     public void onBackPressed() {
-        // The drawer is asked first, then the consent view; each returns true when it consumed the
-        // press. The consent view is not asked once the drawer consumed it, and default back runs
-        // only if neither did.
-        if ((navDrawerViewSupport == null || !navDrawerViewSupport.backPressed())
-                && !consentViewSupport.backPressed()) {
+        // The drawer is asked; it returns true when it consumed the press, and default back runs
+        // only if it did not. The consent message handles back in its own view.
+        if (navDrawerViewSupport == null || !navDrawerViewSupport.backPressed()) {
             super.onBackPressed();
         }
     }
@@ -323,7 +326,7 @@ public class BaseActivity<V extends BaseViewModel, B extends ViewDataBinding> ex
         }
 
         // Each consent event is forwarded unchanged to the consent manager.
-        consentViewSupport.checkConsent(this, new ConsentViewSupport.Callback() {
+        consentViewSupport = new ConsentViewSupport(this, new ConsentViewSupport.Callback() {
             @Override
             public void onConsentUIReady() {
                 gdprConsentManager.consentUiReady();
@@ -335,15 +338,16 @@ public class BaseActivity<V extends BaseViewModel, B extends ViewDataBinding> ex
             }
 
             @Override
-            public void onConsentReady(GDPRUserConsent consent) {
+            public void onConsentReady(SPConsents consent) {
                 gdprConsentManager.consentReady(consent);
             }
 
             @Override
-            public void onError(ConsentLibException error) {
+            public void onError(Throwable error) {
                 gdprConsentManager.consentError(error);
             }
-        }, false);
+        });
+        consentViewSupport.checkConsent(false, false);
     }
 
     protected Context getActivityContext() {

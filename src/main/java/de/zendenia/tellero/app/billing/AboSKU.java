@@ -23,6 +23,12 @@ public class AboSKU {
     public static final String SKU_PRO_360_SALE_V2 = "ck.abo.360.pro.sale.v2";
 
     /**
+     * Suffix of the "new pro features shown" preference; it names the current pro generation (the
+     * V2 SKUs), so a new generation shows the info dialog once more.
+     */
+    public static final String CURRENT_PRO_VERSION_KEY = "v2";
+
+    /**
      * Maps items one to one and keeps their order. An empty list gives an empty list.
      */
     public static List<PurchaseItem> asPurchaseItems(final List<Purchase> purchases) {
@@ -50,6 +56,28 @@ public class AboSKU {
     public static List<String> allProSku() {
         return Arrays.asList(SKU_ADFREE_360_SALE, SKU_ADFREE_360, SKU_ADFREE_180, SKU_ADFREE_30,
                 SKU_PRO_30, SKU_PRO_360, SKU_PRO_360_SALE, SKU_PRO_30_V2, SKU_PRO_360_V2, SKU_PRO_360_SALE_V2, SKU_ABTEST_ADFREE_30, SKU_ABTEST_ADFREE_365);
+    }
+
+    /**
+     * The ad-free subscriptions, A/B-test ones included (fixed-size list).
+     */
+    public static List<String> allAdFreeSKU() {
+        return Arrays.asList(SKU_ADFREE_360_SALE, SKU_ADFREE_360, SKU_ADFREE_180, SKU_ADFREE_30,
+                SKU_ABTEST_ADFREE_30, SKU_ABTEST_ADFREE_365);
+    }
+
+    /**
+     * The reduced-price pro subscription of the first pro generation (fixed-size list).
+     */
+    public static List<String> allBetterPriceV1SKU() {
+        return Arrays.asList(SKU_PRO_360_SALE);
+    }
+
+    /**
+     * Whether the purchase is one of the PRO subscriptions of allProSku.
+     */
+    public static boolean isProPurchase(final PurchaseItem purchaseItem) {
+        return allProSku().contains(purchaseItem.getSku());
     }
 
     /**

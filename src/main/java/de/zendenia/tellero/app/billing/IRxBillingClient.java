@@ -21,6 +21,11 @@ public interface IRxBillingClient extends PurchasesUpdatedListener {
 
     Observable<SubscriptionResponse> isSubscribed(final List<String> skus);
 
+    /**
+     * Purchase results of the purchase flows, as they arrive through onPurchasesUpdated.
+     */
+    Observable<PurchasesResponse> onPurchased();
+
     void onPurchasesUpdated(final BillingResult billingResult, final List purchases);
 
 }

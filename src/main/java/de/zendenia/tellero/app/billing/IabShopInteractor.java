@@ -26,7 +26,7 @@ public class IabShopInteractor {
         // The result of starting the flow is ignored and errors are only logged. The purchase
         // outcome arrives through onPurchased() below.
         iabService
-                .initSubscription(productId, origin)
+                .initSubscription(productId)
                 .doOnError(e -> Timber.tag("billing").i("IabShopInteractor:32->startSubscription() : doOnError error:" + e.getMessage()))
                 .subscribe(SubscriberAdapter.ignore());
 

@@ -55,6 +55,10 @@ public class PurchasesResponse {
         return purchaseItems;
     }
 
+    public boolean hasPurchases() {
+        return purchaseItems != null && !purchaseItems.isEmpty();
+    }
+
     public boolean hasError() {
         return errorCode != null;
     }

@@ -170,6 +170,11 @@ public class RxBillingClient3 implements IRxBillingClient {
     }
 
     @Override
+    public Observable<PurchasesResponse> onPurchased() {
+        return purchaseState.asObservable();
+    }
+
+    @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Only OK results are forwarded as purchases. Other codes are forwarded as errors, except
         // user cancellations.

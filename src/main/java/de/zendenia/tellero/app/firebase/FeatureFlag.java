@@ -186,6 +186,19 @@ public enum FeatureFlag {
         @Override public String key() {
             return "new_agb_dialog_enabled";
         }
+    },
+
+    /**
+     * Whether the promotion of the separate Smartlist app is shown.
+     */
+    SmartlistPromotion {
+        @Override Object defaultValue() {
+            return false;
+        }
+
+        @Override public String key() {
+            return "ck_feature_smartlist_promotion";
+        }
     };
 
     /**

@@ -11,6 +11,7 @@ import de.zendenia.tellero.app.event.AppStartedEvent;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.inject.AppContext;
 import de.zendenia.tellero.app.redux.remoteconfig.RemoteConfigStateUpdated;
+import de.zendenia.tellero.app.redux.remoteconfig.RemoteConfigs;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class RemoteConfigService {
                                TelleRoApplication.appComponent
                                                .provideStore()
                                                .getDispatch()
-                                               .invoke(new RemoteConfigStateUpdated(values()));
+                                               .invoke(new RemoteConfigStateUpdated(values(), true));
                                fetch();
                            });
                        });
@@ -171,7 +172,7 @@ public class RemoteConfigService {
                                 TelleRoApplication.appComponent
                                     .provideStore()
                                     .getDispatch()
-                                    .invoke(new RemoteConfigStateUpdated(values()));
+                                    .invoke(new RemoteConfigStateUpdated(values(), false));
                             }
             });
         }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.inject;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -100,7 +101,7 @@ public interface AppComponent {
 
     private Initializer() {} // No instances.
 
-    public static AppComponent create(TelleRoApplication app) {
+    public static AppComponent create(Application app) {
       // Dagger's implementation of this interface; AppModule is the only module set on the builder
       // here.
       return DaggerAppComponent.builder()

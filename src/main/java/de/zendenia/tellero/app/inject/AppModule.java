@@ -1,15 +1,21 @@
 package de.zendenia.tellero.app.inject;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
-import de.zendenia.tellero.app.TelleRoApplication;
+import dagger.hilt.android.EntryPointAccessors;
+
+import de.zendenia.tellero.app.hilt.StoreEntryPoint;
+import de.zendenia.tellero.app.redux.app.AppState;
+
+import org.obratra.Store;
 
 public class AppModule {
 
-  private final TelleRoApplication application;
+  private final Application application;
 
-  public AppModule(TelleRoApplication application) {
+  public AppModule(Application application) {
     this.application = application;
   }
 
@@ -20,5 +26,13 @@ public class AppModule {
 
   Resources providesResources() {
     return application.getResources();
+  }
+
+  /**
+   * The app has one store: the program's, which its Hilt component builds. The older graph shares
+   * it, so the application must be the Hilt application.
+   */
+  Store<AppState> provideStore() {
+    return ReduxModuleKt.asStore(EntryPointAccessors.fromApplication(application, StoreEntryPoint.class).store());
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import androidx.lifecycle.ViewModel;
 import dagger.MembersInjector;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -28,12 +29,13 @@ import de.zendenia.tellero.app.ad.banner.AdBannerViewModel_Factory;
 import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport;
 import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport_Factory;
 import de.zendenia.tellero.app.billing.IRxBillingClient;
+import de.zendenia.tellero.app.billing.RxBillingClient3;
+import de.zendenia.tellero.app.billing.RxBillingClient3_Factory;
 import de.zendenia.tellero.app.billing.IabShopInteractor;
 import de.zendenia.tellero.app.billing.IabShopInteractor_Factory;
 import de.zendenia.tellero.app.billing.IabTrackingInteractor;
 import de.zendenia.tellero.app.billing.IabTrackingInteractor_Factory;
 import de.zendenia.tellero.app.billing.RxBillingClient3;
-import de.zendenia.tellero.app.billing.RxBillingClient3_Factory;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.event.EventBus_Factory;
 import de.zendenia.tellero.app.firebase.FeatureFlagInteractor;
@@ -60,138 +62,18 @@ import de.zendenia.tellero.app.pro.ProUserInteractor;
 import de.zendenia.tellero.app.pro.ProUserInteractor_Factory;
 import de.zendenia.tellero.app.push.PushService;
 import de.zendenia.tellero.app.push.PushService_Factory;
-import de.zendenia.tellero.app.redux.ads.AdsMiddleware;
-import de.zendenia.tellero.app.redux.ads.AdsMiddleware_Factory;
-import de.zendenia.tellero.app.redux.ads.AdvertisingIdFeature;
-import de.zendenia.tellero.app.redux.ads.AdvertisingIdFeature_Factory;
-import de.zendenia.tellero.app.redux.ads.InterstitialFeature;
-import de.zendenia.tellero.app.redux.ads.InterstitialFeature_Factory;
 import de.zendenia.tellero.app.redux.app.AppState;
-import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware;
-import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware_Factory;
-import de.zendenia.tellero.app.redux.apprating.CKAppReviewManager;
-import de.zendenia.tellero.app.redux.apprating.CKAppReviewManager_Factory;
-import de.zendenia.tellero.app.redux.bring.BringMiddleware;
-import de.zendenia.tellero.app.redux.bring.BringMiddleware_Factory;
-import de.zendenia.tellero.app.redux.bring.BringService;
-import de.zendenia.tellero.app.redux.bring.BringService_Factory;
-import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware;
-import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware;
-import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware_Factory;
-import de.zendenia.tellero.app.redux.campaign.CampaignPersistor;
-import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware;
-import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware;
-import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware_Factory;
-import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware;
-import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.common.Dispatcher;
-import de.zendenia.tellero.app.redux.consent.ConsentMiddleware;
-import de.zendenia.tellero.app.redux.consent.ConsentMiddleware_Factory;
-import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware;
-import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager;
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager_Factory;
-import de.zendenia.tellero.app.redux.feedback.FeedbackPersistor;
-import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware;
-import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware_Factory;
-import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware;
-import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware_Factory;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware;
-import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware_Factory;
-import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware;
-import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.legal.LegalMiddleware;
-import de.zendenia.tellero.app.redux.legal.LegalMiddleware_Factory;
-import de.zendenia.tellero.app.redux.legal.LegalPersistor;
-import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware;
-import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware;
-import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware_Factory;
 import de.zendenia.tellero.app.redux.navigation.UrlToAction_Factory;
-import de.zendenia.tellero.app.redux.promo.PromoMiddleware;
-import de.zendenia.tellero.app.redux.promo.PromoMiddleware_Factory;
-import de.zendenia.tellero.app.redux.promo.PromoPersistor;
-import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware;
-import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService;
 import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService_Factory;
-import de.zendenia.tellero.app.redux.purchases.PurchaseMediator;
-import de.zendenia.tellero.app.redux.purchases.PurchaseMediator_Factory;
-import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware;
-import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware_Factory;
-import de.zendenia.tellero.app.redux.push.PushMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rewe.ReweMiddleware;
-import de.zendenia.tellero.app.redux.rewe.ReweMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware;
-import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rewe.api.ReweService;
-import de.zendenia.tellero.app.redux.rewe.api.ReweService_Factory;
-import de.zendenia.tellero.app.redux.rezept.RezeptMediator;
-import de.zendenia.tellero.app.redux.rezept.RezeptMediator_Factory;
-import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware;
-import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware;
-import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept.SendReportCommentMailInteractor;
-import de.zendenia.tellero.app.redux.rezept.SendReportCommentMailInteractor_Factory;
-import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware;
-import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipePersistor;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationFeature;
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationFeature_Factory;
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware_Factory;
-import de.zendenia.tellero.app.redux.settings.SettingsMiddleware;
-import de.zendenia.tellero.app.redux.settings.SettingsMiddleware_Factory;
-import de.zendenia.tellero.app.redux.settings.SettingsPersistor;
-import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware;
-import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware_Factory;
-import de.zendenia.tellero.app.redux.settings.share_app.ShareFeature;
-import de.zendenia.tellero.app.redux.settings.share_app.ShareFeature_Factory;
-import de.zendenia.tellero.app.redux.shared.EventbusMiddlware;
-import de.zendenia.tellero.app.redux.shared.EventbusMiddlware_Factory;
-import de.zendenia.tellero.app.redux.shared.LoggingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.shared.features.AppVersionFeature;
-import de.zendenia.tellero.app.redux.shared.features.AppVersionFeature_Factory;
-import de.zendenia.tellero.app.redux.shared.features.AssetFeature;
-import de.zendenia.tellero.app.redux.shared.features.AssetFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware;
-import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware_Factory;
-import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationFeature;
-import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationFeature_Factory;
-import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware;
-import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware_Factory;
-import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware;
-import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware_Factory;
-import de.zendenia.tellero.app.redux.shop.ShopMiddleware;
-import de.zendenia.tellero.app.redux.shop.ShopMiddleware_Factory;
-import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware;
-import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware_Factory;
-import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsStatePersistor;
-import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware;
-import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.redux.user.UserMediator;
 import de.zendenia.tellero.app.redux.user.UserMediator_Factory;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware_Factory;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware_Factory;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel_Factory;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel_MembersInjector;
@@ -224,8 +106,6 @@ import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel_Factory;
 import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel;
 import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_Factory;
 import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.feedbacksupport.SendFeedbackMailInteractor;
-import de.zendenia.tellero.app.screen.feedbacksupport.SendFeedbackMailInteractor_Factory;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor_Factory;
 import de.zendenia.tellero.app.screen.home.StartDialogInteractor;
@@ -350,8 +230,6 @@ import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArch
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel_Factory;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor;
-import de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor;
 import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.RecipeTrackingInteractor;
@@ -361,10 +239,6 @@ import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.rezeptdetail.ShowUserRecipesInteractor;
 import de.zendenia.tellero.app.screen.rezeptdetail.ShowUserRecipesInteractor_Factory;
-import de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor;
-import de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor_Factory;
-import de.zendenia.tellero.app.screen.rezeptdetail.share.RecipeShareInteractor;
-import de.zendenia.tellero.app.screen.rezeptdetail.share.RecipeShareInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.smartfeed.SmartfeedSupport;
 import de.zendenia.tellero.app.screen.rezeptdetail.smartfeed.SmartfeedSupport_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarViewModel;
@@ -374,8 +248,6 @@ import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageLoadInte
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageLoadInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageUrlInteractor;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.images.RecipeImageUrlInteractor_Factory;
-import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.IngredientsInteractor;
-import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.IngredientsInteractor_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsViewModel;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsViewModel_Factory;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesViewModel;
@@ -591,8 +463,6 @@ import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter;
 import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter_Factory;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.service.user.UserService_Factory;
-import de.zendenia.tellero.app.service.user.UserStateInteractor;
-import de.zendenia.tellero.app.service.user.UserStateInteractor_Factory;
 import de.zendenia.tellero.app.tracking.RealTrackingService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.TrackingInteractor_Factory;
@@ -613,8 +483,6 @@ import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor_Factory;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel_Factory;
-import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor;
-import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor_Factory;
 import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel;
 import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel_Factory;
 import de.zendenia.tellero.app.views.button.simpletext.SimpleTextButtonViewModel;
@@ -737,20 +605,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> bindWasMacheIchHeuteViewModelProvider;
 
-  /**
-   * From here on, services, interactors and middlewares each get their own Provider. Whether get
-   * returns a shared instance or a new one each time depends on how the Provider is built, not on
-   * this field type.
-   */
-  private Provider<CKAppReviewManager> cKAppReviewManagerProvider;
-
-  private Provider<AdvertisingIdFeature> advertisingIdFeatureProvider;
-
   private Provider<AdFreeInteractor> adFreeInteractorProvider;
-
-  private Provider<InterstitialFeature> interstitialFeatureProvider;
-
-  private Provider<AdsMiddleware> adsMiddlewareProvider;
 
   /**
    * Keys are view model classes and values are Providers, not instances. Looking up a class
@@ -819,41 +674,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CookbookRecipeInteractor> cookbookRecipeInteractorProvider;
 
-  private Provider<FavoritesMiddleware> favoritesMiddlewareProvider;
-
-  private Provider<CategoriesMiddleware> categoriesMiddlewareProvider;
-
-  private Provider<AssetFeature> assetFeatureProvider;
-
-  private Provider<AppVersionFeature> appVersionFeatureProvider;
-
-  private Provider<EventbusMiddlware> eventbusMiddlwareProvider;
-
-  private Provider<CampaignMiddleware> campaignMiddlewareProvider;
-
-  private Provider<NavigationMiddleware> navigationMiddlewareProvider;
-
-  private Provider<LegalMiddleware> legalMiddlewareProvider;
-
-  private Provider<ConsentMiddleware> consentMiddlewareProvider;
-
-  private Provider<KochbuchMiddleware> kochbuchMiddlewareProvider;
-
-  private Provider<LatestRecipeImagesMiddleware> latestRecipeImagesMiddlewareProvider;
-
-  private Provider<BringMiddleware> bringMiddlewareProvider;
-
-  private Provider<FeedbackSupportMiddleware> feedbackSupportMiddlewareProvider;
-
   private Provider<IndexFeature> indexFeatureProvider;
-
-  private Provider<IndexMiddleware> indexMiddlewareProvider;
-
-  private Provider<AppReviewInfoMiddleware> appReviewInfoMiddlewareProvider;
-
-  private Provider<LocalNotificationFeature> localNotificationFeatureProvider;
-
-  private Provider<LocalNotificationMiddleware> localNotificationMiddlewareProvider;
 
   /**
    * The store is parameterised only by AppState, so every middleware listed in these fields works
@@ -862,18 +683,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Store<AppState>> createAppStoreProvider;
 
   private Provider<GDPRConsentManager> gDPRConsentManagerProvider;
-
-  private Provider<GoogleAnalyticsTrackingMiddleware> googleAnalyticsTrackingMiddlewareProvider;
-
-  private Provider<PartnerCampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider;
-
-  private Provider<LegalTrackingMiddleware> legalTrackingMiddlewareProvider;
-
-  private Provider<ConsentTrackingMiddleware> consentTrackingMiddlewareProvider;
-
-  private Provider<KochbuchTrackingMiddleware> kochbuchTrackingMiddlewareProvider;
-
-  private Provider<LatestRecipeImagesTrackingMiddleware> latestRecipeImagesTrackingMiddlewareProvider;
 
   private MembersInjector<LatestRecipeImagesViewModel> latestRecipeImagesViewModelMembersInjector;
 
@@ -895,23 +704,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ImageGalleryViewModel> imageGalleryViewModelProvider;
 
-  private Provider<CategoriesTrackingMiddleware> categoriesTrackingMiddlewareProvider;
-
-  private Provider<FeedbackSupportTrackingMiddleware> feedbackSupportTrackingMiddlewareProvider;
-
   /**
    * ApiService is needed by several of the services that follow, such as bring, cookbook and
    * favorites. Any binding that takes ApiService depends on this field having been assigned first.
    */
   private Provider<ApiService> apiServiceProvider;
 
-  private Provider<BringService> bringServiceProvider;
-
   private Provider<CookbookService> cookbookServiceProvider;
 
   private Provider<FavoritesService> favoritesServiceProvider;
-
-  private Provider<BringTrackingMiddleware> bringTrackingMiddlewareProvider;
 
   private Provider<CookbookSync> cookbookSyncProvider;
 
@@ -926,8 +727,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<OfflineSyncRequestReceiver> offlineSyncRequestReceiverMembersInjector;
 
   private MembersInjector<OfflineSyncWorker> offlineSyncWorkerMembersInjector;
-
-  private Provider<ChromeCustomTabInteractor> chromeCustomTabInteractorProvider;
 
   private Provider<AllCategoriesViewModel> allCategoriesViewModelProvider;
 
@@ -967,8 +766,6 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MembersInjector<AuthCompletedActivity> authCompletedActivityMembersInjector;
 
-  private Provider<LoadRecipeInteractor> loadRecipeInteractorProvider;
-
   private Provider<InfonlineModule> infonlineModuleProvider;
 
   private Provider<IabService> iabServiceProvider;
@@ -976,8 +773,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FavoriteInteractor> favoriteInteractorProvider;
 
   private Provider<AnalyticsModule> analyticsModuleProvider;
-
-  private Provider<IngredientsInteractor> ingredientsInteractorProvider;
 
   private Provider<OAuthRefreshIntercepter> oAuthRefreshIntercepterProvider;
 
@@ -998,14 +793,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<TelleRoApplication> telleRoApplicationMembersInjector;
 
   /**
-   * None of these fields is final or set where it is declared. Each is null until the
-   * constructor's initialize steps assign it, so reading one earlier throws a
-   * NullPointerException. Whether a Provider's get() returns a shared instance or a new one
-   * depends on that binding's scope, not on the field.
-   */
-  private javax.inject.Provider<SharedPreferenceMigrationMiddleware> sharedPreferenceMigrationMiddlewareProvider;
-
-  /**
    * This binding supplies the Android Context. It is separate from provideContextProvider below,
    * which supplies a Raclette ContextProvider; the two are different types and cannot be used in
    * place of each other.
@@ -1020,13 +807,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<RevenueCatService> revenueCatServiceProvider;
 
-  private javax.inject.Provider<UserStateInteractor> userStateInteractorProvider;
-
   private javax.inject.Provider<UserMediator> userMediatorProvider;
 
   private javax.inject.Provider<PushService> pushServiceProvider;
-
-  private javax.inject.Provider<RezeptMediator> rezeptMediatorProvider;
 
   private javax.inject.Provider<SearchService> searchServiceProvider;
 
@@ -1043,23 +826,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PurchaseBridgeService> purchaseBridgeServiceProvider;
 
-  private javax.inject.Provider<PurchaseMediator> purchaseMediatorProvider;
-
   private javax.inject.Provider<PurPromoDialogViewModel> purPromoDialogViewModelProvider;
 
   private javax.inject.Provider<CKGDPRUtil> provideCKGDPRUtilProvider;
 
   private MembersInjector<PurPromoDialogViewModel> purPromoDialogViewModelMembersInjector;
-
-  private javax.inject.Provider<PurchasesMiddleware> purchasesMiddlewareProvider;
-
-  private javax.inject.Provider<SettingsPersistor> provideSettingsPersistorProvider;
-
-  private javax.inject.Provider<LegalPersistor> provideLegalPersistorProvider;
-
-  private javax.inject.Provider<SettingsMiddleware> settingsMiddlewareProvider;
-
-  private javax.inject.Provider<SettingsTrackingMiddlware> settingsTrackingMiddlwareProvider;
 
   private javax.inject.Provider<ShowUserRecipesInteractor> showUserRecipesInteractorProvider;
 
@@ -1071,31 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private javax.inject.Provider<TimeProvider> timeProvider;
 
-  private javax.inject.Provider<CampaignPersistor> provideCampaignPersistorProvider;
-
   private javax.inject.Provider<TrackingInteractor> trackingInteractorProvider;
-
-  private javax.inject.Provider<RezeptTrackingMiddleware> rezeptTrackingMiddlewareProvider;
-
-  private javax.inject.Provider<RezeptMiddleware> rezeptMiddlewareProvider;
-
-  private javax.inject.Provider<SendReportCommentMailInteractor> sendReportCommentMailInteractorProvider;
-
-  private javax.inject.Provider<WasMacheIchHeuteMiddleware> wasMacheIchHeuteMiddlewareProvider;
-
-  private javax.inject.Provider<WasMacheIchHeuteTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider;
-
-  private javax.inject.Provider<ShopMiddleware> shopMiddlewareProvider;
-
-  private javax.inject.Provider<ShopTrackingMiddleware> shopTrackingMiddlewareProvider;
-
-  private javax.inject.Provider<RezeptDesTagesMiddleware> rezeptDesTagesMiddlewareProvider;
-
-  private javax.inject.Provider<RezeptDesTagesNotificationFeature> rezeptDesTagesNotificationFeatureProvider;
-
-  private javax.inject.Provider<RezeptDesTagesNotificationMiddleware> rezeptDesTagesNotificationMiddlewareProvider;
-
-  private javax.inject.Provider<RezeptDesTagesTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider;
 
   private javax.inject.Provider<RezeptDesTagesArchivViewModel> rezeptDesTagesArchivViewModelProvider;
 
@@ -1161,8 +908,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<Resources> providesResourcesProvider;
 
-  private javax.inject.Provider<RxBillingClient3> rxBillingClient3Provider;
-
   private javax.inject.Provider<AuthorizationServiceConfiguration> provideAuthorizationServiceConfigurationProvider;
 
   private javax.inject.Provider<AuthorizationService> provideAuthorizationServiceProvider;
@@ -1181,8 +926,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ResourcesService> resourcesServiceProvider;
 
-  private javax.inject.Provider<SendFeedbackMailInteractor> sendFeedbackMailInteractorProvider;
-
   private javax.inject.Provider<RecentSearchStore> provideRecentSearchStoreProvider;
 
   private javax.inject.Provider<ZutatensucheService> zutatensucheServiceProvider;
@@ -1191,25 +934,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<RealTrackingService> provideRealTrackingServiceProvider;
 
-  private javax.inject.Provider<RecipePrintInteractor> recipePrintInteractorProvider;
-
-  private javax.inject.Provider<RecipeShareInteractor> recipeShareInteractorProvider;
+  private javax.inject.Provider<RxBillingClient3> rxBillingClient3Provider;
 
   private javax.inject.Provider<SmartfeedSupport> smartfeedSupportProvider;
 
   private javax.inject.Provider<RecentRecipesDataStore> provideRecentRecipesDataStoreProvider;
 
-  private javax.inject.Provider<RecentRecipePersistor> provideRecentRecipesPersistorProvider;
-
-  private javax.inject.Provider<RecentRecipeMiddleware> recentRecipeMiddlewareProvider;
-
-  private javax.inject.Provider<RecentRecipesDatabaseBridgeMiddleware> recentRecipesDatabaseBridgeMiddlewareProvider;
-
   private javax.inject.Provider<RecentRecipesService> recentRecipesServiceProvider;
 
   private javax.inject.Provider<SavedSearchTrackingInteractor> savedSearchTrackingInteractorProvider;
-
-  private javax.inject.Provider<ShareFeature> shareFeatureProvider;
 
   private javax.inject.Provider<RecipeImageUrlInteractor> recipeImageUrlInteractorProvider;
 
@@ -1236,22 +969,6 @@ public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<RecipeTrackingInteractor> recipeTrackingInteractorProvider;
 
   private javax.inject.Provider<UrlOpenInteractor> urlOpenInteractorProvider;
-
-  private javax.inject.Provider<GoogleAnalyticsStatePersistor> provideGoogleAnalyticsStatePersistorProvider;
-
-  private javax.inject.Provider<FeedbackPersistor> provideFeedbackPersistorProvider;
-
-  private javax.inject.Provider<PromoPersistor> providePromoPersistorProvider;
-
-  private javax.inject.Provider<PromoMiddleware> promoMiddlewareProvider;
-
-  private javax.inject.Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider;
-
-  private javax.inject.Provider<ReweService> reweServiceProvider;
-
-  private javax.inject.Provider<ReweMiddleware> reweMiddlewareProvider;
-
-  private javax.inject.Provider<ReweTrackingMiddleware> reweTrackingMiddlewareProvider;
 
   /**
    * The constructor is private, so a component can only be obtained from a Builder, and the
@@ -1305,7 +1022,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
     // Unscoped, so each consumer gets its own TrackingInteractor. They still share state through
     // the single EventBus they are built from.
-    this.trackingInteractorProvider = TrackingInteractor_Factory.create(eventBusProvider);
+    this.provideRealTrackingServiceProvider = new DelegateFactory<>();
+    this.trackingInteractorProvider = TrackingInteractor_Factory.create(provideRealTrackingServiceProvider);
     this.loginTrackingInteractorProvider = LoginTrackingInteractor_Factory.create(trackingInteractorProvider);
     this.resourcesServiceProvider = DoubleCheck.provider(ResourcesService_Factory.create(provideApplicationContextProvider));
     // Shared so that the authenticator and the refresh interceptor below, the user service and
@@ -1331,43 +1049,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.revenueCatServiceProvider = DoubleCheck.provider(RevenueCatService_Factory.create(provideApplicationContextProvider, provideContextProvider, provideCoroutineContextProvider, userServiceProvider, featureFlagInteractorProvider));
     this.telleRoApplicationMembersInjector = TelleRoApplication_MembersInjector.create(fileLogTreeProvider, revenueCatServiceProvider);
     this.providesResourcesProvider = AppModule_ProvidesResourcesFactory.create(builder.appModule);
-    this.sharedPreferenceMigrationMiddlewareProvider = SharedPreferenceMigrationMiddleware_Factory.create(provideApplicationContextProvider);
-    this.appVersionFeatureProvider = AppVersionFeature_Factory.create(provideApplicationContextProvider);
     this.pushServiceProvider = DoubleCheck.provider(PushService_Factory.create());
-    this.rezeptDesTagesNotificationFeatureProvider = RezeptDesTagesNotificationFeature_Factory.create(provideApplicationContextProvider, pushServiceProvider, preferencesServiceProvider, resourcesServiceProvider);
-    this.rezeptDesTagesNotificationMiddlewareProvider = RezeptDesTagesNotificationMiddleware_Factory.create(rezeptDesTagesNotificationFeatureProvider, apiServiceProvider, provideCoroutineContextProvider);
-    this.eventbusMiddlwareProvider = EventbusMiddlware_Factory.create(eventBusProvider, resourcesServiceProvider);
-    // UrlToAction_Factory.create() is passed inline and kept in no field, so it is reachable only
-    // through navigation.
-    this.navigationMiddlewareProvider = NavigationMiddleware_Factory.create(provideRacletteProvider, provideContextProvider, oAuthInteractorProvider, UrlToAction_Factory.create());
-    this.rezeptDesTagesMiddlewareProvider = RezeptDesTagesMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
-    this.rezeptDesTagesTrackingMiddlewareProvider = RezeptDesTagesTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    this.wasMacheIchHeuteMiddlewareProvider = WasMacheIchHeuteMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
-    this.wasMacheIchHeuteTrackingMiddlewareProvider = WasMacheIchHeuteTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    this.latestRecipeImagesMiddlewareProvider = LatestRecipeImagesMiddleware_Factory.create(apiServiceProvider, provideCoroutineContextProvider);
-    this.latestRecipeImagesTrackingMiddlewareProvider = LatestRecipeImagesTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    this.provideFeedbackPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideFeedbackPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
-    this.chromeCustomTabInteractorProvider = ChromeCustomTabInteractor_Factory.create(provideContextProvider);
     this.provideBillingClientProvider = DoubleCheck.provider(ServicesModule_ProvideBillingClientFactory.create(builder.servicesModule, provideApplicationContextProvider, featureFlagInteractorProvider));
     this.iabTrackingInteractorProvider = IabTrackingInteractor_Factory.create(trackingInteractorProvider);
     this.iabServiceProvider = DoubleCheck.provider(IabService_Factory.create(provideContextProvider, provideBillingClientProvider, iabTrackingInteractorProvider, featureFlagInteractorProvider, preferencesServiceProvider));
     this.purchaseBridgeServiceProvider = DoubleCheck.provider(PurchaseBridgeService_Factory.create(provideApplicationContextProvider));
-    // Combines user, in-app billing and purchase bridge state. All three are shared, so this
-    // single interactor reflects the same objects the rest of the app changes.
-    this.userStateInteractorProvider = DoubleCheck.provider(UserStateInteractor_Factory.create(userServiceProvider, iabServiceProvider, purchaseBridgeServiceProvider));
-    this.sendFeedbackMailInteractorProvider = SendFeedbackMailInteractor_Factory.create(provideContextProvider, resourcesServiceProvider, appVersionInteractorProvider, fileLogTreeProvider, userStateInteractorProvider);
-    this.feedbackSupportMiddlewareProvider = FeedbackSupportMiddleware_Factory.create(resourcesServiceProvider, chromeCustomTabInteractorProvider, sendFeedbackMailInteractorProvider);
-    this.assetFeatureProvider = AssetFeature_Factory.create(provideApplicationContextProvider);
-    this.legalMiddlewareProvider = LegalMiddleware_Factory.create(apiServiceProvider, assetFeatureProvider, userServiceProvider, provideCoroutineContextProvider, resourcesServiceProvider, featureFlagInteractorProvider);
-    this.legalTrackingMiddlewareProvider = LegalTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    // Persistors are shared so that each redux slice has exactly one writer per component. Each
-    // one takes the application context and the coroutine context provider.
-    this.provideLegalPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideLegalPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
-    this.settingsTrackingMiddlwareProvider = SettingsTrackingMiddlware_Factory.create(trackingInteractorProvider);
-    this.shareFeatureProvider = ShareFeature_Factory.create(provideContextProvider, resourcesServiceProvider);
-    this.settingsMiddlewareProvider = SettingsMiddleware_Factory.create(preferencesServiceProvider, shareFeatureProvider);
-    this.provideSettingsPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideSettingsPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
-    this.feedbackSupportTrackingMiddlewareProvider = FeedbackSupportTrackingMiddleware_Factory.create(trackingInteractorProvider);
     this.databaseServiceProvider = DoubleCheck.provider(DatabaseService_Factory.create(provideApplicationContextProvider, resourcesServiceProvider));
     // CookbookSync and CookbookService both use the shared DatabaseService, so they work on the
     // same database handle.
@@ -1389,90 +1075,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.updateOfflineRecipesInteractorProvider = DoubleCheck.provider(UpdateOfflineRecipesInteractor_Factory.create(cookbookServiceProvider, favoritesServiceProvider, provideSettingStoreProvider, provideDataStoreProvider, offlineServiceProvider));
     this.cookbookRecipeInteractorProvider = CookbookRecipeInteractor_Factory.create(cookbookServiceProvider, resourcesServiceProvider, trackingInteractorProvider, cookbookTrackingInteractorProvider, favoritesTrackingInteractorProvider, eventBusProvider, updateOfflineRecipesInteractorProvider, provideApplicationContextProvider);
     this.showUserRecipesInteractorProvider = ShowUserRecipesInteractor_Factory.create(resourcesServiceProvider);
-    this.recipeShareInteractorProvider = RecipeShareInteractor_Factory.create(provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider);
-    this.recipePrintInteractorProvider = RecipePrintInteractor_Factory.create(trackingInteractorProvider, provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider);
     this.provideRecentRecipesDataStoreProvider = DoubleCheck.provider(ServicesModule_ProvideRecentRecipesDataStoreFactory.create(builder.servicesModule, provideApplicationContextProvider));
     this.recentRecipesServiceProvider = DoubleCheck.provider(RecentRecipesService_Factory.create(provideRecentRecipesDataStoreProvider, eventBusProvider, resourcesServiceProvider));
-    this.rezeptMediatorProvider = RezeptMediator_Factory.create(cookbookServiceProvider, cookbookRecipeInteractorProvider, provideRacletteProvider, provideContextProvider, showUserRecipesInteractorProvider, recipeShareInteractorProvider, recipePrintInteractorProvider, recentRecipesServiceProvider);
-    this.loadRecipeInteractorProvider = LoadRecipeInteractor_Factory.create(apiServiceProvider, offlineServiceProvider, provideCoroutineContextProvider, offlineImageFileStoreProvider, preferencesServiceProvider);
-    this.sendReportCommentMailInteractorProvider = SendReportCommentMailInteractor_Factory.create(provideContextProvider, resourcesServiceProvider);
-    this.rezeptMiddlewareProvider = RezeptMiddleware_Factory.create(provideApplicationContextProvider, apiServiceProvider, userServiceProvider, rezeptMediatorProvider, loadRecipeInteractorProvider, resourcesServiceProvider, provideCoroutineContextProvider, sendReportCommentMailInteractorProvider);
     this.partnerRecipeTrackingInteractorProvider = PartnerRecipeTrackingInteractor_Factory.create(trackingInteractorProvider);
-    this.rezeptTrackingMiddlewareProvider = RezeptTrackingMiddleware_Factory.create(trackingInteractorProvider, partnerRecipeTrackingInteractorProvider);
     this.collectionOfflineInteractorProvider = CollectionOfflineInteractor_Factory.create(offlineServiceProvider, updateOfflineRecipesInteractorProvider, trackingInteractorProvider, eventBusProvider);
     this.favoriteInteractorProvider = FavoriteInteractor_Factory.create(favoritesServiceProvider, updateOfflineRecipesInteractorProvider, collectionOfflineInteractorProvider);
     this.recipeTrackingInteractorProvider = RecipeTrackingInteractor_Factory.create(trackingInteractorProvider);
-    this.favoritesMiddlewareProvider = FavoritesMiddleware_Factory.create(favoriteInteractorProvider, recipeTrackingInteractorProvider);
-    this.localNotificationFeatureProvider = LocalNotificationFeature_Factory.create(provideContextProvider);
-    this.localNotificationMiddlewareProvider = LocalNotificationMiddleware_Factory.create(provideCoroutineContextProvider, localNotificationFeatureProvider, resourcesServiceProvider);
-    this.partnerCampaignTrackingMiddlewareProvider = PartnerCampaignTrackingMiddleware_Factory.create(trackingInteractorProvider);
     // IndexFeature is shared, while IndexMiddleware on the next line is not. Any number of
     // middleware instances therefore work on one feature object.
     this.indexFeatureProvider = DoubleCheck.provider(IndexFeature_Factory.create());
-    this.indexMiddlewareProvider = IndexMiddleware_Factory.create(indexFeatureProvider);
-    // The interstitial feature is shared so that every ads middleware instance uses the same
-    // interstitial state.
-    this.interstitialFeatureProvider = DoubleCheck.provider(InterstitialFeature_Factory.create(provideContextProvider));
-    this.adsMiddlewareProvider = AdsMiddleware_Factory.create(interstitialFeatureProvider, preferencesServiceProvider, remoteConfigServiceProvider, resourcesServiceProvider);
-    this.campaignMiddlewareProvider = CampaignMiddleware_Factory.create(apiServiceProvider, pushServiceProvider, provideCoroutineContextProvider);
-    this.provideCampaignPersistorProvider = DoubleCheck.provider(ReduxModule_ProvideCampaignPersistorFactory.create(builder.reduxModule, provideApplicationContextProvider, provideCoroutineContextProvider));
-    // BringService is shared. The advertising id feature on the next line is unscoped and is
-    // rebuilt for each middleware that takes it.
-    this.bringServiceProvider = DoubleCheck.provider(BringService_Factory.create());
-    this.advertisingIdFeatureProvider = AdvertisingIdFeature_Factory.create(provideApplicationContextProvider);
-    this.bringMiddlewareProvider = BringMiddleware_Factory.create(bringServiceProvider, advertisingIdFeatureProvider, provideCoroutineContextProvider);
-    this.bringTrackingMiddlewareProvider = BringTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    this.kochbuchMiddlewareProvider = KochbuchMiddleware_Factory.create(rezeptMediatorProvider, resourcesServiceProvider, provideCoroutineContextProvider);
   }
 
   // Wires the remaining middlewares, the app store and the view model bindings.
   private void initialize2(final Builder builder) {
-    // Precondition: the provider fields read in this method that are not assigned here must
-    // already hold their providers when it runs. This includes trackingInteractorProvider,
-    // resourcesServiceProvider, provideCoroutineContextProvider,
-    // provideApplicationContextProvider, featureFlagInteractorProvider and eventBusProvider. A
-    // factory that is not wrapped in DoubleCheck, like this one, returns a new middleware on every
-    // get().
-    this.kochbuchTrackingMiddlewareProvider =
-        KochbuchTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    // DoubleCheck memoizes the provider. The first get() creates the instance under a lock, and
-    // later calls return that same instance, so every Rewe middleware built from this field shares
-    // one service.
-    this.reweServiceProvider = DoubleCheck.provider(ReweService_Factory.create());
-    this.ingredientsInteractorProvider =
-        DoubleCheck.provider(IngredientsInteractor_Factory.create());
-    this.reweMiddlewareProvider =
-        ReweMiddleware_Factory.create(
-            reweServiceProvider,
-            ingredientsInteractorProvider,
-            resourcesServiceProvider,
-            provideCoroutineContextProvider);
-    this.reweTrackingMiddlewareProvider =
-        ReweTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    this.rxBillingClient3Provider =
-        RxBillingClient3_Factory.create(
-            provideApplicationContextProvider, featureFlagInteractorProvider);
-    // Neither the billing client nor the mediator is memoized. Each get() on
-    // purchaseMediatorProvider builds a new mediator together with a new billing client.
-    this.purchaseMediatorProvider = PurchaseMediator_Factory.create(rxBillingClient3Provider);
-    // Takes purchaseMediatorProvider, so it must stay after the mediator assignment above.
-    this.purchasesMiddlewareProvider =
-        PurchasesMiddleware_Factory.create(
-            provideApplicationContextProvider,
-            purchaseMediatorProvider,
-            revenueCatServiceProvider,
-            resourcesServiceProvider,
-            provideCoroutineContextProvider,
-            featureFlagInteractorProvider);
-    this.shopMiddlewareProvider =
-        ShopMiddleware_Factory.create(
-            provideCoroutineContextProvider,
-            revenueCatServiceProvider,
-            featureFlagInteractorProvider,
-            remoteConfigServiceProvider);
-    this.shopTrackingMiddlewareProvider =
-        ShopTrackingMiddleware_Factory.create(
-            trackingInteractorProvider, featureFlagInteractorProvider);
     // Memoized, so the categories middleware and anything else reading this field share one
     // interactor. Assigned before categoriesMiddlewareProvider, which captures this field in the
     // next statement.
@@ -1480,87 +1095,17 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             CategoriesInteractor_Factory.create(
                 apiServiceProvider, eventBusProvider, resourcesServiceProvider));
-    this.categoriesMiddlewareProvider =
-        CategoriesMiddleware_Factory.create(
-            apiServiceProvider, categoriesInteractorProvider, provideCoroutineContextProvider);
-    this.categoriesTrackingMiddlewareProvider =
-        CategoriesTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    // Persistors are memoized like the store, so every reader gets the same persistor instance per
-    // component. builder.reduxModule is the module instance the builder carries, and its factory
-    // methods are invoked on it.
-    this.provideRecentRecipesPersistorProvider =
-        DoubleCheck.provider(
-            ReduxModule_ProvideRecentRecipesPersistorFactory.create(
-                builder.reduxModule,
-                provideApplicationContextProvider,
-                provideCoroutineContextProvider));
-    this.recentRecipesDatabaseBridgeMiddlewareProvider =
-        RecentRecipesDatabaseBridgeMiddleware_Factory.create(recentRecipesServiceProvider);
-    this.recentRecipeMiddlewareProvider = RecentRecipeMiddleware_Factory.create(rezeptMediatorProvider);
-    this.consentMiddlewareProvider = ConsentMiddleware_Factory.create(eventBusProvider);
-    this.consentTrackingMiddlewareProvider =
-        ConsentTrackingMiddleware_Factory.create(
-            provideApplicationContextProvider,
-            trackingInteractorProvider);
-    // Not memoized, so each review info middleware built from appReviewInfoMiddlewareProvider gets
-    // its own review manager.
-    this.cKAppReviewManagerProvider = CKAppReviewManager_Factory.create(provideContextProvider);
-    this.appReviewInfoMiddlewareProvider =
-        AppReviewInfoMiddleware_Factory.create(
-            cKAppReviewManagerProvider, featureFlagInteractorProvider);
-    this.googleAnalyticsTrackingMiddlewareProvider =
-        GoogleAnalyticsTrackingMiddleware_Factory.create(provideContextProvider);
-    this.provideGoogleAnalyticsStatePersistorProvider =
-        DoubleCheck.provider(
-            ReduxModule_ProvideGoogleAnalyticsStatePersistorFactory.create(
-                builder.reduxModule,
-                provideApplicationContextProvider,
-                provideCoroutineContextProvider));
-    this.providePromoPersistorProvider =
-        DoubleCheck.provider(
-            ReduxModule_ProvidePromoPersistorFactory.create(
-                builder.reduxModule,
-                provideApplicationContextProvider,
-                provideCoroutineContextProvider));
-    this.promoMiddlewareProvider = PromoMiddleware_Factory.create(featureFlagInteractorProvider);
-    this.promoTrackingMiddlewareProvider =
-        PromoTrackingMiddleware_Factory.create(trackingInteractorProvider);
-    // Assigned after every middleware and persistor field it takes, because the store factory
-    // keeps the provider references it is given and a field still null here would stay null inside
-    // the store. DoubleCheck keeps a single store per component, so the consent manager and every
-    // view model below share the same store. Arguments are positional, so a new middleware must go
-    // where the create signature expects it. LoggingMiddleware and PushMiddleware factories are
-    // created inline with no dependencies and kept in no field, so only the store receives them.
-    this.createAppStoreProvider =
-        DoubleCheck.provider(
-            ReduxModule_CreateAppStoreFactory.create(
-                builder.reduxModule,
-                sharedPreferenceMigrationMiddlewareProvider, appVersionFeatureProvider,
-                rezeptDesTagesNotificationMiddlewareProvider, eventbusMiddlwareProvider,
-                LoggingMiddleware_Factory.create(), navigationMiddlewareProvider, rezeptDesTagesMiddlewareProvider,
-                rezeptDesTagesTrackingMiddlewareProvider, wasMacheIchHeuteMiddlewareProvider,
-                wasMacheIchHeuteTrackingMiddlewareProvider, latestRecipeImagesMiddlewareProvider,
-                latestRecipeImagesTrackingMiddlewareProvider, provideFeedbackPersistorProvider,
-                feedbackSupportMiddlewareProvider, legalMiddlewareProvider, legalTrackingMiddlewareProvider,
-                provideLegalPersistorProvider, settingsTrackingMiddlwareProvider, settingsMiddlewareProvider,
-                provideSettingsPersistorProvider, feedbackSupportTrackingMiddlewareProvider, rezeptMiddlewareProvider,
-                rezeptTrackingMiddlewareProvider, favoritesMiddlewareProvider, localNotificationMiddlewareProvider,
-                partnerCampaignTrackingMiddlewareProvider, indexMiddlewareProvider, adsMiddlewareProvider,
-                campaignMiddlewareProvider, provideCampaignPersistorProvider, PushMiddleware_Factory.create(),
-                bringMiddlewareProvider, bringTrackingMiddlewareProvider, kochbuchMiddlewareProvider,
-                kochbuchTrackingMiddlewareProvider, reweMiddlewareProvider, reweTrackingMiddlewareProvider,
-                purchasesMiddlewareProvider, shopMiddlewareProvider, shopTrackingMiddlewareProvider,
-                categoriesMiddlewareProvider, categoriesTrackingMiddlewareProvider,
-                provideRecentRecipesPersistorProvider, recentRecipesDatabaseBridgeMiddlewareProvider,
-                recentRecipeMiddlewareProvider, consentMiddlewareProvider, consentTrackingMiddlewareProvider,
-                appReviewInfoMiddlewareProvider, googleAnalyticsTrackingMiddlewareProvider,
-                provideGoogleAnalyticsStatePersistorProvider, providePromoPersistorProvider, promoMiddlewareProvider,
-                promoTrackingMiddlewareProvider));
+    // The store is the program's one, bound by AppModule (ReduxModule's createAppStore is not used
+    // by this component). DoubleCheck keeps a single store per component, so the consent manager
+    // and every view model below share the same store.
+    this.createAppStoreProvider = DoubleCheck.provider(AppModule_ProvideStoreFactory.create(builder.appModule));
+    this.createDispatcherProvider = DoubleCheck.provider(ReduxModule_CreateDispatcherFactory.create(builder.reduxModule,
+        createAppStoreProvider));
     // Must come after the store assignment, since the factory holds createAppStoreProvider as it
     // is now. Every view model members injector below reads this field, so it must also be set
     // before them. DoubleCheck gives one consent manager per component.
     this.gDPRConsentManagerProvider =
-        DoubleCheck.provider(GDPRConsentManager_Factory.create(createAppStoreProvider));
+        DoubleCheck.provider(GDPRConsentManager_Factory.create(createDispatcherProvider));
     // The members injector is created before the factory because the factory takes it as an
     // argument. Every view model below repeats the same order: injector, then factory, then the
     // bind cast.
@@ -1729,7 +1274,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must come after the map is built, because the factory is handed the finished map provider.
     // DoubleCheck makes the view model factory a single instance per component, while the view
     // models it hands out stay unscoped.
-    baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = viewModels.build()));
+    baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider = (Provider) viewModels.build()));
 
     // DoubleCheck creates the instance lazily on the first get() and returns that same instance
     // afterwards, so this is one per component.
@@ -1763,21 +1308,18 @@ public final class DaggerAppComponent implements AppComponent {
     // Must follow the three tracking module providers, because it receives them. Scoped here, so
     // the analytics, Infonline and Firebase modules are created once, when this is first
     // requested.
-    provideRealTrackingServiceProvider = DoubleCheck.provider(ServicesModule_ProvideRealTrackingServiceFactory.create(builder.servicesModule,
-        eventBusProvider, analyticsModuleProvider, infonlineModuleProvider, firebaseModuleProvider));
+    DelegateFactory.setDelegate(provideRealTrackingServiceProvider, DoubleCheck.provider(ServicesModule_ProvideRealTrackingServiceFactory.create(builder.servicesModule,
+        eventBusProvider, analyticsModuleProvider, infonlineModuleProvider, firebaseModuleProvider)));
     // Assigned before the widget worker and widget provider injectors further down, which both
     // take it.
     telleroWidgetServiceProvider = DoubleCheck.provider(TelleroWidgetService_Factory.create(provideApplicationContextProvider));
-    biddingPartnerServiceProvider = DoubleCheck.provider(BiddingPartnerService_Factory.create(resourcesServiceProvider,
-        provideCoroutineContextProvider));
-    // Kept in a local for the user mediator. The dispatcher must exist before the user mediator,
-    // the IAB bridge service and the URL open interactor are created.
-    Provider dispatcher = createDispatcherProvider = DoubleCheck.provider(ReduxModule_CreateDispatcherFactory.create(builder.reduxModule,
-        createAppStoreProvider));
+    biddingPartnerServiceProvider = DoubleCheck.provider(BiddingPartnerService_Factory.create(provideApplicationContextProvider,
+        resourcesServiceProvider));
     // Unscoped, so every get() creates a new mediator, although they all share the one dispatcher.
-    userMediatorProvider = UserMediator_Factory.create(userServiceProvider, dispatcher);
+    userMediatorProvider = UserMediator_Factory.create(userServiceProvider, createDispatcherProvider);
+    rxBillingClient3Provider = RxBillingClient3_Factory.create(provideApplicationContextProvider);
     iabBridgeServiceProvider = DoubleCheck.provider(IabBridgeService_Factory.create(iabServiceProvider,
-        createDispatcherProvider));
+        rxBillingClient3Provider));
     tlsProviderServiceProvider = DoubleCheck.provider(TlsProviderService_Factory.create());
     // The URL open interactor is created inline and also stored in its field. It stays unscoped,
     // while the smartfeed support that receives it is scoped.
@@ -1864,7 +1406,7 @@ public final class DaggerAppComponent implements AppComponent {
         preferencesServiceProvider.get(), 
         resourcesServiceProvider.get(), 
         favoritesServiceProvider.get(), 
-        new TrackingInteractor(eventBusProvider.get()), 
+        new TrackingInteractor(provideRealTrackingServiceProvider.get()), 
         searchServiceProvider.get(), 
         iabServiceProvider.get(), 
         recentRecipesServiceProvider.get(), 

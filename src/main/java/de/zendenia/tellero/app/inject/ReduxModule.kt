@@ -1,16 +1,18 @@
 package de.zendenia.tellero.app.inject
 
 import android.content.Context
-import de.zendenia.tellero.app.redux.ads.AdsMiddleware
+import de.tellero.component.ad.ada.redux.AdsMiddleware
+import de.tellero.component.partnerbutton.redux.bring.BringMiddleware
 import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.app.AppStateLoad
 import de.zendenia.tellero.app.redux.app.AppStoreCreated
 import de.zendenia.tellero.app.redux.app.appReducer
+import de.zendenia.tellero.app.redux.app.startup.AppStateInit
 import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware
-import de.zendenia.tellero.app.redux.bring.BringMiddleware
 import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware
 import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware
 import de.zendenia.tellero.app.redux.campaign.CampaignPersistor
-import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware
+import de.zendenia.tellero.app.redux.campaign.CampaignTrackingMiddleware
 import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware
 import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware
 import de.zendenia.tellero.app.redux.common.Dispatcher
@@ -19,16 +21,16 @@ import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware
 import de.zendenia.tellero.app.redux.feedback.FeedbackPersistor
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware
+import de.zendenia.tellero.app.redux.cookbook.CookbookMiddleware
+import de.zendenia.tellero.app.redux.cookbook.tracking.CookbookTrackingMiddleware
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware
 import de.zendenia.tellero.app.redux.legal.LegalMiddleware
 import de.zendenia.tellero.app.redux.legal.LegalPersistor
 import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware
-import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware
-import de.zendenia.tellero.app.redux.persist.AppStateLoad
+import de.zendenia.tellero.app.redux.navigation.NavigationMiddlewareOld
 import de.zendenia.tellero.app.redux.persist.SharedPreferenceStorageEngine
+import de.zendenia.tellero.app.redux.persist.SubStateDataStoreMiddleware
 import de.zendenia.tellero.app.redux.promo.PromoMiddleware
 import de.zendenia.tellero.app.redux.promo.PromoPersistor
 import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware
@@ -36,18 +38,18 @@ import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware
 import de.zendenia.tellero.app.redux.push.PushMiddleware
 import de.zendenia.tellero.app.redux.rewe.ReweMiddleware
 import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware
-import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware
-import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware
+import de.zendenia.tellero.app.redux.recipe.RecipeMiddleware
+import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTrackingMiddleware
 import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipePersistor
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware
+import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayArchiveTrackingMiddleware
+import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayMiddleware
+import de.zendenia.tellero.app.redux.recipeoftheday.notification.RecipeOfTheDayNotificationMiddleware
 import de.zendenia.tellero.app.redux.settings.SettingsMiddleware
 import de.zendenia.tellero.app.redux.settings.SettingsPersistor
-import de.zendenia.tellero.app.redux.settings.SettingsState
+import de.zendenia.tellero.app.redux.settings.SetAppVersionName
 import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware
 import de.zendenia.tellero.app.redux.shared.EventbusMiddlware
 import de.zendenia.tellero.app.redux.shared.LoggingMiddleware
@@ -56,13 +58,15 @@ import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware
 import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware
 import de.zendenia.tellero.app.redux.shop.ShopMiddleware
-import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware
+import de.zendenia.tellero.app.redux.shop.tracking.ShopTrackingMiddleware
 import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsStatePersistor
 import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware
+import de.zendenia.tellero.app.redux.inspiration.InspirationMiddleware
+import de.zendenia.tellero.app.redux.inspiration.tracking.InspirationTrackingMiddleware
 import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
+import org.obratra.Middleware
 import org.obratra.Store
+import org.obratra.TypedStore
 import org.obratra.applyMiddleware
 import org.obratra.createThreadSafeStore
 
@@ -72,42 +76,39 @@ class ReduxModule {
    * action. The order of these parameters does not, so a new dependency must also be placed in
    * that list.
    */
-  fun createAppStore(
+  @JvmName("createAppStore")
+  internal fun createAppStore(
     sharedPreferenceMigrationMiddleware: SharedPreferenceMigrationMiddleware,
     appVersionFeature: AppVersionFeature,
-    notificationMiddleware: RezeptDesTagesNotificationMiddleware,
+    notificationMiddleware: RecipeOfTheDayNotificationMiddleware,
     eventbusMiddlware: EventbusMiddlware,
     loggingMiddleware: LoggingMiddleware,
-    navigationMiddleware: NavigationMiddleware,
-    rezeptDesTagesMiddlware: RezeptDesTagesMiddleware,
-    rezeptDesTagesTrackingMiddleware: RezeptDesTagesTrackingMiddleware,
-    wasMacheIchHeuteMiddleware: WasMacheIchHeuteMiddleware,
-    wasMacheIchHeuteTrackingMiddleware: WasMacheIchHeuteTrackingMiddleware,
+    navigationMiddleware: NavigationMiddlewareOld,
+    rezeptDesTagesMiddlware: RecipeOfTheDayMiddleware,
+    rezeptDesTagesTrackingMiddleware: RecipeOfTheDayArchiveTrackingMiddleware,
+    wasMacheIchHeuteMiddleware: InspirationMiddleware,
+    wasMacheIchHeuteTrackingMiddleware: InspirationTrackingMiddleware,
     latestRecipeImagesMiddleware: LatestRecipeImagesMiddleware,
     latestRecipeImagesTrackingMiddleware: LatestRecipeImagesTrackingMiddleware,
-    feedbackPersistor: FeedbackPersistor,
     feedbackSupportMiddleware: FeedbackSupportMiddleware,
     legalMiddleware: LegalMiddleware,
     legalTrackingMiddleware: LegalTrackingMiddleware,
-    legalPersistor: LegalPersistor,
     settingsTrackingMiddlware: SettingsTrackingMiddlware,
     settingsMiddleware: SettingsMiddleware,
-    settingsPersistor: SettingsPersistor,
     feedbackSupportTrackingMiddleware: FeedbackSupportTrackingMiddleware,
-    rezeptMiddleware: RezeptMiddleware,
-    rezeptTrackingMiddleware: RezeptTrackingMiddleware,
+    rezeptMiddleware: RecipeMiddleware,
+    rezeptTrackingMiddleware: RecipeTrackingMiddleware,
     favoritesMiddleware: FavoritesMiddleware,
     localNotificationMiddleware: LocalNotificationMiddleware,
-    partnerCampaignTrackingMiddleware: PartnerCampaignTrackingMiddleware,
+    partnerCampaignTrackingMiddleware: CampaignTrackingMiddleware,
     indexMiddleware: IndexMiddleware,
     adsMiddleware: AdsMiddleware,
     campaignMiddleware: CampaignMiddleware,
-    campaignPersistor: CampaignPersistor,
     pushMiddleware: PushMiddleware,
     bringMiddleware: BringMiddleware,
     bringTrackingMiddleware: BringTrackingMiddleware,
-    kochbuchMiddleware: KochbuchMiddleware,
-    kochbuchTrackingMiddleware: KochbuchTrackingMiddleware,
+    kochbuchMiddleware: CookbookMiddleware,
+    kochbuchTrackingMiddleware: CookbookTrackingMiddleware,
     reweMiddleware: ReweMiddleware,
     reweTrackingMiddleware: ReweTrackingMiddleware,
     purchasesMiddleware: PurchasesMiddleware,
@@ -115,28 +116,22 @@ class ReduxModule {
     shopTrackingMiddleware: ShopTrackingMiddleware,
     categoriesMiddleware: CategoriesMiddleware,
     categoriesTrackingMiddleware: CategoriesTrackingMiddleware,
-    recentRecipePersistor: RecentRecipePersistor,
     recentRecipesDatabaseBridgeMiddleware: RecentRecipesDatabaseBridgeMiddleware,
     recentRecipeMiddleware: RecentRecipeMiddleware,
     consentMiddleware: ConsentMiddleware,
     consentTrackingMiddleware: ConsentTrackingMiddleware,
     appReviewInfoMiddleware: AppReviewInfoMiddleware,
     googleAnalyticsTrackingMiddleware: GoogleAnalyticsTrackingMiddleware,
-    googleAnalyticsStatePersistor: GoogleAnalyticsStatePersistor,
-    promoPersistor: PromoPersistor,
     promoMiddleware: PromoMiddleware,
-    promoTrackingMiddleware: PromoTrackingMiddleware
+    promoTrackingMiddleware: PromoTrackingMiddleware,
+    subStateDataStoreMiddleware: SubStateDataStoreMiddleware
   ): Store<AppState> {
 
     // createThreadSafeStore synchronizes dispatch, getState and subscribe, so middleware and
     // persistors may dispatch from other threads without corrupting state.
     val store: Store<AppState> = createThreadSafeStore(
       appReducer,
-      AppState(
-        settingsState = SettingsState(
-          versionCodeAndName = appVersionFeature.getVersionNameAndCodeAsString()
-        )
-      ),
+      AppState(),
       applyMiddleware(
         loggingMiddleware.all,
         sharedPreferenceMigrationMiddleware.all,
@@ -151,28 +146,20 @@ class ReduxModule {
         settingsTrackingMiddlware.all,
         notificationMiddleware.all,
         eventbusMiddlware.all,
-        settingsPersistor.saveMiddleware,
-        settingsPersistor.loadMiddleware,
-        feedbackPersistor.saveMiddleware,
-        feedbackPersistor.loadMiddleware,
         feedbackSupportMiddleware.all,
         legalMiddleware.all,
         legalTrackingMiddleware.all,
-        legalPersistor.saveMiddleware,
-        legalPersistor.loadMiddleware,
         rezeptMiddleware.all,
         rezeptTrackingMiddleware.all,
         favoritesMiddleware.all,
         localNotificationMiddleware.all,
         partnerCampaignTrackingMiddleware.all,
         indexMiddleware.all,
-        adsMiddleware.all,
+        adsMiddleware.all.asAppMiddleware(),
         campaignMiddleware.all,
         feedbackSupportTrackingMiddleware.all,
-        campaignPersistor.saveMiddleware,
-        campaignPersistor.loadMiddleware,
         pushMiddleware.all,
-        bringMiddleware.all,
+        bringMiddleware.all.asAppMiddleware(),
         bringTrackingMiddleware.all,
         kochbuchMiddleware.all,
         kochbuchTrackingMiddleware.all,
@@ -183,28 +170,25 @@ class ReduxModule {
         shopTrackingMiddleware.all,
         categoriesMiddleware.all,
         categoriesTrackingMiddleware.all,
-        recentRecipePersistor.loadMiddleware,
-        recentRecipePersistor.saveMiddleware,
         recentRecipesDatabaseBridgeMiddleware.all,
         recentRecipeMiddleware.all,
-        consentMiddleware.all,
+        consentMiddleware.all.asAppMiddleware(),
         consentTrackingMiddleware.all,
         appReviewInfoMiddleware.all,
         googleAnalyticsTrackingMiddleware.all,
-        googleAnalyticsStatePersistor.saveMiddleware,
-        googleAnalyticsStatePersistor.loadMiddleware,
-        promoPersistor.loadMiddleware,
-        promoPersistor.saveMiddleware,
         promoMiddleware.all,
-        promoTrackingMiddleware.all
+        promoTrackingMiddleware.all,
+        subStateDataStoreMiddleware.all
       )
     )
 
     // Both actions are dispatched only after the store exists, so they pass through the full
     // middleware chain. AppStoreCreated always goes through before AppStateLoad, so middleware
     // reacting to the load can rely on the creation action having been seen.
+    store.dispatch(AppStateInit())
     store.dispatch(AppStoreCreated())
     store.dispatch(AppStateLoad())
+    store.dispatch(SetAppVersionName(appVersionFeature.getVersionNameAndCodeAsString()))
 
     return store
   }
@@ -239,8 +223,8 @@ class ReduxModule {
     // the storage registered under its own name.
     return LegalPersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "legal",
-        context = context
+        stateName = "legal",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -252,8 +236,8 @@ class ReduxModule {
   ): FeedbackPersistor {
     return FeedbackPersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "feedback",
-        context = context
+        stateName = "feedback",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -267,8 +251,8 @@ class ReduxModule {
     // chain.
     return SettingsPersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "settings",
-        context = context
+        stateName = "settings",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -280,8 +264,8 @@ class ReduxModule {
   ): CampaignPersistor {
     return CampaignPersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "campaign",
-        context = context
+        stateName = "campaign",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -296,8 +280,8 @@ class ReduxModule {
     // the reverse order.
     return RecentRecipePersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "recentRecipes",
-        context = context
+        stateName = "recentRecipes",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -311,8 +295,8 @@ class ReduxModule {
     // storage has to use the same string.
     return GoogleAnalyticsStatePersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "gaTrackingState",
-        context = context
+        stateName = "gaTrackingState",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
@@ -324,10 +308,23 @@ class ReduxModule {
   ): PromoPersistor {
     return PromoPersistor(
       storageEngine = SharedPreferenceStorageEngine(
-        name = "promo",
-        context = context
+        stateName = "promo",
+        appContext = context
       ),
       coroutineContextProvider = coroutineContextProvider
     )
   }
 }
+
+/**
+ * Casts a middleware of a component or of another state type to a middleware of the app state.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <State> Middleware<State>.asAppMiddleware(): Middleware<AppState> = this as Middleware<AppState>
+
+/**
+ * The program's store as the older graph's Store type. The store is shared, not copied: a store
+ * that already is a Store is returned as it is, any other is wrapped.
+ */
+fun TypedStore<AppState, Any>.asStore(): Store<AppState> =
+  this as? Store<AppState> ?: object : Store<AppState>, TypedStore<AppState, Any> by this {}

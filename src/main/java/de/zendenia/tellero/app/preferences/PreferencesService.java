@@ -64,6 +64,25 @@ public class PreferencesService {
         return RxPreference.wrap(telleroRxPreferences.getBoolean("pref_firebase_analytics_enabled", true));
     }
 
+    public Pref<Boolean> isFacebookAnalyticsEnabled() {
+        return RxPreference.wrap(telleroRxPreferences.getBoolean("pref_facebook_analytics_enabled", true));
+    }
+
+    public Pref<Boolean> isFacebookAudienceNetworkEnabled() {
+        return RxPreference.wrap(telleroRxPreferences.getBoolean("pref_facebook_audience_network_enabled", true));
+    }
+
+    /**
+     * Same key and default as the oldest version's setting, so a stored choice carries over.
+     */
+    public Pref<Boolean> isRecipeScreenAlwaysOn() {
+        return RxPreference.wrap(telleroRxPreferences.getBoolean("pref_recipe_screen_always_on", true));
+    }
+
+    public Pref<Boolean> isShoppingListScreenAlwaysOn() {
+        return RxPreference.wrap(telleroRxPreferences.getBoolean("pref_shopping_list_screen_always_on", true));
+    }
+
     public Pref<Long> lastKnownActiveProAbo() {
         return RxPreference.wrap(telleroRxPreferences.getLong("pref_last_known_active_pro_abo", 0L));
     }

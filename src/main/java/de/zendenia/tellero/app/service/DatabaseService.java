@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import de.tellero.api.model.IngredientHelper;
 import de.zendenia.tellero.app.database.dao.CookbookDao;
 import de.zendenia.tellero.app.database.dao.FavoriteRecipesDao;
+import de.zendenia.tellero.app.database.dao.ShoppinglistDao;
 import de.zendenia.tellero.app.inject.AppContext;
 import de.zendenia.tellero.greendao.CbCategoryDao;
 import de.zendenia.tellero.greendao.CbCategoryRecipeDao;
@@ -32,6 +33,7 @@ public class DatabaseService {
     private DaoSession daoSession;
     private FavoriteRecipesDao favoriteRecipesDao;
     private CookbookDao cookbookDao;
+    private ShoppinglistDao shoppinglistDao;
     /**
      * Bound to session(), so every DAO reaches the same lazily created session of this service.
      */
@@ -65,6 +67,17 @@ public class DatabaseService {
             }
         }
         return cookbookDao;
+    }
+
+    public ShoppinglistDao shoppinglist() {
+        if (shoppinglistDao == null) {
+            synchronized (this) {
+                if (shoppinglistDao == null) {
+                    shoppinglistDao = new ShoppinglistDao(sessionProvider, resourcesService);
+                }
+            }
+        }
+        return shoppinglistDao;
     }
 
     /**

@@ -5,10 +5,15 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 import de.tellero.foundation.logging.androidlogger.CkLogExceptionKt;
 import de.tellero.foundation.logging.logger.CkLogKt;
 import de.zendenia.tellero.app.billing.AboSKU;
+import de.zendenia.tellero.app.billing.BillingException;
 import de.zendenia.tellero.app.billing.IRxBillingClient;
+import de.zendenia.tellero.app.billing.PurchasesResponse;
 import de.zendenia.tellero.app.hilt.CkActivityProvider;
 import de.zendenia.tellero.app.util.BuildConfigUtilKt;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
+
+import java.util.Date;
+import java.util.List;
 
 import rx.Observable;
 
@@ -57,6 +62,46 @@ public class IabService {
 		// Only result code 0 counts as success. Any other code emits false rather than an error.
 		return rxBillingClient.startSubscription(activityProvider.getActivity(), sku)
 				.map(resultCode -> resultCode == 0);
+	}
+
+	/**
+	 * Results of purchase flows started through initSubscription; only updates after subscribing
+	 * are seen.
+	 */
+	public Observable<PurchasesResponse> onPurchased() {
+		return rxBillingClient.onPurchased();
+	}
+
+	/**
+	 * Queries the store for subscriptions among the given SKUs.
+	 */
+	public Observable<SubscriptionResponse> isSubscribed(List<String> skus) {
+		return rxBillingClient.isSubscribed(skus);
+	}
+
+	/**
+	 * Emits the purchase time of each found PRO subscription (in store order) and completes; emits
+	 * nothing if there is none or the query fails.
+	 */
+	public Observable<Date> getProPurchaseTime() {
+		return rxBillingClient.isSubscribed(AboSKU.allProSku())
+				.first()
+				.filter(response -> !response.isError() && response.getPurchaseItems() != null)
+				.flatMap(response -> Observable.from(response.getPurchaseItems()))
+				.map(purchaseItem -> new Date(purchaseItem.getPurchaseTime()))
+				.onErrorResumeNext(Observable.empty());
+	}
+
+	/**
+	 * Queries the store once for owned PRO subscriptions: emits true if one is owned, false if
+	 * none; a failed query ends in a BillingException with the store's response code.
+	 */
+	public Observable<Boolean> restorePurchases() {
+		return rxBillingClient.isSubscribed(AboSKU.allProSku())
+				.first()
+				.flatMap(response -> response.isError()
+						? Observable.<Boolean>error(new BillingException(response.getErrorCode()))
+						: Observable.just(response.hasLegacyPurchases()));
 	}
 
 	private void bindHasPurchasedAnyProAbo() {

@@ -35,6 +35,13 @@ public class ResourcesService {
         return !bool(de.tellero.component.ad.ada.R.bool.showTabletAds);
     }
 
+    /**
+     * The full ad unit path of an ad placement, e.g. "rezepte" gives "/tellero/app/rezepte".
+     */
+    public String adUnit(String name) {
+        return string(de.tellero.component.ad.ada.R.string.adUnitWith, name);
+    }
+
     public boolean isLandscape() {
         return bool(R.bool.isLandscape);
     }

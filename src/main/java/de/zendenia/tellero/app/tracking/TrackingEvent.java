@@ -255,5 +255,9 @@ public class TrackingEvent {
     public interface ParameterKey {
         String ORDER_ID = "orderId";
         String COMMISSION_GROUP = "commission_group";
+        /**
+         * Label of an AB_TEST action; Firebase appends it to the event name.
+         */
+        String AB_TEST_LABEL = "AB_TEST_LABEL";
     }
 }

@@ -138,7 +138,7 @@ public class TelleroWidgetWorker extends Worker {
                 .initialRecipeId(recipeId)
                 .origin(Origin.from("widget-recipeoftheday"));
 
-        intent.putExtras(ViewModel.Params.asBundle(recipeParams.toBundle()));
+        intent.putExtras(recipeParams.toArgumentsBundle());
         return PendingIntent.getActivity(context, TelleroWidgetProvider.RECIPE_OF_THE_DAY_INTENT, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 

@@ -18,7 +18,7 @@ import rx.functions.Func1;
  * Inserts ad items into a ListItem3 list: Top before the first row, a Mid ad every rowsBetweenAds
  * rows, and Bottom after the last row.
  */
-public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K, L>> {
+public class AdBannerList3Decorator<T, L> implements Decorator<ListItem3<T, AdBannerConfig, L>> {
 
     private final ResourcesService resources;
 
@@ -39,13 +39,13 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
      * rowsBetweenAds must be positive, because zero makes the modulo throw ArithmeticException. An
      * empty input gives an empty result.
      */
-    private List<ListItem3<T, K, L>> decorate(List<ListItem3<T, K, L>> items, int listSize, final AtomicInteger rowIncrementer, final
+    private List<ListItem3<T, AdBannerConfig, L>> decorate(List<ListItem3<T, AdBannerConfig, L>> items, int listSize, final AtomicInteger rowIncrementer, final
     AtomicBoolean toggleMid2,
                                               final AtomicBoolean skipMid) {
-        List<ListItem3<T, K, L>> paged = new ArrayList<>();
+        List<ListItem3<T, AdBannerConfig, L>> paged = new ArrayList<>();
 
         if (items.size() > 0) {
-            for (ListItem3<T, K, L> listItem : items) {
+            for (ListItem3<T, AdBannerConfig, L> listItem : items) {
                 int row = rowIncrementer.get();
                 if (row == 0) {
                     paged.add(ListItem3.of2(GenericList.Top(resources, adUnit, baseCacheKey + "row" + row, preFixedHeight)));
@@ -76,10 +76,10 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
         return paged;
     }
 
-    public Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>> map() {
-        return new Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>>() {
+    public Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>> map() {
+        return new Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>>() {
             @Override
-            public List<ListItem3<T, K, L>> call(final List<ListItem3<T, K, L>> origins) {
+            public List<ListItem3<T, AdBannerConfig, L>> call(final List<ListItem3<T, AdBannerConfig, L>> origins) {
                 // A fresh counter and toggle on every call decorate each list as complete,
                 // starting with Top and then Mid1.
                 return decorate(origins, origins.size(), new AtomicInteger(0), new AtomicBoolean(), new AtomicBoolean());
@@ -88,23 +88,23 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
     }
 
     @Override
-    public Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>> map(LazyPagingListProvider<State> state) {
+    public Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>> map(LazyPagingListProvider<State> state) {
         // Created once per map call and shared by every page. Row numbers continue across pages,
         // Top appears only on the first page, and the total count decides where Bottom goes.
         final AtomicInteger rowIncrementer = new AtomicInteger(0);
         final AtomicBoolean toggleMid2 = new AtomicBoolean();
-        return new Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>>() {
+        return new Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>>() {
             @Override
-            public List<ListItem3<T, K, L>> call(final List<ListItem3<T, K, L>> origins) {
+            public List<ListItem3<T, AdBannerConfig, L>> call(final List<ListItem3<T, AdBannerConfig, L>> origins) {
                 return decorate(origins, state.get().getTotalCount(), rowIncrementer, toggleMid2, new AtomicBoolean());
             }
         };
     }
 
-    public Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>> map(final AtomicBoolean skipMid) {
-        return new Func1<List<ListItem3<T, K, L>>, List<ListItem3<T, K, L>>>() {
+    public Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>> map(final AtomicBoolean skipMid) {
+        return new Func1<List<ListItem3<T, AdBannerConfig, L>>, List<ListItem3<T, AdBannerConfig, L>>>() {
             @Override
-            public List<ListItem3<T, K, L>> call(final List<ListItem3<T, K, L>> origins) {
+            public List<ListItem3<T, AdBannerConfig, L>> call(final List<ListItem3<T, AdBannerConfig, L>> origins) {
                 // The counter is fresh on each call, but skipMid belongs to the caller. A change
                 // to it applies to the next list decorated.
                 return decorate(origins, origins.size(), new AtomicInteger(0), new AtomicBoolean(), skipMid);
@@ -112,7 +112,7 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
         };
     }
 
-    public AdBannerList3Decorator<T, K, L> setBaseCacheKey(String baseCacheKey) {
+    public AdBannerList3Decorator<T, L> setBaseCacheKey(String baseCacheKey) {
         this.baseCacheKey = baseCacheKey;
         return this;
     }
@@ -121,7 +121,7 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
         return adUnit;
     }
 
-    public AdBannerList3Decorator<T, K, L> setAdUnit(String adUnit) {
+    public AdBannerList3Decorator<T, L> setAdUnit(String adUnit) {
         this.adUnit = adUnit;
         return this;
     }
@@ -130,7 +130,7 @@ public class AdBannerList3Decorator<T, K, L> implements Decorator<ListItem3<T, K
         return rowsBetweenAds;
     }
 
-    public AdBannerList3Decorator<T, K, L> setRowsBetweenAds(int rowsBetweenAds) {
+    public AdBannerList3Decorator<T, L> setRowsBetweenAds(int rowsBetweenAds) {
         this.rowsBetweenAds = rowsBetweenAds;
         return this;
     }

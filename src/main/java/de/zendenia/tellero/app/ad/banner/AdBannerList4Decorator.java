@@ -17,7 +17,7 @@ import rx.functions.Func1;
 /**
  * Same insertion rules as AdBannerList3Decorator for ListItem4, plus a skipTop flag.
  */
-public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T, K, L, M>> {
+public class AdBannerList4Decorator<T, L, M> implements Decorator<ListItem4<T, AdBannerConfig, L, M>> {
 
     private final ResourcesService resources;
 
@@ -38,13 +38,13 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
      * giving 15 items. rowsBetweenAds must be greater than zero, and an empty input returns an
      * empty list.
      */
-    private List<ListItem4<T, K, L, M>> decorate(List<ListItem4<T, K, L, M>> items, int listSize, final AtomicInteger rowIncrementer, final
+    private List<ListItem4<T, AdBannerConfig, L, M>> decorate(List<ListItem4<T, AdBannerConfig, L, M>> items, int listSize, final AtomicInteger rowIncrementer, final
     AtomicBoolean toggleMid2,
                                               final AtomicBoolean skipTop, final AtomicBoolean skipMid) {
-        List<ListItem4<T, K, L, M>> paged = new ArrayList<>();
+        List<ListItem4<T, AdBannerConfig, L, M>> paged = new ArrayList<>();
 
         if (items.size() > 0) {
-            for (ListItem4<T, K, L, M> listItem : items) {
+            for (ListItem4<T, AdBannerConfig, L, M> listItem : items) {
                 int row = rowIncrementer.get();
                 if (row == 0) {
                     // skipTop drops only the Top ad. Row 0 is still counted, so the Mid positions
@@ -75,10 +75,10 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
         return paged;
     }
 
-    public Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>> map() {
-        return new Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>>() {
+    public Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>> map() {
+        return new Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>>() {
             @Override
-            public List<ListItem4<T, K, L, M>> call(final List<ListItem4<T, K, L, M>> origins) {
+            public List<ListItem4<T, AdBannerConfig, L, M>> call(final List<ListItem4<T, AdBannerConfig, L, M>> origins) {
                 return decorate(origins, origins.size(), new AtomicInteger(0), new AtomicBoolean(),
                         new AtomicBoolean(), new AtomicBoolean());
             }
@@ -86,23 +86,23 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
     }
 
     @Override
-    public Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>> map(LazyPagingListProvider<State> state) {
+    public Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>> map(LazyPagingListProvider<State> state) {
         // Kept across pages, so rows keep counting and Mid1/Mid2 keep alternating from page to
         // page. The total count from state holds Bottom back until the final page.
         final AtomicInteger rowIncrementer = new AtomicInteger(0);
         final AtomicBoolean toggleMid2 = new AtomicBoolean();
-        return new Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>>() {
+        return new Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>>() {
             @Override
-            public List<ListItem4<T, K, L, M>> call(final List<ListItem4<T, K, L, M>> origins) {
+            public List<ListItem4<T, AdBannerConfig, L, M>> call(final List<ListItem4<T, AdBannerConfig, L, M>> origins) {
                 return decorate(origins, state.get().getTotalCount(), rowIncrementer, toggleMid2, new AtomicBoolean(), new AtomicBoolean());
             }
         };
     }
 
-    public Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>> map(final AtomicBoolean skipTop, final AtomicBoolean skipMid) {
-        return new Func1<List<ListItem4<T, K, L, M>>, List<ListItem4<T, K, L, M>>>() {
+    public Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>> map(final AtomicBoolean skipTop, final AtomicBoolean skipMid) {
+        return new Func1<List<ListItem4<T, AdBannerConfig, L, M>>, List<ListItem4<T, AdBannerConfig, L, M>>>() {
             @Override
-            public List<ListItem4<T, K, L, M>> call(final List<ListItem4<T, K, L, M>> origins) {
+            public List<ListItem4<T, AdBannerConfig, L, M>> call(final List<ListItem4<T, AdBannerConfig, L, M>> origins) {
                 // The counter and toggle start fresh on each call. The flags are read per item, so
                 // a caller's change takes effect on the next call.
                 return decorate(origins, origins.size(), new AtomicInteger(0), new AtomicBoolean(), skipTop, skipMid);
@@ -110,7 +110,7 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
         };
     }
 
-    public AdBannerList4Decorator<T, K, L, M> setBaseCacheKey(String baseCacheKey) {
+    public AdBannerList4Decorator<T, L, M> setBaseCacheKey(String baseCacheKey) {
         this.baseCacheKey = baseCacheKey;
         return this;
     }
@@ -119,7 +119,7 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
         return adUnit;
     }
 
-    public AdBannerList4Decorator<T, K, L, M> setAdUnit(String adUnit) {
+    public AdBannerList4Decorator<T, L, M> setAdUnit(String adUnit) {
         this.adUnit = adUnit;
         return this;
     }
@@ -128,7 +128,7 @@ public class AdBannerList4Decorator<T, K, L, M> implements Decorator<ListItem4<T
         return rowsBetweenAds;
     }
 
-    public AdBannerList4Decorator<T, K, L, M> setRowsBetweenAds(int rowsBetweenAds) {
+    public AdBannerList4Decorator<T, L, M> setRowsBetweenAds(int rowsBetweenAds) {
         this.rowsBetweenAds = rowsBetweenAds;
         return this;
     }

@@ -91,7 +91,7 @@ class InterstitialFeature(val contextProvider: ContextProvider) {
         /**
          * Only this overload attaches the throwable; the one-argument version logs instead.
          */
-        fun onAdError(msg: String, t: Throwable) {
+        override fun onAdError(msg: String, t: Throwable) {
             send(LoadResult(key, LoadResult.State.ERROR).withThrowable(t))
         }
 

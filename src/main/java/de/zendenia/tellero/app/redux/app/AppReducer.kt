@@ -32,6 +32,7 @@ import de.zendenia.tellero.app.redux.cookbook.cookbookReducer
 import de.zendenia.tellero.app.redux.cookbook.CookbookState
 import de.zendenia.tellero.app.redux.faq.faqReducer
 import de.zendenia.tellero.app.redux.faq.FaqState
+import de.zendenia.tellero.app.redux.feedback.feedbackReducer
 import de.zendenia.tellero.app.redux.iab.iabReducer
 import de.zendenia.tellero.app.redux.iab.IabState
 import de.zendenia.tellero.app.redux.inspiration.inspirationReducer
@@ -44,6 +45,8 @@ import de.zendenia.tellero.app.redux.magazine.magazineReducer
 import de.zendenia.tellero.app.redux.magazine.MagazineState
 import de.zendenia.tellero.app.redux.networkconnectivity.networkConnectivityReducer
 import de.zendenia.tellero.app.redux.networkconnectivity.NetworkConnectivityState
+import de.zendenia.tellero.app.redux.persist.persistReducer
+import de.zendenia.tellero.app.redux.promo.promoReducer
 import de.zendenia.tellero.app.redux.purchases.purchasesReducer
 import de.zendenia.tellero.app.redux.purchases.PurchasesState
 import de.zendenia.tellero.app.redux.recipe.recipeReducer
@@ -64,8 +67,10 @@ import de.zendenia.tellero.app.redux.shop.shopReducer
 import de.zendenia.tellero.app.redux.shop.ShopState
 import de.zendenia.tellero.app.redux.teaser.teaserReducer
 import de.zendenia.tellero.app.redux.teaser.TeaserState
+import de.zendenia.tellero.app.redux.tracking.trackingReducer
 import de.zendenia.tellero.app.redux.user.userReducer
 import de.zendenia.tellero.app.redux.user.UserState
+import de.zendenia.tellero.app.redux.wasmacheichheute.wasMacheIchHeuteReducer
 import org.obratra.Reducer
 
 /**
@@ -112,6 +117,11 @@ internal val appReducer: Reducer<AppState> = { state: AppState, action: Any ->
     val devSettingsState = devSettingsReducer(state.devSettingsState, action)
     val shortVideoState = shortVideoReducer(state.shortVideoState, action)
     val partnerButtonState = partnerButtonReducer(state.partnerButtonState, action)
+    val persistState = persistReducer(state.persistState, action)
+    val promoState = promoReducer(state.promoState, action)
+    val feedbackState = feedbackReducer(state.feedbackState, action)
+    val trackingState = trackingReducer(state.trackingState, action)
+    val wasMacheIchHeuteState = wasMacheIchHeuteReducer(state.wasMacheIchHeuteState, action)
 
     AppState(
         recipeOfTheDayState = recipeOfTheDayState,
@@ -146,6 +156,14 @@ internal val appReducer: Reducer<AppState> = { state: AppState, action: Any ->
         recipeImportState = recipeImportState,
         devSettingsState = devSettingsState,
         shortVideoState = shortVideoState,
-        partnerButtonState = partnerButtonState
+        partnerButtonState = partnerButtonState,
+        persistState = persistState,
+        promoState = promoState,
+        feedbackState = feedbackState,
+        trackingState = trackingState,
+        wasMacheIchHeuteState = wasMacheIchHeuteState,
+        kochbuchState = de.zendenia.tellero.app.redux.kochbuch.kochbuchReducer(state.kochbuchState, action),
+        allCategories = de.zendenia.tellero.app.redux.categories.categoriesReducer(state.allCategories, action),
+        rezeptDesTagesState = de.zendenia.tellero.app.redux.rezept_des_tages.rezeptDesTagesReducer(state.rezeptDesTagesState, action)
     )
 }

@@ -29,12 +29,15 @@ import de.zendenia.tellero.app.redux.apprating.AppReviewState
 import de.zendenia.tellero.app.redux.campaign.CampaignState
 import de.zendenia.tellero.app.redux.cookbook.CookbookState
 import de.zendenia.tellero.app.redux.faq.FaqState
+import de.zendenia.tellero.app.redux.feedback.FeedbackState
 import de.zendenia.tellero.app.redux.iab.IabState
 import de.zendenia.tellero.app.redux.inspiration.InspirationState
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesState
 import de.zendenia.tellero.app.redux.legal.LegalState
 import de.zendenia.tellero.app.redux.magazine.MagazineState
 import de.zendenia.tellero.app.redux.networkconnectivity.NetworkConnectivityState
+import de.zendenia.tellero.app.redux.persist.PersistState
+import de.zendenia.tellero.app.redux.promo.PromoState
 import de.zendenia.tellero.app.redux.purchases.PurchasesState
 import de.zendenia.tellero.app.redux.recipe.RecipeState
 import de.zendenia.tellero.app.redux.recipe.recentrecipe.RecentRecipeState
@@ -45,7 +48,9 @@ import de.zendenia.tellero.app.redux.search.SearchState
 import de.zendenia.tellero.app.redux.settings.SettingsState
 import de.zendenia.tellero.app.redux.shop.ShopState
 import de.zendenia.tellero.app.redux.teaser.TeaserState
+import de.zendenia.tellero.app.redux.tracking.TrackingState
 import de.zendenia.tellero.app.redux.user.UserState
+import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteState
 
 /**
  * Root state that holds one slice per area of the app. Every slice has a default, so AppState()
@@ -91,7 +96,17 @@ data class AppState(
     override val recipeImportState: RecipeImportState = RecipeImportState(),
     override val devSettingsState: DevSettingsState = DevSettingsState(),
     override val shortVideoState: ShortVideoState = ShortVideoState(),
-    override val partnerButtonState: PartnerButtonState = PartnerButtonState()
+    override val partnerButtonState: PartnerButtonState = PartnerButtonState(),
+    // Slices of the older store (app/inject): its persistors, promo dialog, feedback panel and
+    // analytics state, and the older inspiration screens.
+    val persistState: PersistState = PersistState(),
+    val promoState: PromoState = PromoState(),
+    val feedbackState: FeedbackState = FeedbackState(),
+    val trackingState: TrackingState = TrackingState(),
+    val wasMacheIchHeuteState: WasMacheIchHeuteState = WasMacheIchHeuteState(),
+    val kochbuchState: de.zendenia.tellero.app.redux.kochbuch.KochbuchState = de.zendenia.tellero.app.redux.kochbuch.KochbuchState(),
+    val allCategories: de.zendenia.tellero.app.redux.categories.CategoriesState = de.zendenia.tellero.app.redux.categories.CategoriesState(),
+    val rezeptDesTagesState: de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState = de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState()
 ) : CkAppState,
     AdsAppState,
     CmsAppState,

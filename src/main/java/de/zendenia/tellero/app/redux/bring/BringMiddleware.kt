@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.redux.bring
 import android.net.Uri
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.R
+import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.features.interfaces.IAdvertisingIdFeature
 import de.zendenia.tellero.app.redux.navigation.UrlOpen
 import de.zendenia.tellero.app.util.errorhandling.catchAndHandle
@@ -44,7 +45,7 @@ class BringMiddleware(
                 // on main.
                 emit(bringService.bringApi.getDeeplink(deeplinkRequest))
             }.flowOn(coroutineContextProvider.io)
-                .catchAndHandle(store.dispatch, R.string.bring_error_message) { e ->
+                .catchAndHandle({ store.dispatch(it) }, R.string.bring_error_message) { e ->
                     store.dispatch(BringDeeplinkLoadFailure(action.recipeId, e))
                 }
             // On failure, catchAndHandle has already dispatched the error and nothing is emitted,
@@ -52,7 +53,7 @@ class BringMiddleware(
             deeplinks.collect {
                 // Success is recorded under the recipe id before the link opens outside the app.
                 store.dispatch(BringDeeplinkLoadSuccess(action.recipeId, it.deeplink))
-                val urlOpenAction = UrlOpen(Uri.parse(it.deeplink), openInApp = false)
+                val urlOpenAction = UrlOpen(Uri.parse(it.deeplink), browserOnly = true)
                 store.dispatch(urlOpenAction)
             }
         }
@@ -69,10 +70,10 @@ class BringMiddleware(
                 val deeplinkRequest = BringDeeplinkRequestWithMultipleRecipes(advertisingId, action.recipes, action.name, linkOutUrl = action.linkOutUrl)
                 emit(bringService.bringApi.getDeeplink(deeplinkRequest))
             }.flowOn(coroutineContextProvider.io)
-                .catchAndHandle(store.dispatch, R.string.bring_error_message)
+                .catchAndHandle({ store.dispatch(it) }, R.string.bring_error_message)
             // Failures here only show the error message; no failure action is dispatched.
             deeplinks.collect {
-                val urlOpenAction = UrlOpen(Uri.parse(it.deeplink), openInApp = false)
+                val urlOpenAction = UrlOpen(Uri.parse(it.deeplink), browserOnly = true)
                 store.dispatch(urlOpenAction)
             }
         }

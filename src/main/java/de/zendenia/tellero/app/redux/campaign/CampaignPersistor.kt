@@ -9,12 +9,12 @@ import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
  * Saves campaign state after CampaignLoadAllSuccess or OnActiveCampaignsChanged, and restores it
  * through CampaignStateRestored when AppStateLoad arrives.
  */
-class CampaignPersistor(storageEngine: StorageEngine, coroutineContextProvider: CoroutineContextProvider): SubStatePersistor<CampaignState>(
-    clazz = CampaignState::class.java,
-    subTreeValue = { it.state.campaignState },
-    subStateRestoredAction = { CampaignStateRestored(it) },
-    shouldPersist = { action -> action is CampaignLoadAllSuccess || action is OnActiveCampaignsChanged },
+class CampaignPersistor(storageEngine: StorageEngine, coroutineContextProvider: CoroutineContextProvider): SubStatePersistor<CampaignState.PersistedState>(
+    clazz = CampaignState.PersistedState::class.java,
+    subStateSelector = { it.state.campaignState.persistedState },
+    loadActionFactory = { result -> result.getOrNull()?.let { CampaignStateRestored(it) } },
+    shouldSave = { action -> action is CampaignLoadAllSuccess || action is OnActiveCampaignsChanged },
     shouldLoad = { action -> action is AppStateLoad },
-    storageEngine,
-    coroutineContextProvider
+    storeEngine = storageEngine,
+    coroutineContextProvider = coroutineContextProvider
 )

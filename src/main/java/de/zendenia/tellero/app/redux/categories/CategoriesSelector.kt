@@ -20,4 +20,4 @@ fun selectAllCategoriesError(state: AppState): Exception? =
     state.allCategories.recipeCategories.failureValue
 
 fun selectAllCategoriesLoadingStatus(state: AppState): Boolean =
-    state.allCategories.recipeCategories.isLoading
+    state.allCategories.recipeCategories.isLoading()

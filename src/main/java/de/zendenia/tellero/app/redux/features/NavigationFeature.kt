@@ -52,4 +52,20 @@ class NavigationFeature(
             }
         }
     }
+
+    override fun openBrowserFromUrl(url: String, preferUseBrowser: Boolean, onFailure: () -> Unit) {
+        val activity = activityProvider.activity ?: return onFailure()
+        val viewIntent = Intent(ACTION_VIEW, Uri.parse(url))
+        runCatching {
+            if (!preferUseBrowser) throw IllegalStateException("no browser wanted")
+            // The selector's bare http: URI limits resolution to apps that open web links.
+            activity.startActivity(
+                Intent(viewIntent).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .apply { selector = Intent(ACTION_VIEW, Uri.parse("http:")).addCategory(Intent.CATEGORY_BROWSABLE) }
+            )
+        }.recoverCatching {
+            // Without a browser (or when none is wanted) any app that handles the link may open it.
+            activity.startActivity(viewIntent)
+        }.onFailure { onFailure() }
+    }
 }

@@ -146,7 +146,7 @@ class KochbuchMiddleware(
         if (action.context == "deleteRecipeFromCookbook" && action.contextParams != null) {
             // Dispatched through the store, so rezeptLoeschen in this middleware performs the
             // delete.
-            store.dispatch(RezeptLoeschen(action.contextParams))
+            store.dispatch(RezeptLoeschen(action.contextParams!!))
         }
         next(action)
     }

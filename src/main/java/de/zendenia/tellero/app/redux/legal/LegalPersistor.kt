@@ -1,9 +1,9 @@
 package de.zendenia.tellero.app.redux.legal
 
-import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.redux.persist.AppStateLoad
 import de.zendenia.tellero.app.redux.persist.StorageEngine
 import de.zendenia.tellero.app.redux.persist.SubStatePersistor
+import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 
 /**
  * Stores the persisted legal state after any legal text load succeeds or on NewAgbConfirmLater. It
@@ -12,12 +12,12 @@ import de.zendenia.tellero.app.redux.persist.SubStatePersistor
 class LegalPersistor(
         storageEngine: StorageEngine,
         coroutineContextProvider: CoroutineContextProvider
-) : SubStatePersistor<LegalState.PersistedLegalState>(
-        persistedStateClass = LegalState.PersistedLegalState::class.java,
-        stateToPersistedMapper = { it.state.legalState.persistedState },
-        persistedToAppStateMapper = { LegalStateLoad(it) },
-        storingActionFilter = { it is ImpressumLoadSuccess || it is AgbLoadSuccess || it is DataPrivacyLoadSuccess || it is NewAgbConfirmLater },
-        dispatchingActionFilter = { it is AppStateLoad },
-        storageEngine = storageEngine,
+) : SubStatePersistor<LegalState.PersistedState>(
+        clazz = LegalState.PersistedState::class.java,
+        subStateSelector = { it.state.legalState.persistedState },
+        loadActionFactory = { result -> result.getOrNull()?.let { LegalStateLoad(it) } },
+        shouldSave = { it is ImpressumLoadSuccess || it is AgbLoadSuccess || it is DataPrivacyLoadSuccess || it is NewAgbConfirmLater },
+        shouldLoad = { it is AppStateLoad },
+        storeEngine = storageEngine,
         coroutineContextProvider = coroutineContextProvider
 )

@@ -65,7 +65,7 @@ class NavigationMiddleware(
             } else {
                 null
             }
-        oAuthFeature.performAuthorizationRequestWithParameters(action.origin, parameters) { error ->
+        oAuthFeature.performAuthorizationRequestWithParameters(parameters) { error ->
             val message =
                 if (error is ActivityNotFoundException) {
                     R.string.error_logging_in_no_browser

@@ -12,9 +12,9 @@ import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.redux.CkAction
 import de.tellero.foundation.redux.IPersistedState
-import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.util.Result
+import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.util.errorhandling.coroutineExceptionHandler
 import de.zendenia.tellero.app.util.serialization.AsyncResultGsonDeserializer
 import de.zendenia.tellero.app.util.serialization.AsyncResultGsonSerializer
@@ -39,12 +39,12 @@ import org.obratra.middleware
  * @param coroutineContextProvider Factory for the main- and IO-dispatchers.
  */
 @Deprecated("already used in internal modules and cannot be migrated yet")
-open class SubStatePersistor<T : IPersistedState>(
+open class SubStatePersistor<T : Any>(
     val clazz: Class<T>,
     val subStateSelector: (TypedStore<AppState, Any>) -> T,
-    val loadActionFactory: (Result<T>) -> CkAction,
-    val shouldSave: (CkAction) -> Boolean = { false },
-    val shouldLoad: (CkAction) -> Boolean = { false },
+    val loadActionFactory: (Result<T>) -> Any?,
+    val shouldSave: (Any) -> Boolean = { false },
+    val shouldLoad: (Any) -> Boolean = { false },
     val storeEngine: StorageEngine,
     private val coroutineContextProvider: CoroutineContextProvider
 ) {
@@ -54,13 +54,13 @@ open class SubStatePersistor<T : IPersistedState>(
     private val writingLock = ReentrantLock()
 
     private val gson = GsonBuilder()
-        .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonSerializer())
-        .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonDeserializer())
+        .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonSerializer<Any>())
+        .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonDeserializer<Any>())
         .create()
 
     val saveMiddleware = middleware<AppState> { store, next, action ->
         next(action)
-        if (action is CkAction && shouldSave(action)) {
+        if (shouldSave(action)) {
             // The sub-state is read here on the dispatching thread, so the save writes the state
             // as it was right after this action.
             val subState = subStateSelector(store)
@@ -71,14 +71,15 @@ open class SubStatePersistor<T : IPersistedState>(
     }
 
     val loadMiddleware = middleware<AppState> { store, next, action ->
-        if (action is CkAction && shouldLoad(action)) {
+        if (shouldLoad(action)) {
             // The counter goes up before the async load starts. This lets the comparison below
             // hold back AppStateLoaded until every started load has finished.
             store.dispatch(PersistStateLoadingIncrement())
             CoroutineScope(coroutineContextProvider.io).launch(coroutineExceptionHandler) {
                 val result = load()
                 withContext(coroutineContextProvider.main) {
-                    store.dispatch(loadActionFactory(result))
+                    // A factory that yields no action for a failed or empty load leaves the state as it is.
+                    loadActionFactory(result)?.let { store.dispatch(it) }
                     store.dispatch(PersistStateLoadedIncrement())
                     // Example: three persistors start loading, so loading is 3. Only the third
                     // completion makes loaded 3 as well and dispatches AppStateLoaded.

@@ -1,12 +1,11 @@
 package de.zendenia.tellero.app.redux.promo
 
-import de.zendenia.tellero.app.redux.common.Action
 import de.zendenia.tellero.app.redux.persist.AppStateLoad
 
-internal object IsAppStateLoad : (Action) -> Boolean
+internal object IsAppStateLoad : (Any) -> Boolean
 {
 
-    override fun invoke(it: Action): Boolean
+    override fun invoke(it: Any): Boolean
     {
         // Any AppStateLoad matches, whatever it carries.
         return it is AppStateLoad

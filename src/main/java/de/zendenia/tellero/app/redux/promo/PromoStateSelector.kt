@@ -1,12 +1,12 @@
 package de.zendenia.tellero.app.redux.promo
 
 import de.zendenia.tellero.app.redux.app.AppState
-import org.obratra.Store
+import org.obratra.TypedStore
 
-internal object PromoStateSelector : (Store<AppState>) -> PromoState
+internal object PromoStateSelector : (TypedStore<AppState, Any>) -> PromoState
 {
 
-    override fun invoke(it: Store<AppState>): PromoState
+    override fun invoke(it: TypedStore<AppState, Any>): PromoState
     {
         // Reads the store's state at the moment of the call.
         return it.state.promoState

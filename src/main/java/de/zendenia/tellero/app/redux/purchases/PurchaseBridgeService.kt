@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.redux.purchases
 
 import android.content.Context
 
+import de.tellero.foundation.data.async.isSuccess
 import de.tellero.raclette.rx.Value
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.inject.AppContext
@@ -35,9 +36,9 @@ class PurchaseBridgeService(@AppContext val context: Context) {
         val purchases = selectPurchasesData(state)
 
         // Loading or failed states keep the last value, which starts as false.
-        if (purchases.isSuccess()) {
+        if (purchases.isSuccess) {
             // A null result counts as not entitled.
-            hasActiveAdfreeEntitlement.set(purchases.result?.hasActiveAdfreeEntitlement() ?: false)
+            hasActiveAdfreeEntitlement.set(hasActiveAdfreeEntitlement(purchases.result))
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.obratra.Store
@@ -35,7 +35,7 @@ internal class RecipeImageUploadEffect(
             val image = File(action.filePath)
             val imagePart = MultipartBody.Part.createFormData(
                 "image", "image",
-                RequestBody.create(MediaType.parse(image.getMimeType()), image)
+                RequestBody.create(image.getMimeType().toMediaTypeOrNull(), image)
             )
             // The filename field always carries the literal text "image", whatever the real file
             // is called.
@@ -43,10 +43,11 @@ internal class RecipeImageUploadEffect(
 
             emit(
                 (middleware.apiService.klient().recipe().api() as KRecipeApiModule).uploadRecipeImage(
-                    apiToken = middleware.apiService.authToken,
+                    apiToken = middleware.userService.token,
+                    accessToken = middleware.apiService.authToken,
                     recipeId = action.recipeId,
-                    file = requestBody,
-                    image = imagePart
+                    image = requestBody,
+                    file = imagePart
                 )
             )
         }.flowOn(middleware.coroutineContextProvider.io)

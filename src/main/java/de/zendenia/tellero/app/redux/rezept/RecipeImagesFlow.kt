@@ -10,9 +10,9 @@ internal class RecipeImagesFlow(private val middleware: RezeptMiddleware, val re
     suspend fun fetch(): RecipeImageResponse {
         val module: KRecipeApiModule = middleware.apiService.klient().recipe().api()
         // The token may be null and is passed through unchanged.
-        val token: String? = middleware.apiService.getAuthTokenIfRequired(recipeId)
+        val token = middleware.apiService.getAuthTokenIfRequired(recipeId)
         return module.getRecipeImages(
-            null,
+            middleware.userService.token,
             token,
             recipeId,
             50,

@@ -12,7 +12,7 @@ class RecipeSharingReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // The share chooser reports the picked target here. A missing extra throws on this
         // non-null assignment, so nothing is dispatched.
-        val chosenComponent: Parcelable = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
+        val chosenComponent: Parcelable = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_CHOSEN_COMPONENT)!!
         val clickedComponent = chosenComponent as ComponentName
 
         val appStore = TelleRoApplication.appComponent.provideStore()

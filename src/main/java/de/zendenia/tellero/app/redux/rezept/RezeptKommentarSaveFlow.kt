@@ -20,12 +20,12 @@ import org.obratra.Store
 class RezeptKommentarSaveFlow(
     private val middleware: RezeptMiddleware,
     private val action: RezeptKommentarSave,
-    private val store: Store<Any>
+    private val store: Store<*>
 ) {
     suspend fun run() {
         // flowOn moves only the upstream API call to the io context; the catch and collect blocks
         // still run in the caller's context.
-        flow { emit(middleware.apiService.klient().recipe().api<KRecipeApiModule>().postComment(null, middleware.apiService.getAuthToken(), action.recipeId, RecipeCommentPost(0, action.comment))) }.flowOn(middleware.coroutineContextProvider.io)
+        flow { emit(middleware.apiService.klient().recipe().api().postComment(middleware.userService.token, middleware.apiService.getAuthToken(), action.recipeId, RecipeCommentPost(0, action.comment))) }.flowOn(middleware.coroutineContextProvider.io)
             .catch { e ->
                 logException(e)
                 // The failure action is dispatched before the long error notification.

@@ -9,7 +9,7 @@ import org.obratra.Store
 /**
  * A write click only dispatches UserLogin, with recipe comments as the tracking origin.
  */
-class RezeptKommentarWriteClick(private val store: Store<Any>) : (View) -> Unit {
+class RezeptKommentarWriteClick(private val store: Store<*>) : (View) -> Unit {
 
     override fun invoke(view: View) {
         store.dispatch(UserLogin(Origin.from(ScreenContext.RECIPE_COMMENTS.trackingName(), null)))

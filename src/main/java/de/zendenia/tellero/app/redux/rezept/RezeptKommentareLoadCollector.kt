@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.obratra.Store
 
 class RezeptKommentareLoadCollector(
-    private val store: Store<Any>,
+    private val store: Store<*>,
     private val action: RezeptKommentareLoad
 ) : FlowCollector<RecipeCommentResponse> {
 

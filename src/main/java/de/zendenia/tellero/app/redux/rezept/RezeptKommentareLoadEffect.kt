@@ -17,13 +17,11 @@ internal suspend fun RezeptMiddleware.rezeptKommentareLoad(store: Store<*>, acti
     val comments = state.selectCommentsByRecipeId(recipeId) ?: PagingValue<RecipeComment>()
 
     flow {
-        emit(apiService.klient().recipe().getRecipeComments(action.recipeId, comments.nextPage))
+        emit(RezeptKommentareLoadFetch(this@rezeptKommentareLoad, action, comments).fetch())
     }
         .flowOn(coroutineContextProvider.io)
         .catch {
-            rezeptKommentareLoadError(action.recipeId, it)
+            RezeptKommentareLoadError(store, action).handle(it)
         }
-        .collect {
-            store.dispatch(RezeptKommentareLoadSuccess(action.recipeId, it))
-        }
+        .collect(RezeptKommentareLoadCollector(store, action))
 }

@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.redux.rezept
 import de.zendenia.tellero.app.error.logException
 import org.obratra.Store
 
-class RezeptKommentareLoadError(private val store: Store<Any>, private val action: RezeptKommentareLoad) {
+class RezeptKommentareLoadError(private val store: Store<*>, private val action: RezeptKommentareLoad) {
 
     fun handle(e: Throwable) {
         logException(e)

@@ -10,14 +10,14 @@ import de.zendenia.tellero.app.redux.common.PagingValue
 class RezeptKommentareLoadFetch(
     private val middleware: RezeptMiddleware,
     private val action: RezeptKommentareLoad,
-    private val pagingValue: PagingValue
+    private val pagingValue: PagingValue<*>
 ) {
 
     // Loads 30 comments per page; a timestamp is passed when the cache must be bypassed
-    suspend fun fetch(): RecipeCommentResponse = middleware.apiService.klient().recipe().api<KRecipeApiModule>().getRecipeComments(
+    suspend fun fetch(): RecipeCommentResponse = middleware.apiService.klient().recipe().api().getRecipeComments(
         action.recipeId,
         30,
-        pagingValue.valueItemsCount,
+        pagingValue.getValueItemsCount(),
         null,
         action.filter,
         action.sorting,

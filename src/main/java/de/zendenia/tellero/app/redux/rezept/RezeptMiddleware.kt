@@ -5,11 +5,12 @@ import android.content.Context
 import android.net.Uri
 import de.tellero.api.client.modules.KRecipeApiModule
 import de.tellero.api.model.search.Search
+import de.tellero.component.ad.ada.interstitial.InterstitialData
+import de.tellero.component.ad.ada.redux.InterstitialLoad
 import de.zendenia.R
 import de.zendenia.tellero.app.error.logException
 import de.zendenia.tellero.app.inject.AppContext
 import de.zendenia.tellero.app.redux.ads.InterstitialFeature
-import de.zendenia.tellero.app.redux.ads.InterstitialShow
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.navigation.ImageSelect
 import de.zendenia.tellero.app.redux.navigation.PartnerCampaignRecipesOpen
@@ -25,7 +26,8 @@ import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationA
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationDuration
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationShow
 import de.zendenia.tellero.app.redux.shared.permission.RequestPermission
-import de.zendenia.tellero.app.redux.user.selectUserLoginState
+import de.zendenia.tellero.app.redux.user.UserState
+import de.zendenia.tellero.app.redux.user.selectUserLoginStateResult
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesParams
 import de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptLoadResult
@@ -105,7 +107,7 @@ class RezeptMiddleware(
     ) {
         // A new scope is made for each action; nothing here keeps or cancels it, so the upload
         // outlives the screen that started it.
-        CoroutineScope(coroutineContextProvider.main).launch { uploadRecipeImageBody(store, action) }
+        CoroutineScope(coroutineContextProvider.main).launch { RecipeImageUploadEffect(this@RezeptMiddleware, store, action).run() }
         next(action)
     }
 
@@ -121,7 +123,7 @@ class RezeptMiddleware(
         if (currentState?.images?.isSuccess() == true && currentState.images.result != null) {
             store.dispatch(RecipeImagesLoadSuccess(action.recipeId, currentState.images.result))
         } else {
-            CoroutineScope(coroutineContextProvider.main).launch { loadRecipeImagesBody(action, store) }
+            CoroutineScope(coroutineContextProvider.main).launch { RecipeImagesLoadEffect(this@RezeptMiddleware, action, store).load() }
         }
         next(action)
     }
@@ -133,7 +135,7 @@ class RezeptMiddleware(
     ) {
         // Only logged-in users may pick an image. Everyone else gets a snackbar whose login action
         // leads back to this selection.
-        if (store.state.userState.loginState == UserLoginState.LOGGED_IN) {
+        if (store.state.selectUserLoginStateResult() == UserState.LoginState.LoggedIn) {
             val missingPermission = PermissionUtil.getMissingPermissions(
                 context,
                 listOf(
@@ -156,7 +158,7 @@ class RezeptMiddleware(
                     .withAction(
                         LocalNotificationAction(
                             name = R.string.common_login,
-                            action = selectRecipeImageAction(store, action)
+                            action = SelectRecipeImageClick(store, action)
                         )
                     )
                     .asSnackbar()
@@ -234,7 +236,7 @@ class RezeptMiddleware(
                     adUnit = resourcesService.adUnit("rezepte"),
                     keywords = recipe.findKeywordsAsStringList()
                 )
-                store.dispatch(InterstitialShow(request))
+                store.dispatch(InterstitialLoad.Init(InterstitialData.Request(request.adUnit, request.keywords)))
             }
             visibleAction = null
         }
@@ -275,7 +277,7 @@ class RezeptMiddleware(
     }
 
     private fun rezeptLoad(store: Store<AppState>, action: RezeptLoad, next: Dispatcher) {
-        CoroutineScope(coroutineContextProvider.main).launch { rezeptLoadBody(action, store) }
+        CoroutineScope(coroutineContextProvider.main).launch { rezeptLoad(store, action) }
         next(action)
     }
 
@@ -284,12 +286,12 @@ class RezeptMiddleware(
         action: RezeptSammlungLoad,
         next: Dispatcher
     ) {
-        CoroutineScope(coroutineContextProvider.main).launch { loadRezeptSammlungBody(action, store) }
+        CoroutineScope(coroutineContextProvider.main).launch { RezeptSammlungLoadEffect(this@RezeptMiddleware, action, store).load() }
         next(action)
     }
 
     // the offline lookup runs on the io context; the flow it yields is merged into the result
-    internal fun loadOfflineRezeptFlow(recipeId: String, throwable: Throwable?): Flow<RezeptLoadResult> =
+    internal fun loadOfflineRezeptFlow(recipeId: String, throwable: Throwable): Flow<RezeptLoadResult> =
         flow { emit(recipeLoadInteractor.loadOfflineRezept(recipeId, throwable)) }
             .flowOn(coroutineContextProvider.io)
             .flatMapMerge { it }
@@ -307,7 +309,7 @@ class RezeptMiddleware(
         next: Dispatcher
     ) {
         CoroutineScope(coroutineContextProvider.main).launch {
-            rezeptRatePostBody(action, store)
+            RezeptRatePostEffect(this@RezeptMiddleware, action, store).run()
         }
         next(action)
     }
@@ -318,7 +320,7 @@ class RezeptMiddleware(
         next: Dispatcher
     ) {
         CoroutineScope(coroutineContextProvider.main).launch {
-            rezeptRateGetBody(action, store)
+            rezeptRateGet(store, action)
         }
         next(action)
     }
@@ -358,7 +360,7 @@ class RezeptMiddleware(
         next: Dispatcher
     ) {
         CoroutineScope(coroutineContextProvider.main).launch {
-            rezeptKommentareLoadBody(store, action)
+            rezeptKommentareLoad(store, action)
         }
         next(action)
     }
@@ -370,7 +372,7 @@ class RezeptMiddleware(
     ) {
         // Users who are not logged in get a long snackbar with a login action instead of the
         // comment editor.
-        if (store.state.selectUserLoginState() == UserLoginState.LOGGED_IN) {
+        if (store.state.selectUserLoginStateResult() == UserState.LoginState.LoggedIn) {
             store.dispatch(RezeptKommentarOpen(action.recipeId))
         } else {
             store.dispatch(
@@ -382,7 +384,7 @@ class RezeptMiddleware(
                     .withAction(
                         LocalNotificationAction(
                             R.string.common_login,
-                            rezeptKommentarWriteAction(store)
+                            RezeptKommentarWriteClick(store)
                         )
                     )
             )
@@ -396,7 +398,7 @@ class RezeptMiddleware(
         next: Dispatcher
     ) {
         CoroutineScope(coroutineContextProvider.main).launch {
-            rezeptKommentarSaveBody(action, store)
+            RezeptKommentarSaveFlow(this@RezeptMiddleware, action, store).run()
         }
         next(action)
     }

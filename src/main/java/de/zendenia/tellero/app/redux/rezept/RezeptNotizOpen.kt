@@ -14,7 +14,7 @@ data class RezeptNotizOpen(
     val note: String?
 ) :
     RoutingAction(
-        route = Routes.recipeText().requestWith(
+        navRequest = Routes.recipeText().requestWith(
             RezeptTextParams.create()
                 .recipeId(recipeId)
                 .text(note)

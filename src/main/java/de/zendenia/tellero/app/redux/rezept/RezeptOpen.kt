@@ -10,7 +10,7 @@ data class RezeptOpen(
     val recipeId: String,
     val origin: Origin
 ) : RoutingAction(
-    route = Routes.rezept().requestWith(
+    navRequest = Routes.rezept().requestWith(
         RezeptParams
             .create()
             .initialRecipeId(recipeId)

@@ -12,7 +12,7 @@ internal suspend fun RezeptMiddleware.rezeptRateGet(store: Store<*>, action: Rez
     flow {
         emit(
             apiService.klient().recipe().api().getRecipeVote(
-                null,
+                userService.token,
                 apiService.authToken,
                 action.recipeId
             )

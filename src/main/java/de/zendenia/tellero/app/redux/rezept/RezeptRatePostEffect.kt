@@ -24,7 +24,8 @@ internal class RezeptRatePostEffect(
         flow {
             emit(
                 (middleware.apiService.klient().recipe().api() as KRecipeApiModule).postRecipeVote(
-                    apiToken = middleware.apiService.authToken,
+                    apiToken = middleware.userService.token,
+                    accessToken = middleware.apiService.authToken,
                     recipeId = action.recipeId,
                     vote = action.vote
                 )

@@ -3,11 +3,12 @@ package de.zendenia.tellero.app.redux.rezept
 import de.tellero.api.model.recipe.RecipeBase
 import de.tellero.api.model.recipe.RecipeComment
 import de.tellero.api.model.recipe.RecipeScreenV4
-import de.zendenia.tellero.app.firebase.FeatureFlag
+import de.zendenia.tellero.app.redux.remoteconfig.FeatureFlag
 import de.zendenia.tellero.app.redux.bring.BringDeeplinkLoadFailure
 import de.zendenia.tellero.app.redux.bring.BringDeeplinkLoadSuccess
 import de.zendenia.tellero.app.redux.bring.BringRezeptAdd
 import de.zendenia.tellero.app.redux.common.AsyncValue
+import de.zendenia.tellero.app.redux.common.BaseAsyncValue
 import de.zendenia.tellero.app.redux.common.PagingValue
 import de.zendenia.tellero.app.redux.remoteconfig.RemoteConfigStateUpdated
 import de.zendenia.tellero.app.redux.rewe.ReweMappingIdLoad
@@ -81,8 +82,8 @@ private fun reduceRemoteConfigStateUpdated(
   val showReweEnabled = action.values.isFeatureEnabled(FeatureFlag.ShowReweButton)
   return state.copy(
     shoppingListState = RezeptState.ShoppingListState(
-      bringEnabled = showBringEnabled,
-      reweEnabled = showReweEnabled
+      showBringButton = showBringEnabled,
+      showReweButton = showReweEnabled
     )
   )
 }
@@ -92,7 +93,7 @@ private fun reduceRemoteConfigStateUpdated(
  * success afterwards.
  */
 private fun reduceZufallsrezeptOpen(state: RezeptState): RezeptState {
-  return state.copy(zufallsrezeptId = AsyncValue.init())
+  return state.copy(zufallsRezeptId = AsyncValue.init())
 }
 
 private fun reduceZufallsrezeptIdFailure(
@@ -100,13 +101,13 @@ private fun reduceZufallsrezeptIdFailure(
   action: ZufallsrezeptIdFailure
 ): RezeptState {
   return state.copy(
-    zufallsrezeptId = AsyncValue.failure(action.exception)
+    zufallsRezeptId = AsyncValue.failure(action.exception)
   )
 }
 
 private fun reduceZufallsrezeptIdLoad(state: RezeptState): RezeptState {
   return state.copy(
-    zufallsrezeptId = AsyncValue.loading()
+    zufallsRezeptId = AsyncValue.loading()
   )
 }
 
@@ -121,7 +122,7 @@ private fun reduceZufallsrezeptIdSuccess(
       recipeId = action.recipeBase.id,
       recipeBase = action.recipeBase
     ),
-    zufallsrezeptId = AsyncValue.success(action.recipeBase.id)
+    zufallsRezeptId = AsyncValue.success(action.recipeBase.id)
   )
 }
 
@@ -390,10 +391,10 @@ private fun reduceRezeptRateGetSuccess(
   val data = rezepte[action.recipeId]
   rezepte[action.recipeId] = when {
     data != null -> {
-      data.copy(vote = AsyncValue.success(action.vote))
+      data.copy(vote = AsyncValue(BaseAsyncValue.State.SUCCESS, action.vote, null))
     }
     else -> {
-      RezeptState.RezeptData(vote = AsyncValue.success(action.vote))
+      RezeptState.RezeptData(vote = AsyncValue(BaseAsyncValue.State.SUCCESS, action.vote, null))
     }
   }
 
@@ -834,9 +835,9 @@ internal fun reduceRecipeNote(state: RezeptState, actionChanged: RecipeNoteChang
   val currentRecipeData = rezepte[actionChanged.recipeIdForNote]
   // The note is stored under recipeIdForNote, which can differ from the recipe currently shown.
   rezepte[actionChanged.recipeIdForNote] = currentRecipeData?.copy(
-    recipeNote = actionChanged.recipeNote
+    note = actionChanged.recipeNote
   ) ?: RezeptState.RezeptData(
-    recipeNote = actionChanged.recipeNote
+    note = actionChanged.recipeNote
   )
 
   return state.copy(

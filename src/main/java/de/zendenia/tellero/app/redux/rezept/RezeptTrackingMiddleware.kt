@@ -92,7 +92,7 @@ class RezeptTrackingMiddleware(val trackingInteractor: TrackingInteractor,
     action.origin.applyTo(screenView)
 
     // Campaign dimension 6 is set only when the recipe belongs to an active campaign.
-    selectActiveCampaignRecipe(store.state, recipe.asRecipeBase())?.let { activeCampaignRecipe ->
+    selectActiveCampaignRecipe(store.state, recipe.id)?.let { activeCampaignRecipe ->
       screenView.customDimension(6, AnalyticsParameter.ContentType.typeWith("recipe-campaign", activeCampaignRecipe.campaignId))
     }
 

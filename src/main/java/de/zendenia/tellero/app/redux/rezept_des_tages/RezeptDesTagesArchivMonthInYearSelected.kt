@@ -12,5 +12,5 @@ import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState.Archiv
 data class RezeptDesTagesArchivMonthInYearSelected(
 	val monthInYear: MonthInYear,
 	val interaction: RezeptDesTagesActions.Interaction = RezeptDesTagesActions.Interaction.INITIAL,
-	val origin: Origin = Origin.from(ScreenContext.RECIPE_ARCHIVE.name)
+	val origin: Origin = Origin.from(ScreenContext.RECIPE_ARCHIVE.name())
 ) : Action

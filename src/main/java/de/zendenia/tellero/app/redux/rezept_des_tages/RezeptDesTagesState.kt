@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.redux.rezept_des_tages
 
 import de.tellero.api.model.recipe.RecipeOfTheDay
 import de.zendenia.tellero.app.redux.common.AsyncValue
+import de.zendenia.tellero.app.redux.recipeoftheday.START_YEAR_RECIPES
 import de.tellero.foundation.data.cache.CacheMap
 
 import java.io.Serializable

@@ -29,7 +29,8 @@ class RezeptDesTagesTrackingMiddleware(val trackingInteractor: TrackingInteracto
   ) {
     // Reselecting the month already in state is neither tracked nor passed to next, so that action
     // never reaches later middleware or reducers.
-    val selection = action.monthInYear != store.state.rezeptDesTagesState.archive.selectedMonthInYear
+    val selected = store.state.recipeOfTheDayState.archive.selectedMonthInYear
+    val selection = action.monthInYear.year != selected.year || action.monthInYear.month != selected.month
     if (selection) {
       val event = AnalyticsScreenView.create(TrackingEvent.PageId.RECIPE_OF_THE_DAY_ARCHIVE)
         .customDimension(23, action.interaction.name)

@@ -11,17 +11,17 @@ import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
  * happens on AppStateLoad and comes back as SettingsStateRestored.
  */
 class SettingsPersistor(storageEngine: StorageEngine,
-                        coroutineContextProvider: CoroutineContextProvider) : SubStatePersistor<SettingsState>(
-        stateClass = SettingsState::class.java,
-        subStateSelector = { it.settingsState },
-        loadActionFactory = { result -> SettingsStateRestored(result) },
-        shouldPersist = {
+                        coroutineContextProvider: CoroutineContextProvider) : SubStatePersistor<SettingsState.PersistedSettingsState>(
+        clazz = SettingsState.PersistedSettingsState::class.java,
+        subStateSelector = { it.state.settingsState.persistedState },
+        loadActionFactory = { result -> result.getOrNull()?.let { SettingsStateRestored(it) } },
+        shouldSave = {
             when (it) {
                 is SettingsSetAction, is PrivacySettingsSetAction, is RezeptDesTagesNotificationSaveTopicIndex -> true
                 else -> false
             }
         },
-        restoreOnAction = { action: Action -> action is AppStateLoad },
+        shouldLoad = { action: Any -> action is AppStateLoad },
         storeEngine = storageEngine,
         coroutineContextProvider = coroutineContextProvider
 )

@@ -9,7 +9,7 @@ import de.zendenia.tellero.app.screen.shop.ShopActivityParams
  * Origin is both kept on the action and passed as the shop screen's route parameter.
  */
 class ShopOpen(val origin: Origin) : RoutingAction(
-        request = Routes.shop()
+        navRequest = Routes.shop()
                 .requestWith(ShopActivityParams.create()
                         .origin(origin)
                 )

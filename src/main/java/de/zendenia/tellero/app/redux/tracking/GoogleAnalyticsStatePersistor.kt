@@ -1,12 +1,12 @@
 package de.zendenia.tellero.app.redux.tracking
 
 import de.tellero.foundation.redux.CkAction
-import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.persist.AppStateLoad
 import de.zendenia.tellero.app.redux.persist.StorageEngine
 import de.zendenia.tellero.app.redux.persist.SubStatePersistor
 import de.zendenia.tellero.app.util.Result
+import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 
 import org.obratra.TypedStore
 
@@ -22,9 +22,9 @@ class GoogleAnalyticsStatePersistor(
   { it: TypedStore<*, *> -> (it.state as AppState).trackingState },
   { it: Result<TrackingState> -> GoogleAnalyticsTrackingStateRestored(it) },
   // persist whenever tracking gets disabled or initialised
-  { it: CkAction -> it is GoogleAnalyticsDisable || it is GoogleAnalyticsInit },
+  { it: Any -> it is GoogleAnalyticsDisable || it is GoogleAnalyticsInit },
   // restore on app state load
-  { it: CkAction -> it is AppStateLoad },
+  { it: Any -> it is AppStateLoad },
   storageEngine,
   coroutineContextProvider,
 )

@@ -1,5 +1,8 @@
 package de.zendenia.tellero.app.redux.wasmacheichheute
 
+import de.tellero.api.model.inspiration.ApiInspirationResponseModel
+import de.tellero.api.model.inspiration.InspirationResponseModel
+import de.tellero.api.serialize.GsonFactory
 import de.zendenia.R
 import de.zendenia.tellero.app.error.logException
 import de.zendenia.tellero.app.redux.app.AppState
@@ -43,7 +46,7 @@ class WasMacheIchHeuteMiddleware(
           when (action.contentType) {
             ContentTypes.KOCHEN -> apiService.klient().inspiration().api().wasKocheIchHeute()
             ContentTypes.BACKEN -> apiService.klient().inspiration().api().wasBackeIchHeute()
-          }
+          }.toInspirationResponseModel()
         )
       }
         .flowOn(coroutineContextProvider.io)
@@ -67,4 +70,16 @@ class WasMacheIchHeuteMiddleware(
     // before the result arrives.
     next(action)
   }
+}
+
+/**
+ * The state holds the response in its older form, InspirationResponseModel, whose fields only the
+ * API's Gson fills. The fields both forms share are carried over by writing the API model as the
+ * endpoint's JSON (nulls kept, since AdsDeserializer reads every ad key) and reading it back with
+ * the Gson that the API client parses responses with.
+ */
+private fun ApiInspirationResponseModel.toInspirationResponseModel(): InspirationResponseModel {
+  val gson = GsonFactory.create()
+  val json = gson.newBuilder().serializeNulls().create().toJsonTree(this)
+  return gson.fromJson(json, InspirationResponseModel::class.java)
 }

@@ -38,8 +38,8 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
 
     private fun trackCardAdClick(action: WasMacheIchHeuteCardAdTrackClick, next: (Any) -> Any) {
         // Card ad clicks without a campaign id are passed on without tracking.
-        if (action.campaignId != null) {
-            trackCardAdClick(action.cardAd, action.cardAdPos, action.campaignId, listTypeBy(action.screenContext))
+        action.campaignId?.let { campaignId ->
+            trackCardAdClick(action.cardAd, action.cardAdPos, campaignId, listTypeBy(action.screenContext))
         }
         next(action)
     }
@@ -55,8 +55,10 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
 
     private fun trackBrandClick(action: WasMacheIchHeuteBrandTrackClick, next: (Any) -> Any) {
         // Brand clicks need both a target URL and a campaign id. Otherwise nothing is tracked.
-        if (action.targetUrl != null && action.campaignId != null) {
-            trackBrandClick(action.targetUrl, action.campaignId, action.adPos, listTypeBy(action.screenContext))
+        val targetUrl = action.targetUrl
+        val campaignId = action.campaignId
+        if (targetUrl != null && campaignId != null) {
+            trackBrandClick(targetUrl, campaignId, action.adPos, listTypeBy(action.screenContext))
         }
         next(action)
     }
@@ -65,21 +67,21 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
         // A refresh is tracked as a screen view of the same page, with a "refresh" origin under
         // that list's name.
         trackingInteractor.track(
-            AnalyticsScreenView.createWith(
-                if (ScreenContext.WASKOCHEICHHEUTE.matches(action.screenContext)) PageId.WAS_KOCHE_ICH_HEUTE else PageId.WAS_BACKE_ICH_HEUTE,
+            AnalyticsScreenView.create(
+                if (ScreenContext.WASKOCHEICHHEUTE.matches(action.screenContext)) PageId.WAS_KOCHE_ICH_HEUTE else PageId.WAS_BACKE_ICH_HEUTE
+            ).also {
                 Origin.from(
                     if (ScreenContext.WASKOCHEICHHEUTE.matches(action.screenContext)) "inspiration-wkih" else "inspiration-wbih",
                     "refresh"
-                )
-            ).asEvent()
+                ).applyTo(it)
+            }.asEvent()
         )
         next(action)
     }
 
     private fun trackPi(action: WasMacheIchHeuteTrackPi, next: (Any) -> Any) {
-        val screenView = AnalyticsScreenView.createWith(
-            if (ScreenContext.WASKOCHEICHHEUTE.matches(action.screenContext)) PageId.WAS_KOCHE_ICH_HEUTE else PageId.WAS_BACKE_ICH_HEUTE,
-            action.origin
+        val screenView = AnalyticsScreenView.create(
+            if (ScreenContext.WASKOCHEICHHEUTE.matches(action.screenContext)) PageId.WAS_KOCHE_ICH_HEUTE else PageId.WAS_BACKE_ICH_HEUTE
         )
         action.origin.applyTo(screenView)
         trackingInteractor.track(screenView.asEvent())
@@ -99,7 +101,7 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
 
         val eventAction = AnalyticsAction.create("ecommerce", "send-data")
         val value =
-            selectWasMacheIchHeuteResults(store.state, action.contentType).getResult()
+            selectWasMacheIchHeuteResults(store.state, action.contentType).result
         // A missing result counts as an empty recipe list.
         val recipes = value?.recipes ?: listOf()
         val isAdfree = selectIsAdfree(store.state)

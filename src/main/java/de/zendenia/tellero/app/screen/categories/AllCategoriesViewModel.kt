@@ -39,7 +39,7 @@ class AllCategoriesViewModel(store: Store<AppState>)
   /**
    * Emits only when the loading flag actually changes, not on every view state.
    */
-  val isLoading: LiveData<Boolean> = viewState.map { it.recipeCategories.isLoading }.distinctUntilChanged()
+  val isLoading: LiveData<Boolean> = viewState.map { it.recipeCategories.isLoading() }.distinctUntilChanged()
 
   /**
    * Must be set through init() before it is read, or access throws.

@@ -53,7 +53,7 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
     private var isRestart = false
 
     internal var navDrawerViewSupport: NavDrawerViewSupport? = null
-    private val consentViewSupport by lazy { ConsentViewSupport(this, consentSupportCallback) }
+    internal val consentViewSupport by lazy { ConsentViewSupport(this, consentSupportCallback) }
 
     companion object {
         private const val STATE_IS_RESTART = "isRestart"

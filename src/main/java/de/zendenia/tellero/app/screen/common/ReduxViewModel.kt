@@ -6,8 +6,8 @@ import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.Action
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager
-import de.zendenia.tellero.app.redux.consent.selectConsentShownState
 import de.zendenia.tellero.app.screen.common.viewdata.FinishViewData
+import de.tellero.component.consent.redux.selectConsentString
 import de.zendenia.tellero.app.screen.consent.ConsentViewData
 import de.zendenia.tellero.app.util.livedata.SingleLiveEvent
 import javax.inject.Inject
@@ -33,7 +33,7 @@ abstract class ReduxViewModel<V : ViewState>(private val store: Store<AppState>)
     val finishScreen = SingleLiveEvent<FinishViewData>()
 
     // Handle consent handling start request
-    val checkConsent = SingleLiveEvent<ConsentViewData>()
+    internal val checkConsent = SingleLiveEvent<ConsentViewData>()
 
     /**
      * Stays true until the first view state is observed, so onInitialViewState runs once per
@@ -60,7 +60,7 @@ abstract class ReduxViewModel<V : ViewState>(private val store: Store<AppState>)
         isResumed = true
     }
 
-    fun dispatch(action: Action) {
+    fun dispatch(action: Any) {
         store.dispatch(action)
     }
 
@@ -120,7 +120,7 @@ abstract class ReduxViewModel<V : ViewState>(private val store: Store<AppState>)
      */
     private fun checkConsent() {
         // A consent UI is requested only while the store reports that consent has not been shown.
-        if (!store.state.selectConsentShownState()) {
+        if (store.state.selectConsentString() == null) {
             checkConsent.value = ConsentViewData(false)
         }
     }

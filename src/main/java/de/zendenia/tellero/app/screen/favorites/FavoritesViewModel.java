@@ -166,7 +166,7 @@ public class FavoritesViewModel extends BaseViewModel {
                 }
             }
             return itemList;
-        }).map(new AdBannerList3Decorator<>(resources.integer(R.integer.items_between_ads), resources, true)
+        }).map(new AdBannerList3Decorator<CheckableRecipeBase, OfflineAvailableSwitchDisplayModel>(resources.integer(R.integer.items_between_ads), resources, true)
                 .setAdUnit(resources.adUnit("merkzettel"))
                 .map(new AtomicBoolean()));
     }

@@ -14,7 +14,7 @@ import de.zendenia.tellero.app.redux.navigation.WasMacheIchHeuteOpen;
 import de.zendenia.tellero.app.redux.rezept.RezeptOpen;
 import de.zendenia.tellero.app.redux.rezept.ZufallsrezeptOpen;
 import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteState;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.util.StringUtil;
 
 import timber.log.Timber;

@@ -14,7 +14,7 @@ import de.zendenia.tellero.app.screen.hometabs.wasmachichheute.WasKocheIchHeuteP
 import de.zendenia.tellero.app.screen.magazine.MagazineParams;
 import de.zendenia.tellero.app.screen.recipe.standard.RecipeParams;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationParams;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.util.StringUtil;
 
 /**

@@ -56,7 +56,7 @@ class RecipeCookViewActivity : ReduxActivity<RecipeCookViewViewModel, RecipeCook
         menuInflater.inflate(R.menu.recipe_cook_menu, menu)
 
         // Assumes the first item of recipe_cook_menu holds the text-size submenu.
-        val textSizeSubMenu = menu.getItem(0).subMenu
+        val textSizeSubMenu = menu.getItem(0).subMenu!!
         setupSubMenu(textSizeSubMenu)
 
 
@@ -78,19 +78,19 @@ class RecipeCookViewActivity : ReduxActivity<RecipeCookViewViewModel, RecipeCook
                     R.id.cookModeTextSizeIncreaseAction1 -> {
                         setTextSize(subMenu, 1.5f)
                         subMenu.isEnabled =
-                            viewModel.selectedTextSize != TextSizeMenuOption.EXTRA_LARGE
+                            viewModel.getSelectedTextSize() != TextSizeMenuOption.EXTRA_LARGE
                     }
                     R.id.cookModeTextSizeNormalAction2 -> {
                         setTextSize(subMenu, 1f)
-                        subMenu.isEnabled = viewModel.selectedTextSize != TextSizeMenuOption.LARGE
+                        subMenu.isEnabled = viewModel.getSelectedTextSize() != TextSizeMenuOption.LARGE
                     }
                     R.id.cookModeTextSizeIncreaseAction2 -> {
                         setTextSize(subMenu, 1.2f)
-                        subMenu.isEnabled = viewModel.selectedTextSize != TextSizeMenuOption.LARGER
+                        subMenu.isEnabled = viewModel.getSelectedTextSize() != TextSizeMenuOption.LARGER
                     }
                     R.id.cookModeTextSizeNormalAction1 -> {
                         setTextSize(subMenu, 0.78f)
-                        subMenu.isEnabled = viewModel.selectedTextSize != TextSizeMenuOption.NORMAL
+                        subMenu.isEnabled = viewModel.getSelectedTextSize() != TextSizeMenuOption.NORMAL
                     }
                 }
             }
@@ -111,22 +111,22 @@ class RecipeCookViewActivity : ReduxActivity<RecipeCookViewViewModel, RecipeCook
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.cookModeTextSizeIncreaseAction1 -> {
-                viewModel.selectedTextSize = TextSizeMenuOption.EXTRA_LARGE
+                viewModel.setSelectedTextSize(TextSizeMenuOption.EXTRA_LARGE)
                 invalidateOptionsMenu()
                 return true
             }
             R.id.cookModeTextSizeNormalAction2 -> {
-                viewModel.selectedTextSize = TextSizeMenuOption.LARGE
+                viewModel.setSelectedTextSize(TextSizeMenuOption.LARGE)
                 invalidateOptionsMenu()
                 return true
             }
             R.id.cookModeTextSizeIncreaseAction2 -> {
-                viewModel.selectedTextSize = TextSizeMenuOption.LARGER
+                viewModel.setSelectedTextSize(TextSizeMenuOption.LARGER)
                 invalidateOptionsMenu()
                 return true
             }
             R.id.cookModeTextSizeNormalAction1 -> {
-                viewModel.selectedTextSize = TextSizeMenuOption.NORMAL
+                viewModel.setSelectedTextSize(TextSizeMenuOption.NORMAL)
                 invalidateOptionsMenu()
                 return true
             }

@@ -16,6 +16,7 @@ import de.zendenia.tellero.app.redux.rezept.RecipeNoteChanged
 import de.zendenia.tellero.app.redux.rezept.RezeptNotizOpen
 import de.zendenia.tellero.app.redux.rezept.RezeptSave
 import de.zendenia.tellero.app.redux.rezept.selectRecipeNote
+import de.zendenia.tellero.app.redux.models.settings.TextSizeMenuOption as SettingsTextSizeMenuOption
 import de.zendenia.tellero.app.redux.settings.RecipeTextSizeChanged
 import de.zendenia.tellero.app.redux.settings.selectCookViewTextSize
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationAction
@@ -138,23 +139,30 @@ class RecipeCookViewViewModel(
      * Header and small sizes are scaled from the selected size and truncated by toInt. For LARGE
      * (22), the header is 26 (26.4) and the small text is 17 (17.6).
      */
-    override fun mapViewState(appState: AppState) = RecipeCookViewViewState(
-        (selectCookViewTextSize(appState).size * TEXT_HEADER_FACTOR).toInt(),
-        selectCookViewTextSize(appState).size,
-        (selectCookViewTextSize(appState).size * TEXT_SMALL_FACTOR).toInt(),
-        selectCookViewTextSize(appState)
-    )
+    override fun mapViewState(appState: AppState) = cookViewTextSize(appState).let { textSize -> RecipeCookViewViewState(
+        (textSize.size * TEXT_HEADER_FACTOR).toInt(),
+        textSize.size,
+        (textSize.size * TEXT_SMALL_FACTOR).toInt(),
+        textSize
+    ) }
+
+    /**
+     * The setting holds the redux option; both enums list the same four sizes in the same order
+     * (the setting's DEFAULT is NORMAL here). No setting yet gives LARGE, as getSelectedTextSize.
+     */
+    private fun cookViewTextSize(appState: AppState) =
+        selectCookViewTextSize(appState)?.let { TextSizeMenuOption.values()[it.ordinal] } ?: TextSizeMenuOption.LARGE
 
     fun setSelectedTextSize( selectedTextSize: TextSizeMenuOption) {
-        dispatch(RecipeTextSizeChanged(selectedTextSize))
+        dispatch(RecipeTextSizeChanged(SettingsTextSizeMenuOption.values()[selectedTextSize.ordinal]))
     }
 
     /**
      * A missing time is formatted as zero rather than failing.
      */
-    fun formattedPreparationTime() = (recipeParam.preparationTime ?: 0).getFormattedTime()
-    fun formattedCookingTime() = (recipeParam.cookingTime ?: 0).getFormattedTime()
-    fun formattedRestingTime() = (recipeParam.restingTime ?: 0).getFormattedTime()
+    fun formattedPreparationTime() = getFormattedTime(recipeParam.preparationTime ?: 0)
+    fun formattedCookingTime() = getFormattedTime(recipeParam.cookingTime ?: 0)
+    fun formattedRestingTime() = getFormattedTime(recipeParam.restingTime ?: 0)
 
     /**
      * Falls back to LARGE until the first view state has been emitted.

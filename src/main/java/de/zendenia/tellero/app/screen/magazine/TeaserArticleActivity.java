@@ -26,7 +26,7 @@ import de.tellero.raclette.routing.NavRequestInterceptor;
 import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseActivity;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.views.recipe.simple.RecipeTile;
 import de.zendenia.databinding.TeaserArticleActivityBinding;
@@ -83,7 +83,7 @@ public class TeaserArticleActivity extends BaseActivity<TeaserArticleViewModel, 
                 // url type 6: magazine article link
                 if(urlType == 6)
                 {
-                    String articleId = ExternalUrlParser.parseMagazineArticlId(getIntent().getData().toString());
+                    String articleId = ExternalUrlParser.parseMagazineArticleUrl(getIntent().getData().toString());
                     request.getParams().putString("articleId", articleId);
                 }
             }

@@ -114,7 +114,7 @@ public class RdtArchivTabViewModel extends BaseViewModel {
                        @Override
                        public Observable<List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>> call(List<RecipeOfTheDay> recipeOfTheDays) {
                          return Observable.from(recipeOfTheDays)
-                                          .map(ListItem2::of1)
+                                          .map(ListItem2::<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>of1)
                                           .toList()
                                           .doOnNext(new Action1<List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>>() {
                                             @Override

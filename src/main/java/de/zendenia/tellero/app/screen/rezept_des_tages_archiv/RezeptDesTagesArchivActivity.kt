@@ -37,10 +37,10 @@ class RezeptDesTagesArchivActivity : ReduxActivity<RezeptDesTagesArchivViewModel
         viewModel.months.observe(this, Observer { months -> bindViewPager(months) })
     }
 
-    override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent<RezeptDesTagesArchivActivity>()
+    override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent()
 
     private fun bindViewPager(months: List<RezeptDesTagesArchivTabsAdapter.RdtArchivTabInfo>) {
-        val viewpager = findViewById<ViewPager>(R.id.viewpager)
+        val viewpager = findViewById<ViewPager>(R.id.viewpager)!!
         viewpager.adapter = RezeptDesTagesArchivTabsAdapter(supportFragmentManager, months)
         viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -54,6 +54,6 @@ class RezeptDesTagesArchivActivity : ReduxActivity<RezeptDesTagesArchivViewModel
      * The base class reads the view model through this override, so it returns the lazily created
      * holder.
      */
-    override fun getViewModel(): RezeptDesTagesArchivViewModel = viewModelHolder
+    override val viewModel: RezeptDesTagesArchivViewModel get() = viewModelHolder
 
 }

@@ -55,14 +55,14 @@ class RezeptDesTagesArchivFragment : ReduxFragment<RezeptDesTagesArchivFragmentV
         viewModel.displayModels.observe(this, Observer { displayModels -> setDisplayModels(displayModels) })
     }
 
-    override fun onBindComponent(fragmentComponent: FragmentComponent) = bindComponent<RezeptDesTagesArchivFragment>()
+    override fun onBindComponent(fragmentComponent: FragmentComponent) = bindComponent()
 
     private fun setDisplayModels(displayModels: List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>) {
         // Replaces the whole list, so each emission must carry every tile and panel for the month.
         listAdapter.setAll(displayModels)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val recycler = view?.findViewById<RecyclerView>(R.id.recycler)
         recycler?.addItemDecoration(VerticalListItemDecoration(context))
@@ -87,7 +87,7 @@ class RezeptDesTagesArchivFragment : ReduxFragment<RezeptDesTagesArchivFragmentV
         if (view == null) {
             return
         }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler)!!
 
         val adapterConfig = ListItem2.adapterConfig(
             UpdatableCustomViewFactory<RecipeOfTheDay> {
@@ -110,7 +110,7 @@ class RezeptDesTagesArchivFragment : ReduxFragment<RezeptDesTagesArchivFragmentV
         recyclerView.adapter = listAdapter
     }
 
-    override fun getViewModel(): RezeptDesTagesArchivFragmentViewModel = viewModelHolder
+    override val viewModel: RezeptDesTagesArchivFragmentViewModel get() = viewModelHolder
 
     companion object {
 

@@ -43,11 +43,11 @@ class RezeptDesTagesArchivFragmentViewModel(store: Store<AppState>) :
     val displayModels: LiveData<List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>> =
             viewState.map { state ->
 
-                if (state.recipes.isSuccess && state.recipes.result != null) {
+                if (state.recipes.isSuccess() && state.recipes.result != null) {
 
                     // Recipes become first-variant items. The feedback panel, when shown, is the
                     // only second-variant item.
-                    val list = state.recipes.result.map { ListItem2.of1<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>(it) }.toMutableList()
+                    val list = state.recipes.result!!.map { ListItem2.of1<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>(it) }.toMutableList()
 
                     // With 1 recipe the panel goes in at index 1. With 5 recipes it goes in at
                     // index 2.

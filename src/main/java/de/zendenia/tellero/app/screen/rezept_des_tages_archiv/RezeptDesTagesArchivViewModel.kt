@@ -108,7 +108,7 @@ class RezeptDesTagesArchivViewModel(
         return RezeptDesTagesArchivViewState(
             selectedMonthInYear = selectedMonthInYear,
             months = months.mapIndexed { index, monthInYear ->
-                RezeptDesTagesArchivTabsAdapter.RdtArchivTabInfo.of(monthInYear, isDateInLastContentPage = index == months.size - 3)
+                RezeptDesTagesArchivTabsAdapter.RdtArchivTabInfo.of(monthInYear, withFeedbackPanel = index == months.size - 3)
             },
             pagerPosition = getViewpagerPositionFrom(appState.selectSelectedMonthInYear())
         )

@@ -43,7 +43,7 @@ class LoadRecipeInteractor(
     // The screen is cached offline only when it carries a recipe id; otherwise the online result
     // is returned without being saved.
     result.recipeScreen?.recipe?.id?.let { id ->
-      offlineService.update(result.recipeScreen, id)
+      offlineService.update(result.recipeScreen!!, id)
     }
     result
   }
@@ -73,7 +73,7 @@ class LoadRecipeInteractor(
           Sammlung(
             id = category.id,
             name = category.name,
-            isDefault = category.isDefault
+            isHauptkategorie = category.isDefault
           )
         }
       }
@@ -84,7 +84,7 @@ class LoadRecipeInteractor(
     return flow {
       // toBlocking() blocks the calling thread, which is why the flow is moved onto the io context
       // below.
-      emit(offlineService.load<RecipeScreenV4>(clazz = RecipeScreenV4::class.java, key = recipeId).toBlocking().first())
+      emit(offlineService.load<RecipeScreenV4>(type = RecipeScreenV4::class.java, id = recipeId).toBlocking().first())
     }
       .flowOn(coroutineContextProvider.io)
       .catch { emit(Entry.empty<RecipeScreenV4>()) }

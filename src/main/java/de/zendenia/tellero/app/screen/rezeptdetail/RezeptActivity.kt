@@ -95,11 +95,11 @@ class RezeptActivity : ReduxActivity<RezeptViewModel, RezeptActivityBinding>(R.l
             recipeId = it
             invalidateOptionsMenu()
         }
-        viewModel.isFavorite().observe(this) {
+        viewModel.isFavorite.observe(this) {
             isFavorite = it
             invalidateOptionsMenu()
         }
-        viewModel.isPrivateRecipe().observe(this) {
+        viewModel.isPrivateRecipe.observe(this) {
             isPrivateRecipe = it
             invalidateOptionsMenu()
         }
@@ -159,7 +159,7 @@ class RezeptActivity : ReduxActivity<RezeptViewModel, RezeptActivityBinding>(R.l
         if (!::listAdapter.isInitialized) {
             val adapterConfig = buildAdapterConfig()
             listAdapter = SmartfeedMultiViewAdapter.create(adapterConfig)
-            findViewById<RecyclerView>(R.id.rds_content).apply {
+            findViewById<RecyclerView>(R.id.rds_content)!!.apply {
                 layoutManager = object : LinearLayoutManager(this@RezeptActivity, LinearLayoutManager.VERTICAL, false) {
                     // An IndexOutOfBoundsException during layout is reported to Crashlytics and
                     // swallowed, so that layout pass is skipped instead of crashing the screen.
@@ -172,7 +172,7 @@ class RezeptActivity : ReduxActivity<RezeptViewModel, RezeptActivityBinding>(R.l
                     }
                 }
             }
-            findViewById<RecyclerView>(R.id.rds_content).adapter = listAdapter
+            findViewById<RecyclerView>(R.id.rds_content)!!.adapter = listAdapter
         }
 
         // The smartfeed is set up only once per recipe id. The id is stored here so that onDestroy
@@ -182,12 +182,12 @@ class RezeptActivity : ReduxActivity<RezeptViewModel, RezeptActivityBinding>(R.l
             smartfeedSupport.initSmartfeed(
                     smartfeedViewData.recipeId,
                     smartfeedViewData.recipeUrl,
-                    findViewById(R.id.rds_content))
+                    findViewById<RecyclerView>(R.id.rds_content)!!)
             listAdapter.setSmartFeed(smartfeedSupport.getSmartfeed(smartfeedViewData.recipeId))
         }
 
         // the items are set in a posted runnable on the list view
-        findViewById<RecyclerView>(R.id.rds_content).post {
+        findViewById<RecyclerView>(R.id.rds_content)!!.post {
             listAdapter.setAll(widgets)
         }
     }

@@ -56,7 +56,8 @@ import de.zendenia.tellero.app.redux.shared.index.StopIndex
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationAction
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationDuration
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationShow
-import de.zendenia.tellero.app.redux.user.selectUserLoginState
+import de.zendenia.tellero.app.redux.user.UserState
+import de.zendenia.tellero.app.redux.user.selectUserLoginStateResult
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesParams
 import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryParams
@@ -82,7 +83,6 @@ import de.zendenia.tellero.app.screen.video.player.VideoPlayerParams
 import de.zendenia.tellero.app.service.ResourcesService
 import de.zendenia.tellero.app.service.cookbook.RecipeNote
 import de.zendenia.tellero.app.service.favorite.FavoritesService
-import de.zendenia.tellero.app.service.user.UserLoginState
 import de.zendenia.tellero.app.util.recipe.ActiveCampaignForRecipe
 import de.zendenia.tellero.app.util.ui.listitem.KListItemN
 import de.zendenia.tellero.app.views.loadingspinner.SimpleLoadingSpinner
@@ -174,9 +174,9 @@ class RezeptViewModel(
         // that branch.
         recipeWidgets = viewState.map { state ->
             val widgets = when {
-                this.isRandom && state.zufallsRezeptId.isLoading -> buildEmptyScreen()
+                this.isRandom && state.zufallsRezeptId.isLoading() -> buildEmptyScreen()
 
-                state.zufallsRezeptId.isFailure || state.recipeLoadResult.isFailure || state.recipeLoadResult.result?.hasFailed() == true -> {
+                state.zufallsRezeptId.isFailure() || state.recipeLoadResult.isFailure() || state.recipeLoadResult.result?.hasFailed() == true -> {
                     // The cause of the failure value is preferred when it is an Exception, with
                     // the result's own throwable as fallback. When only the random id load failed,
                     // neither may be set and the cause stays null.
@@ -192,14 +192,14 @@ class RezeptViewModel(
 
                 // This branch needs the same success and hasResult() checks as the next one. Those
                 // checks are what make the !! on result hold.
-                state.recipeLoadResult.isSuccess && state.recipeLoadResult.result?.hasResult() == true && state.recipeLoadResult.result?.recipeScreen?.isActiveCampaignRecipe == true -> {
+                state.recipeLoadResult.isSuccess() && state.recipeLoadResult.result?.hasResult() == true && state.recipeLoadResult.result?.recipeScreen?.isActiveCampaignRecipe == true -> {
                     buildPartnerRecipeScreen(state.recipeLoadResult.result!!)
                 }
-                state.recipeLoadResult.isSuccess && state.recipeLoadResult.result?.hasResult() == true -> buildRecipeScreen(state.recipeLoadResult.result!!, state.isAdfree)
+                state.recipeLoadResult.isSuccess() && state.recipeLoadResult.result?.hasResult() == true -> buildRecipeScreen(state.recipeLoadResult.result!!, state.isAdfree)
 
                 // The recipe base can arrive before the full load result. The header is shown
                 // early, with a spinner below it.
-                state.recipeBase.isSuccess -> state.recipeBase.result?.let { buildBaseScreen(it) } ?: buildEmptyScreen()
+                state.recipeBase.isSuccess() -> state.recipeBase.result?.let { buildBaseScreen(it) } ?: buildEmptyScreen()
 
                 else -> buildEmptyScreen()
             }
@@ -208,16 +208,16 @@ class RezeptViewModel(
 
             // The smartfeed is built only when ads are allowed (see showAds in mapViewState) and
             // the full recipe has loaded.
-            if (state.showSmartfeed && state.recipeLoadResult.isSuccess) {
+            if (state.showSmartfeed && state.recipeLoadResult.isSuccess()) {
                 this.recipeLoadResult.result?.recipeScreen?.let {
                     smartfeedModel =
-                        SmartfeedViewData(recipeId = it.recipe.id, shareUrl = it.recipe.siteUrl)
+                        SmartfeedViewData(recipeId = it.recipe.id, recipeUrl = it.recipe.siteUrl)
                 }
             }
 
             RezeptViewData(
                 widgets = widgets,
-                smartfeedModel = smartfeedModel
+                smartfeed = smartfeedModel
             )
 
         }.distinctUntilChanged()
@@ -231,7 +231,7 @@ class RezeptViewModel(
 
     override fun mapViewState(appState: AppState): RezeptViewState {
 
-        val zufallsrezeptId = selectZufallsRezeptId(appState).result
+        val zufallsrezeptId = selectZufallsRezeptId(appState)?.result
         // In random mode initialRecipeId is ignored, and recipeId stays null until the random id
         // has loaded.
         val recipeId = when (isRandom) {
@@ -265,7 +265,7 @@ class RezeptViewModel(
         // are first created without them.
         val keywords = recipeLoadResultAsync.result?.recipeScreen?.recipe?.findKeywords() ?: emptyList()
 
-        val zufallsRezeptIdState = selectZufallsRezeptId(appState)
+        val zufallsRezeptIdState = selectZufallsRezeptId(appState) ?: AsyncValue.Factory.init()
         val isAdfree = selectIsAdfree(appState)
 
         val showBringButton = isShowBringButton(appState)
@@ -281,15 +281,15 @@ class RezeptViewModel(
                     ?: AsyncValue.Factory.init()
 
 
-        val loggedIn = when (selectUserLoginState(appState)) {
-            UserLoginState.LOGGED_IN -> true
+        val loggedIn = when (selectUserLoginStateResult(appState)) {
+            UserState.LoginState.LoggedIn -> true
             else -> false
         }
 
         val isCampaignRecipe = recipeLoadResultAsync.result?.recipeScreen?.isActiveCampaignRecipe ?: false
         // Ads stay off for campaign recipes and ad-free users. They are also off while the recipe
         // is still loading, so the smartfeed only appears once a result exists.
-        val showAds = when (isCampaignRecipe || isAdfree || recipeLoadResultAsync.isLoading) {
+        val showAds = when (isCampaignRecipe || isAdfree || recipeLoadResultAsync.isLoading()) {
             true -> false
             false -> true
         }
@@ -300,21 +300,21 @@ class RezeptViewModel(
         // The banner configs are built on every mapping, even with a null recipeId. They are only
         // null in the getters before the first view state exists.
         val adBannerConfigTop = AdBannerConfigs.Rezept.Top(
-            recipeId = recipeId,
-            resourcesService = resourcesService,
-            keywords = keywords
+            recipeId,
+            resourcesService,
+            keywords
         )
 
         val adBannerConfigMid = AdBannerConfigs.Rezept.Mid(
-                recipeId = recipeId,
-            resourcesService = resourcesService,
-            keywords = keywords
+                recipeId,
+            resourcesService,
+            keywords
         )
 
         val adBannerConfigMid2 = AdBannerConfigs.Rezept.Mid2(
-                recipeId = recipeId,
-            resourcesService = resourcesService,
-            keywords = keywords
+                recipeId,
+            resourcesService,
+            keywords
         )
 
         return RezeptViewState(
@@ -325,7 +325,7 @@ class RezeptViewModel(
                 actualServings = servings,
                 kochbuchSammlungen = kochbuchSammlungenAsync,
                 isAdfree = isAdfree,
-                isLoggedIn = loggedIn,
+                isUserLoggedIn = loggedIn,
                 showSmartfeed = showAds,
                 showBringButton = showBringButton,
                 bringButtonDeeplink = deeplinkAsync,
@@ -353,7 +353,7 @@ class RezeptViewModel(
      */
     override fun onCleared() {
         isFavoriteSubscription?.unsubscribe()
-        if (recipeLoadResult.isSuccess && recipeLoadResult.result?.hasResult() == true) {
+        if (recipeLoadResult.isSuccess() && recipeLoadResult.result?.hasResult() == true) {
             dispatch(StopIndex())
         }
         super.onCleared()
@@ -380,7 +380,7 @@ class RezeptViewModel(
     override fun onViewStateChanged(viewState: RezeptViewState) {
         super.onViewStateChanged(viewState)
         this.recipeId?.run {
-            if (isRandom && recipeLoadResult.isInit) {
+            if (isRandom && recipeLoadResult.isInit()) {
                 dispatch(RezeptLoad(this))
             }
 
@@ -411,7 +411,7 @@ class RezeptViewModel(
      * This is ignored until the recipe base has loaded successfully.
      */
     fun toggleFavorite(isFavorite: Boolean) {
-        if (recipeBase.isSuccess) {
+        if (recipeBase.isSuccess()) {
             recipeBase.result?.run {
                 dispatch(FavoritesToggle(this, isFavorite))
             }
@@ -423,7 +423,7 @@ class RezeptViewModel(
      * when the base is not in success state.
      */
     fun printRecipe() {
-        if (recipeBase.isSuccess) {
+        if (recipeBase.isSuccess()) {
             recipeBase.result?.run {
                 dispatch(RezeptPrint(this, actualServings))
             }
@@ -437,7 +437,7 @@ class RezeptViewModel(
      * null despite that, no share happens and no error is shown.
      */
     fun shareRecipe() {
-        if (recipeLoadResult.isSuccess && recipeBase.result != null && recipeLoadResult.result?.recipeScreen != null) {
+        if (recipeLoadResult.isSuccess() && recipeBase.result != null && recipeLoadResult.result?.recipeScreen != null) {
             recipeBase.result?.apply {
                 recipeLoadResult.result?.recipeScreen?.recipeImages?.let {
                     dispatch(RezeptShare(this, it))
@@ -474,7 +474,7 @@ class RezeptViewModel(
     }
 
     private fun saveToCookbook() {
-        if (recipeBase.isSuccess) {
+        if (recipeBase.isSuccess()) {
             recipeBase.result?.run {
                 dispatch(RezeptSave(this))
             }
@@ -485,7 +485,7 @@ class RezeptViewModel(
      * No bottom sheet opens when the base has no id.
      */
     private fun openKochbuchBottomSheet() {
-        if (recipeBase.isSuccess) {
+        if (recipeBase.isSuccess()) {
             recipeBase.result?.run {
                 this.id?.let {
                     dispatch(RezeptKochbuchBottomSheetOpen(it))
@@ -527,7 +527,7 @@ class RezeptViewModel(
      * snackbar whose save action offers to store it.
      */
     private fun editNote(note: RecipeNote) {
-        if (recipeLoadResult.isSuccess) {
+        if (recipeLoadResult.isSuccess()) {
             if (note == RecipeNote.NOT_IN_COOKBOOK) {
                 dispatch(
                         LocalNotificationShow(
@@ -591,7 +591,7 @@ class RezeptViewModel(
     }
 
     private fun playRecipeVideo() {
-        if (recipeLoadResult.isSuccess) {
+        if (recipeLoadResult.isSuccess()) {
             recipeLoadResult.result?.recipeScreen?.recipe?.run {
                 val params = VideoPlayerParams
                         .create()
@@ -606,7 +606,7 @@ class RezeptViewModel(
      * Private recipes never open the gallery, in line with the upload ban noted below.
      */
     private fun openImageGallery() {
-        if (recipeLoadResult.isSuccess) {
+        if (recipeLoadResult.isSuccess()) {
             recipeLoadResult.result?.recipeScreen?.recipe?.run {
                 // Rezepte mit Image-Upload-Verbot sind Rezepte die als privat markiert sind
                 if (!isPrivateRecipe) {
@@ -625,7 +625,7 @@ class RezeptViewModel(
      * This is the same as openImageGallery, except that the gallery starts an upload right away.
      */
     private fun noImageClick() {
-        if (recipeLoadResult.isSuccess) {
+        if (recipeLoadResult.isSuccess()) {
             recipeLoadResult.result?.recipeScreen?.recipe?.run {
                 // Rezepte mit Image-Upload-Verbot sind Rezepte die als privat markiert sind
                 if (!isPrivateRecipe) {
@@ -675,14 +675,14 @@ class RezeptViewModel(
      */
     private fun bringButtonClick() {
         recipeId?.let { id ->
-            if (recipeLoadResult.isSuccess) {
+            if (recipeLoadResult.isSuccess()) {
                 recipeLoadResult.result?.recipeScreen?.recipe?.apply {
                     dispatch(
                             BringRezeptAdd(
                                     recipeId = id,
-                                    recipeUrl = siteUrl,
-                                    recipeServings = servings.toInt(),
-                                    actualServings = actualServings
+                                    recipeSiteUrl = siteUrl,
+                                    baseQuantity = servings.toInt(),
+                                    requestedQuantity = actualServings
                             )
                     )
                 }
@@ -696,8 +696,8 @@ class RezeptViewModel(
      */
     private fun clickReweButton() {
         recipeId?.let { id ->
-            if (recipeLoadResult.isSuccess) {
-                dispatch(ReweMappingIdLoad(recipeId = id, actualServings = actualServings))
+            if (recipeLoadResult.isSuccess()) {
+                dispatch(ReweMappingIdLoad(recipeId = id, actualServings = actualServings, isPlus = viewState.value?.isAdfree == true))
             }
         }
     }
@@ -711,10 +711,10 @@ class RezeptViewModel(
     private fun buildConnectionErrorWidget(): KListItemN {
         return KListItemN.of(
                 RdsErrorStateDisplayModel(
-                        iconRes = R.drawable.error_no_connection,
-                        title = resourcesService.string(R.string.error_no_connection_title),
-                        subtitle = resourcesService.string(R.string.error_no_connection_description),
-                        onReload = ::reloadRecipe
+                        imageRes = R.drawable.error_no_connection,
+                        headline = resourcesService.string(R.string.error_no_connection_title),
+                        description = resourcesService.string(R.string.error_no_connection_description),
+                        buttonClick = ::reloadRecipe
                 )
         )
     }
@@ -725,9 +725,9 @@ class RezeptViewModel(
     private fun buildNotAvailableWidget(): KListItemN {
         return KListItemN.of(
                 RdsErrorStateDisplayModel(
-                        iconRes = R.drawable.ic_rds_loading_failure,
-                        title = resourcesService.string(R.string.error_recipe_not_available),
-                        subtitle = ""
+                        imageRes = R.drawable.ic_rds_loading_failure,
+                        headline = resourcesService.string(R.string.error_recipe_not_available),
+                        description = ""
                 )
         )
     }
@@ -737,10 +737,10 @@ class RezeptViewModel(
     private fun buildServerErrorWidget(): KListItemN {
         return KListItemN.of(
                 RdsErrorStateDisplayModel(
-                        iconRes = R.drawable.error_cooking_pot,
-                        title = resourcesService.string(R.string.error_server_error_title),
-                        subtitle = resourcesService.string(R.string.error_server_error_description),
-                        onReload = ::reloadRecipe
+                        imageRes = R.drawable.error_cooking_pot,
+                        headline = resourcesService.string(R.string.error_server_error_title),
+                        description = resourcesService.string(R.string.error_server_error_description),
+                        buttonClick = ::reloadRecipe
                 )
         )
     }
@@ -748,10 +748,10 @@ class RezeptViewModel(
     private fun buildGeneralErrorWidget(): KListItemN {
         return KListItemN.of(
                 RdsErrorStateDisplayModel(
-                        iconRes = R.drawable.error_hoppala,
-                        title = resourcesService.string(R.string.rds_loading_failure_title),
-                        subtitle = resourcesService.string(R.string.rds_loading_failure_info),
-                        onReload = ::reloadRecipe
+                        imageRes = R.drawable.error_hoppala,
+                        headline = resourcesService.string(R.string.rds_loading_failure_title),
+                        description = resourcesService.string(R.string.rds_loading_failure_info),
+                        buttonClick = ::reloadRecipe
                 )
         )
     }
@@ -765,12 +765,12 @@ class RezeptViewModel(
         return mutableListOf<KListItemN>().apply {
             base?.run {
                 val rzbModel = RezeptBilderViewDisplayModel.Factory.fromRecipeBase(
-                    base = this,
-                    openImageGallery = ::openImageGallery,
-                    playRecipeVideo = ::playRecipeVideo,
-                    observeFavorites = ::toggleFavorite,
-                    onNoImageClick = ::noImageClick,
-                    astrastubImageformat = imageformatString
+                    recipeBase = this,
+                    imageClick = ::openImageGallery,
+                    videoIconClick = ::playRecipeVideo,
+                    favoriteClick = ::toggleFavorite,
+                    noImageClick = ::noImageClick,
+                    imageFormatString = imageformatString
                 )
 
                 val kbdModel =
@@ -778,11 +778,11 @@ class RezeptViewModel(
 
                 val headerModel = RdsHeaderViewDisplayModel.from(
                         recipeBase = this,
-                        showOpenComments = false,
+                        showComments = false,
                         openCommentsTitle = null,
-                        rateRecipe = ::rateRecipe,
-                        openAllComments = ::openAllComments,
-                        kochbuchButton = kbdModel
+                        rateCallback = ::rateRecipe,
+                        openCommentsCallback = ::openAllComments,
+                        kochbuchButtonDisplayModel = kbdModel
                 )
 
                 add(
@@ -816,12 +816,12 @@ class RezeptViewModel(
     private fun buildBaseScreen(base: RecipeBase) =
         mutableListOf<KListItemN>().apply {
             val rzbModel = RezeptBilderViewDisplayModel.Factory.fromRecipeBase(
-                base = base,
-                openImageGallery = ::openImageGallery,
-                playRecipeVideo = ::playRecipeVideo,
-                observeFavorites = ::toggleFavorite,
-                onNoImageClick = ::noImageClick,
-                astrastubImageformat = imageformatString
+                recipeBase = base,
+                imageClick = ::openImageGallery,
+                videoIconClick = ::playRecipeVideo,
+                favoriteClick = ::toggleFavorite,
+                noImageClick = ::noImageClick,
+                imageFormatString = imageformatString
             )
 
             val kbdModel =
@@ -829,11 +829,11 @@ class RezeptViewModel(
 
             val headerModel = RdsHeaderViewDisplayModel.from(
                     recipeBase = base,
-                    showOpenComments = false,
+                    showComments = false,
                     openCommentsTitle = null,
-                    rateRecipe = ::rateRecipe,
-                    openAllComments = ::openAllComments,
-                    kochbuchButton = kbdModel
+                    rateCallback = ::rateRecipe,
+                    openCommentsCallback = ::openAllComments,
+                    kochbuchButtonDisplayModel = kbdModel
             )
 
             add(KListItemN.of(RdsImageAndHeaderDisplayModel(rzbModel, headerModel)))
@@ -863,35 +863,35 @@ class RezeptViewModel(
                     if (rezeptLoadResult.isOfflineResult) {
                         RezeptBilderViewDisplayModel.Factory.fromOfflineImage(
                                 recipeId = recipeScreen.recipe.id,
-                                fileName = rezeptLoadResult.offlineImage,
-                                onFavoriteToggle = ::toggleFavorite,
-                                onNoImageClick = ::noImageClick
+                                offlineImage = rezeptLoadResult.offlineImage,
+                                favoriteClick = ::toggleFavorite,
+                                noImageClick = ::noImageClick
                         )
                     } else {
                         RezeptBilderViewDisplayModel.Factory.fromRecipeScreen(
                             recipeScreen = recipeScreen,
-                            openImageGallery = ::openImageGallery,
-                            playRecipeVideo = ::playRecipeVideo,
-                            observeFavorites = ::toggleFavorite,
-                            onNoImageClick = ::noImageClick,
-                            astrastubImageformat = imageformatString
+                            imageClick = ::openImageGallery,
+                            videoIconClick = ::playRecipeVideo,
+                            favoriteClick = ::toggleFavorite,
+                            noImageClick = ::noImageClick,
+                            imageFormatString = imageformatString
                         )
                     }
 
             val kbdModel = RdsKochbuchButtonDisplayModel.from(
-                isPrivateRecipe = recipeScreen.recipe.isPrivateRecipe,
-                sammlungen = kochbuchSammlungen,
+                privateRecipe = recipeScreen.recipe.isPrivateRecipe,
+                categories = kochbuchSammlungen,
                 saveToCookbook = ::saveToCookbook,
-                showDetail = ::openKochbuchBottomSheet
+                interactWithCookbook = ::openKochbuchBottomSheet
             )
 
             val headerModel = RdsHeaderViewDisplayModel.from(
                     recipeBase = recipeScreen.recipe,
                     openCommentsTitle = buildOpenCommentsTitle(recipeScreen.commentsCount),
-                    showOpenComments = showComments(recipeScreen.commentsCount, recipeScreen.recipe.isPrivateRecipe),
-                    rateRecipe = ::rateRecipe,
-                    openAllComments = ::openAllComments,
-                    kochbuchButton = kbdModel
+                    showComments = showComments(recipeScreen.commentsCount, recipeScreen.recipe.isPrivateRecipe),
+                    rateCallback = ::rateRecipe,
+                    openCommentsCallback = ::openAllComments,
+                    kochbuchButtonDisplayModel = kbdModel
             )
 
             add(KListItemN.of(RdsImageAndHeaderDisplayModel(rzbModel, headerModel)))
@@ -906,21 +906,21 @@ class RezeptViewModel(
                     RdsIngredientsDisplayModel.fromRecipe(
                             recipe = recipeScreen.recipe,
                             actualServings = actualServings,
-                            addServings = ::addServing,
-                            removeServings = ::removeServing,
+                            addServing = ::addServing,
+                            removeServing = ::removeServing,
                             openIngredientUrl = ::openIngredientUrl
                     )
 
             val bringModel = RdsBringButtonDisplayModel.from(
-                    visible = showBringButton(),
-                    isLoading = bringButtonDeeplink.isLoading,
-                    onClick = ::bringButtonClick
+                    show = showBringButton(),
+                    isLoading = bringButtonDeeplink.isLoading(),
+                    click = ::bringButtonClick
             )
 
             val reweModel = RdsReweButtonDisplayModel.from(
-                visible = showReweButton(),
-                isLoading = reweMappingId.isLoading,
-                onClick = ::clickReweButton
+                show = showReweButton(),
+                isLoading = reweMappingId.isLoading(),
+                click = ::clickReweButton
             )
 
 
@@ -933,7 +933,7 @@ class RezeptViewModel(
 
             val kochansichtButtonModel =
                     if (recipeScreen.recipe.isPrivateRecipe.not()) {
-                        KochansichtButtonDisplayModel(startCooksession = ::kochansichtOpen)
+                        KochansichtButtonDisplayModel(click = ::kochansichtOpen)
                     } else {
                         null
                     }
@@ -959,8 +959,8 @@ class RezeptViewModel(
             } else {
                 RdsAuthorDisplayModel(
                     createdAt = recipeScreen.recipe.createdAt,
-                    author = recipeScreen.recipe.getOwner(),
-                    onAuthorClick = ::openUserInfo
+                    owner = recipeScreen.recipe.getOwner(),
+                    openOwnerInfo = ::openUserInfo
                 )
             }
 
@@ -970,7 +970,7 @@ class RezeptViewModel(
                     if (recipeScreen.howToVideos != null && recipeScreen.howToVideos.isNotEmpty() && rezeptLoadResult.isOfflineResult.not()) {
                         RdsHowToVideosViewDisplayModel.from(
                                 videos = recipeScreen.howToVideos,
-                                playHowToVideo = ::playHowToVideo
+                                openVideoClick = ::playHowToVideo
                         )
                     } else {
                         null
@@ -979,14 +979,14 @@ class RezeptViewModel(
             add(
                     KListItemN.of(
                             RdsResponsiveContainerDisplayModel(
-                                    ingredientsModel = ingredientsModel,
-                                    bringModel = bringModel,
-                                    reweModel = reweModel,
-                                    instructionsModel = instructionsModel,
-                                    nutritionModel = nutrition2,
-                                    kochansichtModel = kochansichtButtonModel,
-                                    authorModel = showAuthor,
-                                    howToVideosModel = showHowToVideos
+                                    rdsIngredientsDisplayModel = ingredientsModel,
+                                    rdsBringButtonDisplayModel = bringModel,
+                                    rdsReweButtonDisplayModel = reweModel,
+                                    rdsInstructionsDisplayModel = instructionsModel,
+                                    nutritionDisplayModel = nutrition2,
+                                    kochansichtButtonDisplayModel = kochansichtButtonModel,
+                                    rdsAuthorDisplayModel = showAuthor,
+                                    rdsHowToVideosViewDisplayModel = showHowToVideos
 
                             )
                     )
@@ -996,8 +996,8 @@ class RezeptViewModel(
                 add(
                         KListItemN.of(
                                 SimilarRecipesViewDisplayModel(
-                                        similarRecipes = recipeScreen.similarRecipes,
-                                        clickSimilarRecipe = ::clickSimilarRecipe
+                                        recipes = recipeScreen.similarRecipes,
+                                        clickRecipe = ::clickSimilarRecipe
                                 )
                         )
                 )
@@ -1019,7 +1019,7 @@ class RezeptViewModel(
                                 RdsTopCommentsDisplayModel.from(
                                         comments = recipeScreen.topComments,
                                         showAllComments = ::openAllComments,
-                                        openUserInfo = ::openUserInfo,
+                                        openAuthorInfo = ::openUserInfo,
                                         addFirstComment = ::addFirstComment
                                 )
                         )
@@ -1053,27 +1053,27 @@ class RezeptViewModel(
             // Header
             val rzbModel = RezeptBilderViewDisplayModel.Factory.fromRecipeScreen(
                 recipeScreen = recipeScreen,
-                openImageGallery = ::openImageGallery,
-                playRecipeVideo = ::playRecipeVideo,
-                observeFavorites = ::toggleFavorite,
-                onNoImageClick = ::noImageClick,
-                astrastubImageformat = imageformatString
+                imageClick = ::openImageGallery,
+                videoIconClick = ::playRecipeVideo,
+                favoriteClick = ::toggleFavorite,
+                noImageClick = ::noImageClick,
+                imageFormatString = imageformatString
             )
 
             val kbdModel = RdsKochbuchButtonDisplayModel.from(
-                isPrivateRecipe = recipeScreen.recipe.isPrivateRecipe,
-                sammlungen = kochbuchSammlungen,
+                privateRecipe = recipeScreen.recipe.isPrivateRecipe,
+                categories = kochbuchSammlungen,
                 saveToCookbook = ::saveToCookbook,
-                showDetail = ::openKochbuchBottomSheet
+                interactWithCookbook = ::openKochbuchBottomSheet
             )
 
             val headerModel = RdsHeaderViewDisplayModel.from(
                 recipeBase = recipeScreen.recipe,
                 openCommentsTitle = buildOpenCommentsTitle(recipeScreen.commentsCount),
-                showOpenComments = showComments(recipeScreen.commentsCount, recipeScreen.recipe.isPrivateRecipe),
-                rateRecipe = ::rateRecipe,
-                openAllComments = ::openAllComments,
-                kochbuchButton = kbdModel
+                showComments = showComments(recipeScreen.commentsCount, recipeScreen.recipe.isPrivateRecipe),
+                rateCallback = ::rateRecipe,
+                openCommentsCallback = ::openAllComments,
+                kochbuchButtonDisplayModel = kbdModel
             )
 
             add(KListItemN.of(RdsImageAndHeaderDisplayModel(rzbModel, headerModel)))
@@ -1086,21 +1086,21 @@ class RezeptViewModel(
                 RdsIngredientsDisplayModel.fromRecipe(
                     recipe = recipeScreen.recipe,
                     actualServings = actualServings,
-                    addServings = ::addServing,
-                    removeServings = ::removeServing,
+                    addServing = ::addServing,
+                    removeServing = ::removeServing,
                     openIngredientUrl = ::openIngredientUrl
                 )
 
             val bringModel = RdsBringButtonDisplayModel.from(
-                visible = showBringButton(),
-                isLoading = bringButtonDeeplink.isLoading,
-                onClick = ::bringButtonClick
+                show = showBringButton(),
+                isLoading = bringButtonDeeplink.isLoading(),
+                click = ::bringButtonClick
             )
 
             val reweModel = RdsReweButtonDisplayModel.from(
-                visible = showReweButton(),
-                isLoading = reweMappingId.isLoading,
-                onClick = ::clickReweButton
+                show = showReweButton(),
+                isLoading = reweMappingId.isLoading(),
+                click = ::clickReweButton
             )
 
             val instructionsModel =
@@ -1124,15 +1124,15 @@ class RezeptViewModel(
                     nutritionModel
                 }
 
-            val kochansichtModel = KochansichtButtonDisplayModel(startCooksession = ::kochansichtOpen)
+            val kochansichtModel = KochansichtButtonDisplayModel(click = ::kochansichtOpen)
 
             val authorModel = if (recipeScreen.recipe.isPrivateRecipe) {
                 null
             } else {
                 RdsAuthorDisplayModel(
                     createdAt = recipeScreen.recipe.createdAt,
-                    author = recipeScreen.recipe.getOwner(),
-                    onAuthorClick = ::openUserInfo
+                    owner = recipeScreen.recipe.getOwner(),
+                    openOwnerInfo = ::openUserInfo
                 )
             }
 
@@ -1140,7 +1140,7 @@ class RezeptViewModel(
                 if (recipeScreen.howToVideos != null && recipeScreen.howToVideos.isNotEmpty()) {
                     RdsHowToVideosViewDisplayModel.from(
                         videos = recipeScreen.howToVideos,
-                        playHowToVideo = ::playHowToVideo
+                        openVideoClick = ::playHowToVideo
                     )
                 } else {
                     null
@@ -1149,14 +1149,14 @@ class RezeptViewModel(
             add(
                 KListItemN.of(
                     RdsResponsiveContainerDisplayModel(
-                        ingredientsModel = ingredientsModel,
-                        bringModel = bringModel,
-                        reweModel = reweModel,
-                        instructionsModel = instructionsModel,
-                        nutritionModel = nutrition2,
-                        kochansichtModel = kochansichtModel,
-                        authorModel = authorModel,
-                        howToVideosModel = showHowToVideos
+                        rdsIngredientsDisplayModel = ingredientsModel,
+                        rdsBringButtonDisplayModel = bringModel,
+                        rdsReweButtonDisplayModel = reweModel,
+                        rdsInstructionsDisplayModel = instructionsModel,
+                        nutritionDisplayModel = nutrition2,
+                        kochansichtButtonDisplayModel = kochansichtModel,
+                        rdsAuthorDisplayModel = authorModel,
+                        rdsHowToVideosViewDisplayModel = showHowToVideos
                     )
                 )
             )
@@ -1164,8 +1164,8 @@ class RezeptViewModel(
             add(
                 KListItemN.of(
                     SimilarRecipesViewDisplayModel(
-                        similarRecipes = recipeScreen.similarRecipes,
-                        clickSimilarRecipe = ::clickSimilarRecipe
+                        recipes = recipeScreen.similarRecipes,
+                        clickRecipe = ::clickSimilarRecipe
                     )
                 )
             )
@@ -1176,7 +1176,7 @@ class RezeptViewModel(
                         RdsTopCommentsDisplayModel.from(
                             comments = recipeScreen.topComments,
                             showAllComments = ::openAllComments,
-                            openUserInfo = ::openUserInfo,
+                            openAuthorInfo = ::openUserInfo,
                             addFirstComment = ::addFirstComment
                         )
                     )

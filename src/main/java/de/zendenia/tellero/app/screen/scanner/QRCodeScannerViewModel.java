@@ -14,7 +14,7 @@ import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.event.ToastEvent;
 import de.zendenia.tellero.app.permission.RequestPermissionInteractor;
 import de.zendenia.tellero.app.redux.rezept.RezeptOpen;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;

@@ -9,7 +9,11 @@ import android.widget.ArrayAdapter;
 
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.arlib.floatingsearchview.FloatingSearchView;
 
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.search.Search;
@@ -24,7 +28,7 @@ import de.zendenia.tellero.app.ad.interstitial.InterstitialDisplaySupport;
 import de.zendenia.tellero.app.base.BaseActivity;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.bindings.DatabindingOnItemSelectedListener;
 import de.zendenia.tellero.app.util.ui.lazypaginglist.LazyPagingListSupport;
@@ -54,7 +58,25 @@ public class SearchActivity
     protected void onViewModelCreated() {
         // Everything here needs the view model, so it runs after the view model exists rather than
         // in onCreate.
-        binding().floatingSearchView.attachNavigationDrawerToMenuButton(binding().drawerLayout);
+        // The search bar's menu button opens and closes the (androidx) drawer, and its icon follows
+        // the drawer's slide, as attachNavigationDrawerToMenuButton does for the support drawer.
+        binding().floatingSearchView.setOnLeftMenuClickListener(new FloatingSearchView.OnLeftMenuClickListener() {
+            @Override
+            public void onMenuOpened() {
+                binding().drawerLayout.openDrawer(GravityCompat.START);
+            }
+
+            @Override
+            public void onMenuClosed() {
+                binding().drawerLayout.closeDrawer(GravityCompat.START);
+            }
+        });
+        binding().drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                binding().floatingSearchView.setMenuIconProgress(slideOffset);
+            }
+        });
 
         new InterstitialDisplaySupport(lifecycle(), viewModel().interstitialSupport(), getBaseContext());
 

@@ -45,8 +45,8 @@ public class SearchSuggetionItem implements SearchSuggestion {
     }
 
     @Override
-    public CharSequence getBody() {
-        return suggestionName;
+    public String getBody() {
+        return suggestionName != null ? suggestionName.toString() : null;
     }
 
     @Override
@@ -82,7 +82,6 @@ public class SearchSuggetionItem implements SearchSuggestion {
     /**
      * Plain suggestions return true. DefaultSearch overrides this to false.
      */
-    @Override
     public boolean shouldSetAsNewTerm() {
         return true;
     }

@@ -36,7 +36,7 @@ import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteract
 import de.zendenia.tellero.app.screen.savedsearches.CreateSavedSearchDialogParams;
 import de.zendenia.tellero.app.screen.search.recent.RecentSearchInteractor;
 import de.zendenia.tellero.app.service.ApiService;
-import de.zendenia.tellero.app.service.ExternalUrlParser;
+import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.SearchService;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
@@ -443,12 +443,12 @@ public class SearchViewModel extends BaseViewModel {
 
                         List<RecipeBase> converted = CollectionsKt.mapIndexed(response.getResults(), (index, recipeSearchResult) -> {
                             RecipeBase recipe = recipeSearchResult.getRecipe();
-                            final boolean hasRecipeCampaign = CampaignSelectorsKt.selectActiveCampaignRecipe(appState, recipe) != null;
+                            final boolean hasRecipeCampaign = CampaignSelectorsKt.selectActiveCampaignRecipe(appState, recipe.getId()) != null;
                             // List positions are 1-based and ignore startOffset, e.g. position 50
                             // and index 0 give 51.
                             RecipeProperties.putListPosition(recipe, position + 1 + index);
                             if (hasRecipeCampaign) {
-                                RecipeProperties.putCampaignId(recipe, CampaignSelectorsKt.selectActiveCampaignRecipe(appState, recipe).getCampaignIdAsInt());
+                                RecipeProperties.putCampaignId(recipe, CampaignSelectorsKt.selectActiveCampaignRecipe(appState, recipe.getId()).getCampaignIdAsInt());
                             }
                             return recipe;
                         });

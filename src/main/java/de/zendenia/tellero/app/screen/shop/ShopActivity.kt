@@ -7,7 +7,7 @@ import de.tellero.raclette.routing.NavRequest
 import de.tellero.raclette.routing.NavRequestInterceptor
 import de.zendenia.R
 import de.zendenia.tellero.app.base.BaseActivity
-import de.zendenia.tellero.app.service.ExternalUrlParser
+import de.zendenia.tellero.util.ExternalUrlParser
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter
 import de.zendenia.databinding.ShopActivityBinding
 
@@ -60,7 +60,7 @@ class ShopActivity :
     }
   }
 
-  override fun onHandle(navRequest: NavRequest): Boolean {
+  override fun onHandle(navRequest: NavRequest<*>): Boolean {
     // Pass the referrer id of an opened shop link on to the navigation target
     val referer = if (intent != null && intent.action != null && intent.action == Intent.ACTION_VIEW &&
       ExternalUrlParser.urlType(intent.data.toString()) == 10

@@ -31,5 +31,5 @@ class ShopHelpActivity :
         bindComponent()
     }
 
-    override fun getViewModel(): ShopHelpViewModel = viewModelInstance
+    override val viewModel: ShopHelpViewModel get() = viewModelInstance
 }

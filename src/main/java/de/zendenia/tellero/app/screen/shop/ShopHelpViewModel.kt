@@ -14,7 +14,7 @@ class ShopHelpViewModel(store: Store<AppState>) : ReduxViewModel<ShopHelpViewSta
     override fun mapViewState(appState: AppState) = ShopHelpViewState()
 
     fun openSupport() {
-        dispatch(RepairApp())
+        dispatch(RepairApp(false))
     }
 
 }

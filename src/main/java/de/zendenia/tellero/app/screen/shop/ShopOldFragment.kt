@@ -19,14 +19,14 @@ import de.zendenia.databinding.ShopOldFragmentBinding
 class ShopOldFragment : BaseFragment<ShopOldViewModel, ShopOldFragmentBinding>() {
 
     override fun onViewModelCreated() {
-        binding<ShopOldFragmentBinding>().proHintText.text = getClickableText()
+        binding().proHintText.text = getClickableText()
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan, so the
         // FAQ link would never fire.
-        binding<ShopOldFragmentBinding>().proHintText.movementMethod = LinkMovementMethod.getInstance()
+        binding().proHintText.movementMethod = LinkMovementMethod.getInstance()
 
-        val proItemContainer = binding<ShopOldFragmentBinding>().proShopItemContainer
+        val proItemContainer = binding().proShopItemContainer
 
-        rxViewBinder().bind(viewModel<ShopOldViewModel>().proItems)
+        rxViewBinder().bind(viewModel().proItems)
                 .to(object : SubscriberAdapter<List<ShopItemProductDisplayModel>>() {
                     override fun onNext(shopItemProductDisplayModels: List<ShopItemProductDisplayModel>) {
                         // Each emission replaces the whole list rather than appending, so an empty
@@ -48,7 +48,7 @@ class ShopOldFragment : BaseFragment<ShopOldViewModel, ShopOldFragmentBinding>()
         val spannable = SpannableString.valueOf(getString(R.string.shop_pro_only_for_android))
         val span = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                viewModel<ShopOldViewModel>().openFaq()
+                viewModel().openFaq()
             }
         }
         // Covers the four characters before the last one. For a 40-character string the span is 35
@@ -64,19 +64,19 @@ class ShopOldFragment : BaseFragment<ShopOldViewModel, ShopOldFragmentBinding>()
      */
     private fun getShopItemProductView(model: ShopItemProductDisplayModel): View? {
         if (model is ShopItemProductDisplayModel.Product) {
-            val productView: UpdatableCustomView = ShopItemProductView(context)
+            val productView = ShopItemProductView(context)
             productView.update(model)
             return productView
         } else if (model is ShopItemProductDisplayModel.ActiveAbo) {
-            val productView: UpdatableCustomView = ShopItemActiveAboView(context)
+            val productView = ShopItemActiveAboView(context)
             productView.update(model)
             return productView
         } else if (model is ShopItemProductDisplayModel.ShopOffline) {
-            val productView: UpdatableCustomView = ShopOfflineView(context)
+            val productView = ShopOfflineView(context)
             productView.update(model)
             return productView
         } else if (model is ShopItemProductDisplayModel.ShopError) {
-            val productView: UpdatableCustomView = ShopErrorView(context)
+            val productView = ShopErrorView(context)
             productView.update(model)
             return productView
         }

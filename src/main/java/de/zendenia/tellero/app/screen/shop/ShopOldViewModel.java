@@ -212,7 +212,8 @@ public class ShopOldViewModel extends BaseViewModel {
     // Dispatches through the store from the static app component rather than an injected one.
     TelleRoApplication.appComponent.provideStore()
         .getDispatch()
-        .invoke(new ShopHelpOpen(origin));
+        .invoke(new ShopHelpOpen(new de.zendenia.tellero.app.model.tracking.Origin(
+            origin.getScreen(), origin.getElement(), origin.getInteraction(), null, null)));
   }
 
   private void bindPurchases() {

@@ -90,7 +90,7 @@ public class LoginOrRegisterDialogViewModel extends BaseViewModel {
 		// screen.
 		if(origin != null && origin.getScreen().equals("recipe-favorites")) {
 			TrackingEvent abTestTrackingEvent = new TrackingEvent(TrackingEvent.ActionId.AB_TEST);
-			abTestTrackingEvent.addParameter(TrackingEvent.ParameterKey.AB_TEST_LABEL.name(), "_and_951");
+			abTestTrackingEvent.addParameter(TrackingEvent.ParameterKey.AB_TEST_LABEL, "_and_951");
 			tracking.track(abTestTrackingEvent);
 		}
 	}

@@ -53,7 +53,7 @@ class WasMacheIchHeuteActivity :
     }
 
     override fun onBindComponent(activityComponent: ActivityComponent) {
-        bindComponent(this@WasMacheIchHeuteActivity)
+        bindComponent()
     }
 
     private lateinit var listAdapter: MultiViewAdapter<KListItemN>
@@ -158,5 +158,5 @@ class WasMacheIchHeuteActivity :
     }
 
     // Backed by viewModelLazy, so every call returns the same instance.
-    override fun getViewModel(): WasMacheIchHeuteViewModel = viewModelLazy.value
+    override val viewModel: WasMacheIchHeuteViewModel get() = viewModelLazy.value
 }

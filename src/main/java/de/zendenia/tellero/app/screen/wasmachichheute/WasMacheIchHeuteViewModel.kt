@@ -44,13 +44,13 @@ class WasMacheIchHeuteViewModel(store: Store<AppState>, val resourcesService: Re
 
         // Anything but a successful result with data yields an empty list, so the refresh button
         // and generic banners are hidden while loading or after a failure.
-        if (!it.inspirationItems.isSuccess || it.inspirationItems.result == null) {
+        if (!it.inspirationItems.isSuccess() || it.inspirationItems.result == null) {
             return@map emptyList<KListItemN>()
         }
 
         val contentList = mutableListOf<KListItemN>()
 
-        val result: InspirationResponseModel = it.inspirationItems.result
+        val result: InspirationResponseModel = it.inspirationItems.result!!
 
         val isAdFree = store.state.selectIsAdfree()
 

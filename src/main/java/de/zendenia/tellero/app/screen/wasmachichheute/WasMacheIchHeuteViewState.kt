@@ -8,6 +8,6 @@ import de.zendenia.tellero.app.screen.common.ViewState
  * Pairs the async inspiration response with the ad-free flag.
  */
 data class WasMacheIchHeuteViewState(
-    val inspirationItems: AsyncValue<InspirationResponseModel>,
+    val inspirationItems: AsyncValue<InspirationResponseModel?>,
     val isAdFree: Boolean,
 ) : ViewState()

@@ -272,7 +272,7 @@ public class CookbookService {
 
                         return fetchRecipesFor(categoryId, limit, query);
                     }
-                    return Observable.just(new ArrayList<>());
+                    return Observable.<List<CbCategoryRecipe>>just(new ArrayList<>());
                 })
                 .doOnNext(list -> Collections.sort(list, (recipe, recipe1) -> {
                     Collator germanCollator = Collator.getInstance(Locale.GERMAN);

@@ -10,7 +10,7 @@ import de.zendenia.tellero.app.event.ToastEvent;
 import de.zendenia.tellero.app.service.DatabaseService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.user.UserService;
-import de.zendenia.tellero.app.service.user.UserState;
+import de.zendenia.tellero.app.service.user.UserLoginState;
 import de.zendenia.tellero.app.util.date.DateFormatter;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
@@ -60,10 +60,10 @@ public class ShoppinglistService {
         this.userService
             .currentUserState()
             .subscribeOn(Schedulers.io())
-            .filter(state -> state == UserState.LOGGED_OUT)
-            .subscribe(new SubscriberAdapter<UserState>() {
+            .filter(state -> state == UserLoginState.LOGGED_OUT)
+            .subscribe(new SubscriberAdapter<UserLoginState>() {
                 @Override
-                public void onNext(UserState state) {
+                public void onNext(UserLoginState state) {
                     database.shoppinglist().deleteAll();
                 }
             });

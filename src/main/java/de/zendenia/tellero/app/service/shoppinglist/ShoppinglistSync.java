@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import retrofit2.adapter.rxjava.Result;
+
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
@@ -69,7 +71,7 @@ public class ShoppinglistSync {
                             .api())
                             .sync(userService.getToken(), request)
                             .subscribeOn(Schedulers.io())
-                            .compose(ErrorHandler.<ShoppingListResponse> unwrap());
+                            .compose(ErrorHandler.<Result<ShoppingListResponse>, ShoppingListResponse> unwrap());
                 })
 
                 .subscribeOn(Schedulers.io()).flatMap(response -> {

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.service.user;
 
 import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor;
-import de.zendenia.oauth.TokenResponse;
+import net.openid.appauth.TokenResponse;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;

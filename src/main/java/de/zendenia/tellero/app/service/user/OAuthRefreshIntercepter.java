@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.service.user;
 
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor;
-import de.zendenia.oauth.TokenResponse;
+import net.openid.appauth.TokenResponse;
 
 import java.io.IOException;
 

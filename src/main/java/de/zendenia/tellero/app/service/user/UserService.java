@@ -268,6 +268,13 @@ public class UserService {
         return currentUserPaymentInfoSubject.getValue();
     }
 
+    /**
+     * The user's stored access token without scheme prefix, or null when no user is logged in.
+     */
+    public String getToken() {
+        return preferencesService.oauthAccessToken().get();
+    }
+
 
     private UserLoginState userState() {
         return currentUserState.getValue();

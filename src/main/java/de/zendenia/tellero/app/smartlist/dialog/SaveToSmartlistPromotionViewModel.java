@@ -68,7 +68,7 @@ public class SaveToSmartlistPromotionViewModel extends BaseViewModel {
         // set before back so it is in place when the dialog closes.
         trySmartlistCommand.subscribe(ignored -> {
             // open smartlist
-            urlOpenInteractor.open(SmartlistInteractor.SMARTLIST_DYNAMIC_LINK_EKL_SAVE, navigate());
+            urlOpenInteractor.open(SmartlistInteractor.SMARTLIST_DYNAMIC_LINK_EKL_SAVE, origin);
             // tracking
             AnalyticsAction analyticsAction = AnalyticsAction.create("link-out", SmartlistInteractor.INSTALL_SMARTLIST_APP_TRACK);
             // Origin is optional. Without it, the event is tracked without origin data.

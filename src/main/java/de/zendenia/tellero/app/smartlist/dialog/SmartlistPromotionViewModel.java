@@ -114,7 +114,7 @@ public class SmartlistPromotionViewModel extends BaseViewModel {
                 // A non-empty promotion URL takes precedence over the Play Store page; both paths
                 // are tracked with the STORE item.
                 if(promotionUrl!=null && !promotionUrl.isEmpty()) {
-                    urlOpenInteractor.open(promotionUrl, navigate());
+                    urlOpenInteractor.open(promotionUrl, origin);
                 }else{
                     playStoreInteractor.showAppInPlaystore("de.tellero.cheflist");
 

@@ -107,7 +107,7 @@ class AnalyticsModule(
 			setDryRun(false)
 		}
 
-		tracker = analytics?.newTracker(R.xml.analytics_config)
+		tracker = analytics?.newTracker(R.xml.global_tracker_live)
 
 		analytics?.apply {
 			appOptOut = false
@@ -229,7 +229,7 @@ class AnalyticsModule(
 	}
 
 	private fun bindAppVersion() {
-		tracker?.set("&cd1", appVersionFeature.getVersionNameAndCodeAsString())
+		tracker?.set("&cd1", appVersionFeature.versionNameAndCodeAsString)
 	}
 
 	private fun trackWithCurrency(currencyCode: String?) {
@@ -267,17 +267,17 @@ class AnalyticsModule(
 
         analyticsTracker.setUserProperties(
             UserProperties(
-                activeProduct = activeProduct,
-                recipeOfTheDay = selectIsNotifyRecipeOfTheDay(store.state),
+                activePurchasedProduct = activeProduct,
+                isPushNotification = selectIsNotifyRecipeOfTheDay(store.state),
                 userNutrition = selectUserValue(appState)?.formOfNutrition?.id?.let {
-                    mapToTrackingUserProperty(it)
+                    it.mapToTrackingUserProperty()
                 },
                 loginStatus = if (selectIsUserLoggedIn(store.state)) {
                     UserProperties.UserPropertyLoginStatus.LoggedIn
                 } else {
                     UserProperties.UserPropertyLoginStatus.LoggedOut
                 },
-                hashedUserIdentifier = selectUserValue(store.state)?.getHashedUserId()
+                userId = selectUserValue(store.state)?.getHashedUserId()
             ))
     }
 

@@ -45,7 +45,7 @@ public class FirebaseModule extends BaseTrackingModule {
     private void trackAbTestEvent(Map<String, String> parameter) {
         Bundle b = new Bundle();
         trackToFirebaseAnalytics(FIREBASE_AB_TEST_EVENT +
-                parameter.get(TrackingEvent.ParameterKey.AB_TEST_LABEL.name()), b);
+                parameter.get(TrackingEvent.ParameterKey.AB_TEST_LABEL), b);
     }
 
     private void trackToFirebaseAnalytics(String eventName, Bundle bundle) {

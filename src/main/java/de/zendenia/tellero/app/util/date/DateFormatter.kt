@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.util.date
 
+import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -18,6 +19,12 @@ object DateFormatter {
     fun ddMM(): DateTimeFormatter = DateTimeFormatter.ofPattern(DD_MM, Locale.GERMAN)
     fun dd(): DateTimeFormatter = DateTimeFormatter.ofPattern(DD, Locale.GERMAN)
     fun dMMMM(): DateTimeFormatter = DateTimeFormatter.ofPattern(D_MMMM, Locale.GERMAN)
+
+    /**
+     * A java.text formatter, for callers that format a java.util.Date (e.g. last-modified stamps).
+     */
+    @JvmStatic
+    fun yyyyMMddTHHmmZ(): SimpleDateFormat = SimpleDateFormat(YYYY_MM_DD_T_HH_MM_Z, Locale.GERMAN)
 }
 
 /**
@@ -32,6 +39,7 @@ private const val DD_MM_YYYY_HH_MM_SS = "dd.MM.yyyy HH:mm:ss"
  */
 const val DD_MM_YYYY_HH_MM = "dd.MM.yy HH:mm"
 private const val YYYY_MM_DD = "yyyy-MM-dd"
+private const val YYYY_MM_DD_T_HH_MM_Z = "yyyy-MM-dd'T'HH:mmZ"
 private const val EEEE_DDMMYYYY = "EEEE dd.MM.yyyy"
 private const val EE_DDMM = "EE dd.MM."
 private const val EEEE_DDMM = "EEEE dd.MM."

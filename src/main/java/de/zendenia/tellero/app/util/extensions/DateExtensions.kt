@@ -39,6 +39,17 @@ fun Date.isOneWeekAgo(): Boolean {
 }
 
 /**
+ * True only if this date is strictly earlier than now minus one calendar month, compared at the
+ * current time of day.
+ */
+fun Date.isOneMonthAgo(): Boolean {
+    val compareDate = Calendar.getInstance().apply {
+        add(Calendar.MONTH, -1)
+    }
+    return this.before(compareDate.time)
+}
+
+/**
  * Null when this date is now or already past, so callers get only positive remaining times.
  */
 fun Date.getRemainingTimeInMillisUntilNow(): Long? {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.toList
 /**
  * The flow is collected in sequence, so the display models keep the ingredient order.
  */
-suspend fun List<Ingredient>.asDisplayModels(
+internal suspend fun List<Ingredient>.asDisplayModels(
         baseServings: Int,
         actualServings: Int,
         openUrl: (String) -> Unit
@@ -29,7 +29,7 @@ internal fun Ingredient.asDisplayModel(
     // baseServings and actualServings only feed the amount text; openUrl is handed through
     // unchanged.
     return IngredientDisplayModel(
-            amount = getAmountAndUnit(baseServings, actualServings),
+            amountAndUnit = getAmountAndUnit(baseServings, actualServings),
             name = name,
             usageInfo = usageInfo,
             url = url,

@@ -61,15 +61,15 @@ internal fun getFormattedTime(timeInMinutes: Int?): String {
     }
     val formatted = ArrayList<String>()
 
-    val daysDuration = timeInMinutes.toDuration(DurationUnit.MINUTES).inDays
+    val daysDuration = timeInMinutes.toDuration(DurationUnit.MINUTES).toDouble(DurationUnit.DAYS)
     val days = daysDuration.toInt()
     // inDays is truncated to whole days; the minutes left over are split into hours and then
     // minutes. Example: 1565 minutes is 1 day with 125 left, which gives "1 Tag 2 Std. 5 Min.".
     val minutesPerDayForConvert = minutesPerDay * days
-    val hoursDuration = (timeInMinutes - minutesPerDayForConvert).toDuration(DurationUnit.MINUTES).inHours
+    val hoursDuration = (timeInMinutes - minutesPerDayForConvert).toDuration(DurationUnit.MINUTES).toDouble(DurationUnit.HOURS)
     val hours = hoursDuration.toInt()
     val totalMinutes = timeInMinutes - minutesPerDayForConvert - (hours * minutesPerHour)
-    val minutes = totalMinutes.toDuration(DurationUnit.MINUTES).inMinutes.toInt()
+    val minutes = totalMinutes.toDuration(DurationUnit.MINUTES).toDouble(DurationUnit.MINUTES).toInt()
 
     // Zero parts are skipped, so 120 minutes gives just "2 Std.".
     if (days > 0) {

@@ -19,7 +19,7 @@ class ActiveCampaignForRecipe {
          */
         fun apply(recipeBase: RecipeBase, appState: AppState) {
             if (!RecipeProperties.hasCampaignId(recipeBase)) {
-                selectActiveCampaignIdAsIntForRecipe(appState, recipeBase)?.let {
+                selectActiveCampaignIdAsIntForRecipe(appState, recipeBase.id)?.let {
                     RecipeProperties.putCampaignId(recipeBase, it.toInt())
                 }
             }

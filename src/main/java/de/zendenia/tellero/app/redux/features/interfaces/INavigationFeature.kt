@@ -11,4 +11,10 @@ interface INavigationFeature {
 
   fun openAndroidAppSettings()
 
+  /**
+   * Opens url, in a browser first when preferUseBrowser is set; onFailure runs when no activity
+   * can open it.
+   */
+  fun openBrowserFromUrl(url: String, preferUseBrowser: Boolean, onFailure: () -> Unit)
+
 }

@@ -1,6 +1,8 @@
 package de.zendenia.tellero.app.redux.rezept.recent_recipe
 
 import de.zendenia.tellero.app.redux.persist.StorageEngine
+import de.zendenia.tellero.app.redux.recipe.recentrecipe.RecentRecipeState as AppRecentRecipeState
+import de.zendenia.tellero.app.redux.recipe.recentrecipe.RecentRecipesRestored as AppRecentRecipesRestored
 import de.zendenia.tellero.app.redux.persist.SubStatePersistor
 import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 
@@ -12,11 +14,11 @@ class RecentRecipePersistor
 constructor(
         storageEngine: StorageEngine,
         coroutineContextProvider: CoroutineContextProvider
-) : SubStatePersistor<RecentRecipeState>(
-        stateClass = RecentRecipeState::class.java,
-        statePicker = { it.recentRecipes },
-        restoredActionPicker = { RecentRecipesRestored(it) },
-        subStateSelector = { it is RecentRecipesAdd },
-        loadActionFactory = { false },
+) : SubStatePersistor<AppRecentRecipeState.PersistedState>(
+        clazz = AppRecentRecipeState.PersistedState::class.java,
+        subStateSelector = { it.state.recentRecipes.persistedState },
+        loadActionFactory = { result -> result.getOrNull()?.let { AppRecentRecipesRestored(it) } },
+        shouldSave = { it is RecentRecipesAdd },
+        shouldLoad = { false },
         storeEngine = storageEngine,
         coroutineContextProvider = coroutineContextProvider)

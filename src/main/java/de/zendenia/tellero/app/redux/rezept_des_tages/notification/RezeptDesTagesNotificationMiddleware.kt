@@ -9,7 +9,7 @@ import de.zendenia.tellero.app.redux.settings.NotifyRecipeOfTheDaySet
 import de.zendenia.tellero.app.redux.settings.RezeptDesTagesNotificationSaveTopicIndex
 import de.zendenia.tellero.app.redux.settings.SettingsStateRestored
 import de.zendenia.tellero.app.redux.settings.selectIsNotifyRecipeOfTheDay
-import de.zendenia.tellero.app.redux.settings.selectRezeptDesTagesTopicIndex
+import de.zendenia.tellero.app.redux.settings.selectRecipeOfTheDayTopicIndex
 import de.zendenia.tellero.app.service.ApiService
 import de.zendenia.tellero.app.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.util.extensions.yyyyMMdd
@@ -53,7 +53,7 @@ class RezeptDesTagesNotificationMiddleware(
         action: SettingsStateRestored,
         next: (Any) -> Any
     ) {
-        val settings = action.result.getOrNull()
+        val settings = action.result
         // -1 marks a missing index, including when restoring settings failed and getOrNull gives
         // null; it then falls back to the index in the store, generating one if needed.
         val topicIndex = (settings?.rezeptDesTagesTopicIndex ?: -1).let { topicIndex ->
@@ -84,7 +84,7 @@ class RezeptDesTagesNotificationMiddleware(
     }
 
     private fun getOrGenerateTopicIndex(store: Store<AppState>): Int {
-        var topicIndex = selectRezeptDesTagesTopicIndex(store.state)
+        var topicIndex = selectRecipeOfTheDayTopicIndex(store.state)
         // -1 means no topic index has been stored yet
         if (topicIndex == -1) {
             // The upper bound is exclusive, so the index is 0 to 95. Dispatching the save makes

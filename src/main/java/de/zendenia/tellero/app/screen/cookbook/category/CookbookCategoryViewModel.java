@@ -192,7 +192,7 @@ public class CookbookCategoryViewModel extends BaseViewModel {
               }
               return list;
             })
-            .map(new AdBannerList4Decorator<>(resources.integer(R.integer.items_between_ads), resources, true)
+            .map(new AdBannerList4Decorator<CheckableRecipeBase, OfflineAvailableSwitchDisplayModel, SimpleTextDisplayModel>(resources.integer(R.integer.items_between_ads), resources, true)
                     .setAdUnit(resources.adUnit("kochbuch"))
                     .map())
             .compose(emptyStateSupport.applyToListCombinedWith(istNotFilteredJust()));
@@ -242,7 +242,7 @@ public class CookbookCategoryViewModel extends BaseViewModel {
                 // (index 0 becomes position 1).
                 RecipeBase recipeBase = recipe.asRecipeBase();
                 AppState appState = TelleRoApplication.appComponent.provideStore().getState();
-                Integer campaignId = CampaignSelectorsKt.selectActiveCampaignIdAsIntForRecipe(appState, recipeBase);
+                Integer campaignId = CampaignSelectorsKt.selectActiveCampaignIdAsIntForRecipe(appState, recipeBase.getId());
 
                 if (campaignId != null)
                   RecipeProperties.putCampaignId(recipeBase, campaignId);

@@ -9,6 +9,7 @@ import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
 import de.zendenia.tellero.app.ad.AdFreeInteractor;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdConfig;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
@@ -23,6 +24,7 @@ import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
+import de.zendenia.tellero.app.util.ui.listitem.ListItem2;
 import de.zendenia.tellero.app.views.fourtile.FourTileViewModel;
 import de.zendenia.tellero.app.views.recipe.RecipeProperties;
 
@@ -68,6 +70,7 @@ public class PartnerRezepteTeaserViewModel extends BaseViewModel {
      */
     public Observable<FourTileViewModel.DisplayModel> items() {
         return recipes.asObservable().compose(this.<List<RecipeBase>>bindToLifecycle())
+                .flatMap(list -> Observable.from(list).map(recipe -> ListItem2.<RecipeBase, FbNativeAdConfig>of1(recipe)).toList())
                 .flatMap(list -> Observable.just(FourTileViewModel.DisplayModel.of(list)));
     }
 

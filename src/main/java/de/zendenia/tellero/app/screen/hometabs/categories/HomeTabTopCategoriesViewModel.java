@@ -61,7 +61,7 @@ public class HomeTabTopCategoriesViewModel extends BaseViewModel {
 
     // interleaves ad banners into the category list
     Observable<List<ListItem3<RecipeCategory, AdBannerConfig, SimpleTextDisplayModel>>> itemsStream() {
-        return items.asObservable().map(new AdBannerList3Decorator<>(
+        return items.asObservable().map(new AdBannerList3Decorator<RecipeCategory, SimpleTextDisplayModel>(
                 resources.integer(R.integer.items_between_ads),
                 resources,
                 true

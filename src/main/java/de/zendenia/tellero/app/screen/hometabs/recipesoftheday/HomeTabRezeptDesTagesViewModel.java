@@ -59,7 +59,7 @@ public class HomeTabRezeptDesTagesViewModel extends BaseViewModel {
        // still yields the button.
        return recipesOfTheDay.asObservable()
                .flatMap(recipesOfTheDay -> Observable.from(recipesOfTheDay)
-                       .map(ListItem2::of1)
+                       .map(ListItem2::<RecipeOfTheDay, SimpleTextDisplayModel>of1)
                        .toList()) //convert into correct type for list
                .map(items -> {
                    items.add(ListItem2.of2(new SimpleTextDisplayModel("Alle Rezepte des Tages")));

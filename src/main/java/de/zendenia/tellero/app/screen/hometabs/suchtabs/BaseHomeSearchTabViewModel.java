@@ -58,7 +58,7 @@ public abstract class BaseHomeSearchTabViewModel extends BaseViewModel {
     protected final ResourcesService resources;
 
     private Search search;
-    private AdBannerList3Decorator<RecipeBase, AdBannerConfig, SimpleTextDisplayModel> bannerListDecorator;
+    private AdBannerList3Decorator<RecipeBase, SimpleTextDisplayModel> bannerListDecorator;
     private int limit;
 
     public BaseHomeSearchTabViewModel(ApiService api,
@@ -144,7 +144,7 @@ public abstract class BaseHomeSearchTabViewModel extends BaseViewModel {
         int itemsBetweenAds = resources.integer(R.integer.items_between_ads);
         // A new decorator is built on every load, with ad spacing and ad unit read again. Its
         // cache key comes from the screen context name.
-        bannerListDecorator = new AdBannerList3Decorator<RecipeBase, AdBannerConfig, SimpleTextDisplayModel>(itemsBetweenAds, resources, true)
+        bannerListDecorator = new AdBannerList3Decorator<RecipeBase, SimpleTextDisplayModel>(itemsBetweenAds, resources, true)
             .setAdUnit(resources.adUnit(getAdUnit()))
             .setBaseCacheKey(getScreenContext().name());
         // This always requests the first page (offset 0) with the configured limit.

@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.legal.agb
 
 import android.os.Build
 import android.text.Html
-import de.tellero.api.model.agb.Source
+import de.tellero.api.model.user.ApiAgbSource
 import de.zendenia.tellero.app.navigation.BackHandler
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.StoreViewModel
@@ -65,7 +65,7 @@ class ConfirmNewAgbDialogViewModel(
 
   fun confirm() {
     // Confirmation is always recorded with Source.BANNER, then the dialog closes.
-    dispatch(NewAgbConfirm(Source.BANNER))
+    dispatch(NewAgbConfirm(ApiAgbSource.BANNER))
     backHandler.back()
   }
 }

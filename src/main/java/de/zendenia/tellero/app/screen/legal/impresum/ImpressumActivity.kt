@@ -31,7 +31,7 @@ class ImpressumActivity : ReduxActivity<ImpressumViewModel, ImpressumActivityBin
 		setTitle(R.string.pref_title_legal_Impressum)
 
 		// Make links clickable
-		val view: TextView = findViewById(R.id.impressum_text)
+		val view: TextView = findViewById<TextView>(R.id.impressum_text)!!
 		// Without a movement method the link spans from the HTML still render but do nothing when
 		// tapped.
 		view.movementMethod = LinkMovementMethod.getInstance()

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.legal.ImpressumLoad
-import de.zendenia.tellero.app.redux.legal.selectImpressum
+import de.zendenia.tellero.app.redux.legal.selectImprintText
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
 import de.zendenia.tellero.app.util.extensions.toHtml
 import org.obratra.Store
 
 class ImpressumViewModel(store: Store<AppState>) : ReduxViewModel<ImpressumViewState>(store) {
 
-	override fun mapViewState(appState: AppState): ImpressumViewState = ImpressumViewState(selectImpressum(appState))
+	override fun mapViewState(appState: AppState): ImpressumViewState = ImpressumViewState(selectImprintText(appState))
 
 	override fun onCreate() {
 		super.onCreate()

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.zendenia.tellero.app.common.screencontext.Origin;
+import de.zendenia.tellero.app.redux.models.magazine.MagazineTrackingModelEvent;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;

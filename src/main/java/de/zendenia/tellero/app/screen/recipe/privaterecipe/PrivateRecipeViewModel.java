@@ -293,9 +293,9 @@ public class PrivateRecipeViewModel extends BaseViewModel {
     private void initBanner() {
         // All three banners share the same keyword list.
         List<String> keywords = recipe.get().findKeywords();
-        topBanner.set(AdBannerConfigs.Rezept.Top(resources, keywords));
-        middleBanner.set(AdBannerConfigs.Rezept.Mid(resources, keywords));
-        bottomBanner.set(AdBannerConfigs.Rezept.Bottom(resources, keywords));
+        topBanner.set(AdBannerConfigs.Rezept.Top(recipe.get().getId(), resources, keywords));
+        middleBanner.set(AdBannerConfigs.Rezept.Mid(recipe.get().getId(), resources, keywords));
+        bottomBanner.set(AdBannerConfigs.Rezept.Bottom(recipe.get().getId(), resources, keywords));
     }
 
     /**

@@ -19,7 +19,7 @@ data class RdsAuthorDisplayModel(
     /**
      * Formatted with the ddMMYYYY helper.
      */
-    fun recipeCreatedAt(): String = ddMMYYYY(createdAt)
+    fun recipeCreatedAt(): String = createdAt.ddMMYYYY()
 
     companion object {
         fun from(createdAt: Date, owner: User, openOwnerInfo: (User) -> Unit) =

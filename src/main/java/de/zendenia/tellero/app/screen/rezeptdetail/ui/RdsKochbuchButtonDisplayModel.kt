@@ -34,15 +34,15 @@ data class RdsKochbuchButtonDisplayModel(
      * as not saved.
      */
     val isRecipeInCookbook: Boolean
-        get() = categories.isSuccess && categories.result!!.isNotEmpty()
+        get() = categories.isSuccess() && categories.result!!.isNotEmpty()
 
-    fun categoriesCount(): Int = if (categories.isSuccess) categories.result!!.size else 0
+    fun categoriesCount(): Int = if (categories.isSuccess()) categories.result!!.size else 0
 
     /**
      * Example: three collections give 2. This is only used by the text for three or more
      * collections.
      */
-    fun categoriesCountWithoutFirst(): Int = if (categories.isSuccess) categories.result!!.size - 1 else 0
+    fun categoriesCountWithoutFirst(): Int = if (categories.isSuccess()) categories.result!!.size - 1 else 0
 
     /**
      * Example: three collections give "In X und 2 weiteren Sammlungen gespeichert". Zero or an
@@ -57,7 +57,7 @@ data class RdsKochbuchButtonDisplayModel(
 
     // Prefers the main category, otherwise falls back to the first one
     fun firstCategory(): String {
-        if (categories.isSuccess) {
+        if (categories.isSuccess()) {
             val first = categories.result!!
             // The non-empty check keeps first() from throwing. Without a successful load, the name
             // is empty.

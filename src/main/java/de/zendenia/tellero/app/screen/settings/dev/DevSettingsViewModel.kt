@@ -18,11 +18,11 @@ import de.zendenia.tellero.app.redux.settings.ShowTestInterstitialSet
 import de.zendenia.tellero.app.redux.settings.ShowTestPrerollSet
 import de.zendenia.tellero.app.redux.settings.selectIsAlwaysShowAdBanner
 import de.zendenia.tellero.app.redux.settings.selectIsAlwaysShowAdBannerDebugInfo
-import de.zendenia.tellero.app.redux.settings.selectIsAlwaysShowInterstitial
-import de.zendenia.tellero.app.redux.settings.selectIsShowAlwaysPrerolls
-import de.zendenia.tellero.app.redux.settings.selectIsShowTestInterstitial
-import de.zendenia.tellero.app.redux.settings.selectIsShowTestPreroll
-import de.zendenia.tellero.app.redux.settings.selectRezeptDesTagesTopicIndex
+import de.tellero.feature.devsettings.redux.selectIsShowAlwaysInterstitials
+import de.tellero.feature.devsettings.redux.asDevSettingsState
+import de.tellero.feature.devsettings.redux.selectIsShowTestInterstitials
+import de.tellero.feature.devsettings.redux.selectIsShowTestPreroll
+import de.zendenia.tellero.app.redux.settings.selectRecipeOfTheDayTopicIndex
 import de.zendenia.tellero.app.redux.user.selectUserId
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
 import de.zendenia.tellero.app.util.livedata.SingleLiveEvent
@@ -72,15 +72,15 @@ class DevSettingsViewModel(
 
         val isShowAdDebugInfo = appState.selectIsAlwaysShowAdBannerDebugInfo()
 
-        val isTestInterstitial = appState.selectIsShowTestInterstitial()
+        val isTestInterstitial = appState.selectIsShowTestInterstitials()
 
-        val isAlwaysShowInterstitial = appState.selectIsAlwaysShowInterstitial()
+        val isAlwaysShowInterstitial = appState.selectIsShowAlwaysInterstitials()
 
-        val isShowAlwaysPrerolls = appState.selectIsShowAlwaysPrerolls()
+        val isShowAlwaysPrerolls = appState.asDevSettingsState().isShowAlwaysPrerolls
 
         val isShowTestPreroll = appState.selectIsShowTestPreroll()
 
-        val rdtPushTopicIndex = appState.selectRezeptDesTagesTopicIndex()
+        val rdtPushTopicIndex = appState.selectRecipeOfTheDayTopicIndex()
 
         // A missing purchaser info or user id becomes an empty string, so the String LiveData
         // never carries null.

@@ -83,7 +83,7 @@ public class PrivacySettingsViewModel extends BaseViewModel {
         onlineFailed.subscribe(v -> useOfflineData());
 
         openLink.subscribe(uri -> {
-            urlOpenInteractor.open(uri.toString(), navigate());
+            urlOpenInteractor.open(uri.toString());
         });
 
         // Every emission replaces the shown content, so going offline and back online swaps

@@ -32,6 +32,6 @@ class ShopCheckoutFailureActivity : ReduxActivity<ShopCheckoutFailureViewModel, 
         bindComponent()
     }
 
-    override fun getViewModel() = viewModelInstance
+    override val viewModel get() = viewModelInstance
 
 }

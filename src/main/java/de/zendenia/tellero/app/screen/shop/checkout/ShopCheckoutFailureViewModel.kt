@@ -27,6 +27,6 @@ class ShopCheckoutFailureViewModel(store: Store<AppState>) : ReduxViewModel<Shop
     override fun mapViewState(appState: AppState) = ShopCheckoutFailureViewState()
 
     fun openSupport() {
-        dispatch(RepairApp())
+        dispatch(RepairApp(false))
     }
 }

@@ -49,6 +49,6 @@ class ShopCheckoutSuccessActivity : ReduxActivity<ShopCheckoutSuccessViewModel, 
         viewModel.finishClick()
     }
 
-    override fun getViewModel() = viewModelInstance
+    override val viewModel get() = viewModelInstance
 
 }

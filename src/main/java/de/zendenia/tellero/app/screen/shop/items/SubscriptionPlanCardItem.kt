@@ -30,7 +30,7 @@ class SubscriptionPlanCardItem(context: Context, attrs: AttributeSet) : FrameLay
 
 		// Runs on every update after the model is assigned, so both description views route link
 		// taps to the current package's onLinkClick.
-		findViewById<TextView>(R.id.agbCheckboxDescription).setTextWithLinkSupport(availablePackage.onLinkClick)
-		findViewById<TextView>(R.id.agbDescription).setTextWithLinkSupport(availablePackage.onLinkClick)
+		findViewById<TextView>(R.id.agbCheckboxDescription)!!.setTextWithLinkSupport(availablePackage.onLinkClick)
+		findViewById<TextView>(R.id.agbDescription)!!.setTextWithLinkSupport(availablePackage.onLinkClick)
 	}
 }

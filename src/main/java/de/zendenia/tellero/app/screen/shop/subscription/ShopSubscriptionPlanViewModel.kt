@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.screen.shop.subscription
 
 import androidx.lifecycle.map
-import de.tellero.api.model.user.Status
+import de.zendenia.tellero.app.model.user.User.TermsOfUse.Status
 import de.zendenia.R
 import de.zendenia.tellero.app.common.screencontext.Origin
 import de.zendenia.tellero.app.redux.app.AppState
@@ -46,21 +46,21 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
     val annualPackage = viewState.map { state ->
         state.annualPackage?.let {
             ShopSubscriptionPlanDisplayModel(
-                packageId     = it.id,
+                id            = it.id,
                 name          = it.name,
-                description   = it.priceDescriptionText,
-                price         = it.savingText,
+                priceDescriptionText = it.priceDescriptionText,
+                savingText    = it.savingText,
                 trialHeader   = it.trialHeader,
                 trialBody     = it.trialBody,
-                trailCtaText  = it.ctaLabel,
-                isPrimaryCta  = it.ctaType == StorePackage.CtaType.PRIMARY,
-                isRecommended = it.savingText != null,
-                hasAgbToCheck = state.isUserLoggedIn && state.agbStatus != Status.OK,
-                isAgbChecked  = checkboxState(it.id) == AgbCheckboxState.CHECKED,
-                showAgbError  = checkboxState(it.id) == AgbCheckboxState.MARK_REQUIRED,
-                toggleAgb     = ::toggleCheckbox,
-                openLink      = ::linkClick,
-                buy           = ::startPurchase
+                ctaLabel      = it.ctaLabel,
+                isPrimaryButton = it.ctaType == StorePackage.CtaType.PRIMARY,
+                hasSavingText = it.savingText != null,
+                isAgbCheckboxVisible = state.isUserLoggedIn && state.agbStatus != Status.OK,
+                isAgbCheckboxChecked = checkboxState(it.id) == AgbCheckboxState.CHECKED,
+                isAgbCheckboxHighlighted = checkboxState(it.id) == AgbCheckboxState.MARK_REQUIRED,
+                onToggleAgbCheckbox = ::toggleCheckbox,
+                onLinkClick   = ::linkClick,
+                onPurchase    = ::startPurchase
             )
         }
     }
@@ -68,21 +68,21 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
     val monthlyPackage = viewState.map { state ->
         state.monthlyPackage?.let {
             ShopSubscriptionPlanDisplayModel(
-                packageId     = it.id,
+                id            = it.id,
                 name          = it.name,
-                description   = it.priceDescriptionText,
-                price         = it.savingText,
+                priceDescriptionText = it.priceDescriptionText,
+                savingText    = it.savingText,
                 trialHeader   = it.trialHeader,
                 trialBody     = it.trialBody,
-                trailCtaText  = it.ctaLabel,
-                isPrimaryCta  = it.ctaType == StorePackage.CtaType.PRIMARY,
-                isRecommended = it.savingText != null,
-                hasAgbToCheck = state.isUserLoggedIn && state.agbStatus != Status.OK,
-                isAgbChecked  = checkboxState(it.id) == AgbCheckboxState.CHECKED,
-                showAgbError  = checkboxState(it.id) == AgbCheckboxState.MARK_REQUIRED,
-                toggleAgb     = ::toggleCheckbox,
-                openLink      = ::linkClick,
-                buy           = ::startPurchase
+                ctaLabel      = it.ctaLabel,
+                isPrimaryButton = it.ctaType == StorePackage.CtaType.PRIMARY,
+                hasSavingText = it.savingText != null,
+                isAgbCheckboxVisible = state.isUserLoggedIn && state.agbStatus != Status.OK,
+                isAgbCheckboxChecked = checkboxState(it.id) == AgbCheckboxState.CHECKED,
+                isAgbCheckboxHighlighted = checkboxState(it.id) == AgbCheckboxState.MARK_REQUIRED,
+                onToggleAgbCheckbox = ::toggleCheckbox,
+                onLinkClick   = ::linkClick,
+                onPurchase    = ::startPurchase
             )
         }
     }
@@ -117,7 +117,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
             agbStatus = agbStatus,
             selectedPackageId = selectedPackageId,
             isUserLoggedIn = isUserLoggedIn,
-            purchasesData = purchasesData,
+            purchaserInfoData = purchasesData,
             hasActiveNonRenewingCrossPlatformSubscriptions = hasActiveNonRenewingCrossPlatformSubscriptions,
         )
     }
@@ -172,7 +172,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
                 updateCheckboxState(selectedPackageId, AgbCheckboxState.MARK_REQUIRED)
                 dispatch(ToastShow(R.string.shop_agb_required_error))
             } else {
-                dispatch(ShopCheckoutStart(selectedPackageId, Origin.from("shop")))
+                dispatch(ShopCheckoutStart(selectedPackageId))
             }
         }
     }

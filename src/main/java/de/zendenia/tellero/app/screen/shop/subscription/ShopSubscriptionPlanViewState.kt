@@ -1,8 +1,8 @@
 package de.zendenia.tellero.app.screen.shop.subscription
 
-import com.revenuecat.purchases.PurchaserInfo
-import com.revenuecat.purchases.PurchasesError
-import de.tellero.api.model.user.Status
+import com.revenuecat.purchases.CustomerInfo
+import de.tellero.foundation.data.async.AsyncResult
+import de.zendenia.tellero.app.model.user.User.TermsOfUse.Status
 import de.zendenia.tellero.app.redux.common.BaseAsyncValue
 import de.zendenia.tellero.app.redux.models.shop.StorePackage
 import de.zendenia.tellero.app.screen.common.ViewState
@@ -19,6 +19,6 @@ data class ShopSubscriptionPlanViewState(
     val agbStatus: Status?,
     val selectedPackageId: String?,
     val isUserLoggedIn: Boolean,
-    val purchaserInfoData: BaseAsyncValue<PurchaserInfo, PurchasesError>,
+    val purchaserInfoData: AsyncResult<CustomerInfo>,
     val hasActiveNonRenewingCrossPlatformSubscriptions: Boolean,
 ) : ViewState()

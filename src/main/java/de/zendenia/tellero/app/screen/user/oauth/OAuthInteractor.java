@@ -28,6 +28,8 @@ import net.openid.appauth.ClientSecretBasic;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
+import java.util.concurrent.CountDownLatch;
+
 import timber.log.Timber;
 
 /**
@@ -182,7 +184,7 @@ public class OAuthInteractor
         try
         {
             // Blocks until the token endpoint answers.
-            TokenResponse tokenResponse = authorizationService.performTokenRequestSync(tokenRequest, clientAuthentication);
+            TokenResponse tokenResponse = performTokenRequestBlocking(tokenRequest, clientAuthentication);
             if (tokenResponse != null)
             {
                 String accessToken = tokenResponse.accessToken;
@@ -232,5 +234,35 @@ public class OAuthInteractor
         preferencesService.oauthRefreshToken().set(null);
         preferencesService.oauthAccessTokenExpiresTime().set(null);
         preferencesService.oauthAccessTokenExpiresTime().set(null);
+    }
+
+    /**
+     * AppAuth answers token requests only through a callback, so this waits for it. The callback
+     * arrives on the main thread: call this from a background thread only. An interrupted wait
+     * gives null.
+     */
+    private TokenResponse performTokenRequestBlocking(TokenRequest tokenRequest, ClientSecretBasic clientAuthentication)
+            throws AuthorizationException
+    {
+        final TokenResponse[] response = new TokenResponse[1];
+        final AuthorizationException[] exception = new AuthorizationException[1];
+        final CountDownLatch answered = new CountDownLatch(1);
+        authorizationService.performTokenRequest(tokenRequest, clientAuthentication, (tokenResponse, authorizationException) -> {
+            response[0] = tokenResponse;
+            exception[0] = authorizationException;
+            answered.countDown();
+        });
+        try
+        {
+            answered.await();
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+        if (exception[0] != null)
+            throw exception[0];
+        return response[0];
     }
 }

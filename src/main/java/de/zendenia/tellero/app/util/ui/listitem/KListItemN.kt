@@ -62,7 +62,7 @@ class KListItemN {
                 .withLayoutParam(layoutParams )
             for ((key, value) in elements) {
                 // Every factory gets the same transformer, which unwraps the item's value.
-                config.withElement(key, itemTransformer(), value)
+                config.withElement(key, itemTransformer<Any>(), value)
             }
             return config
         }

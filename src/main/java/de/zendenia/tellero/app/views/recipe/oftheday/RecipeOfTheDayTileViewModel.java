@@ -17,6 +17,7 @@ import de.zendenia.tellero.app.views.recipe.BaseRecipeTileViewModel;
 import de.zendenia.tellero.app.views.recipe.IRecipeTileViewModel;
 import de.zendenia.tellero.app.views.recipe.RecipeTileSettings;
 
+import java.time.ZoneId;
 import java.util.Date;
 
 /**
@@ -77,9 +78,9 @@ public class RecipeOfTheDayTileViewModel extends BaseRecipeTileViewModel<RecipeO
         if (promotedOn != null) {
             // The setting chooses between the format with the year and the one without.
             if (settings.getShowDateWithYear()) {
-                return DateFormatter.EEEEddMMyyyy().format(promotedOn);
+                return DateFormatter.INSTANCE.EEEE_ddMMyyyy().format(promotedOn.toInstant().atZone(ZoneId.systemDefault()));
             } else {
-                return DateFormatter.EEEEddMM().format(promotedOn);
+                return DateFormatter.INSTANCE.EEEEddMM().format(promotedOn.toInstant().atZone(ZoneId.systemDefault()));
             }
         } else {
             return "";

@@ -47,9 +47,9 @@ public class RecipeAdViewModel extends BaseUpdatableViewModel<RecipeAd.RecipeAdD
 
         // Only "top" and "mid" set a banner. Any other value leaves banner unset.
         if(adapterConfig.equals("top")) {
-            banner.set(AdBannerConfigs.Rezept.Top(resources, keywords));
+            banner.set(AdBannerConfigs.Rezept.Top(recipe.getId(), resources, keywords));
         } else if(adapterConfig.equals("mid")) {
-            banner.set(AdBannerConfigs.Rezept.Mid(resources, keywords));
+            banner.set(AdBannerConfigs.Rezept.Mid(recipe.getId(), resources, keywords));
         }
     }
 

@@ -69,22 +69,22 @@ public class RecipeDetailViewModel extends BaseViewModel {
     OBSmartFeedListener smartFeedListener = new OBSmartFeedListener() {
         @Override
         public void userTappedOnRecommendation(OBRecommendation recommendation) {
-            urlOpenInteractor.open(Outbrain.getUrl(recommendation), navigate());
+            urlOpenInteractor.open(Outbrain.getUrl(recommendation));
         }
 
         @Override
         public void userTappedOnAdChoicesIcon(String url) {
-            urlOpenInteractor.open(url, navigate());
+            urlOpenInteractor.open(url);
         }
 
         @Override
         public void userTappedOnAboutOutbrain() {
-            urlOpenInteractor.open(Outbrain.getOutbrainAboutURL(), navigate());
+            urlOpenInteractor.open(Outbrain.getOutbrainAboutURL());
         }
 
         @Override
         public void userTappedOnVideo(String videoUrl) {
-            urlOpenInteractor.open(videoUrl, navigate());
+            urlOpenInteractor.open(videoUrl);
         }
     };
 
@@ -153,7 +153,7 @@ public class RecipeDetailViewModel extends BaseViewModel {
                         } else {
                             navigate().to(Routes.imageGallery()
                                     .requestWith(ImageGalleryParams.create()
-                                            .recipe(recipeScreen.getRecipe())));
+                                            .recipeId(recipeScreen.getRecipe().getId())));
                         }
                     }
                 });

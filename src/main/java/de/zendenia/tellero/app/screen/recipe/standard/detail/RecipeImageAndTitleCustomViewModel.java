@@ -15,7 +15,7 @@ import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.screen.recipe.RecipeTrackingInteractor;
 import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageDisplayModel;
 import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageUrlInteractor;
-import de.zendenia.tellero.app.screen.recipe.standard.detail.ratingdialog.RecipeRatingDialogParams;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.rate.RezeptRateParams;
 import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryParams;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.favorite.FavoriteInteractor;
@@ -123,7 +123,7 @@ public class RecipeImageAndTitleCustomViewModel extends BaseUpdatableViewModel<R
             public void onNext(Void aVoid) {
                 // Rating navigation is suppressed while offline mode is on.
                 if (!isOfflineModeValue.get()) {
-                    navigate().to(Routes.recipeRating().requestWith(RecipeRatingDialogParams.create().recipeId(recipe.get().getId())));
+                    navigate().to(Routes.recipeRating().requestWith(RezeptRateParams.create().recipeId(recipe.get().getId())));
                 }
             }
         });
@@ -132,7 +132,7 @@ public class RecipeImageAndTitleCustomViewModel extends BaseUpdatableViewModel<R
             @Override
             public void onNext(Void aVoid) {
                 // Fired from the no-image state. It passes the whole recipe rather than its id.
-                navigate().to(Routes.imageGallery().requestWith(ImageGalleryParams.create().recipe(recipeScreen.getRecipe()).startUploadImideately(true)));
+                navigate().to(Routes.imageGallery().requestWith(ImageGalleryParams.create().recipeId(recipeScreen.getRecipe().getId()).startUploadImmediately(true)));
             }
         });
     }

@@ -13,9 +13,9 @@ import de.zendenia.tellero.app.error.UiErrorEvent;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.event.ToastEvent;
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeInteractor;
-import de.zendenia.tellero.app.screen.recipe.cook.RecipeCookParams;
+import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewParams;
 import de.zendenia.tellero.app.screen.recipe.standard.comments.OpenRecipeCommentInputEvent;
-import de.zendenia.tellero.app.screen.recipe.standard.detail.ratingdialog.RecipeRatingDialogParams;
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.rate.RezeptRateParams;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.cookbook.RecipeNote;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -98,7 +98,7 @@ public class RecipeInstructionsViewModel extends BaseUpdatableViewModel<RecipeIn
                 // The cook view below is not gated.
                 if (whenNotInOfflineMode()) {
                     navigate().to(Routes.recipeRating().requestWith(
-                            RecipeRatingDialogParams.create().recipeId(recipe.getId())));
+                            RezeptRateParams.create().recipeId(recipe.getId())));
                 }
             }
         });
@@ -125,7 +125,7 @@ public class RecipeInstructionsViewModel extends BaseUpdatableViewModel<RecipeIn
             @Override
             public void onNext(Void aVoid) {
                 navigate().to(Routes.recipecook().requestWith(
-                        RecipeCookParams.create()
+                        RecipeCookViewParams.create()
                                 .recipeParam(recipe)
                                 .servingsParam(servings)
                                 .origin(Origin.from("recipe-" + recipe.getId()))));

@@ -28,7 +28,7 @@ import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;
-import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter;
+import de.zendenia.tellero.app.util.extensions.RecipeExtensionsKt;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 import de.zendenia.tellero.app.util.ui.listitem.ListItem;
@@ -225,7 +225,7 @@ public class RecipeSimilarViewModel extends BaseViewModel {
 
         for (ListItem<RecipeBase> item : results) {
             if (item.isItem()) {
-                Product product = AnalyticsParameter.toProduct(item.getItem());
+                Product product = RecipeExtensionsKt.toProduct(item.getItem());
                 product.setPosition(position++);
                 impressionAction.addImpression(product, "recipe-similar");
             } else if (item.isAdBanner()) {
@@ -243,7 +243,7 @@ public class RecipeSimilarViewModel extends BaseViewModel {
         int position = searchResults.lastIndexOf(ListItem.of(recipeBase)) + 1;
         AnalyticsAction clickAction = AnalyticsAction.create("ecommerce", "send-data");
         clickAction.productActionClick("recipe-similar");
-        Product clickedProduct = AnalyticsParameter.toProduct(recipeBase);
+        Product clickedProduct = RecipeExtensionsKt.toProduct(recipeBase);
         clickedProduct.setPosition(position);
         clickAction.addProduct(clickedProduct);
 

@@ -52,11 +52,12 @@ class RezeptKommentarViewModel(
             // comments are loaded.
             it.pagingValue
                 .buildDisplayModels(::loadingDisplayModelBuilder, ::successDisplayModelBuilder, ::failureDisplayModelBuilder)
+                .filterNotNull()
                 .decorateWithIf(
                     KAdBannerListDecorator(
                         resourcesService.integer(R.integer.items_between_ads),
                         resourcesService.adUnit("kommentare"),
-                        resourcesService = resourcesService
+                        resources = resourcesService
                     ),
                     it.totalCount ?: 0
                 ) { !it.isPartnerRecipeWithActiveCampaign }
@@ -164,9 +165,9 @@ class RezeptKommentarViewModel(
         // of 45, 30 loaded gives another request and 45 loaded stops.
         val viewState = viewState.value
         if (viewState == null
-            || viewState.pagingValue.isLoading
+            || viewState.pagingValue.isLoading()
             || (viewState.totalCount != null)
-            && (viewState.pagingValue.valueItemsCount >= viewState.totalCount || initial)
+            && (viewState.pagingValue.getValueItemsCount() >= viewState.totalCount || initial)
         ) {
             return
         }

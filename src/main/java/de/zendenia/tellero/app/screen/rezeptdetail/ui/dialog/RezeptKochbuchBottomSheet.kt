@@ -19,10 +19,10 @@ class RezeptKochbuchBottomSheet :
     StoreBottomSheetDialogFragment<RezeptKochbuchViewModel, RezeptKochbuchBottomSheetBinding>(R.layout.rezept_kochbuch_bottom_sheet) {
 
     override fun createStoreConnector() = StoreConnector(
-        storeSelector = { store ->
+        converter = { store ->
             RezeptKochbuchViewModel.fromStore(
                 store = store,
-                params = RezeptKochbuchParams.from(paramsBundle),
+                params = RezeptKochbuchParams.from(getParamsBundle()),
                 backHandler = OnBackSupport.from(this)
             )
         }

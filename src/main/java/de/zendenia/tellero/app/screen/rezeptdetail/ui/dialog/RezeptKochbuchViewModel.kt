@@ -66,8 +66,8 @@ class RezeptKochbuchViewModel(
             dispatch(
                 RezeptKopieren(
                     recipeBase = recipeBase,
-                    hauptkategorieId = categories.first().id,
-                    interneKategorieIds = categories.map(KochbuchState.Sammlung::id)
+                    oldKategorieId = categories.first().id,
+                    inactiveKategorieIds = categories.map(KochbuchState.Sammlung::id)
                 )
             )
         }
@@ -82,8 +82,8 @@ class RezeptKochbuchViewModel(
         if (!categories.isEmpty()) {
             dispatch(
                 RezeptEinsortieren(
-                    recipeBase = recipeBase,
-                    einsortierenInSammlungId = categories.first().id
+                    recipe = recipeBase,
+                    hauptkategorieId = categories.first().id
                 )
             )
         }

@@ -17,7 +17,7 @@ class RezeptTextDialog :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super.onCreateView so the dialog window is configured before its content is
         // created; touches outside the dialog do not dismiss it.
         setFeatureNotTitle()
@@ -26,10 +26,10 @@ class RezeptTextDialog :
     }
 
     override fun createStoreConnector() = StoreConnector(
-        storeSelector = { store ->
+        converter = { store ->
             RezeptTextViewModel.fromStore(
                 store = store,
-                params = RezeptTextParams.from(paramsBundle),
+                params = RezeptTextParams.from(getParamsBundle()),
                 backHandler = OnBackSupport.from(this),
             )
         }

@@ -6,9 +6,9 @@ import de.tellero.api.model.recipe.RecipeScreenV4
 import de.zendenia.tellero.app.util.ui.listitem.KListItemN
 import java.io.File
 
-internal data class RezeptBilderViewDisplayModel(
+data class RezeptBilderViewDisplayModel(
     val recipeId: String,
-    val images: List<KListItemN<RezeptBildDisplayModel>>,
+    val images: List<KListItemN>,
     val favoriteClick: (Boolean) -> Any,
     val noImageClick: () -> Any,
 ) {

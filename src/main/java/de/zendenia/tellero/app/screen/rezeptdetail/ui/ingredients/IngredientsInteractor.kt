@@ -36,7 +36,7 @@ class IngredientsInteractor {
         return asFlow().map {
             IngredientGroupDisplayModel(
                     it.header,
-                    it.ingredients.asDisplayModels(baseServings, actualServings, openUrl)
+                    it.ingredients.asDisplayModels(baseServings, actualServings, openUrl ?: {})
             )
         }
     }

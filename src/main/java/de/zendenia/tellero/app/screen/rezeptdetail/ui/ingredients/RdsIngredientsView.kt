@@ -74,7 +74,7 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val personCount = findViewById<TextView>(R.id.recipe_ingredients_person_count)
+        val personCount = findViewById<TextView>(R.id.recipe_ingredients_person_count)!!
         personCount.text = spannable
     }
 
@@ -87,11 +87,11 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
             val inflater = LayoutInflater.from(context)
 
             // Cleared first so a repeated update replaces the rows instead of appending to them.
-            findViewById<TableLayout>(R.id.recipe_ingredients_panel).removeAllViews()
+            findViewById<TableLayout>(R.id.recipe_ingredients_panel)!!.removeAllViews()
 
             ingredients.forEachIndexed { index, ingredientGroup ->
                 if (ingredientGroup.hasHeader()) {
-                    findViewById<TableLayout>(R.id.recipe_ingredients_panel).addView(
+                    findViewById<TableLayout>(R.id.recipe_ingredients_panel)!!.addView(
                         buildIngredientHeader(
                             inflater,
                             ingredientGroup,
@@ -101,7 +101,7 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 // This index counts ingredients within the group and shadows the group index.
                 ingredientGroup.ingredients.forEachIndexed { index, ingredient ->
-                    findViewById<TableLayout>(R.id.recipe_ingredients_panel).addView(
+                    findViewById<TableLayout>(R.id.recipe_ingredients_panel)!!.addView(
                         buildIngredient(
                             inflater,
                             ingredient
@@ -110,7 +110,7 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
                     // Dividers go only between ingredients of one group, never after a group's
                     // last row.
                     if (index < ingredientGroup.ingredients.size - 1) {
-                        findViewById<TableLayout>(R.id.recipe_ingredients_panel).addView(
+                        findViewById<TableLayout>(R.id.recipe_ingredients_panel)!!.addView(
                             inflater.inflate(R.layout.comp_divider, findViewById<TableLayout>(R.id.recipe_ingredients_panel), false)
                         )
                     }
@@ -131,7 +131,7 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
             false
         )
         bindingGroup.withTopMargin = hasMarginTop
-        bindingGroup.root.findViewById<TextView>(R.id.recipe_item_ingredient_group_name).text =
+        bindingGroup.root.findViewById<TextView>(R.id.recipe_item_ingredient_group_name)!!.text =
             ingredientGroup.header
 
         return bindingGroup.root
@@ -162,11 +162,11 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
                 val ingredients = ingredientGroup.ingredients
 
                 IngredientGroupDisplayModel(
-                    header = header,
-                    ingredients = ingredients.asDisplayModels(
+                    header,
+                    ingredients.asDisplayModels(
                         baseServings = displayModel.recipeServings,
                         actualServings = displayModel.actualServings,
-                        openIngredientUrl = displayModel.openIngredientUrl
+                        openUrl = displayModel.openIngredientUrl
                     )
                 )
             }.flowOn(Dispatchers.Default)

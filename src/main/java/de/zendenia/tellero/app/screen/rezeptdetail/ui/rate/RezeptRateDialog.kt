@@ -18,7 +18,7 @@ class RezeptRateDialog : StoreDialogFragment<RezeptRateViewModel, RezeptRateDial
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super.onCreateView inflates the layout.
         setFeatureNotTitle()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -28,8 +28,8 @@ class RezeptRateDialog : StoreDialogFragment<RezeptRateViewModel, RezeptRateDial
      * The connector's action calls fetchVote, which dispatches only while the vote is still init
      * or failed. A vote that is loading or already loaded is not requested again.
      */
-    override fun createStoreConnector(): StoreConnector<RezeptRateViewModel> = storeConnector { store: Store<AppState> ->
-        val params = RezeptRateParams.from(paramsBundle)
+    override fun createStoreConnector(): StoreConnector<RezeptRateViewModel> = StoreConnector(converter = { store: Store<AppState> ->
+        val params = RezeptRateParams.from(getParamsBundle())
         RezeptRateViewModel.fromStore(store, params, OnBackSupport.from(this@RezeptRateDialog))
-    } actions { it.fetchVote() }
+    }, onInit = { it.fetchVote() })
 }

@@ -10,8 +10,8 @@ import de.zendenia.tellero.app.redux.rezept.RezeptRateCancel
 import de.zendenia.tellero.app.redux.rezept.RezeptRateGet
 import de.zendenia.tellero.app.redux.rezept.RezeptRatePost
 import de.zendenia.tellero.app.redux.rezept.selectVoteByRecipeId
-import de.zendenia.tellero.app.redux.user.selectUserLoginState
-import de.zendenia.tellero.app.service.user.UserLoginState
+import de.zendenia.tellero.app.redux.user.selectUserLoginStateResult
+import de.zendenia.tellero.app.redux.user.UserState
 import de.zendenia.tellero.app.util.ui.bindings.bindable
 import org.obratra.Store
 
@@ -33,7 +33,7 @@ data class RezeptRateViewModel(
     // - Ui and async
     fun fetchVote() {
         // A failed fetch is retried, and a pending or successful one is left alone.
-        if (vote.isInit || vote.isFailure)
+        if (vote.isInit() || vote.isFailure())
             dispatch(RezeptRateGet(recipeId))
     }
 
@@ -51,13 +51,13 @@ data class RezeptRateViewModel(
 
     // - helper
 
-    fun hasAlreadyVoted() = vote.isSuccess && vote.result != null
+    fun hasAlreadyVoted() = vote.isSuccess() && vote.result != null
 
     /**
      * A failed load still shows the view, so a logged-in user can vote without knowing an earlier
      * rating.
      */
-    fun showVotingView() = isUserLoggedIn && (vote.isSuccess || vote.isFailure)
+    fun showVotingView() = isUserLoggedIn && (vote.isSuccess() || vote.isFailure())
 
     // - internal
 
@@ -91,7 +91,7 @@ data class RezeptRateViewModel(
         ) = RezeptRateViewModel(params.recipeId(),
                                 store.dispatch,
                                 backHandler,
-                                store.state.selectUserLoginState() == UserLoginState.LOGGED_IN,
+                                store.state.selectUserLoginStateResult() == UserState.LoginState.LoggedIn,
                                 store.state.selectVoteByRecipeId(params.recipeId()) ?: AsyncValue.init())
 
     }

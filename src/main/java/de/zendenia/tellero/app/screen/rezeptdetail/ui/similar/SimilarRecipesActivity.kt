@@ -78,7 +78,7 @@ class SimilarRecipesActivity : ReduxActivity<SimilarRecipesViewModel, SimilarRec
             MultiCustomViewAdapter<ListItem<RecipeBase>> {
 
         return ListItem.adapterConfig(
-                object : UpdatableCustomViewFactory<RecipeBase>() {
+                object : UpdatableCustomViewFactory<RecipeBase> {
                     override fun create() =
                             RecipeTile.create(this@SimilarRecipesActivity, ScreenContext.RECIPE_SIMILAR).apply {
                                 // The tile's inner view takes no clicks or focus. Taps go through
@@ -88,10 +88,10 @@ class SimilarRecipesActivity : ReduxActivity<SimilarRecipesViewModel, SimilarRec
                                 getChildAt(0).isFocusable = false
                             }
                 },
-        object : UpdatableCustomViewFactory<AdBannerConfig>() {
+        object : UpdatableCustomViewFactory<AdBannerConfig> {
             override fun create() = AdBannerView(this@SimilarRecipesActivity).setScreenContext(ScreenContext.RECIPE_SIMILAR)
         }).withItemClickListener(
-                object : AdapterItemClickListener<ListItem<RecipeBase>>() {
+                object : AdapterItemClickListener<ListItem<RecipeBase>> {
                     override fun onClick(item: ListItem<RecipeBase>, position: Int, view: View) {
                         itemClickHandler(view, item, position)
                     }
@@ -128,5 +128,5 @@ class SimilarRecipesActivity : ReduxActivity<SimilarRecipesViewModel, SimilarRec
         bindComponent()
     }
 
-    override fun getViewModel() = lazyViewModel
+    override val viewModel get() = lazyViewModel
 }

@@ -51,7 +51,7 @@ class SimilarRecipesView(context: Context) : FrameLayout(context), Updatable<Sim
         }
 
         listAdapter = MultiCustomViewAdapter.create(ListItemN.adapterConfig()
-            .add(RecipeBase::class.java, object : UpdatableCustomViewFactory<RecipeBase>() {
+            .add(RecipeBase::class.java, object : UpdatableCustomViewFactory<RecipeBase> {
 
                 override fun create(): UpdatableCustomView<RecipeBase, out UpdatableViewModel<out RecipeBase>, *> {
                     // displayModel is lateinit and is read here when the adapter builds a tile.
@@ -85,7 +85,7 @@ class SimilarRecipesView(context: Context) : FrameLayout(context), Updatable<Sim
     }
 
     private fun updateAdapter(recipes: List<RecipeBase>) {
-        listAdapter.setAll(recipes.map(ListItemN.Companion::of))
+        listAdapter.setAll(recipes.map(ListItemN::of))
     }
 
 }

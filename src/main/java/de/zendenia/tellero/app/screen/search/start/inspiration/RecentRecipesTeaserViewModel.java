@@ -6,6 +6,7 @@ import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdConfig;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
@@ -14,6 +15,7 @@ import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesParams;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService;
 import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
+import de.zendenia.tellero.app.util.ui.listitem.ListItem2;
 import de.zendenia.tellero.app.views.fourtile.FourTileViewModel;
 import de.zendenia.tellero.app.views.recipe.RecipeTileClickedEvent;
 
@@ -72,7 +74,7 @@ public class RecentRecipesTeaserViewModel extends BaseViewModel {
     public Observable<FourTileViewModel.DisplayModel> items() {
         return recentRecipes.asObservable()
                 .compose(bindToLifecycle())
-                .flatMap(recentRecipes -> Observable.from(recentRecipes).toList())
+                .flatMap(recentRecipes -> Observable.from(recentRecipes).map(recipe -> ListItem2.<RecipeBase, FbNativeAdConfig>of1(recipe)).toList())
                 .flatMap(recentRecipes -> Observable.just(FourTileViewModel.DisplayModel.of(recentRecipes)));
     }
 

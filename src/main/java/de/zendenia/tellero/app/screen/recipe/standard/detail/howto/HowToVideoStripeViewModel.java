@@ -78,7 +78,7 @@ public class HowToVideoStripeViewModel extends BaseUpdatableViewModel<List<HowTo
                     RecipeVideo recipeVideo = new RecipeVideo();
                     recipeVideo.setVideoId(video.getVideoId());
                     recipeVideo.setVideoTitle(video.getVideoTitle());
-                    return ListItem2.of1(recipeVideo);
+                    return ListItem2.<RecipeVideo, FbNativeAdConfig>of1(recipeVideo);
                 })
                 .toList());
 
