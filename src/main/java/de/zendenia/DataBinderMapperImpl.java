@@ -48,7 +48,10 @@ import de.zendenia.databinding.CompPromoSlideBindingImpl;
 import de.zendenia.databinding.CompQuickFeedbackPanelBindingImpl;
 import de.zendenia.databinding.CompRdsErrorStateBindingImpl;
 import de.zendenia.databinding.CompRdsNotAvailableStateBindingImpl;
+import de.zendenia.databinding.CompRdsPromotionViewBindingImpl;
+import de.zendenia.databinding.CompRdtArchivDateBindingImpl;
 import de.zendenia.databinding.CompRecipeIngredientsViewBindingImpl;
+import de.zendenia.databinding.CompRecipeOfflineStateBindingImpl;
 import de.zendenia.databinding.CompRefreshButtonBindingImpl;
 import de.zendenia.databinding.CompRequestIngredientBindingImpl;
 import de.zendenia.databinding.CompRezeptdestagesTeaserViewBindingImpl;
@@ -63,11 +66,14 @@ import de.zendenia.databinding.CompShopOfflineBindingImpl;
 import de.zendenia.databinding.CompShopProductItemBindingImpl;
 import de.zendenia.databinding.CompSimpleTextButtonBindingImpl;
 import de.zendenia.databinding.CompSimpleTextViewBindingImpl;
+import de.zendenia.databinding.CompSmallFbNativeAdBindingImpl;
 import de.zendenia.databinding.CompSupersliederViewBindingImpl;
 import de.zendenia.databinding.CompTitleWithMoreLinkBindingImpl;
+import de.zendenia.databinding.CompVideoTileFbNativeAdBindingImpl;
 import de.zendenia.databinding.CompWochenplanTeaserBindingImpl;
 import de.zendenia.databinding.ConfirmDialogBindingImpl;
 import de.zendenia.databinding.ConfirmNewAgbsDialogBindingImpl;
+import de.zendenia.databinding.ConfirmTermsOfUseDialogBindingImpl;
 import de.zendenia.databinding.CookbookActivityBindingImpl;
 import de.zendenia.databinding.CookbookCategoryActivityBindingImpl;
 import de.zendenia.databinding.CookbookCategoryEditDialogFragmentBindingImpl;
@@ -102,6 +108,7 @@ import de.zendenia.databinding.ImagePreviewActivityBindingImpl;
 import de.zendenia.databinding.ImpressumActivityBindingImpl;
 import de.zendenia.databinding.IngredientRecipeTileBindingImpl;
 import de.zendenia.databinding.InspirationHeaderTileViewBindingImpl;
+import de.zendenia.databinding.KtTestActivityBindingImpl;
 import de.zendenia.databinding.LargeCheckableRecipeTileViewBindingImpl;
 import de.zendenia.databinding.LargeRecipeTileViewBindingImpl;
 import de.zendenia.databinding.LatestRecipeImageTileViewBindingImpl;
@@ -123,6 +130,8 @@ import de.zendenia.databinding.PagingLoadingSpinnerBindingImpl;
 import de.zendenia.databinding.PartnerCampaignRecipesActivityBindingImpl;
 import de.zendenia.databinding.PartnerMagazineTeaserFragmentBindingImpl;
 import de.zendenia.databinding.PartnerMagazineTeaserTileViewBindingImpl;
+import de.zendenia.databinding.PrivacySettingsActivityBindingImpl;
+import de.zendenia.databinding.PrivateRecipeActivityBindingImpl;
 import de.zendenia.databinding.ProFeatureTeaserDialogBindingImpl;
 import de.zendenia.databinding.ProPromoDialogBindingImpl;
 import de.zendenia.databinding.ProTeaserDialogBindingImpl;
@@ -152,21 +161,40 @@ import de.zendenia.databinding.RdsResponsiveContainerViewTwoPaneBindingImpl;
 import de.zendenia.databinding.RdsReweButtonViewBindingImpl;
 import de.zendenia.databinding.RdsSimilarRecipesViewBindingImpl;
 import de.zendenia.databinding.RdsTopCommentsViewBindingImpl;
+import de.zendenia.databinding.RdtArchivActivityBindingImpl;
+import de.zendenia.databinding.RdtArchivTabFragmentBindingImpl;
 import de.zendenia.databinding.RecentRecipesActivityBindingImpl;
 import de.zendenia.databinding.RecentRecipesTeaserViewBindingImpl;
+import de.zendenia.databinding.RecipeActivityBindingImpl;
+import de.zendenia.databinding.RecipeAdBindingImpl;
+import de.zendenia.databinding.RecipeAuthorBindingImpl;
+import de.zendenia.databinding.RecipeBrandboxBindingImpl;
+import de.zendenia.databinding.RecipeButtonsSmartlistShareSaveBindingImpl;
 import de.zendenia.databinding.RecipeCardAdTileViewBindingImpl;
+import de.zendenia.databinding.RecipeCommentViewBindingImpl;
+import de.zendenia.databinding.RecipeCommentsFragmentBindingImpl;
 import de.zendenia.databinding.RecipeCookActivityBindingImpl;
 import de.zendenia.databinding.RecipeCookActivityBindingW640dpLandImpl;
+import de.zendenia.databinding.RecipeDetailFragmentBindingImpl;
 import de.zendenia.databinding.RecipeDetailNoImagesBindingImpl;
+import de.zendenia.databinding.RecipeHowToVideosBindingImpl;
+import de.zendenia.databinding.RecipeImageAndTitleCustomViewBindingImpl;
 import de.zendenia.databinding.RecipeImageDetailActivityBindingImpl;
 import de.zendenia.databinding.RecipeImageDetailFragmentBindingImpl;
 import de.zendenia.databinding.RecipeImageFragmentBindingImpl;
+import de.zendenia.databinding.RecipeInstructionsBindingImpl;
 import de.zendenia.databinding.RecipeItemIngredientBindingImpl;
 import de.zendenia.databinding.RecipeItemIngredientGroupBindingImpl;
 import de.zendenia.databinding.RecipeOfTheDayTileViewBindingImpl;
+import de.zendenia.databinding.RecipeOfflineFeedbackBindingImpl;
+import de.zendenia.databinding.RecipeSimilarFragmentBindingImpl;
+import de.zendenia.databinding.RecipeSmartlistPromoBindingImpl;
 import de.zendenia.databinding.RecipeTileViewBindingImpl;
+import de.zendenia.databinding.RecipeVideoStripeBindingImpl;
 import de.zendenia.databinding.RegisterManualActivationDialogBindingImpl;
 import de.zendenia.databinding.RegisterUrlActivationActivityBindingImpl;
+import de.zendenia.databinding.RegisterWithFacebookActivityBindingImpl;
+import de.zendenia.databinding.RegisterWithMailActivityBindingImpl;
 import de.zendenia.databinding.RegisterWithMailPickerActivityBindingImpl;
 import de.zendenia.databinding.RequestIngredientDialogBindingImpl;
 import de.zendenia.databinding.RezeptActivityBindingImpl;
@@ -198,6 +226,7 @@ import de.zendenia.databinding.ShoppinglistDetailActivityBindingImpl;
 import de.zendenia.databinding.ShoppinglistDetailItemLabelBindingImpl;
 import de.zendenia.databinding.ShoppinglistDetailItemProductBindingImpl;
 import de.zendenia.databinding.ShoppinglistDetailItemRecipeBindingImpl;
+import de.zendenia.databinding.ShoppinglistTileViewBindingImpl;
 import de.zendenia.databinding.SimilarRecipeActivityBindingImpl;
 import de.zendenia.databinding.SimpleTextDialogBindingImpl;
 import de.zendenia.databinding.SubscriptionFooterViewBindingImpl;
@@ -206,10 +235,13 @@ import de.zendenia.databinding.SubscriptionPlanActivityBindingW600dpImpl;
 import de.zendenia.databinding.SubscriptionPlanCardBindingImpl;
 import de.zendenia.databinding.SubscriptionStatusViewBindingImpl;
 import de.zendenia.databinding.TeaserArticleActivityBindingImpl;
+import de.zendenia.databinding.TermsOfUseActivityBindingImpl;
 import de.zendenia.databinding.TopCategoryGreyButtonBindingImpl;
 import de.zendenia.databinding.VideoBannerfreeInfoBindingImpl;
+import de.zendenia.databinding.VideoFormatActivityBindingImpl;
 import de.zendenia.databinding.VideoInfoStripeBindingImpl;
 import de.zendenia.databinding.VideoInfoTileBindingImpl;
+import de.zendenia.databinding.VideoOverviewActivityBindingImpl;
 import de.zendenia.databinding.VideoOverviewStripeBindingImpl;
 import de.zendenia.databinding.VideoPlayerActivityBindingImpl;
 import de.zendenia.databinding.VideoRecipesInfoBindingImpl;
@@ -225,22 +257,22 @@ import java.util.List;
 
 /**
  * Maps a layout resource id to the binding class built for it. Each layout this module knows gets
- * a dense internal id from 1 to 202, and that id picks a case in one of five switch methods.
+ * a dense internal id from 1 to 234, and that id picks a case in one of five switch methods.
  * Layouts from other modules are not handled here; collectDependencies lists the mappers that
  * cover them. Adding, removing or renaming a layout means changing the lookup table, the matching
  * case and, if the count crosses a multiple of 50, the chunk dispatch, all in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are R.layout ids and values are internal ids 1..202. The capacity of 202 equals the
+   * Keys are R.layout ids and values are internal ids 1..234. The capacity of 234 equals the
    * number of put calls below, so the array never grows while the static block runs.
    * SparseIntArray.get returns 0 for a missing key, which is why internal ids start at 1: the
    * value 0 has to keep meaning "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(202);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
 
   static {
-    // Entries go in alphabetical order of layout name (1..190, then 191..202), and the ids run with no
+    // Entries go in alphabetical order of layout name (1..190, 191..202, 203..233, 234), and the ids run with no
     // gaps or repeats. Every id here must match a case label in the method for its chunk, with
     // chunk = (id - 1) / 50. A wrong number sends the lookup to the wrong switch, where it falls
     // through to null, or to the wrong case, where the tag check throws.
@@ -457,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Chunk 3 covers 151..200; ids 201 and up give (id - 1) / 50 = 4 and go to
     // internalGetViewDataBinding4.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_promo_fragment, 190);
-    // Layouts added after the alphabetical run above take the next free ids, 191..202.
+    // Layouts added after the alphabetical run above take the next free ids, 191..234.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.facebook_login_proxy_activity, 191);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fake_google_dialog, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_preview_activity, 193);
@@ -470,6 +502,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_detail_item_recipe, 200);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_overview_stripe, 201);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_activity, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_rds_promotion_view, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_rdt_archiv_date, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_recipe_offline_state, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_small_fb_native_ad, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comp_video_tile_fb_native_ad, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kt_test_activity, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_settings_activity, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.private_recipe_activity, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rdt_archiv_activity, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rdt_archiv_tab_fragment, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_activity, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_ad, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_author, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_brandbox, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_buttons_smartlist_share_save, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_comment_view, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_comments_fragment, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_detail_fragment, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_how_to_videos, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_image_and_title_custom_view, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_instructions, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_offline_feedback, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_similar_fragment, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_smartlist_promo, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recipe_video_stripe, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_with_facebook_activity, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_with_mail_activity, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shoppinglist_tile_view, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.terms_of_use_activity, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_format_activity, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_overview_activity, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_terms_of_use_dialog, 234);
   }
 
   /**
@@ -1797,7 +1861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 201..202.
+   * Builds bindings for internal ids 201..234.
    */
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
@@ -1812,6 +1876,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ZutatensucheActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for zutatensuche_activity is invalid. Received: " + tag);
+      }
+      case  203:{
+        if ("layout/comp_rds_promotion_view_0".equals(tag)) {
+          return new CompRdsPromotionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comp_rds_promotion_view is invalid. Received: " + tag);
+      }
+      case  204:{
+        if ("layout/comp_rdt_archiv_date_0".equals(tag)) {
+          return new CompRdtArchivDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comp_rdt_archiv_date is invalid. Received: " + tag);
+      }
+      case  205:{
+        if ("layout/comp_recipe_offline_state_0".equals(tag)) {
+          return new CompRecipeOfflineStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comp_recipe_offline_state is invalid. Received: " + tag);
+      }
+      case  206:{
+        if ("layout/comp_small_fb_native_ad_0".equals(tag)) {
+          return new CompSmallFbNativeAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comp_small_fb_native_ad is invalid. Received: " + tag);
+      }
+      case  207:{
+        if ("layout/comp_video_tile_fb_native_ad_0".equals(tag)) {
+          return new CompVideoTileFbNativeAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comp_video_tile_fb_native_ad is invalid. Received: " + tag);
+      }
+      case  208:{
+        if ("layout/kt_test_activity_0".equals(tag)) {
+          return new KtTestActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for kt_test_activity is invalid. Received: " + tag);
+      }
+      case  209:{
+        if ("layout/privacy_settings_activity_0".equals(tag)) {
+          return new PrivacySettingsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for privacy_settings_activity is invalid. Received: " + tag);
+      }
+      case  210:{
+        if ("layout/private_recipe_activity_0".equals(tag)) {
+          return new PrivateRecipeActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for private_recipe_activity is invalid. Received: " + tag);
+      }
+      case  211:{
+        if ("layout/rdt_archiv_activity_0".equals(tag)) {
+          return new RdtArchivActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rdt_archiv_activity is invalid. Received: " + tag);
+      }
+      case  212:{
+        if ("layout/rdt_archiv_tab_fragment_0".equals(tag)) {
+          return new RdtArchivTabFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rdt_archiv_tab_fragment is invalid. Received: " + tag);
+      }
+      case  213:{
+        if ("layout/recipe_activity_0".equals(tag)) {
+          return new RecipeActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_activity is invalid. Received: " + tag);
+      }
+      case  214:{
+        if ("layout/recipe_ad_0".equals(tag)) {
+          return new RecipeAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_ad is invalid. Received: " + tag);
+      }
+      case  215:{
+        if ("layout/recipe_author_0".equals(tag)) {
+          return new RecipeAuthorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_author is invalid. Received: " + tag);
+      }
+      case  216:{
+        if ("layout/recipe_brandbox_0".equals(tag)) {
+          return new RecipeBrandboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_brandbox is invalid. Received: " + tag);
+      }
+      case  217:{
+        if ("layout/recipe_buttons_smartlist_share_save_0".equals(tag)) {
+          return new RecipeButtonsSmartlistShareSaveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_buttons_smartlist_share_save is invalid. Received: " + tag);
+      }
+      case  218:{
+        if ("layout/recipe_comment_view_0".equals(tag)) {
+          return new RecipeCommentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_comment_view is invalid. Received: " + tag);
+      }
+      case  219:{
+        if ("layout/recipe_comments_fragment_0".equals(tag)) {
+          return new RecipeCommentsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_comments_fragment is invalid. Received: " + tag);
+      }
+      case  220:{
+        if ("layout/recipe_detail_fragment_0".equals(tag)) {
+          return new RecipeDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_detail_fragment is invalid. Received: " + tag);
+      }
+      case  221:{
+        if ("layout/recipe_how_to_videos_0".equals(tag)) {
+          return new RecipeHowToVideosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_how_to_videos is invalid. Received: " + tag);
+      }
+      case  222:{
+        if ("layout/recipe_image_and_title_custom_view_0".equals(tag)) {
+          return new RecipeImageAndTitleCustomViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_image_and_title_custom_view is invalid. Received: " + tag);
+      }
+      case  223:{
+        if ("layout/recipe_instructions_0".equals(tag)) {
+          return new RecipeInstructionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_instructions is invalid. Received: " + tag);
+      }
+      case  224:{
+        if ("layout/recipe_offline_feedback_0".equals(tag)) {
+          return new RecipeOfflineFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_offline_feedback is invalid. Received: " + tag);
+      }
+      case  225:{
+        if ("layout/recipe_similar_fragment_0".equals(tag)) {
+          return new RecipeSimilarFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_similar_fragment is invalid. Received: " + tag);
+      }
+      case  226:{
+        if ("layout/recipe_smartlist_promo_0".equals(tag)) {
+          return new RecipeSmartlistPromoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_smartlist_promo is invalid. Received: " + tag);
+      }
+      case  227:{
+        if ("layout/recipe_video_stripe_0".equals(tag)) {
+          return new RecipeVideoStripeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recipe_video_stripe is invalid. Received: " + tag);
+      }
+      case  228:{
+        if ("layout/register_with_facebook_activity_0".equals(tag)) {
+          return new RegisterWithFacebookActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for register_with_facebook_activity is invalid. Received: " + tag);
+      }
+      case  229:{
+        if ("layout/register_with_mail_activity_0".equals(tag)) {
+          return new RegisterWithMailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for register_with_mail_activity is invalid. Received: " + tag);
+      }
+      case  230:{
+        if ("layout/shoppinglist_tile_view_0".equals(tag)) {
+          return new ShoppinglistTileViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shoppinglist_tile_view is invalid. Received: " + tag);
+      }
+      case  231:{
+        if ("layout/terms_of_use_activity_0".equals(tag)) {
+          return new TermsOfUseActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for terms_of_use_activity is invalid. Received: " + tag);
+      }
+      case  232:{
+        if ("layout/video_format_activity_0".equals(tag)) {
+          return new VideoFormatActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_format_activity is invalid. Received: " + tag);
+      }
+      case  233:{
+        if ("layout/video_overview_activity_0".equals(tag)) {
+          return new VideoOverviewActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_overview_activity is invalid. Received: " + tag);
+      }
+      case  234:{
+        if ("layout/confirm_terms_of_use_dialog_0".equals(tag)) {
+          return new ConfirmTermsOfUseDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_terms_of_use_dialog is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1852,7 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Chunk 3 holds internal ids 151..200.
         case 3:
           return internalGetViewDataBinding3(component, view, internalId, tag);
-        // Chunk 4 holds internal ids 201..202.
+        // Chunk 4 holds internal ids 201..250.
         case 4:
           return internalGetViewDataBinding4(component, view, internalId, tag);
       }

@@ -323,6 +323,23 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getDrawable(resourceId);
     }
 
+    /** The device's API level, for the generated code's version checks. */
+    protected static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    /** The element at index, or null when the list is null or index is out of range. */
+    protected static <T> T getFromList(java.util.List<T> list, int index) {
+        if (list == null || index < 0 || index >= list.size()) return null;
+        return list.get(index);
+    }
+
+    /** The element at index, or null when the array is null or index is out of range. */
+    protected static String getFromArray(String[] arr, int index) {
+        if (arr == null || index < 0 || index >= arr.length) return null;
+        return arr[index];
+    }
+
     /** Which layouts are included under which slot: per parent slot, the layout names, their slots and ids. */
     public static class IncludedLayouts {
         public final String[][] layouts;

@@ -65,8 +65,8 @@ public class CompAktuellBeliebteRezepteGridBindingImpl extends CompAktuellBelieb
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16: id of the viewModel variable
-        if (16 == variableId) {
+        // 19: id of the viewModel variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.search.start.inspiration.AktuellBeliebteRezepteTeaserViewModel) variable);
         }
         else {
@@ -80,8 +80,8 @@ public class CompAktuellBeliebteRezepteGridBindingImpl extends CompAktuellBelieb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 16 is the same variable id that setVariable checks.
-        notifyPropertyChanged(16);
+        // 19 is the same variable id that setVariable checks.
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -69,8 +69,8 @@ public class CompLargeFbNativeAdBindingImpl extends CompLargeFbNativeAdBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16: id of the viewModel variable
-        if (16 == variableId) {
+        // 19: id of the viewModel variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class CompLargeFbNativeAdBindingImpl extends CompLargeFbNativeAdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

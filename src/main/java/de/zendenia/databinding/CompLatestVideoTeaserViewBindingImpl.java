@@ -76,8 +76,8 @@ public class CompLatestVideoTeaserViewBindingImpl extends CompLatestVideoTeaserV
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16: id of the viewModel variable
-        if (16 == variableId) {
+        // 19: id of the viewModel variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.hometabs.aktuell.LatestVideoTeaserViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class CompLatestVideoTeaserViewBindingImpl extends CompLatestVideoTeaserV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

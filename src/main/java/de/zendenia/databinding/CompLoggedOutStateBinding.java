@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,5 +44,12 @@ public abstract class CompLoggedOutStateBinding extends ViewDataBinding {
         this.image = image;
         this.logoutCta = logoutCta;
         this.text = text;
+    }
+
+    public abstract void setViewModel(@Nullable LoggedOutStateViewModel viewModel);
+
+    @Nullable
+    public LoggedOutStateViewModel getViewModel() {
+        return mViewModel;
     }
 }

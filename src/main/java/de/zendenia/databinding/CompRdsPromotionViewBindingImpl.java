@@ -56,7 +56,7 @@ public class CompRdsPromotionViewBindingImpl extends CompRdsPromotionViewBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((RdsPromotionViewModel) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class CompRdsPromotionViewBindingImpl extends CompRdsPromotionViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -51,7 +51,7 @@ public class CompRdtArchivDateBindingImpl extends CompRdtArchivDateBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivDateViewModel) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class CompRdtArchivDateBindingImpl extends CompRdtArchivDateBinding  {
             // chevron Values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

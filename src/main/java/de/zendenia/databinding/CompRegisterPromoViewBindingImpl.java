@@ -75,9 +75,9 @@ public class CompRegisterPromoViewBindingImpl extends CompRegisterPromoViewBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 matches the id that setViewModel reports via notifyPropertyChanged. Other ids return
+        // 19 matches the id that setViewModel reports via notifyPropertyChanged. Other ids return
         // false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.views.registerpromo.RegisterPromoViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class CompRegisterPromoViewBindingImpl extends CompRegisterPromoViewBindi
             // 0x2 means the view model was replaced. Both masks include it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -68,8 +68,8 @@ public class CompShopItemSaleProductBindingImpl extends CompShopItemSaleProductB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 matches the id that setViewModel reports. Any other id returns false.
-        if (16 == variableId) {
+        // 19 matches the id that setViewModel reports. Any other id returns false.
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.shop.items.ShopItemSaleProductViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class CompShopItemSaleProductBindingImpl extends CompShopItemSaleProductB
             // are read through it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -117,9 +117,9 @@ public class CompShoppinglistEmptyStateBindingImpl extends CompShoppinglistEmpty
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 16 is the id setViewModel announces. Any other id returns false and leaves this
+        // Id 19 is the id setViewModel announces. Any other id returns false and leaves this
         // binding untouched.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.shoppinglist.emptystate.ShoppinglistEmptyStateViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class CompShoppinglistEmptyStateBindingImpl extends CompShoppinglistEmpty
             // 0x10 re-reads every view-model property and moves the listeners to the new instance.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -116,8 +116,8 @@ public class CompShoppinglistLoggedOutStateBindingImpl extends CompShoppinglistL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 16 is the id setViewModel announces. Any other id returns false.
-        if (16 == variableId) {
+        // Id 19 is the id setViewModel announces. Any other id returns false.
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.shoppinglist.loggedout.ShoppinglistLoggedOutStateViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class CompShoppinglistLoggedOutStateBindingImpl extends CompShoppinglistL
             // 0x40 re-reads every property and moves the listeners to the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

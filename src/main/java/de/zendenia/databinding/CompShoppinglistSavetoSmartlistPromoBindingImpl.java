@@ -77,7 +77,7 @@ public class CompShoppinglistSavetoSmartlistPromoBindingImpl extends CompShoppin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id of viewModel
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CompShoppinglistSavetoSmartlistPromoBindingImpl extends CompShoppin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class CompShoppinglistSavetoSmartlistPromoBindingImpl extends CompShoppin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.zendenia.tellero.app.smartlist.SmartlistPromoDisplayModel ViewModelSmartlistPromoDisplayModelGet = null;
+        de.zendenia.tellero.app.smartlist.SmartlistPromoDisplayModel viewModelSmartlistPromoDisplayModelGet = null;
         de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel viewModel = mViewModel;
         de.tellero.raclette.rx.Command viewModelTrySmartlistCommand = null;
         de.tellero.raclette.rx.Value<de.zendenia.tellero.app.smartlist.SmartlistPromoDisplayModel> viewModelSmartlistPromoDisplayModel = null;

@@ -67,10 +67,10 @@ public class CompSmallFbNativeAdBindingImpl extends CompSmallFbNativeAdBinding  
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Only id 16 is accepted. Any other id returns false and leaves the binding unchanged.
+        // Only id 19 is accepted. Any other id returns false and leaves the binding unchanged.
         boolean variableSet = true;
         // variable id of viewModel
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class CompSmallFbNativeAdBindingImpl extends CompSmallFbNativeAdBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -66,10 +66,10 @@ public class CompVideoTileFbNativeAdBindingImpl extends CompVideoTileFbNativeAdB
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Returns false for any id other than 16, and the binding stays unchanged.
+        // Returns false for any id other than 19, and the binding stays unchanged.
         boolean variableSet = true;
         // variable id of viewModel
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class CompVideoTileFbNativeAdBindingImpl extends CompVideoTileFbNativeAdB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -110,9 +110,9 @@ public class CompVotingTeaserBindingImpl extends CompVotingTeaserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the viewModel variable. Any other id returns false so the caller knows
+        // 19 is the id of the viewModel variable. Any other id returns false so the caller knows
         // this layout does not use it. A wrong object type fails at the cast.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.voting.VotingTeaserViewModel) variable);
         }
         else {
@@ -128,8 +128,8 @@ public class CompVotingTeaserBindingImpl extends CompVotingTeaserBinding  {
             // registration to the new model's Values.
             mDirtyFlags |= 0x40L;
         }
-        // Tells observers of this binding that the variable with id 16 changed.
-        notifyPropertyChanged(16);
+        // Tells observers of this binding that the variable with id 19 changed.
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

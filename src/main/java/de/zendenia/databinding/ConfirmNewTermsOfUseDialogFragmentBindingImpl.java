@@ -22,13 +22,13 @@ public class ConfirmNewTermsOfUseDialogFragmentBindingImpl extends ConfirmNewTer
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Sized to the 8 binding slots. Slot 5 under the root (slot 0) holds the comp_is_loading
+        // Sized to the 8 binding slots. Slot 5 under the root (slot 0) holds the comp_is_loading_observable
         // include's binding, not a plain view.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {"comp_is_loading"},
+            new String[] {"comp_is_loading_observable"},
             new int[] {5},
-            new int[] {de.zendenia.R.layout.comp_is_loading});
+            new int[] {de.zendenia.R.layout.comp_is_loading_observable});
         sViewsWithIds = new SparseIntArray();
         // Id-only views take the last slots, 6 and 7.
         sViewsWithIds.put(R.id.dialogTitle, 6);
@@ -37,7 +37,7 @@ public class ConfirmNewTermsOfUseDialogFragmentBindingImpl extends ConfirmNewTer
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @Nullable
-    private final de.zendenia.databinding.CompIsLoadingBinding mboundView5;
+    private final de.zendenia.databinding.CompIsLoadingObservableBinding mboundView5;
 
     /**
      * 0x1 marks newTosIntroduction, 0x2 newTos, 0x4 a new view model and 0x8 redraw everything.
@@ -60,7 +60,7 @@ public class ConfirmNewTermsOfUseDialogFragmentBindingImpl extends ConfirmNewTer
         this.confirmButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView5 = (de.zendenia.databinding.CompIsLoadingBinding) bindings[5];
+        this.mboundView5 = (de.zendenia.databinding.CompIsLoadingObservableBinding) bindings[5];
         // Attaches the include's binding to this one.
         setContainedBinding(this.mboundView5);
         this.newTosIntroduction.setTag(null);
@@ -97,8 +97,8 @@ public class ConfirmNewTermsOfUseDialogFragmentBindingImpl extends ConfirmNewTer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the viewModel id; other ids return false.
-        if (16 == variableId) {
+        // 19 is the viewModel id; other ids return false.
+        if (19 == variableId) {
             setViewModel((ConfirmNewTermsOfUseDialogViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ConfirmNewTermsOfUseDialogFragmentBindingImpl extends ConfirmNewTer
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

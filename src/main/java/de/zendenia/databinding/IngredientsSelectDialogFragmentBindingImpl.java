@@ -78,9 +78,9 @@ public class IngredientsSelectDialogFragmentBindingImpl extends IngredientsSelec
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the only variable id this binding accepts. Any other id is ignored and reported as
+        // 19 is the only variable id this binding accepts. Any other id is ignored and reported as
         // false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((IngredientsSelectDialogViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class IngredientsSelectDialogFragmentBindingImpl extends IngredientsSelec
             // context.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class KtTestActivityBindingImpl extends KtTestActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((KtTestViewModel) variable);
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class KtTestActivityBindingImpl extends KtTestActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -176,9 +176,9 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the viewModel variable id. Any other id returns false so the caller knows nothing
+        // 19 is the viewModel variable id. Any other id returns false so the caller knows nothing
         // was set.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.user.login.LoginWithMailDialogViewModel) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
             case 2 :
                 return onChangeViewModelUsernameOrEmailValue((de.tellero.raclette.rx.Value<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoadingValue((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsLoadingValue((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingValue(ObservableBoolean ViewModelIsLoadingValue, int fieldId) {
+    private boolean onChangeViewModelIsLoadingValue(de.tellero.raclette.rx.Value<java.lang.Boolean> ViewModelIsLoadingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -265,7 +265,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
         }
         // field variables
         java.lang.String viewModelUsernameOrEmailValueGet = null;
-        androidx.databinding.ObservableBoolean viewModelIsLoadingValue = null;
+        de.tellero.raclette.rx.Value<java.lang.Boolean> viewModelIsLoadingValue = null;
         de.zendenia.tellero.app.util.ui.IsLoadingSupport viewModelIsLoading = null;
         de.tellero.raclette.rx.Value<java.lang.String> viewModelAuthErrorMsgValue = null;
         de.tellero.raclette.rx.Command<java.lang.Void> viewModelForgotPasswordCommand = null;
@@ -355,7 +355,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
                         viewModelUsernameOrEmailValueGet = viewModelUsernameOrEmailValue.get();
                     }
             }
-            // The isLoading holder itself is not observed. Only the ObservableBoolean returned by
+            // The isLoading holder itself is not observed. Only the Value returned by
             // value() is registered, and value() is called again each time this block runs.
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -376,7 +376,7 @@ public class LoginWithMailDialogFragmentBindingImpl extends LoginWithMailDialogF
                     // and the bar is gone.
                     if (viewModelIsLoadingValue != null) {
                         // read viewModel.isLoading.value().get()
-                        viewModelIsLoadingValueGet = viewModelIsLoadingValue.get();
+                        viewModelIsLoadingValueGet = safeUnbox(viewModelIsLoadingValue.get());
                     }
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelIsLoadingValueGet) {

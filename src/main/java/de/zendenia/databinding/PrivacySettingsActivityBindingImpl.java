@@ -231,11 +231,11 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // 16 is the generated id for the viewModel variable. Other ids are not handled here and
+        // 19 is the generated id for the viewModel variable. Other ids are not handled here and
         // return false.
         boolean variableSet = true;
         // variable id of viewModel
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.settings.privacy.PrivacySettingsViewModel) variable);
         }
         else {
@@ -251,7 +251,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
             // loading state.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -273,7 +273,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
             case 5 :
                 return onChangeViewModelIsFacebookAnalyticsEnabled((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsLoadingValue((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsLoadingValue((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -333,7 +333,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingValue(androidx.databinding.ObservableBoolean ViewModelIsLoadingValue, int fieldId) {
+    private boolean onChangeViewModelIsLoadingValue(de.tellero.raclette.rx.Value<java.lang.Boolean> ViewModelIsLoadingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -358,7 +358,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
         // viewModel.isLoading
         de.zendenia.tellero.app.util.ui.IsLoadingSupport viewModelIsLoading = null;
         // viewModel.isLoading.value
-        androidx.databinding.ObservableBoolean viewModelIsLoadingValue = null;
+        de.tellero.raclette.rx.Value<java.lang.Boolean> viewModelIsLoadingValue = null;
         // viewModel.isFacebookAudienceNetworkEnabled
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFacebookAudienceNetworkEnabled = null;
         // viewModel.isFacebookAudienceNetworkEnabled.value
@@ -522,7 +522,7 @@ public class PrivacySettingsActivityBindingImpl extends PrivacySettingsActivityB
                             // read viewModel.isLoading.value
                             viewModelIsLoadingValue = viewModelIsLoading.value();
                         }
-                        // The observed object is the ObservableBoolean returned by value(), not
+                        // The observed object is the Value<Boolean> returned by value(), not
                         // the isLoading holder. Replacing what value() returns is only picked up
                         // when this block runs again.
                         updateRegistration(6, viewModelIsLoadingValue);

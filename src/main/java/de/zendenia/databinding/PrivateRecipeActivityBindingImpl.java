@@ -35,10 +35,10 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
         // The two layouts included under the FrameLayout at slot 2 get slots 23 and 24. Slot 23
         // becomes recipeOfflineState and slot 24 becomes mboundView21.
         sIncludes.setIncludes(2,
-            new String[] {"comp_recipe_offline_state", "comp_is_loading"},
+            new String[] {"comp_recipe_offline_state", "comp_is_loading_observable"},
             new int[] {23, 24},
             new int[] {R.layout.comp_recipe_offline_state,
-                R.layout.comp_is_loading});
+                R.layout.comp_is_loading_observable});
         // These views are captured by id only, in slots 25 to 30. No expression writes to them.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.indicator, 25);
@@ -66,7 +66,7 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
     @NonNull
     private final android.widget.FrameLayout mboundView2;
     @Nullable
-    private final de.zendenia.databinding.CompIsLoadingBinding mboundView21;
+    private final de.zendenia.databinding.CompIsLoadingObservableBinding mboundView21;
 
     public PrivateRecipeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fills the 31-slot array first, so the private constructor can cast each slot to its view
@@ -127,7 +127,7 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
         this.mboundView2.setTag(null);
         // The loading include lives in slot 24, not 21. setContainedBinding ties its lifecycle to
         // this binding.
-        this.mboundView21 = (de.zendenia.databinding.CompIsLoadingBinding) bindings[24];
+        this.mboundView21 = (de.zendenia.databinding.CompIsLoadingObservableBinding) bindings[24];
         setContainedBinding(this.mboundView21);
         this.mboundView211 = (android.widget.LinearLayout) bindings[21];
         this.mboundView211.setTag(null);
@@ -178,9 +178,9 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the "viewModel" variable, the same one passed to notifyPropertyChanged.
+        // 19 is the id of the "viewModel" variable, the same one passed to notifyPropertyChanged.
         // Any other id is left unset and reports false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipeViewModel) variable);
         }
         else {
@@ -197,7 +197,7 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
             mDirtyFlags |= 0x40L;
         }
         // Tells observers of this binding that the viewModel variable changed.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

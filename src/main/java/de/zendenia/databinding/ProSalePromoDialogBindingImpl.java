@@ -101,9 +101,9 @@ public class ProSalePromoDialogBindingImpl extends ProSalePromoDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the viewModel id, also used in notifyPropertyChanged. Any other id returns false
+        // 19 is the viewModel id, also used in notifyPropertyChanged. Any other id returns false
         // so the caller can tell the variable is unknown.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.views.dialog.pro.ProSalePromoViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ProSalePromoDialogBindingImpl extends ProSalePromoDialogBinding {
             // highlightedText and badgeId.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

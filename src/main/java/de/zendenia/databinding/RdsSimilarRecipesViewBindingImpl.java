@@ -25,10 +25,10 @@ public class RdsSimilarRecipesViewBindingImpl extends RdsSimilarRecipesViewBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Title (1) and recipes (2) are found by id only, with the root at 0, for 3 views in all.
+        // Title (1) and recipesList (2) are found by id only, with the root at 0, for 3 views in all.
         // Neither is bound to model data.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.recipes, 2);
+        sViewsWithIds.put(R.id.recipesList, 2);
     }
 
     public RdsSimilarRecipesViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -67,7 +67,7 @@ public class RdtArchivActivityBindingImpl extends RdtArchivActivityBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (19 == variableId) {
       setViewModel((de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivViewModel) variable);
     } else {
       variableSet = false;
@@ -80,7 +80,7 @@ public class RdtArchivActivityBindingImpl extends RdtArchivActivityBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(19);
     super.requestRebind();
   }
 

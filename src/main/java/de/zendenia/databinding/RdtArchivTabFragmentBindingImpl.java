@@ -13,11 +13,11 @@ public class RdtArchivTabFragmentBindingImpl extends RdtArchivTabFragmentBinding
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Three slots: the root (slot 0) includes comp_is_loading, whose binding goes to slot 1. list
+    // Three slots: the root (slot 0) includes comp_is_loading_observable, whose binding goes to slot 1. list
     // is found by id into slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[]{"comp_is_loading"}, new int[]{1},
-        new int[]{de.zendenia.R.layout.comp_is_loading});
+    sIncludes.setIncludes(0, new String[]{"comp_is_loading_observable"}, new int[]{1},
+        new int[]{de.zendenia.R.layout.comp_is_loading_observable});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(de.zendenia.R.id.list, 2);
   }
@@ -25,7 +25,7 @@ public class RdtArchivTabFragmentBindingImpl extends RdtArchivTabFragmentBinding
   // views
   private final android.widget.RelativeLayout mboundView0;
 
-  private final de.zendenia.databinding.CompIsLoadingBinding mboundView01;
+  private final de.zendenia.databinding.CompIsLoadingObservableBinding mboundView01;
 
   public RdtArchivTabFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root) {
@@ -37,7 +37,7 @@ public class RdtArchivTabFragmentBindingImpl extends RdtArchivTabFragmentBinding
     // Zero local fields: nothing observable is registered, so onFieldChange always returns false.
     super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView01 =
-        (de.zendenia.databinding.CompIsLoadingBinding) bindings[1];
+        (de.zendenia.databinding.CompIsLoadingObservableBinding) bindings[1];
     // Links the included loading binding to this one.
     setContainedBinding(this.mboundView01);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -73,7 +73,7 @@ public class RdtArchivTabFragmentBindingImpl extends RdtArchivTabFragmentBinding
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (19 == variableId) {
       setViewModel((de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivTabViewModel) variable);
     } else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class RdtArchivTabFragmentBindingImpl extends RdtArchivTabFragmentBinding
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(19);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel;
 
 /**
  * Exposes drawerLayout to callers. The mViewModel field is set by the subclass when the variable
@@ -19,7 +19,7 @@ public abstract class RecentRecipesActivityBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @Bindable
-  protected RecentRecipesViewModel mViewModel;
+  protected RecentRecipesActivityViewModel mViewModel;
 
   protected RecentRecipesActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, RecyclerView recyclerView) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a RecentRecipesViewModel to the screen layout. Its only bound value is the empty state,
+ * Binds a RecentRecipesActivityViewModel to the screen layout. Its only bound value is the empty state,
  * which is fed from LiveData.
  */
 public class RecentRecipesActivityBindingImpl extends RecentRecipesActivityBinding {
@@ -17,14 +17,14 @@ public class RecentRecipesActivityBindingImpl extends RecentRecipesActivityBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 5 slots. empty_state_view is included in the FrameLayout at slot 2, and its
-        // binding takes slot 3. recyclerView has an id but no expressions, so it takes slot 4.
+        // binding takes slot 3. The list (id list) has an id but no expressions, so it takes slot 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(2, 
             new String[] {"empty_state_view"},
             new int[] {3},
             new int[] {de.zendenia.R.layout.empty_state_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(de.zendenia.R.id.recyclerView, 4);
+        sViewsWithIds.put(de.zendenia.R.id.list, 4);
     }
     // views
     @NonNull
@@ -83,7 +83,7 @@ public class RecentRecipesActivityBindingImpl extends RecentRecipesActivityBindi
         boolean variableSet = true;
         // Id 19 is viewModel. Other ids return false.
         if (19 == variableId) {
-            setViewModel((de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel) variable);
+            setViewModel((de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class RecentRecipesActivityBindingImpl extends RecentRecipesActivityBindi
             return variableSet;
     }
 
-    public void setViewModel(@Nullable de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel ViewModel) {
+    public void setViewModel(@Nullable de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class RecentRecipesActivityBindingImpl extends RecentRecipesActivityBindi
         }
         de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModelKt viewModelEmptyStateDisplayModelGetValue = null;
         androidx.lifecycle.LiveData<de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModelKt> viewModelEmptyStateDisplayModel = null;
-        de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel viewModel = mViewModel;
+        de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel viewModel = mViewModel;
 
         // 0x7 is any of three things: a LiveData change, a new viewModel, or a full refresh. All
         // of them fetch the value again.

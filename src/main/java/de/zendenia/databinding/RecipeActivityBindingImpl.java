@@ -19,9 +19,9 @@ public class RecipeActivityBindingImpl extends RecipeActivityBinding {
     // Seven slots. The FrameLayout in slot 2 includes two layouts, bound into slots 3 and 4. tabs
     // and viewPager are found by id into slots 5 and 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.setIncludes(2, new String[]{"comp_recipe_offline_state", "comp_is_loading"},
+    sIncludes.setIncludes(2, new String[]{"comp_recipe_offline_state", "comp_is_loading_observable"},
         new int[]{3, 4}, new int[]{de.zendenia.R.layout.comp_recipe_offline_state,
-            de.zendenia.R.layout.comp_is_loading});
+            de.zendenia.R.layout.comp_is_loading_observable});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(de.zendenia.R.id.tabs, 5);
     sViewsWithIds.put(de.zendenia.R.id.viewPager, 6);
@@ -32,7 +32,7 @@ public class RecipeActivityBindingImpl extends RecipeActivityBinding {
 
   private final android.widget.FrameLayout mboundView2;
 
-  private final de.zendenia.databinding.CompIsLoadingBinding mboundView21;
+  private final de.zendenia.databinding.CompIsLoadingObservableBinding mboundView21;
 
   public RecipeActivityBindingImpl(DataBindingComponent bindingComponent,
       View root) {
@@ -52,7 +52,7 @@ public class RecipeActivityBindingImpl extends RecipeActivityBinding {
     this.mboundView2 = (android.widget.FrameLayout) bindings[2];
     this.mboundView2.setTag(null);
     this.mboundView21 =
-        (de.zendenia.databinding.CompIsLoadingBinding) bindings[4];
+        (de.zendenia.databinding.CompIsLoadingObservableBinding) bindings[4];
     setContainedBinding(this.mboundView21);
     setRootTag(root);
     invalidateAll();
@@ -89,7 +89,7 @@ public class RecipeActivityBindingImpl extends RecipeActivityBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (19 == variableId) {
       setViewModel((de.zendenia.tellero.app.screen.recipe.standard.RecipeViewModel) variable);
     } else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class RecipeActivityBindingImpl extends RecipeActivityBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(19);
     super.requestRebind();
   }
 

@@ -68,9 +68,9 @@ public class RecipeAdBindingImpl extends RecipeAdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is accepted. Any other id leaves the binding unchanged and returns
+        // Only variable id 19 is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAdViewModel) variable);
         }
         else {

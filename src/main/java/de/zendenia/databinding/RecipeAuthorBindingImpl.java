@@ -69,9 +69,9 @@ public class RecipeAuthorBindingImpl extends RecipeAuthorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16, the view model, is accepted. Any other id returns false and changes
+        // Only variable id 19, the view model, is accepted. Any other id returns false and changes
         // nothing.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAuthorViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class RecipeAuthorBindingImpl extends RecipeAuthorBinding  {
             // observers of this binding, and requestRebind schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class RecipeBrandboxBindingImpl extends RecipeBrandboxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeBrandboxViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class RecipeBrandboxBindingImpl extends RecipeBrandboxBinding  {
             // is read from the view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class RecipeButtonsSmartlistShareSaveBindingImpl extends RecipeButtonsSma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeButtonsSmartlistShareSaveViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class RecipeButtonsSmartlistShareSaveBindingImpl extends RecipeButtonsSma
             // the view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -81,9 +81,9 @@ public class RecipeCommentViewBindingImpl extends RecipeCommentViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is accepted. Any other id returns false, so the caller can tell the
+        // Only variable id 19 is accepted. Any other id returns false, so the caller can tell the
         // variable was not set on this binding.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class RecipeCommentViewBindingImpl extends RecipeCommentViewBinding {
             // comment views and the date together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

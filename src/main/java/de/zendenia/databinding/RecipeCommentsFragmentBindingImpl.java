@@ -139,8 +139,8 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is accepted. Any other id returns false.
-        if (16 == variableId) {
+        // Only variable id 19 is accepted. Any other id returns false.
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentsViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
             // rebinds all values but does not attach the text watcher again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
             case 3 :
                 return onChangeViewModelShowWriteComment((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsLoadingCommentValue((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsLoadingCommentValue((de.tellero.raclette.rx.Value<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingCommentValue(androidx.databinding.ObservableBoolean ViewModelIsLoadingCommentValue, int fieldId) {
+    private boolean onChangeViewModelIsLoadingCommentValue(de.tellero.raclette.rx.Value<java.lang.Boolean> ViewModelIsLoadingCommentValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -253,7 +253,7 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
         IsLoadingSupport viewModelIsLoadingCommentIsLoadingComment = null;
         IsLoadingSupport viewModelIsLoading = null;
         Command<Void> viewModelSendClick = null;
-        ObservableBoolean viewModelIsLoadingCommentIsLoadingCommentValue = null;
+        de.tellero.raclette.rx.Value<java.lang.Boolean> viewModelIsLoadingCommentIsLoadingCommentValue = null;
         boolean viewModelIsLoadingCommentIsLoadingCommentValueGet = false;
         ObservableField<String> viewModelNewCommentText = null;
         boolean viewModelEmptyStateSupportEmptyStateIsVisibleBoolean = false;
@@ -272,7 +272,7 @@ public class RecipeCommentsFragmentBindingImpl extends RecipeCommentsFragmentBin
                         if (viewModelIsLoadingCommentIsLoadingComment != null) {
                             viewModelIsLoadingCommentIsLoadingCommentValue = viewModelIsLoadingCommentIsLoadingComment.value();
                         }
-                        // Slot 4 observes the ObservableBoolean returned by
+                        // Slot 4 observes the Value<Boolean> returned by
                         // isLoadingComment.value(), not isLoadingComment itself. If value() starts
                         // returning another object, that is seen only when bit 5 or 6 is set.
                         updateRegistration(4, viewModelIsLoadingCommentIsLoadingCommentValue);

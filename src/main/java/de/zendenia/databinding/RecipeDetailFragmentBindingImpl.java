@@ -65,8 +65,8 @@ public class RecipeDetailFragmentBindingImpl extends RecipeDetailFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the "viewModel" variable
-        if (16 == variableId) {
+        // 19 is the id of the "viewModel" variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeDetailViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class RecipeDetailFragmentBindingImpl extends RecipeDetailFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -63,9 +63,9 @@ public class RecipeHowToVideosBindingImpl extends RecipeHowToVideosBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the viewModel variable
-        if (16 == variableId) {
-            // A value of another type passed under id 16 fails this cast with ClassCastException.
+        // 19 is the id of the viewModel variable
+        if (19 == variableId) {
+            // A value of another type passed under id 19 fails this cast with ClassCastException.
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeHowToVideosViewModel) variable);
         }
         else {

@@ -122,10 +122,10 @@ public class RecipeInstructionsBindingImpl extends RecipeInstructionsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the only variable id accepted. It must match the id passed to
+        // 19 is the only variable id accepted. It must match the id passed to
         // notifyPropertyChanged in setViewModel. Any other id leaves state untouched and returns
         // false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeInstructionsViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class RecipeInstructionsBindingImpl extends RecipeInstructionsBinding  {
             // 0x4-only feature flag branch.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -67,9 +67,9 @@ public class RecipeOfflineFeedbackBindingImpl extends RecipeOfflineFeedbackBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the only accepted id and must match notifyPropertyChanged(16) in setViewModel.
+        // 19 is the only accepted id and must match notifyPropertyChanged(19) in setViewModel.
         // Other ids return false.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeOfflineFeedbackViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class RecipeOfflineFeedbackBindingImpl extends RecipeOfflineFeedbackBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -157,7 +157,7 @@ public class RecipeRatingDialogFragmentBindingImpl extends RecipeRatingDialogFra
         boolean variableSet = true;
         // Id 16 selects viewModel. Any other id returns false so the caller can tell that this
         // layout does not know the variable.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((RecipeRatingDialogViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class RecipeRatingDialogFragmentBindingImpl extends RecipeRatingDialogFra
             // re-read and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

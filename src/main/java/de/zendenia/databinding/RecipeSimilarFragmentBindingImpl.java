@@ -20,20 +20,20 @@ public class RecipeSimilarFragmentBindingImpl extends RecipeSimilarFragmentBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are four slots: root 0, frame 1, the comp_is_loading binding 2 included inside
+        // There are four slots: root 0, frame 1, the comp_is_loading_observable binding 2 included inside
         // slot 1, and the list 3, which is found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(1, 
-            new String[] {"comp_is_loading"},
+            new String[] {"comp_is_loading_observable"},
             new int[] {2},
-            new int[] {R.layout.comp_is_loading});
+            new int[] {R.layout.comp_is_loading_observable});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.similarRecipesList, 3);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
     private final android.widget.FrameLayout mboundView1;
-    private final CompIsLoadingBinding mbindingComp;
+    private final CompIsLoadingObservableBinding mbindingComp;
 
     // Dirty flag
     private long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class RecipeSimilarFragmentBindingImpl extends RecipeSimilarFragmentBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mbindingComp = (CompIsLoadingBinding) bindings[2];
+        this.mbindingComp = (CompIsLoadingObservableBinding) bindings[2];
         setContainedBinding(this.mbindingComp);
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class RecipeSimilarFragmentBindingImpl extends RecipeSimilarFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((RecipeSimilarViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class RecipeSimilarFragmentBindingImpl extends RecipeSimilarFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

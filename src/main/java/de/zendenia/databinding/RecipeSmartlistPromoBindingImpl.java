@@ -67,7 +67,7 @@ public class RecipeSmartlistPromoBindingImpl extends RecipeSmartlistPromoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((RecipeSmartlistPromoViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class RecipeSmartlistPromoBindingImpl extends RecipeSmartlistPromoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class RecipeVideoStripeBindingImpl extends RecipeVideoStripeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.standard.detail.howto.HowToVideoStripeViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class RecipeVideoStripeBindingImpl extends RecipeVideoStripeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

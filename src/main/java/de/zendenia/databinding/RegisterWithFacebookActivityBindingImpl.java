@@ -234,8 +234,8 @@ public class RegisterWithFacebookActivityBindingImpl extends RegisterWithFaceboo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id this binding uses for viewModel. Any other id is reported as not set.
-        if (16 == variableId) {
+        // 19 is the id this binding uses for viewModel. Any other id is reported as not set.
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.user.register.RegisterWithFacebookViewModel) variable);
         }
         else {
@@ -251,7 +251,7 @@ public class RegisterWithFacebookActivityBindingImpl extends RegisterWithFaceboo
             // field and moves all eight registrations to it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

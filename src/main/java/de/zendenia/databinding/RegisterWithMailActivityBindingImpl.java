@@ -124,9 +124,9 @@ public class RegisterWithMailActivityBindingImpl extends RegisterWithMailActivit
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the viewModel variable. Any other id leaves the binding untouched and
+        // 19 is the id of the viewModel variable. Any other id leaves the binding untouched and
         // returns false, so the caller can tell it was not handled.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((RegisterWithMailViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class RegisterWithMailActivityBindingImpl extends RegisterWithMailActivit
             // they read mViewModel on each call.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ public class RezeptKommentarActivityBindingImpl extends RezeptKommentarActivityB
         // they are still found in the bindings array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(de.zendenia.R.id.layout_spinner, 5);
-        sViewsWithIds.put(de.zendenia.R.id.comment_list, 6);
+        sViewsWithIds.put(de.zendenia.R.id.comments_list, 6);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel;
+import de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel;
 
 /**
  * Base binding for the search start fragment. fragmentContainer, recentRecipesTeaserView,
@@ -31,7 +31,7 @@ public abstract class SearchStartFragmentBinding extends ViewDataBinding {
      * notifyPropertyChanged.
      */
     @Bindable
-    protected SearchStartViewModel mViewModel;
+    protected SearchStartFragmentViewModel mViewModel;
 
     protected SearchStartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.arlib.floatingsearchview.FloatingSearchView floatingSearchView

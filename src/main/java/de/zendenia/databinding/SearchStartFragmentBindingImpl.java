@@ -86,7 +86,7 @@ public class SearchStartFragmentBindingImpl extends SearchStartFragmentBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (19 == variableId) {
-            setViewModel((de.zendenia.tellero.app.screen.search.start.SearchStartViewModel) variable);
+            setViewModel((de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class SearchStartFragmentBindingImpl extends SearchStartFragmentBinding  
             return variableSet;
     }
 
-    public void setViewModel(@Nullable de.zendenia.tellero.app.screen.search.start.SearchStartViewModel ViewModel) {
+    public void setViewModel(@Nullable de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x1 only rereads the shortcut command through mask 0x3. The screen context name
@@ -117,7 +117,7 @@ public class SearchStartFragmentBindingImpl extends SearchStartFragmentBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.zendenia.tellero.app.screen.search.start.SearchStartViewModel viewModel = mViewModel;
+        de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel viewModel = mViewModel;
         java.lang.String screenContextSearchStartName = null;
         de.tellero.raclette.rx.Command<java.lang.Integer> viewModelShortcutSelectCommand = null;
 

@@ -81,8 +81,8 @@ public class Shopping24FragmentBindingImpl extends Shopping24FragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is accepted. Every other id returns false.
-        if (16 == variableId) {
+        // Only variable id 19 is accepted. Every other id returns false.
+        if (19 == variableId) {
             setViewModel((Shopping24ViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class Shopping24FragmentBindingImpl extends Shopping24FragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

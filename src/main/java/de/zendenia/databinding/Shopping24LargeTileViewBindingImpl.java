@@ -92,8 +92,8 @@ public class Shopping24LargeTileViewBindingImpl extends Shopping24LargeTileViewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 16 is taken. Any other id is left unset and reported with false.
-        if (16 == variableId) {
+        // Only variable id 19 is taken. Any other id is left unset and reported with false.
+        if (19 == variableId) {
             setViewModel((Shopping24LargeTileViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class Shopping24LargeTileViewBindingImpl extends Shopping24LargeTileViewB
             // then yields null.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -139,7 +139,7 @@ public class ShoppinglistSelectDialogFragmentBindingImpl extends ShoppinglistSel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((ShoppinglistSelectDialogViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ShoppinglistSelectDialogFragmentBindingImpl extends ShoppinglistSel
             // Bit 0x8 is in every mask below, so a new view model re-reads every field.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

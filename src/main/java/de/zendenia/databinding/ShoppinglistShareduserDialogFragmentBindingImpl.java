@@ -68,8 +68,8 @@ public class ShoppinglistShareduserDialogFragmentBindingImpl extends Shoppinglis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the "viewModel" variable
-        if (16 == variableId) {
+        // 19 is the id of the "viewModel" variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistSharedUserDialogViewModel) variable);
         }
         else {
@@ -81,11 +81,11 @@ public class ShoppinglistShareduserDialogFragmentBindingImpl extends Shoppinglis
     public void setViewModel(@Nullable de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistSharedUserDialogViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0 marks the view model as replaced; 16 is the same variable id that setVariable
+            // Flag 0 marks the view model as replaced; 19 is the same variable id that setVariable
             // checks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -65,8 +65,8 @@ public class ShoppinglistTileViewBindingImpl extends ShoppinglistTileViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the "viewModel" variable
-        if (16 == variableId) {
+        // 19 is the id of the "viewModel" variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistTileViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ShoppinglistTileViewBindingImpl extends ShoppinglistTileViewBinding
             // moves every registration.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

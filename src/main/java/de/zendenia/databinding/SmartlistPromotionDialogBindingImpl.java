@@ -76,8 +76,8 @@ public class SmartlistPromotionDialogBindingImpl extends SmartlistPromotionDialo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the "viewModel" variable
-        if (16 == variableId) {
+        // 19 is the id of the "viewModel" variable
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotionViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SmartlistPromotionDialogBindingImpl extends SmartlistPromotionDialo
             // Flag 2 (0x4) is in both masks, so a new view model rereads everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

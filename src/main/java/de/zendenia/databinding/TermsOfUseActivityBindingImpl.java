@@ -100,9 +100,9 @@ public class TermsOfUseActivityBindingImpl extends TermsOfUseActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the id for the viewModel variable. Any other id returns false, so the caller
+        // 19 is the id for the viewModel variable. Any other id returns false, so the caller
         // learns this layout has no such variable.
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.legal.termsofuse.TermsOfUseViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class TermsOfUseActivityBindingImpl extends TermsOfUseActivityBinding {
             // both the text and the date.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

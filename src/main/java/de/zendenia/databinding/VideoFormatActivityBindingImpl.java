@@ -14,12 +14,12 @@ public class VideoFormatActivityBindingImpl extends VideoFormatActivityBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots: 0 is the drawer root, 1 the coordinator, 2 the app bar, 3 the
-        // comp_is_loading include and 4 the list, which is id-only.
+        // comp_is_loading_observable include and 4 the list, which is id-only.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1,
-                new String[] {"comp_is_loading"},
+                new String[] {"comp_is_loading_observable"},
                 new int[] {3},
-                new int[] {R.layout.comp_is_loading});
+                new int[] {R.layout.comp_is_loading_observable});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list, 4);
     }
@@ -29,7 +29,7 @@ public class VideoFormatActivityBindingImpl extends VideoFormatActivityBinding {
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView1;
 
-    private final CompIsLoadingBinding mboundView3;
+    private final CompIsLoadingObservableBinding mboundView3;
 
     public VideoFormatActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -46,7 +46,7 @@ public class VideoFormatActivityBindingImpl extends VideoFormatActivityBinding {
         this.drawerLayout.setTag(null);
         this.mboundView1 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView3 = (CompIsLoadingBinding) bindings[3];
+        this.mboundView3 = (CompIsLoadingObservableBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class VideoFormatActivityBindingImpl extends VideoFormatActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.video.VideoFormatViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class VideoFormatActivityBindingImpl extends VideoFormatActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

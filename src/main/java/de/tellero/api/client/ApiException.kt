@@ -1,5 +1,6 @@
 package de.tellero.api.client
 
+import de.tellero.api.model.notification.AbstractNotification
 import de.tellero.api.model.notification.ApiAbstractNotification
 
 /**
@@ -8,6 +9,12 @@ import de.tellero.api.model.notification.ApiAbstractNotification
 open class ApiException : RuntimeException {
     var httpCode = 0
     var notification: ApiAbstractNotification? = null
+
+    /**
+     * The same error body read as the Java AbstractNotification, whose messages are the older
+     * message classes (BadCredentials, LimitExceeded, ...); set by ErrorHandler, else null.
+     */
+    var abstractNotification: AbstractNotification? = null
 
     constructor()
 

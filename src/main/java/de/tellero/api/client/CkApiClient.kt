@@ -3,18 +3,31 @@ package de.tellero.api.client
 import de.tellero.api.client.modules.CampaignApiModule
 import de.tellero.api.client.modules.CmsApiModule
 import de.tellero.api.client.modules.CookbookApiModule
+import de.tellero.api.client.modules.DatastoreApiModule
+import de.tellero.api.client.modules.FacebookApiModule
+import de.tellero.api.client.modules.HowToVideoApiModule
 import de.tellero.api.client.modules.InspirationApiModule
+import de.tellero.api.client.modules.IntentApiModule
 import de.tellero.api.client.modules.MagazineApiModule
 import de.tellero.api.client.modules.MealPlannerApiModule
 import de.tellero.api.client.modules.MobileGatewayApiModule
 import de.tellero.api.client.modules.RecipeApiModule
+import de.tellero.api.client.modules.RxCookbookApiModule
+import de.tellero.api.client.modules.RxInspirationApiModule
+import de.tellero.api.client.modules.RxMagazineApiModule
+import de.tellero.api.client.modules.RxRecipeApiModule
+import de.tellero.api.client.modules.RxSearchApiModule
+import de.tellero.api.client.modules.RxUserApiModule
 import de.tellero.api.client.modules.SearchApiModule
+import de.tellero.api.client.modules.ShoppinglistApiModule
 import de.tellero.api.client.modules.TeaserApiModule
 import de.tellero.api.client.modules.UserApiModule
+import de.tellero.api.client.modules.VideoApiModule
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class CkApiClient (
@@ -30,6 +43,11 @@ class CkApiClient (
     /**
      * Built on the first module access and then shared by every module of this client.
      */
+    /**
+     * Headers set at run time through addHeader; sent with every request of every module.
+     */
+    private val addedHeaders = ConcurrentHashMap<String, String>()
+
     private val client: OkHttpClient by lazy {
         val logging = HttpLoggingInterceptor().setLevel(logLevel)
 
@@ -46,6 +64,8 @@ class CkApiClient (
                 // addHeader appends, so a header already on the request ends up twice rather than
                 // replaced.
                 headers.entries.forEach { (key, value) -> requestBuilder.addHeader(key, value) }
+                // Headers set later through addHeader replace a header of the same name.
+                addedHeaders.entries.forEach { (key, value) -> requestBuilder.header(key, value) }
 
                 chain.proceed(requestBuilder.build())
             }
@@ -87,6 +107,44 @@ class CkApiClient (
      * The suspending modules, sharing this client's HTTP client; their base URLs can be switched.
      */
     fun suspended(): SuspendedModules = suspendedModules
+
+    /**
+     * Sends the header with every following request of this client (all modules), replacing an
+     * earlier value of the same name.
+     */
+    fun addHeader(name: String, value: String) {
+        addedHeaders[name] = value
+    }
+
+    // The Rx modules of the older call form: client.recipe().api(), each with a base URL that can
+    // be switched (updateBaseUrl); they share this client's HTTP client and headers.
+    private val rxRecipe by lazy { SuspendedModules.Module(client, v2BaseUrl, RxRecipeApiModule::class) }
+    private val rxUser by lazy { SuspendedModules.Module(client, v2BaseUrl, RxUserApiModule::class) }
+    private val rxCookbook by lazy { SuspendedModules.Module(client, v2BaseUrl, RxCookbookApiModule::class) }
+    private val rxMagazine by lazy { SuspendedModules.Module(client, v2BaseUrl, RxMagazineApiModule::class) }
+    private val rxSearch by lazy { SuspendedModules.Module(client, v2BaseUrl, RxSearchApiModule::class) }
+    private val rxInspiration by lazy { SuspendedModules.Module(client, v2BaseUrl, RxInspirationApiModule::class) }
+    private val rxCampaign by lazy { SuspendedModules.Module(client, v2BaseUrl, CampaignApiModule::class) }
+    private val rxIntent by lazy { SuspendedModules.Module(client, mobileGatewayBaseUrl, IntentApiModule::class) }
+    private val rxDatastore by lazy { SuspendedModules.Module(client, v2BaseUrl, DatastoreApiModule::class) }
+    private val rxVideo by lazy { SuspendedModules.Module(client, v2BaseUrl, VideoApiModule::class) }
+    private val rxHowToVideo by lazy { SuspendedModules.Module(client, ckBaseUrl + "how2videos/", HowToVideoApiModule::class) }
+    private val rxFacebook by lazy { SuspendedModules.Module(client, v2BaseUrl, FacebookApiModule::class) }
+    private val rxShoppinglist by lazy { SuspendedModules.Module(client, v2BaseUrl, ShoppinglistApiModule::class) }
+
+    fun recipe(): SuspendedModules.Module<RxRecipeApiModule> = rxRecipe
+    fun user(): SuspendedModules.Module<RxUserApiModule> = rxUser
+    fun cookbook(): SuspendedModules.Module<RxCookbookApiModule> = rxCookbook
+    fun magazine(): SuspendedModules.Module<RxMagazineApiModule> = rxMagazine
+    fun search(): SuspendedModules.Module<RxSearchApiModule> = rxSearch
+    fun inspiration(): SuspendedModules.Module<RxInspirationApiModule> = rxInspiration
+    fun campaign(): SuspendedModules.Module<CampaignApiModule> = rxCampaign
+    fun intent(): SuspendedModules.Module<IntentApiModule> = rxIntent
+    fun datastore(): SuspendedModules.Module<DatastoreApiModule> = rxDatastore
+    fun video(): SuspendedModules.Module<VideoApiModule> = rxVideo
+    fun howToVideo(): SuspendedModules.Module<HowToVideoApiModule> = rxHowToVideo
+    fun facebook(): SuspendedModules.Module<FacebookApiModule> = rxFacebook
+    fun shoppinglist(): SuspendedModules.Module<ShoppinglistApiModule> = rxShoppinglist
 
     /**
      * Takes none of this instance's settings; mobileGatewayBaseUrl keeps its default.

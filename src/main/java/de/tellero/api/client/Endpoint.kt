@@ -3,6 +3,7 @@ package de.tellero.api.client
 import de.tellero.api.serialize.GsonFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.reflect.KClass
 
@@ -18,6 +19,8 @@ data class Endpoint<T: Any> constructor(
     internal val api: T = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+        // For the Rx modules (rx.Observable return types); suspend and Call methods are not affected.
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .client(httpClient)
         .build()
         .create(moduleClass.java)

@@ -1,6 +1,8 @@
 package de.tellero.api.client;
 
+import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.notification.ApiAbstractNotification;
+import de.tellero.api.serialize.GsonFactory;
 
 import java.io.IOException;
 
@@ -25,6 +27,18 @@ public class ErrorHandler {
                     });
     }
 
+    /**
+     * The error body as the older AbstractNotification; null when it can't be read that way, so
+     * this second reading never changes the error that is thrown.
+     */
+    private static AbstractNotification parseAbstractNotification(String body) {
+        try {
+            return GsonFactory.create().fromJson(body, AbstractNotification.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private static void checkError(Result response) throws RuntimeException {
         if (response.isError()) {
             // Throws, so a failed call never reaches the response checks below.
@@ -32,18 +46,23 @@ public class ErrorHandler {
         }
         if (!response.response().isSuccessful()) {
             ApiAbstractNotification errorData = null;
+            AbstractNotification abstractNotification = null;
             IOException exception = null;
             // contentLength() is -1 when unknown, so only a known-empty body skips parsing.
             if (response.response().errorBody() != null && response.response().errorBody().contentLength() != 0) {
                 try {
                     // string() consumes the error body; it can be read only once.
-                    errorData = ErrorNotificationParser.byJson(response.response().errorBody().string());
+                    String body = response.response().errorBody().string();
+                    errorData = ErrorNotificationParser.byJson(body);
+                    abstractNotification = parseAbstractNotification(body);
                 } catch (IOException e) {
                     exception = e;
                 }
             }
             // A parse failure becomes the cause, and errorData stays null.
-            throw new ApiException(response.response().message(), exception, response.response().code(), errorData);
+            ApiException apiException = new ApiException(response.response().message(), exception, response.response().code(), errorData);
+            apiException.setAbstractNotification(abstractNotification);
+            throw apiException;
         }
     }
 }

@@ -19,6 +19,8 @@ public class GsonFactory {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .registerTypeAdapter(Date.class, new DateTypeAdapter())
                 .registerTypeAdapterFactory(RuntimeTypeAdapterFactoryHelper.getNotificationRuntimeTypeAdapterFactory())
+                // the older (Java) notification messages, read into AbstractNotification responses
+                .registerTypeAdapterFactory(de.zendenia.tellero.util.json.RuntimeTypeAdapterFactoryHelper.getNotificationRuntimeTypeAdapterFactory())
                 .registerTypeAdapter(InspirationResponseModel.Ads.class, new AdsDeserializer())
                 .registerTypeAdapter(IApiCmsContent.class, new CmsValuesDeserializer())
                 .create();

@@ -6,7 +6,6 @@ import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategoryEdit$Route
 import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategorySelect$Route;
 import de.zendenia.tellero.app.screen.cookbook.overview.Cookbook$Route;
 import de.zendenia.tellero.app.screen.favorites.Favorites$Route;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupport$Route;
 import de.zendenia.tellero.app.screen.hometabs.Home$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeAktuelles$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeBeliebteRezepte$Route;
@@ -22,23 +21,15 @@ import de.zendenia.tellero.app.screen.hometabs.HomeVideo$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeWasBackeIchHeute$Route;
 import de.zendenia.tellero.app.screen.hometabs.HomeWasKocheIchHeute$Route;
 import de.zendenia.tellero.app.screen.kochansicht.Recipecook$Route;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImages$Route;
 import de.zendenia.tellero.app.screen.legal.agb.ConfirmNewAgbs$Route;
-import de.zendenia.tellero.app.screen.legal.agb.SettingsAgb$Route;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdf$Route;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfo$Route;
 import de.zendenia.tellero.app.screen.legal.impresum.SettingsImpressum$Route;
 import de.zendenia.tellero.app.screen.legal.licenses.SettingsLicenses$Route;
-import de.zendenia.tellero.app.screen.legal.privacy.SettingsDataPrivacy$Route;
 import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmTermsOfUse$Route;
-import de.zendenia.tellero.app.screen.magazine.Magazine$Route;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticle$Route;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscription$Route;
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnercampaignRecipes$Route;
 import de.zendenia.tellero.app.screen.recentrecipes.Recentrecipes$Route;
 import de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipe$Route;
 import de.zendenia.tellero.app.screen.recipe.standard.Recipe$Route;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGallery$Route;
 import de.zendenia.tellero.app.screen.recipeimage.gallery.ImagePreview$Route;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetail$Route;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchiv$Route;
@@ -55,13 +46,10 @@ import de.zendenia.tellero.app.screen.search.Search$Route;
 import de.zendenia.tellero.app.screen.search.Searchfilter$Route;
 import de.zendenia.tellero.app.screen.search.chips.ChipDetail$Route;
 import de.zendenia.tellero.app.screen.search.start.SearchStart$Route;
-import de.zendenia.tellero.app.screen.settings.app.Settings$Route;
 import de.zendenia.tellero.app.screen.settings.dev.SettingsDeveloper$Route;
 import de.zendenia.tellero.app.screen.settings.privacy.SettingsPrivacy$Route;
 import de.zendenia.tellero.app.screen.shop.AfterBuyDialog$Route;
-import de.zendenia.tellero.app.screen.shop.Shop$Route;
 import de.zendenia.tellero.app.screen.shop.ShopHelp$Route;
-import de.zendenia.tellero.app.screen.shop.ShopProduct$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailure$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccess$Route;
 import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscription$Route;
@@ -125,23 +113,13 @@ public abstract class Routes {
      * Routes then gets an ExceptionInInitializerError and every later use a NoClassDefFoundError,
      * so one failing route makes all routes here unavailable.
      */
-    private static final Shop$Route shopRoute = new Shop$Route();
     private static final ShopSubscription$Route shopSubscriptionRoute = new ShopSubscription$Route();
-    private static final ShopProduct$Route shopProductRoute = new ShopProduct$Route();
     private static final ShopHelp$Route shopHelpRoute = new ShopHelp$Route();
     private static final ShopCheckoutFailure$Route shopCheckoutFailureRoute = new ShopCheckoutFailure$Route();
     private static final ShopCheckoutSuccess$Route shopCheckoutSuccessRoute = new ShopCheckoutSuccess$Route();
-    private static final FeedbackAndSupport$Route feedbackAndSupportRoute = new FeedbackAndSupport$Route();
-    private static final SettingsDataPrivacy$Route settingsDataPrivacyRoute = new SettingsDataPrivacy$Route();
     private static final SettingsLicenses$Route settingsLicensesRoute = new SettingsLicenses$Route();
     private static final ConfirmNewAgbs$Route confirmNewAgbsRoute = new ConfirmNewAgbs$Route();
-    private static final AgbPdf$Route agbPdfRoute = new AgbPdf$Route();
-    private static final AgbUpdateInfo$Route agbUpdateInfoRoute = new AgbUpdateInfo$Route();
-    private static final SettingsAgb$Route settingsAgbRoute = new SettingsAgb$Route();
     private static final SettingsImpressum$Route settingsImpressumRoute = new SettingsImpressum$Route();
-    private static final MySubscription$Route mySubscriptionRoute = new MySubscription$Route();
-    private static final ImageGallery$Route imageGalleryRoute = new ImageGallery$Route();
-    private static final Settings$Route settingsRoute = new Settings$Route();
     private static final SettingsDeveloper$Route settingsDeveloperRoute = new SettingsDeveloper$Route();
     private static final Recentrecipes$Route recentrecipesRoute = new Recentrecipes$Route();
     private static final AllCategories$Route allCategoriesRoute = new AllCategories$Route();
@@ -152,7 +130,6 @@ public abstract class Routes {
     private static final RecipeText$Route recipeTextRoute = new RecipeText$Route();
     private static final RecipeComments$Route recipeCommentsRoute = new RecipeComments$Route();
     private static final Rezept$Route rezeptRoute = new Rezept$Route();
-    private static final LatestRecipeImages$Route latestRecipeImagesRoute = new LatestRecipeImages$Route();
     private static final WasMacheIchHeute$Route wasMacheIchHeuteRoute = new WasMacheIchHeute$Route();
     private static final RezeptDesTagesArchiv$Route rezeptDesTagesArchivRoute = new RezeptDesTagesArchiv$Route();
     private static final OkCancelDialog.Route okCancelDialogRoute = new OkCancelDialog.Route();
@@ -182,7 +159,6 @@ public abstract class Routes {
     private static final SavedSearchesCreate$Route savedSearchesCreateRoute = new SavedSearchesCreate$Route();
     private static final SavedSearches$Route savedSearchesRoute = new SavedSearches$Route();
     private static final TeaserArticle$Route teaserArticleRoute = new TeaserArticle$Route();
-    private static final Magazine$Route magazineRoute = new Magazine$Route();
     private static final Home$Route homeRoute = new Home$Route();
     private static final NewProFeatureInfoDialog$Route newProFeatureInfoDialogRoute = new NewProFeatureInfoDialog$Route();
     private static final ProPromoDialog$Route proPromoDialogRoute = new ProPromoDialog$Route();
@@ -242,23 +218,13 @@ public abstract class Routes {
         // The block must stay after the field declarations, because reading a static field by
         // simple name before its declaration is an illegal forward reference and does not compile.
         // Calls run top to bottom in the same order as the fields above.
-        RoutesDict.register(shopRoute);
         RoutesDict.register(shopSubscriptionRoute);
-        RoutesDict.register(shopProductRoute);
         RoutesDict.register(shopHelpRoute);
         RoutesDict.register(shopCheckoutFailureRoute);
         RoutesDict.register(shopCheckoutSuccessRoute);
-        RoutesDict.register(feedbackAndSupportRoute);
-        RoutesDict.register(settingsDataPrivacyRoute);
         RoutesDict.register(settingsLicensesRoute);
         RoutesDict.register(confirmNewAgbsRoute);
-        RoutesDict.register(agbPdfRoute);
-        RoutesDict.register(agbUpdateInfoRoute);
-        RoutesDict.register(settingsAgbRoute);
         RoutesDict.register(settingsImpressumRoute);
-        RoutesDict.register(mySubscriptionRoute);
-        RoutesDict.register(imageGalleryRoute);
-        RoutesDict.register(settingsRoute);
         RoutesDict.register(settingsDeveloperRoute);
         RoutesDict.register(recentrecipesRoute);
         RoutesDict.register(allCategoriesRoute);
@@ -269,7 +235,6 @@ public abstract class Routes {
         RoutesDict.register(recipeTextRoute);
         RoutesDict.register(recipeCommentsRoute);
         RoutesDict.register(rezeptRoute);
-        RoutesDict.register(latestRecipeImagesRoute);
         RoutesDict.register(wasMacheIchHeuteRoute);
         RoutesDict.register(rezeptDesTagesArchivRoute);
         RoutesDict.register(okCancelDialogRoute);
@@ -299,7 +264,6 @@ public abstract class Routes {
         RoutesDict.register(savedSearchesCreateRoute);
         RoutesDict.register(savedSearchesRoute);
         RoutesDict.register(teaserArticleRoute);
-        RoutesDict.register(magazineRoute);
         RoutesDict.register(homeRoute);
         RoutesDict.register(newProFeatureInfoDialogRoute);
         RoutesDict.register(proPromoDialogRoute);
@@ -357,9 +321,6 @@ public abstract class Routes {
      * by every other caller of the same accessor. Calling any accessor also triggers the
      * registrations above if they have not run yet.
      */
-    public static Shop$Route shop() {
-        return shopRoute;
-    }
     public static ShopSubscription$Route shopSubscription() {
         return shopSubscriptionRoute;
     }
@@ -372,38 +333,14 @@ public abstract class Routes {
     public static ShopCheckoutSuccess$Route shopCheckoutSuccess() {
         return shopCheckoutSuccessRoute;
     }
-    public static FeedbackAndSupport$Route feedbackAndSupport() {
-        return feedbackAndSupportRoute;
-    }
-    public static SettingsDataPrivacy$Route settingsDataPrivacy() {
-        return settingsDataPrivacyRoute;
-    }
     public static SettingsLicenses$Route settingsLicenses() {
         return settingsLicensesRoute;
     }
     public static ConfirmNewAgbs$Route confirmNewAgbs() {
         return confirmNewAgbsRoute;
     }
-    public static AgbPdf$Route agbPdf() {
-        return agbPdfRoute;
-    }
-    public static AgbUpdateInfo$Route agbUpdateInfo() {
-        return agbUpdateInfoRoute;
-    }
-    public static SettingsAgb$Route settingsAgb() {
-        return settingsAgbRoute;
-    }
     public static SettingsImpressum$Route settingsImpressum() {
         return settingsImpressumRoute;
-    }
-    public static MySubscription$Route mySubscription() {
-        return mySubscriptionRoute;
-    }
-    public static ImageGallery$Route imageGallery() {
-        return imageGalleryRoute;
-    }
-    public static Settings$Route settings() {
-        return settingsRoute;
     }
     public static SettingsDeveloper$Route settingsDeveloper() {
         return settingsDeveloperRoute;
@@ -434,9 +371,6 @@ public abstract class Routes {
     }
     public static Rezept$Route rezept() {
         return rezeptRoute;
-    }
-    public static LatestRecipeImages$Route latestRecipeImages() {
-        return latestRecipeImagesRoute;
     }
     public static WasMacheIchHeute$Route wasMacheIchHeute() {
         return wasMacheIchHeuteRoute;
@@ -524,9 +458,6 @@ public abstract class Routes {
     }
     public static TeaserArticle$Route teaserArticle() {
         return teaserArticleRoute;
-    }
-    public static Magazine$Route magazine() {
-        return magazineRoute;
     }
     public static Home$Route home() {
         return homeRoute;

@@ -59,6 +59,12 @@ public interface IntentApiModule {
     @GET("recipe/screen/{recipeId}")
     Observable<Result<RecipeScreenResponse>> getRecipeScreen(@Header("X-Tellero-Api-Token") String apiToken, @Header("Authorization") String authToken, @Path("recipeId") String recipeId);
 
+    /**
+     * The single-token form: the user's token goes in the X-Tellero-Api-Token header only.
+     */
+    @GET("recipe/screen/{recipeId}")
+    Observable<Result<RecipeScreenResponse>> getRecipeScreen(@Header("X-Tellero-Api-Token") String token, @Path("recipeId") String recipeId);
+
     @GET("recipe/screen-v4/{recipeId}")
     Observable<Result<RecipeScreenV4>> getRecipeScreenV4(@Header("X-Tellero-Api-Token") String apiToken, @Header("Authorization") String authToken, @Path("recipeId") String recipeId);
 }

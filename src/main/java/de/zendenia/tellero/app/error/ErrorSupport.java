@@ -145,12 +145,11 @@ public class ErrorSupport {
     /**
      * Unwrap and apply observable . transformer.
      *
-     * @param <T> the type parameter
-     * @param <R> the type parameter
+     * @param <R> the type parameter (the unwrapped type)
      * @return the observable . transformer
      */
-    public <T extends Result<R>, R> Observable.Transformer<T, R> unwrapAndApply() {
-        return unwrapAndApply(this);
+    public <R> Observable.Transformer<Result<R>, R> unwrapAndApply() {
+        return ErrorSupport.<Result<R>, R>unwrapAndApply(this);
     }
 
     /**

@@ -2,23 +2,14 @@ package de.zendenia.tellero.app.inject
 
 import dagger.Component
 import de.zendenia.tellero.app.screen.categories.AllCategoriesActivity
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportActivity
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewActivity
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesActivity
-import de.zendenia.tellero.app.screen.legal.agb.AgbActivity
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewActivity
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesActivity
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyActivity
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionActivity
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivity
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryActivity
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesActivity
-import de.zendenia.tellero.app.screen.settings.app.SettingsActivity
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity
 import de.zendenia.tellero.app.screen.shop.ShopHelpActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity
@@ -42,29 +33,13 @@ interface ActivityComponent {
      * a subclass. Each activity therefore needs its own overload in this list and a matching
      * bindComponent extension in ActivityComponentKt.
      */
-    fun inject(activity: FeedbackAndSupportActivity)
-
     fun inject(activity: RecipeCookViewActivity)
-
-    fun inject(activity: LatestRecipeImagesActivity)
-
-    fun inject(activity: AgbActivity)
-
-    fun inject(activity: AgbPdfWebViewActivity)
-
-    fun inject(activity: AgbUpdateInfoActivity)
 
     fun inject(activity: ImpressumActivity)
 
     fun inject(activity: LicensesActivity)
 
-    fun inject(activity: DataPrivacyActivity)
-
-    fun inject(activity: MySubscriptionActivity)
-
     fun inject(activity: RecentRecipesActivity)
-
-    fun inject(activity: ImageGalleryActivity)
 
     fun inject(activity: RezeptDesTagesArchivActivity)
 
@@ -73,8 +48,6 @@ interface ActivityComponent {
     fun inject(activity: RezeptKommentarActivity)
 
     fun inject(activity: SimilarRecipesActivity)
-
-    fun inject(activity: SettingsActivity)
 
     fun inject(activity: DevSettingsActivity)
 

@@ -4,23 +4,14 @@ package de.zendenia.tellero.app.inject
 
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.screen.categories.AllCategoriesActivity
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportActivity
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewActivity
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesActivity
-import de.zendenia.tellero.app.screen.legal.agb.AgbActivity
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewActivity
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesActivity
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyActivity
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionActivity
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivity
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryActivity
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesActivity
-import de.zendenia.tellero.app.screen.settings.app.SettingsActivity
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity
 import de.zendenia.tellero.app.screen.shop.ShopHelpActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity
@@ -32,19 +23,7 @@ import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteActivity
  * The overload is chosen by the receiver's static type, so a subclass of a listed activity gets
  * only the listed class's fields filled. Injected fields hold nothing until this has run.
  */
-fun AgbActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun AgbUpdateInfoActivity.bindComponent() {
-    build().inject(this)
-}
-
 fun AllCategoriesActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun DataPrivacyActivity.bindComponent() {
     build().inject(this)
 }
 
@@ -52,19 +31,7 @@ fun DevSettingsActivity.bindComponent() {
     build().inject(this)
 }
 
-fun FeedbackAndSupportActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun ImageGalleryActivity.bindComponent() {
-    build().inject(this)
-}
-
 fun ImpressumActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun MySubscriptionActivity.bindComponent() {
     build().inject(this)
 }
 
@@ -72,16 +39,7 @@ fun RezeptActivity.bindComponent() {
     build().inject(this)
 }
 
-fun SettingsActivity.bindComponent() {
-    build().inject(this)
-}
-
 fun WasMacheIchHeuteActivity.bindComponent() {
-    build().inject(this)
-}
-
-
-fun LatestRecipeImagesActivity.bindComponent() {
     build().inject(this)
 }
 
@@ -122,10 +80,6 @@ fun ShopCheckoutFailureActivity.bindComponent() {
 }
 
 fun ShopSubscriptionPlanActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun AgbPdfWebViewActivity.bindComponent() {
     build().inject(this)
 }
 

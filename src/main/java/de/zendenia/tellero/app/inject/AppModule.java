@@ -35,4 +35,11 @@ public class AppModule {
   Store<AppState> provideStore() {
     return ReduxModuleKt.asStore(EntryPointAccessors.fromApplication(application, StoreEntryPoint.class).store());
   }
+
+  /**
+   * The program's Hilt singleton component, read for what the older graph cannot build itself.
+   */
+  LegacyGraphEntryPoint provideLegacyGraphEntryPoint() {
+    return EntryPointAccessors.fromApplication(application, LegacyGraphEntryPoint.class);
+  }
 }

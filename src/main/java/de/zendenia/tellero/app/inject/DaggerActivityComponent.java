@@ -8,30 +8,14 @@ import de.tellero.raclette.Raclette;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesActivity;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.common.BaseViewModelFactory;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportActivity;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewActivity;
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesActivity;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.AgbActivity;
-import de.zendenia.tellero.app.screen.legal.agb.AgbActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewActivity;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoActivity;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesActivity;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyActivity;
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionActivity;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivity;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryActivity;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivActivity;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity;
@@ -41,8 +25,6 @@ import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarAc
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesActivity;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.settings.app.SettingsActivity;
-import de.zendenia.tellero.app.screen.settings.app.SettingsActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.shop.ShopHelpActivity;
@@ -70,20 +52,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     private Provider<BaseViewModelFactory> baseViewModelFactoryProvider;
     private Provider<Raclette> provideRacletteProvider;
-    private MembersInjector<AgbActivity> agbActivityMembersInjector;
-    private MembersInjector<AgbUpdateInfoActivity> agbUpdateInfoActivityMembersInjector;
     private MembersInjector<AllCategoriesActivity> allCategoriesActivityMembersInjector;
-    private MembersInjector<DataPrivacyActivity> dataPrivacyActivityMembersInjector;
     private MembersInjector<DevSettingsActivity> devSettingsActivityMembersInjector;
-    private MembersInjector<FeedbackAndSupportActivity> feedbackAndSupportActivityMembersInjector;
-    private MembersInjector<ImageGalleryActivity> imageGalleryActivityMembersInjector;
     private MembersInjector<ImpressumActivity> impressumActivityMembersInjector;
-    private MembersInjector<MySubscriptionActivity> mySubscriptionActivityMembersInjector;
     private Provider<SmartfeedSupport> provideSmartfeedSupportProvider;
     private MembersInjector<RezeptActivity> rezeptActivityMembersInjector;
-    private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
     private MembersInjector<WasMacheIchHeuteActivity> wasMacheIchHeuteActivityMembersInjector;
-    private MembersInjector<LatestRecipeImagesActivity> latestRecipeImagesActivityMembersInjector;
     private MembersInjector<ShopHelpActivity> shopHelpActivityMembersInjector;
     private MembersInjector<SimilarRecipesActivity> similarRecipesActivityMembersInjector;
     private MembersInjector<RecentRecipesActivity> recentRecipesActivityMembersInjector;
@@ -93,7 +67,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<ShopCheckoutSuccessActivity> shopCheckoutSuccessActivityMembersInjector;
     private MembersInjector<ShopCheckoutFailureActivity> shopCheckoutFailureActivityMembersInjector;
     private MembersInjector<ShopSubscriptionPlanActivity> shopSubscriptionPlanActivityMembersInjector;
-    private MembersInjector<AgbPdfWebViewActivity> agbPdfWebViewActivityMembersInjector;
     private MembersInjector<RecipeCookViewActivity> recipeCookViewActivityMembersInjector;
 
     /**
@@ -145,23 +118,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         // Most activities need only these two dependencies. Each injector is created once and
         // reused for every inject call of its type.
-        this.agbActivityMembersInjector = AgbActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
-        this.agbUpdateInfoActivityMembersInjector = AgbUpdateInfoActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
         this.allCategoriesActivityMembersInjector = AllCategoriesActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
-        this.dataPrivacyActivityMembersInjector = DataPrivacyActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
         this.devSettingsActivityMembersInjector = DevSettingsActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
-        this.feedbackAndSupportActivityMembersInjector = FeedbackAndSupportActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
-        this.imageGalleryActivityMembersInjector = ImageGalleryActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
         this.impressumActivityMembersInjector = ImpressumActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
-        this.mySubscriptionActivityMembersInjector = MySubscriptionActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
         // Assigned here, before the RezeptActivity injector, which is the only one that uses it.
         this.provideSmartfeedSupportProvider = new Factory<SmartfeedSupport>() {
@@ -179,11 +140,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // factory would pass it a null provider.
         this.rezeptActivityMembersInjector = RezeptActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider, provideSmartfeedSupportProvider);
 
-        this.settingsActivityMembersInjector = SettingsActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
         this.wasMacheIchHeuteActivityMembersInjector = WasMacheIchHeuteActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
-        this.latestRecipeImagesActivityMembersInjector = LatestRecipeImagesActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
         this.shopHelpActivityMembersInjector = ShopHelpActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
@@ -203,8 +160,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.shopSubscriptionPlanActivityMembersInjector = ShopSubscriptionPlanActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
-        this.agbPdfWebViewActivityMembersInjector = AgbPdfWebViewActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
-
         this.recipeCookViewActivityMembersInjector = RecipeCookViewActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
     }
 
@@ -214,23 +169,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * remembered per instance.
      */
     @Override
-    public void inject(AgbActivity agbActivity) {
-        agbActivityMembersInjector.injectMembers(agbActivity);
-    }
-
-    @Override
-    public void inject(AgbUpdateInfoActivity agbUpdateInfoActivity) {
-        agbUpdateInfoActivityMembersInjector.injectMembers(agbUpdateInfoActivity);
-    }
-
-    @Override
     public void inject(AllCategoriesActivity allCategoriesActivity) {
         allCategoriesActivityMembersInjector.injectMembers(allCategoriesActivity);
-    }
-
-    @Override
-    public void inject(DataPrivacyActivity dataPrivacyActivity) {
-        dataPrivacyActivityMembersInjector.injectMembers(dataPrivacyActivity);
     }
 
     @Override
@@ -239,23 +179,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(FeedbackAndSupportActivity feedbackAndSupportActivity) {
-        feedbackAndSupportActivityMembersInjector.injectMembers(feedbackAndSupportActivity);
-    }
-
-    @Override
-    public void inject(ImageGalleryActivity imageGalleryActivity) {
-        imageGalleryActivityMembersInjector.injectMembers(imageGalleryActivity);
-    }
-
-    @Override
     public void inject(ImpressumActivity impressumActivity) {
         impressumActivityMembersInjector.injectMembers(impressumActivity);
-    }
-
-    @Override
-    public void inject(MySubscriptionActivity mySubscriptionActivity) {
-        mySubscriptionActivityMembersInjector.injectMembers(mySubscriptionActivity);
     }
 
     @Override
@@ -264,19 +189,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(SettingsActivity settingsActivity) {
-        settingsActivityMembersInjector.injectMembers(settingsActivity);
-    }
-
-    @Override
     public void inject(WasMacheIchHeuteActivity wasMacheIchHeuteActivity) {
         wasMacheIchHeuteActivityMembersInjector.injectMembers(wasMacheIchHeuteActivity);
-    }
-
-    @Override
-    public void inject(
-            LatestRecipeImagesActivity latestRecipeImagesActivity) {
-        latestRecipeImagesActivityMembersInjector.injectMembers(latestRecipeImagesActivity);
     }
 
     @Override
@@ -322,11 +236,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(ShopSubscriptionPlanActivity shopSubscriptionPlanActivity) {
         shopSubscriptionPlanActivityMembersInjector.injectMembers(shopSubscriptionPlanActivity);
-    }
-
-    @Override
-    public void inject(AgbPdfWebViewActivity agbPdfWebViewActivity) {
-        agbPdfWebViewActivityMembersInjector.injectMembers(agbPdfWebViewActivity);
     }
 
     @Override

@@ -12,6 +12,7 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import de.tellero.api.client.CkApiClient;
+import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker;
 import de.tellero.raclette.ContextProvider;
 import de.tellero.raclette.Raclette;
 import net.openid.appauth.AuthorizationService;
@@ -66,6 +67,9 @@ import de.zendenia.tellero.app.redux.app.AppState;
 import de.zendenia.tellero.app.redux.common.Dispatcher;
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager;
 import de.zendenia.tellero.app.redux.consent.GDPRConsentManager_Factory;
+import de.zendenia.tellero.app.redux.features.AppVersionFeature;
+import de.zendenia.tellero.app.redux.features.AppVersionFeature_Factory;
+import de.zendenia.tellero.app.redux.features.interfaces.IOAuthFeature;
 import de.zendenia.tellero.app.redux.navigation.UrlToAction_Factory;
 import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService;
 import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService_Factory;
@@ -103,9 +107,6 @@ import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor;
 import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel;
 import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel_Factory;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_Factory;
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor_Factory;
 import de.zendenia.tellero.app.screen.home.StartDialogInteractor;
@@ -172,38 +173,18 @@ import de.zendenia.tellero.app.screen.kochansicht.RecipeCookTextSizeInteractor_F
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel;
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel_Factory;
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel_Factory;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel;
-import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel_Factory;
-import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel_Factory;
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel_Factory;
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel_Factory;
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_Factory;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel;
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_Factory;
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel_Factory;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel_Factory;
 import de.zendenia.tellero.app.screen.magazine.TeaserInteractor;
 import de.zendenia.tellero.app.screen.magazine.TeaserInteractor_Factory;
 import de.zendenia.tellero.app.screen.magazine.tracking.MagazineTrackingInteractor;
 import de.zendenia.tellero.app.screen.magazine.tracking.MagazineTrackingInteractor_Factory;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_Factory;
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel;
 import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel_Factory;
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignBrandboxInteractor;
@@ -214,12 +195,9 @@ import de.zendenia.tellero.app.screen.partnerrecipes.PartnerRecipesTrackingInter
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerRecipesTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService_Factory;
-import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel;
-import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_Factory;
-import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel_MembersInjector;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel_Factory;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel_Factory;
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel_Factory;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel;
@@ -281,10 +259,10 @@ import de.zendenia.tellero.app.screen.search.chips.SearchChipsDetailViewModel_Fa
 import de.zendenia.tellero.app.screen.search.recent.RecentSearchInteractor;
 import de.zendenia.tellero.app.screen.search.recent.RecentSearchInteractor_Factory;
 import de.zendenia.tellero.app.screen.search.recent.RecentSearchStore;
+import de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel;
+import de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel_Factory;
 import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel;
 import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel_Factory;
-import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel;
-import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel_Factory;
 import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel_Factory;
 import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutViewModel;
@@ -295,16 +273,11 @@ import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteracto
 import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteractor_Factory;
 import de.zendenia.tellero.app.screen.settings.AppVersionInteractor;
 import de.zendenia.tellero.app.screen.settings.AppVersionInteractor_Factory;
-import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel;
-import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel_Factory;
-import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_Factory;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel_Factory;
-import de.zendenia.tellero.app.screen.shop.ShopActivityViewModel;
-import de.zendenia.tellero.app.screen.shop.ShopActivityViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel;
@@ -314,9 +287,6 @@ import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.ShopOldViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOldViewModel_Factory;
-import de.zendenia.tellero.app.screen.shop.ShopViewModel;
-import de.zendenia.tellero.app.screen.shop.ShopViewModel_Factory;
-import de.zendenia.tellero.app.screen.shop.ShopViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel_MembersInjector;
@@ -410,13 +380,11 @@ import de.zendenia.tellero.app.service.FirebaseService_Factory;
 import de.zendenia.tellero.app.service.IabBridgeService;
 import de.zendenia.tellero.app.service.IabBridgeService_Factory;
 import de.zendenia.tellero.app.service.IabService;
-import de.zendenia.tellero.app.service.IabService_Factory;
 import de.zendenia.tellero.app.service.NetworkService;
 import de.zendenia.tellero.app.service.NetworkService_Factory;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.ResourcesService_Factory;
 import de.zendenia.tellero.app.service.RevenueCatService;
-import de.zendenia.tellero.app.service.RevenueCatService_Factory;
 import de.zendenia.tellero.app.service.SearchService;
 import de.zendenia.tellero.app.service.SearchService_Factory;
 import de.zendenia.tellero.app.service.Services;
@@ -542,42 +510,22 @@ import org.obratra.Store;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private MembersInjector<AgbUpdateInfoViewModel> agbUpdateInfoViewModelMembersInjector;
-
-  private Provider<AgbUpdateInfoViewModel> agbUpdateInfoViewModelProvider;
-
   /**
    * These bind fields are typed Provider<ViewModel> rather than their concrete class. That
    * widening lets them sit as values in the map field, whose value type is Provider<ViewModel>.
    * Changing one to a concrete type would no longer fit that map.
    */
-  private Provider<ViewModel> bindAgbPdfWebViewViewModelProvider;
-
-  private Provider<ViewModel> bindAgbUpdateInfoViewModelProvider;
-
-  private Provider<ViewModel> bindAgbViewModelProvider;
-
   private Provider<ViewModel> bindAllCategoriesViewModelProvider;
-
-  private Provider<ViewModel> bindDataPrivacyViewModelProvider;
 
   private Provider<ViewModel> bindDevSettingsViewModelProvider;
 
-  private Provider<ViewModel> bindFeedbackAndSupportViewModelProvider;
-
-  private Provider<ViewModel> bindImageGalleryViewModelProvider;
-
   private Provider<ViewModel> bindImpressumViewModelProvider;
-
-  private Provider<ViewModel> bindLatestRecipeImagesViewModelProvider;
 
   private Provider<ViewModel> bindLicensesViewModelProvider;
 
-  private Provider<ViewModel> bindMySubscriptionViewModelProvider;
-
   private Provider<ViewModel> bindPurPromoDialogViewModelProvider;
 
-  private Provider<ViewModel> bindRecentRecipesViewModelProvider;
+  private Provider<ViewModel> bindRecentRecipesActivityViewModelProvider;
 
   private Provider<ViewModel> bindRecipeCookViewViewModelProvider;
 
@@ -589,8 +537,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> bindRezeptViewModelProvider;
 
-  private Provider<ViewModel> bindSettingsViewModelProvider;
-
   private Provider<ViewModel> bindShopCheckoutFailureViewModelProvider;
 
   private Provider<ViewModel> bindShopCheckoutSuccessViewModelProvider;
@@ -598,8 +544,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewModel> bindShopHelpViewModelProvider;
 
   private Provider<ViewModel> bindShopSubscriptionPlanViewModelProvider;
-
-  private Provider<ViewModel> bindShopViewModelProvider;
 
   private Provider<ViewModel> bindSimilarRecipesViewModelProvider;
 
@@ -624,18 +568,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OfflineImageFileStore> offlineImageFileStoreProvider;
 
-  private MembersInjector<AgbViewModel> agbViewModelMembersInjector;
-
-  private Provider<AgbViewModel> agbViewModelProvider;
-
-  private MembersInjector<AgbPdfWebViewViewModel> agbPdfWebViewViewModelMembersInjector;
-
-  private Provider<AgbPdfWebViewViewModel> agbPdfWebViewViewModelProvider;
-
-  private MembersInjector<DataPrivacyViewModel> dataPrivacyViewModelMembersInjector;
-
-  private Provider<DataPrivacyViewModel> dataPrivacyViewModelProvider;
-
   private MembersInjector<ImpressumViewModel> impressumViewModelMembersInjector;
 
   private Provider<ImpressumViewModel> impressumViewModelProvider;
@@ -643,14 +575,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<LicensesViewModel> licensesViewModelMembersInjector;
 
   private Provider<LicensesViewModel> licensesViewModelProvider;
-
-  private MembersInjector<FeedbackAndSupportViewModel> feedbackAndSupportViewModelMembersInjector;
-
-  private Provider<FeedbackAndSupportViewModel> feedbackAndSupportViewModelProvider;
-
-  private MembersInjector<MySubscriptionViewModel> mySubscriptionViewModelMembersInjector;
-
-  private Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
   /**
    * Dispatcher and Store<AppState> both come through Providers. Code that needs either should
@@ -684,14 +608,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GDPRConsentManager> gDPRConsentManagerProvider;
 
-  private MembersInjector<LatestRecipeImagesViewModel> latestRecipeImagesViewModelMembersInjector;
-
   /**
    * Like the other view model pairs, the Provider is what hands out instances, and the
    * MembersInjector on the line above fills their fields.
    */
-  private Provider<LatestRecipeImagesViewModel> latestRecipeImagesViewModelProvider;
-
   private Provider<DatastoreService> datastoreServiceProvider;
 
   private Provider<IabBridgeService> iabBridgeServiceProvider;
@@ -699,10 +619,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<DevSettingsViewModel> devSettingsViewModelMembersInjector;
 
   private Provider<DevSettingsViewModel> devSettingsViewModelProvider;
-
-  private MembersInjector<ImageGalleryViewModel> imageGalleryViewModelMembersInjector;
-
-  private Provider<ImageGalleryViewModel> imageGalleryViewModelProvider;
 
   /**
    * ApiService is needed by several of the services that follow, such as bring, cookbook and
@@ -769,6 +685,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<InfonlineModule> infonlineModuleProvider;
 
   private Provider<IabService> iabServiceProvider;
+
+  private Provider<LegacyGraphEntryPoint> provideLegacyGraphEntryPointProvider;
+
+  private Provider<IOAuthFeature> oAuthFeatureProvider;
+
+  private Provider<CkAnalyticsTracker> analyticsTrackerProvider;
+
+  private Provider<AppVersionFeature> appVersionFeatureProvider;
 
   private Provider<FavoriteInteractor> favoriteInteractorProvider;
 
@@ -860,10 +784,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<RezeptViewModel> rezeptViewModelMembersInjector;
 
-  private javax.inject.Provider<ShopViewModel> shopViewModelProvider;
-
-  private MembersInjector<ShopViewModel> shopViewModelMembersInjector;
-
   private javax.inject.Provider<ShopHelpViewModel> shopHelpViewModelProvider;
 
   private MembersInjector<ShopHelpViewModel> shopHelpViewModelMembersInjector;
@@ -884,17 +804,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<RecipeCookViewViewModel> recipeCookViewViewModelMembersInjector;
 
-  private javax.inject.Provider<RecentRecipesViewModel> recentRecipesViewModelProvider;
+  private javax.inject.Provider<RecentRecipesActivityViewModel> recentRecipesActivityViewModelProvider;
 
-  private MembersInjector<RecentRecipesViewModel> recentRecipesViewModelMembersInjector;
+  private MembersInjector<RecentRecipesActivityViewModel> recentRecipesActivityViewModelMembersInjector;
 
   private javax.inject.Provider<RezeptKommentarViewModel> rezeptKommentarViewModelProvider;
 
   private MembersInjector<RezeptKommentarViewModel> rezeptKommentarViewModelMembersInjector;
-
-  private javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
-
-  private MembersInjector<SettingsViewModel> settingsViewModelMembersInjector;
 
   private javax.inject.Provider<SimilarRecipesViewModel> similarRecipesViewModelProvider;
 
@@ -1002,6 +918,9 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // Comes first because almost every later factory takes the application context provider.
     this.provideApplicationContextProvider = AppModule_ProvideApplicationContextFactory.create(builder.appModule);
+    // The program's Hilt singleton component, read on the first get() (the Hilt application is
+    // created by then). The providers below that take a program singleton read it from here.
+    this.provideLegacyGraphEntryPointProvider = DoubleCheck.provider(AppModule_ProvideLegacyGraphEntryPointFactory.create(builder.appModule));
     this.fileLogTreeProvider = DoubleCheck.provider(FileLogTree_Factory.create(MembersInjectors.<FileLogTree>noOp(), provideApplicationContextProvider));
     // Exposes the component while it is still being initialized. This works only because the
     // Raclette factory below stores the provider and calls get() later, after initialize has
@@ -1046,13 +965,23 @@ public final class DaggerAppComponent implements AppComponent {
     // The user service needs the API, preferences, feature flags, the event bus, resources, the
     // Raclette context and the OAuth interactor. All of these must be assigned on earlier lines.
     this.userServiceProvider = DoubleCheck.provider(UserService_Factory.create(apiServiceProvider, preferencesServiceProvider, featureFlagInteractorProvider, eventBusProvider, resourcesServiceProvider, provideContextProvider, oAuthInteractorProvider));
-    this.revenueCatServiceProvider = DoubleCheck.provider(RevenueCatService_Factory.create(provideApplicationContextProvider, provideContextProvider, provideCoroutineContextProvider, userServiceProvider, featureFlagInteractorProvider));
+    this.revenueCatServiceProvider = new Factory<RevenueCatService>() {
+      @Override
+      public RevenueCatService get() {
+        return provideLegacyGraphEntryPointProvider.get().revenueCatService();
+      }
+    };
     this.telleRoApplicationMembersInjector = TelleRoApplication_MembersInjector.create(fileLogTreeProvider, revenueCatServiceProvider);
     this.providesResourcesProvider = AppModule_ProvidesResourcesFactory.create(builder.appModule);
     this.pushServiceProvider = DoubleCheck.provider(PushService_Factory.create());
     this.provideBillingClientProvider = DoubleCheck.provider(ServicesModule_ProvideBillingClientFactory.create(builder.servicesModule, provideApplicationContextProvider, featureFlagInteractorProvider));
     this.iabTrackingInteractorProvider = IabTrackingInteractor_Factory.create(trackingInteractorProvider);
-    this.iabServiceProvider = DoubleCheck.provider(IabService_Factory.create(provideContextProvider, provideBillingClientProvider, iabTrackingInteractorProvider, featureFlagInteractorProvider, preferencesServiceProvider));
+    this.iabServiceProvider = new Factory<IabService>() {
+      @Override
+      public IabService get() {
+        return provideLegacyGraphEntryPointProvider.get().iabService();
+      }
+    };
     this.purchaseBridgeServiceProvider = DoubleCheck.provider(PurchaseBridgeService_Factory.create(provideApplicationContextProvider));
     this.databaseServiceProvider = DoubleCheck.provider(DatabaseService_Factory.create(provideApplicationContextProvider, resourcesServiceProvider));
     // CookbookSync and CookbookService both use the shared DatabaseService, so they work on the
@@ -1109,70 +1038,30 @@ public final class DaggerAppComponent implements AppComponent {
     // The members injector is created before the factory because the factory takes it as an
     // argument. Every view model below repeats the same order: injector, then factory, then the
     // bind cast.
-    this.agbViewModelMembersInjector = AgbViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.agbViewModelProvider = AgbViewModel_Factory.create(agbViewModelMembersInjector, createAppStoreProvider,
-            provideApplicationContextProvider,
-            resourcesServiceProvider,
-            featureFlagInteractorProvider);
-    // The raw cast is needed because Java generics are invariant, so Provider<AgbViewModel> is not
-    // a Provider<ViewModel>. After erasure this is an unchecked cast of the same object. It adds
-    // no wrapping or caching, so each get() through the bind field still builds a new view model.
-    this.bindAgbViewModelProvider = (Provider) agbViewModelProvider;
-    this.agbUpdateInfoViewModelMembersInjector = AgbUpdateInfoViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.agbUpdateInfoViewModelProvider = AgbUpdateInfoViewModel_Factory.create(agbUpdateInfoViewModelMembersInjector, createAppStoreProvider);
-    this.bindAgbUpdateInfoViewModelProvider = (Provider) agbUpdateInfoViewModelProvider;
     this.allCategoriesViewModelMembersInjector = AllCategoriesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.allCategoriesViewModelProvider = AllCategoriesViewModel_Factory.create(allCategoriesViewModelMembersInjector, createAppStoreProvider);
+    // The raw cast is needed because Java generics are invariant, so Provider<AllCategoriesViewModel> is not
+    // a Provider<ViewModel>. After erasure this is an unchecked cast of the same object. It adds
+    // no wrapping or caching, so each get() through the bind field still builds a new view model.
     this.bindAllCategoriesViewModelProvider = (Provider) allCategoriesViewModelProvider;
-    this.dataPrivacyViewModelMembersInjector = DataPrivacyViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.dataPrivacyViewModelProvider = DataPrivacyViewModel_Factory.create(dataPrivacyViewModelMembersInjector, createAppStoreProvider);
-    this.bindDataPrivacyViewModelProvider = (Provider) dataPrivacyViewModelProvider;
     this.devSettingsViewModelMembersInjector = DevSettingsViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.devSettingsViewModelProvider = DevSettingsViewModel_Factory.create(devSettingsViewModelMembersInjector, createAppStoreProvider,
             featureFlagInteractorProvider);
     this.bindDevSettingsViewModelProvider = (Provider) devSettingsViewModelProvider;
-    this.feedbackAndSupportViewModelMembersInjector = FeedbackAndSupportViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.feedbackAndSupportViewModelProvider = FeedbackAndSupportViewModel_Factory.create(feedbackAndSupportViewModelMembersInjector,
-            createAppStoreProvider);
-    this.bindFeedbackAndSupportViewModelProvider = (Provider) feedbackAndSupportViewModelProvider;
-    this.imageGalleryViewModelMembersInjector = ImageGalleryViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.imageGalleryViewModelProvider = ImageGalleryViewModel_Factory.create(imageGalleryViewModelMembersInjector,
-            createAppStoreProvider);
-    this.bindImageGalleryViewModelProvider = (Provider) imageGalleryViewModelProvider;
     this.impressumViewModelMembersInjector = ImpressumViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.impressumViewModelProvider = ImpressumViewModel_Factory.create(impressumViewModelMembersInjector,
             createAppStoreProvider);
     this.bindImpressumViewModelProvider = (Provider) impressumViewModelProvider;
-    this.mySubscriptionViewModelMembersInjector = MySubscriptionViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.mySubscriptionViewModelProvider = MySubscriptionViewModel_Factory.create(mySubscriptionViewModelMembersInjector,
-            createAppStoreProvider,
-            provideApplicationContextProvider);
-    this.bindMySubscriptionViewModelProvider = (Provider) mySubscriptionViewModelProvider;
     this.rezeptViewModelMembersInjector = RezeptViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.rezeptViewModelProvider = RezeptViewModel_Factory.create(rezeptViewModelMembersInjector, createAppStoreProvider,
             resourcesServiceProvider,
             favoritesServiceProvider);
     this.bindRezeptViewModelProvider = (Provider) rezeptViewModelProvider;
-    this.settingsViewModelMembersInjector = SettingsViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create(settingsViewModelMembersInjector, createAppStoreProvider,
-            provideApplicationContextProvider,
-            eventBusProvider,
-            featureFlagInteractorProvider);
-    this.bindSettingsViewModelProvider = (Provider) settingsViewModelProvider;
-    this.shopViewModelMembersInjector = ShopViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.shopViewModelProvider = ShopViewModel_Factory.create(shopViewModelMembersInjector, createAppStoreProvider,
-            resourcesServiceProvider);
-    this.bindShopViewModelProvider = (Provider) shopViewModelProvider;
     this.wasMacheIchHeuteViewModelMembersInjector = WasMacheIchHeuteViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.wasMacheIchHeuteViewModelProvider = WasMacheIchHeuteViewModel_Factory.create(wasMacheIchHeuteViewModelMembersInjector,
             createAppStoreProvider,
             resourcesServiceProvider);
     this.bindWasMacheIchHeuteViewModelProvider = (Provider) wasMacheIchHeuteViewModelProvider;
-    this.latestRecipeImagesViewModelMembersInjector = LatestRecipeImagesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.latestRecipeImagesViewModelProvider = LatestRecipeImagesViewModel_Factory.create(latestRecipeImagesViewModelMembersInjector,
-            createAppStoreProvider,
-            resourcesServiceProvider);
-    this.bindLatestRecipeImagesViewModelProvider = (Provider) latestRecipeImagesViewModelProvider;
     this.purPromoDialogViewModelMembersInjector = PurPromoDialogViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.purPromoDialogViewModelProvider = PurPromoDialogViewModel_Factory.create(purPromoDialogViewModelMembersInjector, createAppStoreProvider);
     this.bindPurPromoDialogViewModelProvider = (Provider) purPromoDialogViewModelProvider;
@@ -1183,11 +1072,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.similarRecipesViewModelProvider = SimilarRecipesViewModel_Factory.create(similarRecipesViewModelMembersInjector, createAppStoreProvider,
             resourcesServiceProvider);
     this.bindSimilarRecipesViewModelProvider = (Provider) similarRecipesViewModelProvider;
-    this.recentRecipesViewModelMembersInjector = RecentRecipesViewModel_MembersInjector.create(gDPRConsentManagerProvider);
-    this.recentRecipesViewModelProvider = RecentRecipesViewModel_Factory.create(recentRecipesViewModelMembersInjector, createAppStoreProvider,
-            eventBusProvider,
-            resourcesServiceProvider);
-    this.bindRecentRecipesViewModelProvider = (Provider) recentRecipesViewModelProvider;
+    this.recentRecipesActivityViewModelMembersInjector = RecentRecipesActivityViewModel_MembersInjector.create(gDPRConsentManagerProvider);
+    this.recentRecipesActivityViewModelProvider = RecentRecipesActivityViewModel_Factory.create(recentRecipesActivityViewModelMembersInjector, createAppStoreProvider);
+    this.bindRecentRecipesActivityViewModelProvider = (Provider) recentRecipesActivityViewModelProvider;
     this.rezeptKommentarViewModelMembersInjector = RezeptKommentarViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     this.rezeptKommentarViewModelProvider = RezeptKommentarViewModel_Factory.create(rezeptKommentarViewModelMembersInjector, createAppStoreProvider,
             resourcesServiceProvider);
@@ -1230,8 +1117,6 @@ public final class DaggerAppComponent implements AppComponent {
         createAppStoreProvider));
     // The members injector is created inline, so the consent manager is supplied to each new
     // instance through member injection rather than through its constructor.
-    bindAgbPdfWebViewViewModelProvider = (Provider) (agbPdfWebViewViewModelProvider = AgbPdfWebViewViewModel_Factory.create(agbPdfWebViewViewModelMembersInjector = AgbPdfWebViewViewModel_MembersInjector.create(gDPRConsentManagerProvider),
-        createAppStoreProvider));
     // Needs cookbookRecipeInteractorProvider, resourcesServiceProvider and
     // trackingInteractorProvider to be set already. The same members injector pattern as above
     // supplies the consent manager.
@@ -1244,24 +1129,15 @@ public final class DaggerAppComponent implements AppComponent {
     // The builder was presized to 27, which matches the 27 entries put here. Adding or removing a
     // view model means changing that number too. Every bind provider must be non-null at this
     // point, including the three assigned just above.
-    viewModels.put(AgbViewModel.class, bindAgbViewModelProvider);
-    viewModels.put(AgbUpdateInfoViewModel.class, bindAgbUpdateInfoViewModelProvider);
     viewModels.put(AllCategoriesViewModel.class, bindAllCategoriesViewModelProvider);
-    viewModels.put(DataPrivacyViewModel.class, bindDataPrivacyViewModelProvider);
     viewModels.put(DevSettingsViewModel.class, bindDevSettingsViewModelProvider);
-    viewModels.put(FeedbackAndSupportViewModel.class, bindFeedbackAndSupportViewModelProvider);
-    viewModels.put(ImageGalleryViewModel.class, bindImageGalleryViewModelProvider);
     viewModels.put(ImpressumViewModel.class, bindImpressumViewModelProvider);
-    viewModels.put(MySubscriptionViewModel.class, bindMySubscriptionViewModelProvider);
     viewModels.put(RezeptViewModel.class, bindRezeptViewModelProvider);
-    viewModels.put(SettingsViewModel.class, bindSettingsViewModelProvider);
-    viewModels.put(ShopViewModel.class, bindShopViewModelProvider);
     viewModels.put(WasMacheIchHeuteViewModel.class, bindWasMacheIchHeuteViewModelProvider);
-    viewModels.put(LatestRecipeImagesViewModel.class, bindLatestRecipeImagesViewModelProvider);
     viewModels.put(PurPromoDialogViewModel.class, bindPurPromoDialogViewModelProvider);
     viewModels.put(ShopHelpViewModel.class, bindShopHelpViewModelProvider);
     viewModels.put(SimilarRecipesViewModel.class, bindSimilarRecipesViewModelProvider);
-    viewModels.put(RecentRecipesViewModel.class, bindRecentRecipesViewModelProvider);
+    viewModels.put(RecentRecipesActivityViewModel.class, bindRecentRecipesActivityViewModelProvider);
     viewModels.put(RezeptKommentarViewModel.class, bindRezeptKommentarViewModelProvider);
     viewModels.put(LicensesViewModel.class, bindLicensesViewModelProvider);
     viewModels.put(RezeptDesTagesArchivViewModel.class, bindRezeptDesTagesArchivViewModelProvider);
@@ -1269,7 +1145,6 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(ShopCheckoutSuccessViewModel.class, bindShopCheckoutSuccessViewModelProvider);
     viewModels.put(ShopCheckoutFailureViewModel.class, bindShopCheckoutFailureViewModelProvider);
     viewModels.put(ShopSubscriptionPlanViewModel.class, bindShopSubscriptionPlanViewModelProvider);
-    viewModels.put(AgbPdfWebViewViewModel.class, bindAgbPdfWebViewViewModelProvider);
     viewModels.put(RecipeCookViewViewModel.class, bindRecipeCookViewViewModelProvider);
     // Must come after the map is built, because the factory is handed the finished map provider.
     // DoubleCheck makes the view model factory a single instance per component, while the view
@@ -1297,10 +1172,15 @@ public final class DaggerAppComponent implements AppComponent {
     // The no-op members injector means these module classes receive everything through their
     // constructors. They are unscoped, so the tracking service below is what holds on to one
     // instance of each.
-    analyticsModuleProvider = AnalyticsModule_Factory.create(MembersInjectors.noOp(),
-        provideApplicationContextProvider, preferencesServiceProvider, userServiceProvider,
-        appVersionInteractorProvider, remoteConfigServiceProvider, featureFlagInteractorProvider,
-        iabServiceProvider, purchaseBridgeServiceProvider, networkServiceProvider, createAppStoreProvider);
+    appVersionFeatureProvider = AppVersionFeature_Factory.create(resourcesServiceProvider);
+    analyticsTrackerProvider = new Factory<CkAnalyticsTracker>() {
+      @Override
+      public CkAnalyticsTracker get() {
+        return provideLegacyGraphEntryPointProvider.get().analyticsTracker();
+      }
+    };
+    analyticsModuleProvider = AnalyticsModule_Factory.create(provideApplicationContextProvider, appVersionFeatureProvider,
+        analyticsTrackerProvider);
     infonlineModuleProvider = InfonlineModule_Factory.create(MembersInjectors.noOp(),
         provideApplicationContextProvider, preferencesServiceProvider);
     firebaseModuleProvider = FirebaseModule_Factory.create(MembersInjectors.noOp(),
@@ -1338,8 +1218,14 @@ public final class DaggerAppComponent implements AppComponent {
     telleroWidgetWorkerMembersInjector = TelleroWidgetWorker_MembersInjector.create(apiServiceProvider,
         telleroWidgetServiceProvider);
     telleroWidgetProviderMembersInjector = TelleroWidgetProvider_MembersInjector.create(telleroWidgetServiceProvider);
-    authCompletedActivityMembersInjector = AuthCompletedActivity_MembersInjector.create(oAuthInteractorProvider,
-        loginTrackingInteractorProvider);
+    oAuthFeatureProvider = new Factory<IOAuthFeature>() {
+      @Override
+      public IOAuthFeature get() {
+        return provideLegacyGraphEntryPointProvider.get().oAuthFeature();
+      }
+    };
+    authCompletedActivityMembersInjector = AuthCompletedActivity_MembersInjector.create(oAuthFeatureProvider,
+        createDispatcherProvider);
     provideRecentSearchStoreProvider = DoubleCheck.provider(ServicesModule_ProvideRecentSearchStoreFactory.create(builder.servicesModule,
         provideApplicationContextProvider));
     // Unscoped and cast for the same reason as the syncer factory. It must be created before the
@@ -1721,13 +1607,12 @@ public final class DaggerAppComponent implements AppComponent {
 		private Provider<ShopItemProductViewModel> shopItemProductViewModelProvider;
 		private Provider<SimpleTextDialogViewModel> simpleTextDialogViewModelProvider;
 		private Provider<RecipeCookTextSizeInteractor> recipeCookTextSizeInteractorProvider;
-		private Provider<MagazineViewModel> magazineViewModelProvider;
 		private Provider<MagazineTrackingInteractor> magazineTrackingInteractorProvider;
 		private Provider<QuickFeedbackPanelViewModel> quickFeedbackPanelViewModelProvider;
 		private Provider<SearchChipsDetailViewModel> searchChipsDetailViewModelProvider;
 		private Provider<PopularSearchesChipsViewModel> popularSearchesChipsViewModelProvider;
 		private Provider<RecentSearchesChipsViewModel> recentSearchesChipsViewModelProvider;
-		private Provider<SearchStartViewModel> searchStartViewModelProvider;
+		private Provider<SearchStartFragmentViewModel> searchStartFragmentViewModelProvider;
 		private Provider<RecentRecipesTeaserViewModel> recentRecipesTeaserViewModelProvider;
 		private Provider<SearchShortcutsTeaserViewModel> searchShortcutsTeaserViewModelProvider;
 		private Provider<SearchShortcutViewModel> searchShortcutViewModelProvider;
@@ -1771,7 +1656,6 @@ public final class DaggerAppComponent implements AppComponent {
 		private Provider<SearchStartScreenViewModel> searchStartScreenViewModelProvider;
 		private Provider<SearchViewModel> searchViewModelProvider;
 		private Provider<SeasonalInteractor> seasonalInteractorProvider;
-		private Provider<ShopActivityViewModel> shopActivityViewModelProvider;
 		private Provider<ShopErrorViewModel> shopErrorViewModelProvider;
 		private Provider<ShopOfflineViewModel> shopOfflineViewModelProvider;
 		private Provider<ShopOldViewModel> shopOldViewModelProvider;
@@ -1904,10 +1788,6 @@ public final class DaggerAppComponent implements AppComponent {
       // provideApplicationContextProvider yields a Context, and each factory takes whichever type
       // its constructor declares.
       this.searchInteractorProvider = SearchInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider);
-
-      // The magazine view model needs the tracking and search interactors assigned on the two
-      // lines above, and the index interactor from further up.
-      this.magazineViewModelProvider = MagazineViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.eventBusProvider, DaggerAppComponent.this.resourcesServiceProvider, DaggerAppComponent.this.apiServiceProvider, magazineTrackingInteractorProvider, indexInteractorProvider, searchInteractorProvider);
 
       // The shop interactor reads only remote config. It must be set before the old shop view
       // model on the next line.
@@ -2294,15 +2174,12 @@ public final class DaggerAppComponent implements AppComponent {
 
             this.promoSlideViewModelProvider = PromoSlideViewModel_Factory.create(MembersInjectors.noOp());
 
-            // Shares recentSearchInteractorProvider with the recent searches chips above. Both
-            // read the same inner field, so whatever provider it holds serves both view models.
-            this.searchStartViewModelProvider =
-                    SearchStartViewModel_Factory.create(
+            this.searchStartFragmentViewModelProvider =
+                    SearchStartFragmentViewModel_Factory.create(
                             MembersInjectors.noOp(),
-                            recentSearchInteractorProvider,
                             DaggerAppComponent.this.eventBusProvider,
-                            DaggerAppComponent.this.resourcesServiceProvider,
-                            DaggerAppComponent.this.searchServiceProvider);
+                            DaggerAppComponent.this.searchServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
 
             this.forcedLogoutViewModelProvider =
                     ForcedLogoutViewModel_Factory.create(
@@ -2328,10 +2205,6 @@ public final class DaggerAppComponent implements AppComponent {
             this.shopErrorViewModelProvider =
                     ShopErrorViewModel_Factory.create(
                             MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
-
-            this.shopActivityViewModelProvider =
-                    ShopActivityViewModel_Factory.create(
-                            MembersInjectors.noOp(), DaggerAppComponent.this.featureFlagInteractorProvider);
         }
 
         /**
@@ -2427,11 +2300,6 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public EditTextDialogViewModel provideEditTextDialogViewModel() {
             return editTextDialogViewModelProvider.get();
-        }
-
-        @Override
-        public MagazineViewModel provideMagazineViewModel() {
-            return magazineViewModelProvider.get();
         }
 
         @Override
@@ -2631,8 +2499,8 @@ public final class DaggerAppComponent implements AppComponent {
      * by the provider bound to the field, not by this class.
      */
     @Override
-    public SearchStartViewModel provideSearchStartViewModel() {
-      return searchStartViewModelProvider.get();
+    public SearchStartFragmentViewModel provideSearchStartFragmentViewModel() {
+      return searchStartFragmentViewModelProvider.get();
     }
 
     @Override
@@ -2828,11 +2696,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public OfflineAvailableSwitchViewModel provideOfflineAvailableSwitchViewModel() {
       return offlineAvailableSwitchViewModelProvider.get();
-    }
-
-    @Override
-    public ShopActivityViewModel provideShopActivityViewModel() {
-      return shopActivityViewModelProvider.get();
     }
 
     @Override

@@ -7,8 +7,6 @@ import dagger.internal.Preconditions;
 import de.zendenia.tellero.app.screen.common.BaseViewModelFactory;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragment;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragment_MembersInjector;
-import de.zendenia.tellero.app.screen.shop.ShopFragment;
-import de.zendenia.tellero.app.screen.shop.ShopFragment_MembersInjector;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog_MembersInjector;
 
@@ -19,7 +17,6 @@ import javax.inject.Provider;
  * promo dialog receive BaseViewModelFactory only, not Raclette.
  */
 public final class DaggerFragmentComponent implements FragmentComponent {
-    private MembersInjector<ShopFragment> shopFragmentMembersInjector;
     private Provider<BaseViewModelFactory> baseViewModelFactoryProvider;
     private MembersInjector<RezeptDesTagesArchivFragment> rezeptDesTagesArchivFragmentMembersInjector;
     private MembersInjector<PurPromoDialog> purPromoDialogMembersInjector;
@@ -53,16 +50,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             }
         };
 
-        this.shopFragmentMembersInjector = ShopFragment_MembersInjector.create(baseViewModelFactoryProvider);
-
         this.rezeptDesTagesArchivFragmentMembersInjector = RezeptDesTagesArchivFragment_MembersInjector.create(baseViewModelFactoryProvider);
 
         this.purPromoDialogMembersInjector = PurPromoDialog_MembersInjector.create(baseViewModelFactoryProvider);
-    }
-
-    @Override
-    public void inject(ShopFragment shopFragment) {
-        shopFragmentMembersInjector.injectMembers(shopFragment);
     }
 
     @Override

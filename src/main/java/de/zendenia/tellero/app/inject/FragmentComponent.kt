@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.inject
 
 import dagger.Component
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragment
-import de.zendenia.tellero.app.screen.shop.ShopFragment
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog
 
 /**
@@ -14,8 +13,6 @@ import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog
 interface FragmentComponent {
 
     fun inject(rezeptDesTagesArchivFragment: RezeptDesTagesArchivFragment)
-
-    fun inject(shopFragment: ShopFragment)
 
     fun inject(purPromoDialog: PurPromoDialog)
 }

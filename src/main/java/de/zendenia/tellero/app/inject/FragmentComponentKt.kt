@@ -4,12 +4,7 @@ package de.zendenia.tellero.app.inject
 
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragment
-import de.zendenia.tellero.app.screen.shop.ShopFragment
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialog
-
-fun ShopFragment.bindComponent() {
-    build().inject(this)
-}
 
 fun RezeptDesTagesArchivFragment.bindComponent() {
     build().inject(this)

@@ -3,47 +3,44 @@ package de.zendenia.tellero.app.inject;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.zendenia.tellero.app.redux.ads.AdsMiddleware;
+import de.tellero.component.ad.ada.redux.AdsMiddleware;
+import de.tellero.component.partnerbutton.redux.bring.BringMiddleware;
 import de.zendenia.tellero.app.redux.app.AppState;
 import de.zendenia.tellero.app.redux.apprating.AppReviewInfoMiddleware;
-import de.zendenia.tellero.app.redux.bring.BringMiddleware;
 import de.zendenia.tellero.app.redux.bring.BringTrackingMiddleware;
 import de.zendenia.tellero.app.redux.campaign.CampaignMiddleware;
-import de.zendenia.tellero.app.redux.campaign.CampaignPersistor;
-import de.zendenia.tellero.app.redux.campaign.PartnerCampaignTrackingMiddleware;
+import de.zendenia.tellero.app.redux.campaign.CampaignTrackingMiddleware;
 import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware;
 import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware;
 import de.zendenia.tellero.app.redux.consent.ConsentMiddleware;
 import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware;
-import de.zendenia.tellero.app.redux.feedback.FeedbackPersistor;
+import de.zendenia.tellero.app.redux.cookbook.CookbookMiddleware;
+import de.zendenia.tellero.app.redux.cookbook.tracking.CookbookTrackingMiddleware;
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware;
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware;
-import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware;
+import de.zendenia.tellero.app.redux.inspiration.InspirationMiddleware;
+import de.zendenia.tellero.app.redux.inspiration.tracking.InspirationTrackingMiddleware;
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware;
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware;
 import de.zendenia.tellero.app.redux.legal.LegalMiddleware;
-import de.zendenia.tellero.app.redux.legal.LegalPersistor;
 import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware;
-import de.zendenia.tellero.app.redux.navigation.NavigationMiddleware;
+import de.zendenia.tellero.app.redux.navigation.NavigationMiddlewareOld;
+import de.zendenia.tellero.app.redux.persist.SubStateDataStoreMiddleware;
 import de.zendenia.tellero.app.redux.promo.PromoMiddleware;
-import de.zendenia.tellero.app.redux.promo.PromoPersistor;
 import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware;
 import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware;
 import de.zendenia.tellero.app.redux.push.PushMiddleware;
+import de.zendenia.tellero.app.redux.recipe.RecipeMiddleware;
+import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTrackingMiddleware;
+import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayArchiveTrackingMiddleware;
+import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayMiddleware;
+import de.zendenia.tellero.app.redux.recipeoftheday.notification.RecipeOfTheDayNotificationMiddleware;
 import de.zendenia.tellero.app.redux.rewe.ReweMiddleware;
 import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware;
-import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware;
-import de.zendenia.tellero.app.redux.rezept.RezeptTrackingMiddleware;
 import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware;
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeMiddleware;
-import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipePersistor;
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipesDatabaseBridgeMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware;
-import de.zendenia.tellero.app.redux.rezept_des_tages.notification.RezeptDesTagesNotificationMiddleware;
 import de.zendenia.tellero.app.redux.settings.SettingsMiddleware;
-import de.zendenia.tellero.app.redux.settings.SettingsPersistor;
 import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware;
 import de.zendenia.tellero.app.redux.shared.EventbusMiddlware;
 import de.zendenia.tellero.app.redux.shared.LoggingMiddleware;
@@ -52,11 +49,8 @@ import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware;
 import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware;
 import de.zendenia.tellero.app.redux.shared.migration.SharedPreferenceMigrationMiddleware;
 import de.zendenia.tellero.app.redux.shop.ShopMiddleware;
-import de.zendenia.tellero.app.redux.shop.ShopTrackingMiddleware;
-import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsStatePersistor;
+import de.zendenia.tellero.app.redux.shop.tracking.ShopTrackingMiddleware;
 import de.zendenia.tellero.app.redux.tracking.GoogleAnalyticsTrackingMiddleware;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteMiddleware;
-import de.zendenia.tellero.app.redux.wasmacheichheute.WasMacheIchHeuteTrackingMiddleware;
 
 import javax.inject.Provider;
 
@@ -77,7 +71,7 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
   private final ReduxModule module;
 
   /**
-   * There are 53 provider fields, and they follow the exact parameter order of createAppStore.
+   * There are 47 provider fields, and they follow the exact parameter order of createAppStore.
    * Adding, removing or reordering a dependency means changing the field list, both parameter
    * lists, the constructor assignments, the argument list in get() and the call in create()
    * together, keeping one order throughout.
@@ -88,30 +82,30 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
   private final Provider<AppVersionFeature> appVersionFeatureProvider;
 
   /**
-   * The field name is shorter than its type, but it holds the RezeptDesTagesNotificationMiddleware
+   * The field name is shorter than its type, but it holds the RecipeOfTheDayNotificationMiddleware
    * provider. The name must still match the parameter names in the constructor and create().
    */
-  private final Provider<RezeptDesTagesNotificationMiddleware> notificationMiddlewareProvider;
+  private final Provider<RecipeOfTheDayNotificationMiddleware> notificationMiddlewareProvider;
 
   private final Provider<EventbusMiddlware> eventbusMiddlwareProvider;
 
   private final Provider<LoggingMiddleware> loggingMiddlewareProvider;
 
-  private final Provider<NavigationMiddleware> navigationMiddlewareProvider;
+  private final Provider<NavigationMiddlewareOld> navigationMiddlewareProvider;
 
-  private final Provider<RezeptDesTagesMiddleware> rezeptDesTagesMiddlwareProvider;
+  private final Provider<RecipeOfTheDayMiddleware> rezeptDesTagesMiddlwareProvider;
 
-  private final Provider<RezeptDesTagesTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider;
+  private final Provider<RecipeOfTheDayArchiveTrackingMiddleware>
+      rezeptDesTagesTrackingMiddlewareProvider;
 
-  private final Provider<WasMacheIchHeuteMiddleware> wasMacheIchHeuteMiddlewareProvider;
+  private final Provider<InspirationMiddleware> wasMacheIchHeuteMiddlewareProvider;
 
-  private final Provider<WasMacheIchHeuteTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider;
+  private final Provider<InspirationTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider;
 
   private final Provider<LatestRecipeImagesMiddleware> latestRecipeImagesMiddlewareProvider;
 
-  private final Provider<LatestRecipeImagesTrackingMiddleware> latestRecipeImagesTrackingMiddlewareProvider;
-
-  private final Provider<FeedbackPersistor> feedbackPersistorProvider;
+  private final Provider<LatestRecipeImagesTrackingMiddleware>
+      latestRecipeImagesTrackingMiddlewareProvider;
 
   private final Provider<FeedbackSupportMiddleware> feedbackSupportMiddlewareProvider;
 
@@ -119,25 +113,22 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
 
   private final Provider<LegalTrackingMiddleware> legalTrackingMiddlewareProvider;
 
-  private final Provider<LegalPersistor> legalPersistorProvider;
-
   private final Provider<SettingsTrackingMiddlware> settingsTrackingMiddlwareProvider;
 
   private final Provider<SettingsMiddleware> settingsMiddlewareProvider;
 
-  private final Provider<SettingsPersistor> settingsPersistorProvider;
+  private final Provider<FeedbackSupportTrackingMiddleware>
+      feedbackSupportTrackingMiddlewareProvider;
 
-  private final Provider<FeedbackSupportTrackingMiddleware> feedbackSupportTrackingMiddlewareProvider;
+  private final Provider<RecipeMiddleware> rezeptMiddlewareProvider;
 
-  private final Provider<RezeptMiddleware> rezeptMiddlewareProvider;
-
-  private final Provider<RezeptTrackingMiddleware> rezeptTrackingMiddlewareProvider;
+  private final Provider<RecipeTrackingMiddleware> rezeptTrackingMiddlewareProvider;
 
   private final Provider<FavoritesMiddleware> favoritesMiddlewareProvider;
 
   private final Provider<LocalNotificationMiddleware> localNotificationMiddlewareProvider;
 
-  private final Provider<PartnerCampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider;
+  private final Provider<CampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider;
 
   private final Provider<IndexMiddleware> indexMiddlewareProvider;
 
@@ -145,17 +136,15 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
 
   private final Provider<CampaignMiddleware> campaignMiddlewareProvider;
 
-  private final Provider<CampaignPersistor> campaignPersistorProvider;
-
   private final Provider<PushMiddleware> pushMiddlewareProvider;
 
   private final Provider<BringMiddleware> bringMiddlewareProvider;
 
   private final Provider<BringTrackingMiddleware> bringTrackingMiddlewareProvider;
 
-  private final Provider<KochbuchMiddleware> kochbuchMiddlewareProvider;
+  private final Provider<CookbookMiddleware> kochbuchMiddlewareProvider;
 
-  private final Provider<KochbuchTrackingMiddleware> kochbuchTrackingMiddlewareProvider;
+  private final Provider<CookbookTrackingMiddleware> kochbuchTrackingMiddlewareProvider;
 
   private final Provider<ReweMiddleware> reweMiddlewareProvider;
 
@@ -171,9 +160,8 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
 
   private final Provider<CategoriesTrackingMiddleware> categoriesTrackingMiddlewareProvider;
 
-  private final Provider<RecentRecipePersistor> recentRecipePersistorProvider;
-
-  private final Provider<RecentRecipesDatabaseBridgeMiddleware> recentRecipesDatabaseBridgeMiddlewareProvider;
+  private final Provider<RecentRecipesDatabaseBridgeMiddleware>
+      recentRecipesDatabaseBridgeMiddlewareProvider;
 
   private final Provider<RecentRecipeMiddleware> recentRecipeMiddlewareProvider;
 
@@ -183,15 +171,14 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
 
   private final Provider<AppReviewInfoMiddleware> appReviewInfoMiddlewareProvider;
 
-  private final Provider<GoogleAnalyticsTrackingMiddleware> googleAnalyticsTrackingMiddlewareProvider;
-
-  private final Provider<GoogleAnalyticsStatePersistor> googleAnalyticsStatePersistorProvider;
-
-  private final Provider<PromoPersistor> promoPersistorProvider;
+  private final Provider<GoogleAnalyticsTrackingMiddleware>
+      googleAnalyticsTrackingMiddlewareProvider;
 
   private final Provider<PromoMiddleware> promoMiddlewareProvider;
 
   private final Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider;
+
+  private final Provider<SubStateDataStoreMiddleware> subStateDataStoreMiddlewareProvider;
 
   /**
    * Only stores the providers and resolves none of them. No middleware or persistor is built until
@@ -201,39 +188,35 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
   public ReduxModule_CreateAppStoreFactory(ReduxModule module,
       Provider<SharedPreferenceMigrationMiddleware> sharedPreferenceMigrationMiddlewareProvider,
       Provider<AppVersionFeature> appVersionFeatureProvider,
-      Provider<RezeptDesTagesNotificationMiddleware> notificationMiddlewareProvider,
+      Provider<RecipeOfTheDayNotificationMiddleware> notificationMiddlewareProvider,
       Provider<EventbusMiddlware> eventbusMiddlwareProvider,
       Provider<LoggingMiddleware> loggingMiddlewareProvider,
-      Provider<NavigationMiddleware> navigationMiddlewareProvider,
-      Provider<RezeptDesTagesMiddleware> rezeptDesTagesMiddlwareProvider,
-      Provider<RezeptDesTagesTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider,
-      Provider<WasMacheIchHeuteMiddleware> wasMacheIchHeuteMiddlewareProvider,
-      Provider<WasMacheIchHeuteTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider,
+      Provider<NavigationMiddlewareOld> navigationMiddlewareProvider,
+      Provider<RecipeOfTheDayMiddleware> rezeptDesTagesMiddlwareProvider,
+      Provider<RecipeOfTheDayArchiveTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider,
+      Provider<InspirationMiddleware> wasMacheIchHeuteMiddlewareProvider,
+      Provider<InspirationTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider,
       Provider<LatestRecipeImagesMiddleware> latestRecipeImagesMiddlewareProvider,
       Provider<LatestRecipeImagesTrackingMiddleware> latestRecipeImagesTrackingMiddlewareProvider,
-      Provider<FeedbackPersistor> feedbackPersistorProvider,
       Provider<FeedbackSupportMiddleware> feedbackSupportMiddlewareProvider,
       Provider<LegalMiddleware> legalMiddlewareProvider,
       Provider<LegalTrackingMiddleware> legalTrackingMiddlewareProvider,
-      Provider<LegalPersistor> legalPersistorProvider,
       Provider<SettingsTrackingMiddlware> settingsTrackingMiddlwareProvider,
       Provider<SettingsMiddleware> settingsMiddlewareProvider,
-      Provider<SettingsPersistor> settingsPersistorProvider,
       Provider<FeedbackSupportTrackingMiddleware> feedbackSupportTrackingMiddlewareProvider,
-      Provider<RezeptMiddleware> rezeptMiddlewareProvider,
-      Provider<RezeptTrackingMiddleware> rezeptTrackingMiddlewareProvider,
+      Provider<RecipeMiddleware> rezeptMiddlewareProvider,
+      Provider<RecipeTrackingMiddleware> rezeptTrackingMiddlewareProvider,
       Provider<FavoritesMiddleware> favoritesMiddlewareProvider,
       Provider<LocalNotificationMiddleware> localNotificationMiddlewareProvider,
-      Provider<PartnerCampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider,
+      Provider<CampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider,
       Provider<IndexMiddleware> indexMiddlewareProvider,
       Provider<AdsMiddleware> adsMiddlewareProvider,
       Provider<CampaignMiddleware> campaignMiddlewareProvider,
-      Provider<CampaignPersistor> campaignPersistorProvider,
       Provider<PushMiddleware> pushMiddlewareProvider,
       Provider<BringMiddleware> bringMiddlewareProvider,
       Provider<BringTrackingMiddleware> bringTrackingMiddlewareProvider,
-      Provider<KochbuchMiddleware> kochbuchMiddlewareProvider,
-      Provider<KochbuchTrackingMiddleware> kochbuchTrackingMiddlewareProvider,
+      Provider<CookbookMiddleware> kochbuchMiddlewareProvider,
+      Provider<CookbookTrackingMiddleware> kochbuchTrackingMiddlewareProvider,
       Provider<ReweMiddleware> reweMiddlewareProvider,
       Provider<ReweTrackingMiddleware> reweTrackingMiddlewareProvider,
       Provider<PurchasesMiddleware> purchasesMiddlewareProvider,
@@ -241,17 +224,15 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
       Provider<ShopTrackingMiddleware> shopTrackingMiddlewareProvider,
       Provider<CategoriesMiddleware> categoriesMiddlewareProvider,
       Provider<CategoriesTrackingMiddleware> categoriesTrackingMiddlewareProvider,
-      Provider<RecentRecipePersistor> recentRecipePersistorProvider,
       Provider<RecentRecipesDatabaseBridgeMiddleware> recentRecipesDatabaseBridgeMiddlewareProvider,
       Provider<RecentRecipeMiddleware> recentRecipeMiddlewareProvider,
       Provider<ConsentMiddleware> consentMiddlewareProvider,
       Provider<ConsentTrackingMiddleware> consentTrackingMiddlewareProvider,
       Provider<AppReviewInfoMiddleware> appReviewInfoMiddlewareProvider,
       Provider<GoogleAnalyticsTrackingMiddleware> googleAnalyticsTrackingMiddlewareProvider,
-      Provider<GoogleAnalyticsStatePersistor> googleAnalyticsStatePersistorProvider,
-      Provider<PromoPersistor> promoPersistorProvider,
       Provider<PromoMiddleware> promoMiddlewareProvider,
-      Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider) {
+      Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider,
+      Provider<SubStateDataStoreMiddleware> subStateDataStoreMiddlewareProvider) {
     // Plain field copies in declaration order. Leaving one out would leave a final field
     // unassigned, and that does not compile, so every new provider needs a line here.
     this.module = module;
@@ -268,14 +249,11 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
     this.latestRecipeImagesMiddlewareProvider = latestRecipeImagesMiddlewareProvider;
     this.latestRecipeImagesTrackingMiddlewareProvider =
         latestRecipeImagesTrackingMiddlewareProvider;
-    this.feedbackPersistorProvider = feedbackPersistorProvider;
     this.feedbackSupportMiddlewareProvider = feedbackSupportMiddlewareProvider;
     this.legalMiddlewareProvider = legalMiddlewareProvider;
     this.legalTrackingMiddlewareProvider = legalTrackingMiddlewareProvider;
-    this.legalPersistorProvider = legalPersistorProvider;
     this.settingsTrackingMiddlwareProvider = settingsTrackingMiddlwareProvider;
     this.settingsMiddlewareProvider = settingsMiddlewareProvider;
-    this.settingsPersistorProvider = settingsPersistorProvider;
     this.feedbackSupportTrackingMiddlewareProvider = feedbackSupportTrackingMiddlewareProvider;
     this.rezeptMiddlewareProvider = rezeptMiddlewareProvider;
     this.rezeptTrackingMiddlewareProvider = rezeptTrackingMiddlewareProvider;
@@ -285,7 +263,6 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
     this.indexMiddlewareProvider = indexMiddlewareProvider;
     this.adsMiddlewareProvider = adsMiddlewareProvider;
     this.campaignMiddlewareProvider = campaignMiddlewareProvider;
-    this.campaignPersistorProvider = campaignPersistorProvider;
     this.pushMiddlewareProvider = pushMiddlewareProvider;
     this.bringMiddlewareProvider = bringMiddlewareProvider;
     this.bringTrackingMiddlewareProvider = bringTrackingMiddlewareProvider;
@@ -298,7 +275,6 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
     this.shopTrackingMiddlewareProvider = shopTrackingMiddlewareProvider;
     this.categoriesMiddlewareProvider = categoriesMiddlewareProvider;
     this.categoriesTrackingMiddlewareProvider = categoriesTrackingMiddlewareProvider;
-    this.recentRecipePersistorProvider = recentRecipePersistorProvider;
     this.recentRecipesDatabaseBridgeMiddlewareProvider =
         recentRecipesDatabaseBridgeMiddlewareProvider;
     this.recentRecipeMiddlewareProvider = recentRecipeMiddlewareProvider;
@@ -306,14 +282,13 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
     this.consentTrackingMiddlewareProvider = consentTrackingMiddlewareProvider;
     this.appReviewInfoMiddlewareProvider = appReviewInfoMiddlewareProvider;
     this.googleAnalyticsTrackingMiddlewareProvider = googleAnalyticsTrackingMiddlewareProvider;
-    this.googleAnalyticsStatePersistorProvider = googleAnalyticsStatePersistorProvider;
-    this.promoPersistorProvider = promoPersistorProvider;
     this.promoMiddlewareProvider = promoMiddlewareProvider;
     this.promoTrackingMiddlewareProvider = promoTrackingMiddlewareProvider;
+    this.subStateDataStoreMiddlewareProvider = subStateDataStoreMiddlewareProvider;
   }
 
   /**
-   * Each call invokes get() on all 53 providers and then createAppStore once. Whether those
+   * Each call invokes get() on all 47 providers and then createAppStore once. Whether those
    * lookups return new or shared instances depends on how each provider is bound, not on this
    * method. If any provider throws, createAppStore is never reached and the exception propagates
    * unchanged to the caller.
@@ -339,14 +314,11 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
             wasMacheIchHeuteTrackingMiddlewareProvider.get(),
             latestRecipeImagesMiddlewareProvider.get(),
             latestRecipeImagesTrackingMiddlewareProvider.get(),
-            feedbackPersistorProvider.get(),
             feedbackSupportMiddlewareProvider.get(),
             legalMiddlewareProvider.get(),
             legalTrackingMiddlewareProvider.get(),
-            legalPersistorProvider.get(),
             settingsTrackingMiddlwareProvider.get(),
             settingsMiddlewareProvider.get(),
-            settingsPersistorProvider.get(),
             feedbackSupportTrackingMiddlewareProvider.get(),
             rezeptMiddlewareProvider.get(),
             rezeptTrackingMiddlewareProvider.get(),
@@ -356,7 +328,6 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
             indexMiddlewareProvider.get(),
             adsMiddlewareProvider.get(),
             campaignMiddlewareProvider.get(),
-            campaignPersistorProvider.get(),
             pushMiddlewareProvider.get(),
             bringMiddlewareProvider.get(),
             bringTrackingMiddlewareProvider.get(),
@@ -369,17 +340,15 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
             shopTrackingMiddlewareProvider.get(),
             categoriesMiddlewareProvider.get(),
             categoriesTrackingMiddlewareProvider.get(),
-            recentRecipePersistorProvider.get(),
             recentRecipesDatabaseBridgeMiddlewareProvider.get(),
             recentRecipeMiddlewareProvider.get(),
             consentMiddlewareProvider.get(),
             consentTrackingMiddlewareProvider.get(),
             appReviewInfoMiddlewareProvider.get(),
             googleAnalyticsTrackingMiddlewareProvider.get(),
-            googleAnalyticsStatePersistorProvider.get(),
-            promoPersistorProvider.get(),
             promoMiddlewareProvider.get(),
-            promoTrackingMiddlewareProvider.get());
+            promoTrackingMiddlewareProvider.get(),
+            subStateDataStoreMiddlewareProvider.get());
     // The provider method is not marked @Nullable, so a null store is treated as a contract
     // breach. It throws a NullPointerException with this message instead of handing null into the
     // graph, where the failure would surface later and further from its cause.
@@ -395,39 +364,35 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
   public static Factory<Store<AppState>> create(ReduxModule module,
       Provider<SharedPreferenceMigrationMiddleware> sharedPreferenceMigrationMiddlewareProvider,
       Provider<AppVersionFeature> appVersionFeatureProvider,
-      Provider<RezeptDesTagesNotificationMiddleware> notificationMiddlewareProvider,
+      Provider<RecipeOfTheDayNotificationMiddleware> notificationMiddlewareProvider,
       Provider<EventbusMiddlware> eventbusMiddlwareProvider,
       Provider<LoggingMiddleware> loggingMiddlewareProvider,
-      Provider<NavigationMiddleware> navigationMiddlewareProvider,
-      Provider<RezeptDesTagesMiddleware> rezeptDesTagesMiddlwareProvider,
-      Provider<RezeptDesTagesTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider,
-      Provider<WasMacheIchHeuteMiddleware> wasMacheIchHeuteMiddlewareProvider,
-      Provider<WasMacheIchHeuteTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider,
+      Provider<NavigationMiddlewareOld> navigationMiddlewareProvider,
+      Provider<RecipeOfTheDayMiddleware> rezeptDesTagesMiddlwareProvider,
+      Provider<RecipeOfTheDayArchiveTrackingMiddleware> rezeptDesTagesTrackingMiddlewareProvider,
+      Provider<InspirationMiddleware> wasMacheIchHeuteMiddlewareProvider,
+      Provider<InspirationTrackingMiddleware> wasMacheIchHeuteTrackingMiddlewareProvider,
       Provider<LatestRecipeImagesMiddleware> latestRecipeImagesMiddlewareProvider,
       Provider<LatestRecipeImagesTrackingMiddleware> latestRecipeImagesTrackingMiddlewareProvider,
-      Provider<FeedbackPersistor> feedbackPersistorProvider,
       Provider<FeedbackSupportMiddleware> feedbackSupportMiddlewareProvider,
       Provider<LegalMiddleware> legalMiddlewareProvider,
       Provider<LegalTrackingMiddleware> legalTrackingMiddlewareProvider,
-      Provider<LegalPersistor> legalPersistorProvider,
       Provider<SettingsTrackingMiddlware> settingsTrackingMiddlwareProvider,
       Provider<SettingsMiddleware> settingsMiddlewareProvider,
-      Provider<SettingsPersistor> settingsPersistorProvider,
       Provider<FeedbackSupportTrackingMiddleware> feedbackSupportTrackingMiddlewareProvider,
-      Provider<RezeptMiddleware> rezeptMiddlewareProvider,
-      Provider<RezeptTrackingMiddleware> rezeptTrackingMiddlewareProvider,
+      Provider<RecipeMiddleware> rezeptMiddlewareProvider,
+      Provider<RecipeTrackingMiddleware> rezeptTrackingMiddlewareProvider,
       Provider<FavoritesMiddleware> favoritesMiddlewareProvider,
       Provider<LocalNotificationMiddleware> localNotificationMiddlewareProvider,
-      Provider<PartnerCampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider,
+      Provider<CampaignTrackingMiddleware> partnerCampaignTrackingMiddlewareProvider,
       Provider<IndexMiddleware> indexMiddlewareProvider,
       Provider<AdsMiddleware> adsMiddlewareProvider,
       Provider<CampaignMiddleware> campaignMiddlewareProvider,
-      Provider<CampaignPersistor> campaignPersistorProvider,
       Provider<PushMiddleware> pushMiddlewareProvider,
       Provider<BringMiddleware> bringMiddlewareProvider,
       Provider<BringTrackingMiddleware> bringTrackingMiddlewareProvider,
-      Provider<KochbuchMiddleware> kochbuchMiddlewareProvider,
-      Provider<KochbuchTrackingMiddleware> kochbuchTrackingMiddlewareProvider,
+      Provider<CookbookMiddleware> kochbuchMiddlewareProvider,
+      Provider<CookbookTrackingMiddleware> kochbuchTrackingMiddlewareProvider,
       Provider<ReweMiddleware> reweMiddlewareProvider,
       Provider<ReweTrackingMiddleware> reweTrackingMiddlewareProvider,
       Provider<PurchasesMiddleware> purchasesMiddlewareProvider,
@@ -435,20 +400,18 @@ public final class ReduxModule_CreateAppStoreFactory implements Factory<Store<Ap
       Provider<ShopTrackingMiddleware> shopTrackingMiddlewareProvider,
       Provider<CategoriesMiddleware> categoriesMiddlewareProvider,
       Provider<CategoriesTrackingMiddleware> categoriesTrackingMiddlewareProvider,
-      Provider<RecentRecipePersistor> recentRecipePersistorProvider,
       Provider<RecentRecipesDatabaseBridgeMiddleware> recentRecipesDatabaseBridgeMiddlewareProvider,
       Provider<RecentRecipeMiddleware> recentRecipeMiddlewareProvider,
       Provider<ConsentMiddleware> consentMiddlewareProvider,
       Provider<ConsentTrackingMiddleware> consentTrackingMiddlewareProvider,
       Provider<AppReviewInfoMiddleware> appReviewInfoMiddlewareProvider,
       Provider<GoogleAnalyticsTrackingMiddleware> googleAnalyticsTrackingMiddlewareProvider,
-      Provider<GoogleAnalyticsStatePersistor> googleAnalyticsStatePersistorProvider,
-      Provider<PromoPersistor> promoPersistorProvider,
       Provider<PromoMiddleware> promoMiddlewareProvider,
-      Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider) {
-    // Positional pass-through of all 54 arguments to the constructor, module first, then the
+      Provider<PromoTrackingMiddleware> promoTrackingMiddlewareProvider,
+      Provider<SubStateDataStoreMiddleware> subStateDataStoreMiddlewareProvider) {
+    // Positional pass-through of all 48 arguments to the constructor, module first, then the
     // providers in field order. Because the parameter types all differ, a swapped pair is caught
     // at compile time.
-    return new ReduxModule_CreateAppStoreFactory(module, sharedPreferenceMigrationMiddlewareProvider, appVersionFeatureProvider, notificationMiddlewareProvider, eventbusMiddlwareProvider, loggingMiddlewareProvider, navigationMiddlewareProvider, rezeptDesTagesMiddlwareProvider, rezeptDesTagesTrackingMiddlewareProvider, wasMacheIchHeuteMiddlewareProvider, wasMacheIchHeuteTrackingMiddlewareProvider, latestRecipeImagesMiddlewareProvider, latestRecipeImagesTrackingMiddlewareProvider, feedbackPersistorProvider, feedbackSupportMiddlewareProvider, legalMiddlewareProvider, legalTrackingMiddlewareProvider, legalPersistorProvider, settingsTrackingMiddlwareProvider, settingsMiddlewareProvider, settingsPersistorProvider, feedbackSupportTrackingMiddlewareProvider, rezeptMiddlewareProvider, rezeptTrackingMiddlewareProvider, favoritesMiddlewareProvider, localNotificationMiddlewareProvider, partnerCampaignTrackingMiddlewareProvider, indexMiddlewareProvider, adsMiddlewareProvider, campaignMiddlewareProvider, campaignPersistorProvider, pushMiddlewareProvider, bringMiddlewareProvider, bringTrackingMiddlewareProvider, kochbuchMiddlewareProvider, kochbuchTrackingMiddlewareProvider, reweMiddlewareProvider, reweTrackingMiddlewareProvider, purchasesMiddlewareProvider, shopMiddlewareProvider, shopTrackingMiddlewareProvider, categoriesMiddlewareProvider, categoriesTrackingMiddlewareProvider, recentRecipePersistorProvider, recentRecipesDatabaseBridgeMiddlewareProvider, recentRecipeMiddlewareProvider, consentMiddlewareProvider, consentTrackingMiddlewareProvider, appReviewInfoMiddlewareProvider, googleAnalyticsTrackingMiddlewareProvider, googleAnalyticsStatePersistorProvider, promoPersistorProvider, promoMiddlewareProvider, promoTrackingMiddlewareProvider);
+    return new ReduxModule_CreateAppStoreFactory(module, sharedPreferenceMigrationMiddlewareProvider, appVersionFeatureProvider, notificationMiddlewareProvider, eventbusMiddlwareProvider, loggingMiddlewareProvider, navigationMiddlewareProvider, rezeptDesTagesMiddlwareProvider, rezeptDesTagesTrackingMiddlewareProvider, wasMacheIchHeuteMiddlewareProvider, wasMacheIchHeuteTrackingMiddlewareProvider, latestRecipeImagesMiddlewareProvider, latestRecipeImagesTrackingMiddlewareProvider, feedbackSupportMiddlewareProvider, legalMiddlewareProvider, legalTrackingMiddlewareProvider, settingsTrackingMiddlwareProvider, settingsMiddlewareProvider, feedbackSupportTrackingMiddlewareProvider, rezeptMiddlewareProvider, rezeptTrackingMiddlewareProvider, favoritesMiddlewareProvider, localNotificationMiddlewareProvider, partnerCampaignTrackingMiddlewareProvider, indexMiddlewareProvider, adsMiddlewareProvider, campaignMiddlewareProvider, pushMiddlewareProvider, bringMiddlewareProvider, bringTrackingMiddlewareProvider, kochbuchMiddlewareProvider, kochbuchTrackingMiddlewareProvider, reweMiddlewareProvider, reweTrackingMiddlewareProvider, purchasesMiddlewareProvider, shopMiddlewareProvider, shopTrackingMiddlewareProvider, categoriesMiddlewareProvider, categoriesTrackingMiddlewareProvider, recentRecipesDatabaseBridgeMiddlewareProvider, recentRecipeMiddlewareProvider, consentMiddlewareProvider, consentTrackingMiddlewareProvider, appReviewInfoMiddlewareProvider, googleAnalyticsTrackingMiddlewareProvider, promoMiddlewareProvider, promoTrackingMiddlewareProvider, subStateDataStoreMiddlewareProvider);
   }
 }

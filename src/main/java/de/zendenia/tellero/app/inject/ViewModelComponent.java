@@ -33,7 +33,6 @@ import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabVegetarischViewMo
 import de.zendenia.tellero.app.screen.hometabs.tips.HomeTabTippsAndTrendsViewModel;
 import de.zendenia.tellero.app.screen.hometabs.tips.MagazineTeaserTileViewModel;
 import de.zendenia.tellero.app.screen.intentdispatcher.IntentDispatcherViewModel;
-import de.zendenia.tellero.app.screen.magazine.MagazineViewModel;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel;
 import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel;
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesViewModel;
@@ -49,13 +48,12 @@ import de.zendenia.tellero.app.screen.search.SearchViewModel;
 import de.zendenia.tellero.app.screen.search.chips.PopularSearchesChipsViewModel;
 import de.zendenia.tellero.app.screen.search.chips.RecentSearchesChipsViewModel;
 import de.zendenia.tellero.app.screen.search.chips.SearchChipsDetailViewModel;
+import de.zendenia.tellero.app.screen.search.start.SearchStartFragmentViewModel;
 import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel;
-import de.zendenia.tellero.app.screen.search.start.SearchStartViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutsTeaserViewModel;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel;
-import de.zendenia.tellero.app.screen.shop.ShopActivityViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOldViewModel;
@@ -184,8 +182,6 @@ interface ViewModelComponent {
 
   HomeTabVegetarischViewModel provideHomeTabVegetarischViewModel();
 
-  ShopActivityViewModel provideShopActivityViewModel();
-
   HomeTabSchnelleGerichteViewModel provideHomeTabSchnelleGerichteViewModel();
 
   ZutatensucheViewModel provideZutatensucheViewModel();
@@ -204,8 +200,6 @@ interface ViewModelComponent {
 
   HomeTabRezeptDesTagesViewModel provideHomeTabRezeptDesTagesViewModel();
 
-  MagazineViewModel provideMagazineViewModel();
-
   MagazineTeaserTileViewModel provideMagazineTeaserTileViewModel();
 
   TeaserArticleViewModel provideTeaserArticleViewModel();
@@ -216,7 +210,7 @@ interface ViewModelComponent {
 
   CampaignBrandboxTileViewModel provideCampaignBrandboxTileViewModel();
 
-  SearchStartViewModel provideSearchStartViewModel();
+  SearchStartFragmentViewModel provideSearchStartFragmentViewModel();
 
   RecentSearchesChipsViewModel provideRecentSearchesChipsViewModel();
 

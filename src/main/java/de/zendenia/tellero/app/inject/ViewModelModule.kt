@@ -9,27 +9,17 @@ import dagger.multibindings.IntoMap
 
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel
 import de.zendenia.tellero.app.screen.common.BaseViewModelFactory
-import de.zendenia.tellero.app.screen.feedbacksupport.FeedbackAndSupportViewModel
 import de.zendenia.tellero.app.screen.kochansicht.RecipeCookViewViewModel
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesViewModel
-import de.zendenia.tellero.app.screen.legal.agb.AgbViewModel
-import de.zendenia.tellero.app.screen.legal.agb.pdf.AgbPdfWebViewViewModel
-import de.zendenia.tellero.app.screen.legal.agb.updatedialog.AgbUpdateInfoViewModel
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel
-import de.zendenia.tellero.app.screen.legal.privacy.DataPrivacyViewModel
-import de.zendenia.tellero.app.screen.mysubscription.MySubscriptionViewModel
-import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesViewModel
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryViewModel
+import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivViewModel
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptViewModel
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarViewModel
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.similar.SimilarRecipesViewModel
-import de.zendenia.tellero.app.screen.settings.app.SettingsViewModel
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel
 import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel
-import de.zendenia.tellero.app.screen.shop.ShopViewModel
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessViewModel
 import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel
@@ -42,34 +32,14 @@ internal abstract class ViewModelModule {
     @Binds
     abstract fun bindViewModelFactory(factory: BaseViewModelFactory): ViewModelProvider.Factory
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(AgbViewModel::class)
-    abstract fun bindAgbViewModel(viewModel: AgbViewModel): ViewModel
-
     /**
      * The key and the parameter type are independent. Dagger does not check that they name the
      * same class, so a mismatched key would hand out a different ViewModel than the one looked up.
      */
     @Binds
     @IntoMap
-    @ViewModelKey(AgbPdfWebViewViewModel::class)
-    abstract fun bindAgbPdfWebViewViewModel(agbPdfWebViewViewModel: AgbPdfWebViewViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(AgbUpdateInfoViewModel::class)
-    abstract fun bindAgbUpdateInfoViewModel(viewModel: AgbUpdateInfoViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(AllCategoriesViewModel::class)
     abstract fun bindAllCategoriesViewModel(viewModel: AllCategoriesViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(DataPrivacyViewModel::class)
-    abstract fun bindDataPrivacyViewModel(viewModel: DataPrivacyViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -78,23 +48,8 @@ internal abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(FeedbackAndSupportViewModel::class)
-    abstract fun bindFeedbackAndSupportViewModel(viewModel: FeedbackAndSupportViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(ImageGalleryViewModel::class)
-    abstract fun bindImageGalleryViewModel(viewModel: ImageGalleryViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(ImpressumViewModel::class)
     abstract fun bindImpressumViewModel(viewModel: ImpressumViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(LatestRecipeImagesViewModel::class)
-    abstract fun bindLatestRecipeImagesViewModel(viewModel: LatestRecipeImagesViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -103,18 +58,13 @@ internal abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(MySubscriptionViewModel::class)
-    abstract fun bindMySubscriptionViewModel(viewModel: MySubscriptionViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(PurPromoDialogViewModel::class)
     abstract fun bindPurPromoDialogViewModel(viewModel: PurPromoDialogViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey(RecentRecipesViewModel::class)
-    abstract fun bindRecentRecipesViewModel(viewModel: RecentRecipesViewModel): ViewModel
+    @ViewModelKey(RecentRecipesActivityViewModel::class)
+    abstract fun bindRecentRecipesActivityViewModel(viewModel: RecentRecipesActivityViewModel): ViewModel
 
     /**
      * Parameter names differ between methods and have no effect. Only the parameter type and the
@@ -148,16 +98,6 @@ internal abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(RezeptViewModel::class)
     abstract fun bindRezeptViewModel(viewModel: RezeptViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(SettingsViewModel::class)
-    abstract fun bindSettingsViewModel(viewModel: SettingsViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(ShopViewModel::class)
-    abstract fun bindShopViewModel(viewModel: ShopViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.zendenia.tellero.app.error.ErrorSupport;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.screen.search.SearchSuggestions;
@@ -33,12 +33,12 @@ public class SearchService {
    * each has its part after the typed term in bold.
    */
   public Observable<SearchSuggestions> findSuggestionsFor(String term) {
-    return ((RecipeApiModule) api.client().recipe().api()).getSearchSuggestions(term, 5) // TODO remove magic number
+    return ((RxRecipeApiModule) api.client().recipe().api()).getSearchSuggestions(term, 5) // TODO remove magic number
         .subscribeOn(Schedulers.io())
         .compose(errorSupport.unwrapAndApply())
         .flatMap(it -> Observable.from(it.getSuggestions()))
         .map(StringUtil::removeExcessBlankLines)
-        .map(suggestion -> getTrailingSuggestionPartFormattedBold(term, suggestion))
+        .<CharSequence>map(suggestion -> getTrailingSuggestionPartFormattedBold(term, suggestion))
         .toList()
         .map(SearchSuggestions::of);
   }

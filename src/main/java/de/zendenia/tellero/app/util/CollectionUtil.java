@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.util;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,5 +43,25 @@ public class CollectionUtil {
         }
 
         return true;
+    }
+
+    /**
+     * Swaps the element with the one before it; nothing happens when it is first or not in the list.
+     */
+    public static <T> void moveElementUp(ArrayList<T> list, T element) {
+        int index = list.indexOf(element);
+        if (index > 0) {
+            Collections.swap(list, index, index - 1);
+        }
+    }
+
+    /**
+     * Swaps the element with the one after it; nothing happens when it is last or not in the list.
+     */
+    public static <T> void moveElementDown(ArrayList<T> list, T element) {
+        int index = list.indexOf(element);
+        if (index >= 0 && index < list.size() - 1) {
+            Collections.swap(list, index, index + 1);
+        }
     }
 }

@@ -56,6 +56,8 @@ public class ScreenContext implements Serializable {
 
     public static ScreenContext HOMETAB_LECKERBACKEN = new ScreenContext("HOMETAB_LECKERBACKEN", "homescreen-tab-leckerbacken");
     public static ScreenContext HOMETAB_LOWCARB = new ScreenContext("HOMETAB_LOWCARB", "homescreen-tab-lowcarb");
+    public static ScreenContext HOMETAB_WASKOCHEICHHEUTE = new ScreenContext("HOMETAB_WASKOCHEICHHEUTE", "homescreen-tab-waskocheichheute", TrackingEvent.PageId.HOME_TAB_WAS_KOCHE_ICH_HEUTE);
+    public static ScreenContext HOMETAB_WASBACKEICHHEUTE = new ScreenContext("HOMETAB_WASBACKEICHHEUTE", "homescreen-tab-wasbackeichheute", TrackingEvent.PageId.HOME_TAB_WAS_BACKE_ICH_HEUTE);
 
     public static ScreenContext WOCHENPLAN_SPONSORED = new ScreenContext("WOCHENPLAN_SPONSORED", "weekly-recipes-sponsored", TrackingEvent.PageId.WOCHENPLAN_TAB_SPONSORED);
     public static ScreenContext WOCHENPLAN_SCHNELLE_ALLTAGSKUECHE = new ScreenContext("WOCHENPLAN_SCHNELLE_ALLTAGSKUECHE", "weekly-recipes-schnelle-alltagskueche", TrackingEvent.PageId.WOCHENPLAN_TAB_SCHNELLE_ALLTAGSKUECHE);
@@ -90,6 +92,8 @@ public class ScreenContext implements Serializable {
     public static ScreenContext SAVED_SEARCH = new ScreenContext("SAVED_SEARCH", "savedsearches", TrackingEvent.PageId.SAVED_SEARCHES);
 
     public static ScreenContext SHOP = new ScreenContext("SHOP");
+
+    public static ScreenContext SHOPPINGLIST = new ScreenContext("SHOPPINGLIST", "shoppinglist", TrackingEvent.PageId.SHOPPING_LIST);
 
     public static ScreenContext TIPPS_AND_TRENDS_TAB = new ScreenContext("TIPPS_UND_TRENDS_TAB");
 

@@ -15,6 +15,8 @@ fun legalReducer(state: LegalState, action: Any): LegalState {
 
         is NewAgbConfirmLater -> state.copy(persistedState = state.persistedState.copy(newAgbConfirmDelayedTimestamp = action.newAgbConfirmDelayedTimestamp))
 
+        is OpenSourceLicensesLoadSuccess -> state.copy(openSourceLicenses = action.openSourceLicens)
+
         else -> state
     }
 }

@@ -11,3 +11,4 @@ fun selectImprintText(state: AppState) = state.legalState.persistedState.imprint
 fun selectDataPrivacy(state: AppState) = state.legalState.persistedState.dataprivacy
 fun selectNewAgbConfirmDelayedTimestamp(state: AppState) = state.legalState.persistedState.newAgbConfirmDelayedTimestamp
 fun selectAgbComparisonPdfUrl(state: AppState) = state.legalState.persistedState.agb?.comparisonDocumentUrl
+fun selectOpenSourceLicenses(state: AppState): String = state.legalState.openSourceLicenses

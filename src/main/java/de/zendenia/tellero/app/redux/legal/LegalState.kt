@@ -5,6 +5,10 @@ import kotlinx.serialization.Serializable
 
 data class LegalState(
   val persistedState: PersistedState = PersistedState(),
+  /**
+   * The open source licenses text (not persisted; empty until OpenSourceLicensesLoadSuccess).
+   */
+  val openSourceLicenses: String = "",
 ) {
 
   @Serializable

@@ -14,3 +14,5 @@ fun AppState.selectRecipeOfTheDayTopicIndex() = selectRecipeOfTheDayTopicIndex(t
 fun AppState.selectActiveOffering() = selectActiveOffering(this)
 fun AppState.selectPushToken() = selectPushToken(this)
 fun AppState.selectShouldSearchRespectNutrition() = selectShouldSearchRespectNutrition(this)
+fun AppState.selectIsAlwaysShowAdBanner() = selectIsAlwaysShowAdBanner(this)
+fun AppState.selectIsAlwaysShowAdBannerDebugInfo() = selectIsAlwaysShowAdBannerDebugInfo(this)

@@ -25,6 +25,8 @@ fun settingsReducer(
             blockedCommentIds = action.result.blockedCommentIds,
             blockedUserIds = action.result.blockedUserIds,
             shouldSearchRespectNutrition = action.result.shouldSearchRespectNutrition,
+            isAlwaysShowAdBanner = action.result.isAlwaysShowAdBanner,
+            isAlwaysShowAdBannerDebugInfo = action.result.isAlwaysShowAdBannerDebugInfo,
         )
     )
 
@@ -38,6 +40,8 @@ fun settingsReducer(
     is SetAppVersionName -> state.copy(persistedState = state.persistedState.copy(appVersionString = action.appVersion))
 
     is SearchRespectNutritionSet -> state.copy(persistedState = state.persistedState.copy(shouldSearchRespectNutrition = action.newValue))
+    is AlwaysShowAdBannerSet -> state.copy(persistedState = state.persistedState.copy(isAlwaysShowAdBanner = action.newValue))
+    is AlwaysShowAdBannerDebugInfoSet -> state.copy(persistedState = state.persistedState.copy(isAlwaysShowAdBannerDebugInfo = action.newValue))
 
     is RecipeCommentReport -> reduceRecipeCommentReport(state, action)
     is RecipeCommentUserReport -> reduceRecipeCommentUserReport(state, action)

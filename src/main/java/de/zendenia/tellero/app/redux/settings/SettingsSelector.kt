@@ -49,6 +49,12 @@ fun selectConfettiCannon(state: AppState): Boolean =
 fun selectShouldSearchRespectNutrition(state: AppState): Boolean =
     state.settingsState.persistedState.shouldSearchRespectNutrition
 
+fun selectIsAlwaysShowAdBanner(state: AppState): Boolean =
+    state.settingsState.persistedState.isAlwaysShowAdBanner
+
+fun selectIsAlwaysShowAdBannerDebugInfo(state: AppState): Boolean =
+    state.settingsState.persistedState.isAlwaysShowAdBannerDebugInfo
+
 /**
  * Nothing in the program announces the end of support for the device's Android version, so the
  * out-of-support dialog always shows the warning rather than the doomsday text.

@@ -54,7 +54,13 @@ data class SettingsState(
 
         val appVersionString: String = "NO APP VERSION",
 
-        val shouldSearchRespectNutrition: Boolean = true
+        val shouldSearchRespectNutrition: Boolean = true,
+
+        /**
+         * Dev settings: always show the ad banner, and its debug info
+         */
+        val isAlwaysShowAdBanner: Boolean = false,
+        val isAlwaysShowAdBannerDebugInfo: Boolean = false
     ) : IPersistedState {
         companion object {
             /**

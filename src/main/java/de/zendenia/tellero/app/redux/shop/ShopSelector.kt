@@ -24,3 +24,8 @@ fun selectShouldShowPromoBanner(state: AppState) =
                 config.shouldShowPromoBanner(selectPlusPromoBannerDismissedTimestamp(state)) &&
                 selectHasNoPlusAccess(state)
     }
+
+/**
+ * The package chosen in the shop (ShopProductSelect), null when none is.
+ */
+fun selectSelectedPackageId(state: AppState): String? = state.shopState.selectedPackageId

@@ -7,6 +7,7 @@ import de.tellero.raclette.routing.NavRequest;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
+import de.zendenia.R;
 import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
@@ -195,7 +196,7 @@ public class HomeTabsViewModel extends BaseViewModel {
   protected void onResume() {
     // track initial screen view
     trackPi(null);
-    setSelectedMenu(eventBus, 2131296873);
+    setSelectedMenu(eventBus, R.id.nav_news);
   }
 
   private Pair<Boolean, Integer> changeTab(NavRequest navRequest) {
@@ -306,7 +307,12 @@ public class HomeTabsViewModel extends BaseViewModel {
     }
 
     if (tab != null) {
-      tracking.track(AnalyticsScreenView.createWith(tab.getTrackingPageId(), lastOrigin).asEvent());
+      // lastOrigin is the older screencontext Origin: it is applied the way createWith applies one.
+      final AnalyticsScreenView screenView = AnalyticsScreenView.create(tab.getTrackingPageId());
+      if (lastOrigin != null && lastOrigin.exists()) {
+        lastOrigin.applyTo(screenView);
+      }
+      tracking.track(screenView.asEvent());
     }
     lastOrigin = null;
   }

@@ -31,7 +31,7 @@ public class TeaserInteractor {
         // Any failure while loading or mapping becomes an empty list, so subscribers never receive
         // an error.
         return datastoreService.appConfig()
-                .map(appConfig -> appConfig.getData().getGui().getPromotedContent())
+                .<List<AppConfigDataGuiContent>>map(appConfig -> appConfig.getData().getGui().getPromotedContent())
                 .onErrorReturn(throwable -> new ArrayList<>());
     }
 

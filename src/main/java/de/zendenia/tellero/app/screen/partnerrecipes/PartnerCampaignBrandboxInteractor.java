@@ -3,6 +3,8 @@ package de.zendenia.tellero.app.screen.partnerrecipes;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
 
+import de.tellero.api.model.campaign.Campaign;
+import de.tellero.api.model.recipe.Recipe;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.screen.home.UrlOpenInteractor;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
@@ -44,6 +46,32 @@ public class PartnerCampaignBrandboxInteractor {
                     .asEvent());
 
             urlOpenInteractor.open(url, Origin.from("partner-recipeoverview", "partner-recipes-brandbox"));
+        }
+    }
+
+    /**
+     * Brand box tap on the detail screen of a partner recipe: tracks an ecommerce click for the
+     * campaign and opens its recipe-detail ad url. A campaign without that url neither tracks nor
+     * opens anything.
+     */
+    public void partnerBrandBoxClickInRecipe(Recipe recipe, Campaign campaign) {
+        Campaign.Channel appChannel = campaign.getAppChannel();
+        String url = appChannel != null && appChannel.getRecipeDetailAd() != null
+                ? appChannel.getRecipeDetailAd().getTargetUrl() : null;
+
+        if (url != null && !url.isEmpty()) {
+            Product product = productFrom("URL-" + url, "externe url");
+            product.setCategory("b2b");
+            product.setCustomDimension(5, contentTypeCampaign(campaign.getIdAsInt()));
+            product.setPosition(1);
+
+            trackingInteractor.track(AnalyticsAction.createSendData()
+                    .addProduct(product)
+                    .productAction(new ProductAction("click")
+                            .setProductActionList("recipe-brandbox"))
+                    .asEvent());
+
+            urlOpenInteractor.open(url, Origin.from("recipe-" + recipe.getId(), "recipe-brandbox"));
         }
     }
 

@@ -19,14 +19,14 @@ import de.zendenia.tellero.app.views.recipe.simple.RecipeTile
 import de.zendenia.databinding.RecentRecipesActivityBinding
 import kotlinx.android.synthetic.main.recent_recipes_activity.*
 
-class RecentRecipesActivity : ReduxActivity<RecentRecipesViewModel, RecentRecipesActivityBinding>(R.layout.recent_recipes_activity) {
+class RecentRecipesActivity : ReduxActivity<RecentRecipesActivityViewModel, RecentRecipesActivityBinding>(R.layout.recent_recipes_activity) {
 
     // Resolved on first access, so viewModelFactory is read only when the view model is first
     // used, not at construction.
-    private val viewModelInstance: RecentRecipesViewModel by lazy { ViewModelProviders.of(this, viewModelFactory)[RecentRecipesViewModel::class.java] }
+    private val viewModelInstance: RecentRecipesActivityViewModel by lazy { ViewModelProviders.of(this, viewModelFactory)[RecentRecipesActivityViewModel::class.java] }
     private lateinit var listAdapter: CustomViewAdapter<RecipeBase>
 
-    override val viewModel: RecentRecipesViewModel get() = viewModelInstance
+    override val viewModel: RecentRecipesActivityViewModel get() = viewModelInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.common.screencontext.Origin;
 /**
  * Carries the origin for the recent-recipes screen through a Bundle.
  */
-public final class RecentRecipesParams extends NavParams implements NavParams.Injector<RecentRecipesViewModel> {
+public final class RecentRecipesParams extends NavParams implements NavParams.Injector<RecentRecipesActivityViewModel> {
 
         private Origin origin;
 
@@ -31,7 +31,7 @@ public final class RecentRecipesParams extends NavParams implements NavParams.In
         }
 
         @Override
-        public void inject(RecentRecipesViewModel viewModel) {
+        public void inject(RecentRecipesActivityViewModel viewModel) {
             // Origin is the only value handed to the view model.
             viewModel.origin = origin;
         }

@@ -6,7 +6,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesActions
 import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesArchivMonthInYearSelected
 import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState
-import de.zendenia.tellero.app.redux.rezept_des_tages.START_YEAR_RECIPES
+import de.zendenia.tellero.app.redux.recipeoftheday.START_YEAR_RECIPES
 import de.zendenia.tellero.app.redux.rezept_des_tages.selectMonthsInArchive
 import de.zendenia.tellero.app.redux.rezept_des_tages.selectSelectedMonthInYear
 import de.zendenia.tellero.app.screen.common.ReduxViewModel

@@ -435,7 +435,7 @@ public class ShoppinglistDetailViewModel extends BaseViewModel {
     }
 
     private void share() {
-        shareShoppinglistInteractor.share(shoppingListId, rx(), navigate());
+        shareShoppinglistInteractor.share(shoppingListId, this, navigate());
     }
 
     /**

@@ -112,7 +112,7 @@ public class ShoppinglistTileViewModel extends BaseUpdatableViewModel<Shoppingli
     }
 
     private void share() {
-        shareShoppinglistInteractor.share(value.get().getId(), rx(), navigate());
+        shareShoppinglistInteractor.share(value.get().getId(), this, navigate());
     }
 
     private void openSharedUser() {

@@ -14,7 +14,7 @@ import de.zendenia.tellero.app.util.ResourceUtil;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.listitem.ListItemN;
 import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanel;
-import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanelViewState;
+import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanelDisplayModel;
 import de.zendenia.tellero.app.views.loadingspinner.LoadingSpinner;
 import de.zendenia.tellero.app.views.loadingspinner.LoadingSpinnerDisplayModel;
 import de.zendenia.tellero.app.views.recipe.RecipeTileSettings;
@@ -57,7 +57,7 @@ public class ZutatensucheActivity extends BaseActivity<ZutatensucheViewModel, Zu
                                 .setAspectRatio(ResourceUtil.getFloat(getActivityContext(), R.dimen.recipe_tile_aspectratio))
                                 .setScreenContext(ScreenContext.INGREDIENTS_SEARCH)
                 ))
-                .add(QuickFeedbackPanelViewState.class, () -> new QuickFeedbackPanel(getActivityContext()))
+                .add(QuickFeedbackPanelDisplayModel.class, () -> new QuickFeedbackPanel(getActivityContext()))
                 .add(IngredientsSelectionDisplayModel.class, () -> new IngredientsSelectionView(getActivityContext()))
                 .add(LoadingSpinnerDisplayModel.class, () -> new LoadingSpinner(getActivityContext()))
                 .add(IngredientsSearchEmptyStateDisplayModel.class, () -> new IngredientsSearchEmptyStateView(getActivityContext()))
@@ -74,7 +74,7 @@ public class ZutatensucheActivity extends BaseActivity<ZutatensucheViewModel, Zu
             @Override
             public int getSpanSize(int position) {
                 int viewType = listAdapter.getItemViewType(position);
-                if (viewType == ListItemN.getItemViewType(QuickFeedbackPanelViewState.class)) {
+                if (viewType == ListItemN.getItemViewType(QuickFeedbackPanelDisplayModel.class)) {
                     return spanCount;
                 }
                 if (viewType == ListItemN.getItemViewType(IngredientsSelectionDisplayModel.class)) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import de.zendenia.R
 import de.zendenia.tellero.app.service.ResourcesService
+import io.ixvalor.androidads.AdaAds
 import io.ixvalor.androidads.adslots.AdSlotManagerConfig
 import java.util.HashMap
 
@@ -11,6 +12,13 @@ class BiddingPartnerService(
     private val applicationContext: Context,
     private val resourcesService: ResourcesService,
 ) {
+    /**
+     * Sets up the header bidding of the ad SDK with the current config (called again on a tab switch).
+     */
+    fun init() {
+        AdaAds.adsInterface.setup(getConfig())
+    }
+
     fun getConfig(): AdSlotManagerConfig {
         val adUnitBase = resourcesService.string(R.string.adUnitBase)
         return AdSlotManagerConfig(applicationContext, adUnitBase).apply {

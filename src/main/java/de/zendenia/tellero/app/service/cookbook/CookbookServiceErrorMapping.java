@@ -24,7 +24,7 @@ public class CookbookServiceErrorMapping extends DefaultErrorMapping {
             ApiException apiException = (ApiException) e;
             // A 403 carrying a LimitExceeded message means the category limit was reached. It is
             // shown as a snackbar with its own text instead of the default.
-            if (apiException.getHttpCode() == 403 && apiException.getNotification().hasMessage(LimitExceeded.class)) {
+            if (apiException.getHttpCode() == 403 && apiException.getAbstractNotification().hasMessage(LimitExceeded.class)) {
                 uiError = UiErrorEvent.create()
                         .displayType(UiErrorEvent.DisplayType.Snackbar)
                         .original(e)

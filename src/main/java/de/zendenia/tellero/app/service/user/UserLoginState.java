@@ -25,7 +25,7 @@ public enum UserLoginState {
      */
     public static UserLoginState from(Throwable e) {
         if (e instanceof ApiException) {
-            return parse(((ApiException) e).getNotification());
+            return parse(((ApiException) e).getAbstractNotification());
         }
         return SERVER_ERROR;
     }

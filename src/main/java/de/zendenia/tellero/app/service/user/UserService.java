@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.service.user;
 
 import com.jakewharton.rxrelay.BehaviorRelay;
 
-import de.tellero.api.client.modules.UserApiModule;
+import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.user.Profile;
 import de.tellero.api.model.user.Status;
 import de.tellero.api.model.user.User;
@@ -292,14 +292,14 @@ public class UserService {
     private Observable<User> fetchUserByToken(final boolean showToast) {
 
         if (featureFlagInteractor.useProfileEndpoint()) {
-            return ((UserApiModule) api.client().user().api())
+            return ((RxUserApiModule) api.client().user().api())
                     .profile(null, api.getAuthToken())
                     .subscribeOn(Schedulers.io())
                     .compose(errorSupport.unwrapAndApply())
                     .doOnNext(profile -> userLoggedInWithProfile(profile, showToast))
                     .map(Profile::getUser);
         } else {
-            return ((UserApiModule) api.client().user().api())
+            return ((RxUserApiModule) api.client().user().api())
                     .me(null, api.getAuthToken())
                     .subscribeOn(Schedulers.io())
                     .compose(errorSupport.unwrapAndApply())

@@ -35,7 +35,7 @@ public enum UserState
     {
         if (e instanceof ApiException)
         {
-            final AbstractNotification notification = ((ApiException) e).getNotification();
+            final AbstractNotification notification = ((ApiException) e).getAbstractNotification();
             return parse(notification);
         }
 

@@ -41,6 +41,17 @@ public class AnalyticsAction {
         return create("teaser-click", list);
     }
 
+    /**
+     * The result of a purchase restore/refresh in the shop; the label says whether it brought a new entitlement.
+     */
+    public static AnalyticsAction createShopProductRefresh(boolean newEntitlement) {
+        return create(AnalyticsParameter.Category.Ecommerce, "product-refresh").label(String.valueOf(newEntitlement));
+    }
+
+    public static AnalyticsAction createUiSliderClick() {
+        return create(AnalyticsParameter.Category.UiSlider, "click");
+    }
+
     public TrackingEvent asEvent() {
         // The builder's map holds the hit parameters. The screen name is kept outside the builder
         // and only added when non-null, so a null leaves the key absent.

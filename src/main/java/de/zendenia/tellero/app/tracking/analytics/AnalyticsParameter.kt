@@ -1,11 +1,22 @@
 package de.zendenia.tellero.app.tracking.analytics
 
+import de.tellero.api.model.recipe.RecipeBase
+import de.zendenia.tellero.app.util.extensions.toProduct
+
 /**
  * Every member is a const val, so its value is inlined into compiled callers. Code built in
  * another module keeps the old string or number until it is rebuilt. No instance of this class is
  * ever needed, because the nested objects are reached by qualified name.
  */
 class AnalyticsParameter {
+
+    companion object {
+        /**
+         * The analytics product of a recipe (id "recipe-<id>", plus campaign and list position when the recipe carries them).
+         */
+        @JvmStatic
+        fun toProduct(recipe: RecipeBase): com.google.android.gms.analytics.ecommerce.Product = recipe.toProduct()
+    }
 
     /**
      * Values are not unique, either across objects or within one. The same member name can also

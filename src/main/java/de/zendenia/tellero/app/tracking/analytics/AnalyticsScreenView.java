@@ -51,6 +51,17 @@ public class AnalyticsScreenView {
         return view;
     }
 
+    /**
+     * The same for the older screens' origin (common.screencontext.Origin).
+     */
+    public static AnalyticsScreenView createWith(TrackingEvent.PageId pageId, de.zendenia.tellero.app.common.screencontext.Origin origin) {
+        AnalyticsScreenView view = new AnalyticsScreenView(pageId, new HitBuilders.ScreenViewBuilder());
+        if (origin != null && origin.exists()) {
+            origin.applyTo(view);
+        }
+        return view;
+    }
+
     public static AnalyticsScreenView create(TrackingEvent.PageId pageId) {
         return new AnalyticsScreenView(pageId, new HitBuilders.ScreenViewBuilder());
     }

@@ -8,6 +8,7 @@ import de.tellero.api.model.search.Search;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdConfig;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
@@ -20,6 +21,7 @@ import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
+import de.zendenia.tellero.app.util.ui.listitem.ListItem2;
 import de.zendenia.tellero.app.views.fourtile.FourTileViewModel;
 import de.zendenia.tellero.app.views.recipe.RecipeTileClickedEvent;
 
@@ -81,7 +83,7 @@ public class NeueRezepteTeaserViewModel extends BaseViewModel {
         // wrapped by DisplayModel.of.
         return recipes.asObservable()
                 .compose(bindToLifecycle())
-                .flatMap(listValue -> Observable.from(listValue).toList())
+                .flatMap(listValue -> Observable.from(listValue).map(recipe -> ListItem2.<RecipeBase, FbNativeAdConfig>of1(recipe)).toList())
                 .map(FourTileViewModel.DisplayModel::of);
     }
 

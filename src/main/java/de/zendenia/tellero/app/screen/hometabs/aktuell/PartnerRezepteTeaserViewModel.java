@@ -32,6 +32,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import retrofit2.adapter.rxjava.Result;
+
 import rx.Observable;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -124,8 +126,8 @@ public class PartnerRezepteTeaserViewModel extends BaseViewModel {
         // The request is subscribed on the io scheduler, off the main thread.
         module.getAllCampaignRecipes(1, 1, 4)
                 .subscribeOn(Schedulers.io())
-                .compose(this.<List<CampaignRecipe>>bindToLifecycle())
-                .compose(isLoading.<List<CampaignRecipe>>apply())
+                .compose(this.<Result<List<CampaignRecipe>>>bindToLifecycle())
+                .compose(isLoading.<Result<List<CampaignRecipe>>>apply())
                 .compose(errorSupport.<List<CampaignRecipe>>unwrapAndApply())
                 .flatMap(new Func1<List<CampaignRecipe>, Observable<RecipeBase>>() {
                     @Override

@@ -29,6 +29,8 @@ import de.zendenia.tellero.app.views.recipe.RecipeTileClickedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import retrofit2.adapter.rxjava.Result;
 
 import rx.Observable;
@@ -241,7 +243,7 @@ public abstract class BaseWasMacheIchHeuteViewModel extends BaseViewModel {
             if (cardAd instanceof CardAd.Recipe) {
                 inspirationListItems.add(position, InspirationListItem.of(new RecipeCardDisplayModel((CardAd.Recipe) inspirationResponseModel.getAds().getCardAd(), inspirationResponseModel.getCampaignId(), position)));
             }
-            inspirationListItems.add(InspirationListItem.of(new RefreshButtonDisplayModel(resourcesService.string(R.string.moreRecos))));
+            inspirationListItems.add(InspirationListItem.of(refreshButtonDisplayModel()));
         }
 
         // The generic top banner goes in at index 0, so it sits above the header if one exists.
@@ -250,10 +252,10 @@ public abstract class BaseWasMacheIchHeuteViewModel extends BaseViewModel {
             // The banner names are the screen context's string form with a suffix, which keeps the
             // top and bottom banners apart.
             inspirationListItems.add(0, InspirationListItem.of(AdBannerConfigs.GenericList.Top(resourcesService, resourcesService.adUnit("home"), getScreenContext() + "_top", true)));
-            inspirationListItems.add(InspirationListItem.of(new RefreshButtonDisplayModel(resourcesService.string(R.string.moreRecos))));
+            inspirationListItems.add(InspirationListItem.of(refreshButtonDisplayModel()));
             inspirationListItems.add(InspirationListItem.of(AdBannerConfigs.GenericList.Bottom(resourcesService, resourcesService.adUnit("home"), getScreenContext() + "_bottom", true)));
         } else if (isAdFree) {
-            inspirationListItems.add(InspirationListItem.of(new RefreshButtonDisplayModel(resourcesService.string(R.string.moreRecos))));
+            inspirationListItems.add(InspirationListItem.of(refreshButtonDisplayModel()));
         }
 
         // This is wrapped in an Observable so it can be used in flatMap in loadRecipes.
@@ -586,4 +588,15 @@ public abstract class BaseWasMacheIchHeuteViewModel extends BaseViewModel {
      * again on each use.
      */
     abstract ScreenContext getScreenContext();
+
+    /**
+     * The refresh button fires ButtonClickedEvent.Refresh for this screen context, which the
+     * subscription in bindCommands turns into a reload.
+     */
+    private RefreshButtonDisplayModel refreshButtonDisplayModel() {
+        return new RefreshButtonDisplayModel(resourcesService.string(R.string.moreRecos), () -> {
+            eventBus.fire(new ButtonClickedEvent.Refresh(getScreenContext().name()));
+            return Unit.INSTANCE;
+        });
+    }
 }

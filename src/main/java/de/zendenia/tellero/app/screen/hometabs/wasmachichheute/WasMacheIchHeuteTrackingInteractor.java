@@ -40,10 +40,10 @@ public class WasMacheIchHeuteTrackingInteractor {
     public void trackRefreshPi(String screenName) {
         TrackingEvent.PageId trackingPageId = ScreenContext.HOMETAB_WASKOCHEICHHEUTE.matches(screenName) ? TrackingEvent.PageId.HOME_TAB_WAS_KOCHE_ICH_HEUTE : TrackingEvent
                 .PageId.HOME_TAB_WAS_BACKE_ICH_HEUTE;
-        trackingInteractor.track(AnalyticsScreenView
-                .createWith(trackingPageId, Origin.from("homescreen-tab-waskocheichheute", "refresh"))
-                .asEvent()
-        );
+        // The origin is the older screencontext Origin, applied the way createWith applies one.
+        final AnalyticsScreenView screenView = AnalyticsScreenView.create(trackingPageId);
+        Origin.from("homescreen-tab-waskocheichheute", "refresh").applyTo(screenView);
+        trackingInteractor.track(screenView.asEvent());
     }
 
     public void trackCardAdClick(CardAd cardAd, int position, Integer campaignId, String screenName) {

@@ -23,9 +23,9 @@ class ConfirmNewAgbDialog : StoreDialogFragment<ConfirmNewAgbDialogViewModel, Co
    * Creating the connector triggers init, which dispatches AgbLoad to fetch the text.
    */
   override fun createStoreConnector(): StoreConnector<ConfirmNewAgbDialogViewModel> = StoreConnector(
-    mapState = { store ->
+    converter = { store ->
       ConfirmNewAgbDialogViewModel.fromStore(store, onBack = OnBackSupport.from(this))
     },
-    onCreate = { vm -> vm.init() }
+    onFirstInit = { vm -> vm.init() }
   )
 }

@@ -7,7 +7,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.legal.ImpressumLoad
 import de.zendenia.tellero.app.redux.legal.selectImprintText
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
-import de.zendenia.tellero.app.util.extensions.toHtml
+import androidx.core.text.parseAsHtml
 import org.obratra.Store
 
 class ImpressumViewModel(store: Store<AppState>) : ReduxViewModel<ImpressumViewState>(store) {
@@ -27,5 +27,5 @@ class ImpressumViewModel(store: Store<AppState>) : ReduxViewModel<ImpressumViewS
 	 * Rebuilt on every view-state emission, with no de-duplication, so identical HTML is parsed
 	 * again into a new Spanned.
 	 */
-	val impressumText : LiveData<Spanned> = viewState.map { it.impressum.toHtml() }
+	val impressumText : LiveData<Spanned> = viewState.map { it.impressum.parseAsHtml() }
 }

@@ -9,6 +9,7 @@ import de.tellero.api.model.recipe.Recipe;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.api.model.recipe.RecipeScreenResponse;
+import de.tellero.raclette.ViewModelLifecycleState;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
@@ -21,6 +22,7 @@ import de.zendenia.tellero.app.error.UiErrorEvent;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.event.ToastEvent;
 import de.zendenia.tellero.app.index.IndexInteractor;
+import de.zendenia.tellero.app.redux.shared.index.IndexFeature;
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.pro.ProUserInteractor;
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeInteractor;
@@ -127,7 +129,8 @@ public class RecipeViewModel extends BaseViewModel {
   }
 
   @Override protected void onViewModelCreated(Bundle savedInstance) {
-    indexInteractor.bindTo(lifecycle());
+    // The index view ends with the view model.
+    lifecycle().filter(state -> state == ViewModelLifecycleState.VIEWMODEL_DESTROY).subscribe(state -> indexInteractor.stopIndex());
     init();
   }
 
@@ -347,7 +350,7 @@ public class RecipeViewModel extends BaseViewModel {
         .asString());
     }
     // For example, a recipe with id "123" is indexed under the base scheme with path rezepte/123.
-    indexInteractor.startIndexView("Rezept: " + recipe.getTitle(), IndexInteractor.BASE_INDEX_SCHEME.buildUpon()
+    indexInteractor.startIndex("Rezept: " + recipe.getTitle(), IndexFeature.BASE_INDEX_SCHEME.buildUpon()
       .appendPath("rezepte")
       .appendPath(recipe.getId())
       .build());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import de.tellero.raclette.Bind;
+import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseCustomView;
 import de.zendenia.databinding.CompAktuellBeliebteRezepteGridBinding;
 
@@ -11,7 +12,7 @@ import de.zendenia.databinding.CompAktuellBeliebteRezepteGridBinding;
  * Links this view to its layout and to the ViewModel type that the base class creates.
  */
 @Bind(
-        layoutResource = 2131492907,
+        layoutResource = R.layout.comp_aktuell_beliebte_rezepte_grid,
         viewModel = AktuellBeliebteRezepteTeaserViewModel.class
 )
 public class AktuellBeliebteRezepteTeaserView extends BaseCustomView<AktuellBeliebteRezepteTeaserViewModel, CompAktuellBeliebteRezepteGridBinding> {

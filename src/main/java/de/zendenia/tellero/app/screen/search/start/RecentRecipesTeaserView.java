@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import de.tellero.raclette.Bind;
+import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseCustomView;
 import de.zendenia.databinding.RecentRecipesTeaserViewBinding;
 
@@ -11,7 +12,7 @@ import de.zendenia.databinding.RecentRecipesTeaserViewBinding;
  * Links the recent-recipes layout to its ViewModel type.
  */
 @Bind(
-        layoutResource = 2131493086,
+        layoutResource = R.layout.recent_recipes_teaser_view,
         viewModel = RecentRecipesTeaserViewModel.class
 )
 public class RecentRecipesTeaserView extends BaseCustomView<RecentRecipesTeaserViewModel, RecentRecipesTeaserViewBinding> {

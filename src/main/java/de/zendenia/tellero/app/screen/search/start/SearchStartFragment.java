@@ -7,8 +7,8 @@ import de.zendenia.tellero.app.screen.search.SearchBarViewBinder;
 import de.zendenia.tellero.app.util.KeyboardUtil;
 import de.zendenia.databinding.SearchStartFragmentBinding;
 
-@Bind(layoutResource = R.layout.search_start_fragment, viewModel = SearchStartViewModel.class)
-public class SearchStartFragment extends BaseLazyFragment<SearchStartViewModel, SearchStartFragmentBinding> {
+@Bind(layoutResource = R.layout.search_start_fragment, viewModel = SearchStartFragmentViewModel.class)
+public class SearchStartFragment extends BaseLazyFragment<SearchStartFragmentViewModel, SearchStartFragmentBinding> {
 
     @Override
     protected void onViewModelCreated() {

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.tellero.raclette.Bind;
 import de.tellero.raclette.android.support.BindingAdapter;
+import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseDialogFragment;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.databinding.IngredientsSelectDialogFragmentBinding;
 
-@Bind(layoutResource = 2131493022, viewModel = IngredientsSelectDialogViewModel.class)
+@Bind(layoutResource = R.layout.ingredients_select_dialog_fragment, viewModel = IngredientsSelectDialogViewModel.class)
 public class IngredientsSelectDialog extends BaseDialogFragment<IngredientsSelectDialogViewModel, IngredientsSelectDialogFragmentBinding> {
 
   @Override
@@ -42,9 +43,9 @@ public class IngredientsSelectDialog extends BaseDialogFragment<IngredientsSelec
    * Each row gets its own item model and also the dialog's view model.
    */
   public void createList() {
-    final BindingAdapter adapter = BindingAdapter.builder(2131492923)
-      .withItemModelBindingAs(13)
-      .withBinding(16, viewModel())
+    final BindingAdapter adapter = BindingAdapter.builder(R.layout.comp_listitem_checkable)
+      .withItemModelBindingAs(12)
+      .withBinding(19, viewModel())
       .build();
 
     binding().list.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.tellero.raclette.Bind;
 import de.tellero.raclette.android.support.BindingAdapter;
+import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseDialogFragment;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.databinding.ShoppinglistSelectDialogFragmentBinding;
 
-@Bind(layoutResource = 2131493136, viewModel = ShoppinglistSelectDialogViewModel.class)
+@Bind(layoutResource = R.layout.shoppinglist_select_dialog_fragment, viewModel = ShoppinglistSelectDialogViewModel.class)
 public class ShoppinglistSelectDialog extends BaseDialogFragment<ShoppinglistSelectDialogViewModel, ShoppinglistSelectDialogFragmentBinding> {
 
   @Override
@@ -43,7 +44,7 @@ public class ShoppinglistSelectDialog extends BaseDialogFragment<ShoppinglistSel
    * on every shoppinglists emission.
    */
   public void createList() {
-    final BindingAdapter adapter = BindingAdapter.builder(2131492924)
+    final BindingAdapter adapter = BindingAdapter.builder(R.layout.comp_listitem_text)
       .withItemModelBindingAs(13)
       .withBinding(16, viewModel())
       .build();

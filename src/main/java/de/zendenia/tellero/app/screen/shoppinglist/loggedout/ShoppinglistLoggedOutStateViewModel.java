@@ -9,6 +9,7 @@ import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
 import de.zendenia.tellero.app.navigation.PlayStoreInteractor;
 import de.zendenia.tellero.app.screen.home.UrlOpenInteractor;
+import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.smartlist.SmartlistInteractor;
 import de.zendenia.tellero.app.smartlist.SmartlistPromoDisplayModel;
@@ -38,8 +39,8 @@ public class ShoppinglistLoggedOutStateViewModel extends LoggedOutStateViewModel
     private final UrlOpenInteractor urlOpenInteractor;
     private Origin origin;
 
-    public ShoppinglistLoggedOutStateViewModel(UserService userService, SmartlistInteractor smartlistInteractor, PlayStoreInteractor playStoreInteractor, TrackingInteractor trackingInteractor, UrlOpenInteractor urlOpenInteractor) {
-        super(userService);
+    public ShoppinglistLoggedOutStateViewModel(UserService userService, OAuthInteractor oAuthInteractor, SmartlistInteractor smartlistInteractor, PlayStoreInteractor playStoreInteractor, TrackingInteractor trackingInteractor, UrlOpenInteractor urlOpenInteractor) {
+        super(userService, oAuthInteractor);
         this.smartlistInteractor = smartlistInteractor;
         this.playStoreInteractor = playStoreInteractor;
         this.trackingInteractor = trackingInteractor;
@@ -67,7 +68,7 @@ public class ShoppinglistLoggedOutStateViewModel extends LoggedOutStateViewModel
                 // The target string tells app opens apart from store link-outs in tracking.
                 trackTrySmartlistClick("APP-de.tellero.cheflist");
             } else {
-                urlOpenInteractor.open("https://applink.example/install", navigate());
+                urlOpenInteractor.open("https://applink.example/install", origin);
                 trackTrySmartlistClick("STORE-de.tellero.cheflist");
             }
         });

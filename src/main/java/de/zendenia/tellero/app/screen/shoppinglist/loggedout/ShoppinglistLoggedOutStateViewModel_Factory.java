@@ -6,6 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import de.zendenia.tellero.app.navigation.PlayStoreInteractor;
 import de.zendenia.tellero.app.screen.home.UrlOpenInteractor;
+import de.zendenia.tellero.app.screen.user.oauth.OAuthInteractor;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.smartlist.SmartlistInteractor;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
@@ -19,6 +20,7 @@ public final class ShoppinglistLoggedOutStateViewModel_Factory implements Factor
   private final MembersInjector<ShoppinglistLoggedOutStateViewModel>
       shoppinglistLoggedOutStateViewModelMembersInjector;
   private final Provider<UserService> userServiceProvider;
+  private final Provider<OAuthInteractor> oAuthInteractorProvider;
   private final Provider<SmartlistInteractor> smartlistInteractorProvider;
   private final Provider<PlayStoreInteractor> playStoreInteractorProvider;
   private final Provider<TrackingInteractor> trackingInteractorProvider;
@@ -31,6 +33,7 @@ public final class ShoppinglistLoggedOutStateViewModel_Factory implements Factor
       MembersInjector<ShoppinglistLoggedOutStateViewModel>
           shoppinglistLoggedOutStateViewModelMembersInjector,
       Provider<UserService> userServiceProvider,
+      Provider<OAuthInteractor> oAuthInteractorProvider,
       Provider<SmartlistInteractor> smartlistInteractorProvider,
       Provider<PlayStoreInteractor> playStoreInteractorProvider,
       Provider<TrackingInteractor> trackingInteractorProvider,
@@ -38,6 +41,7 @@ public final class ShoppinglistLoggedOutStateViewModel_Factory implements Factor
     this.shoppinglistLoggedOutStateViewModelMembersInjector =
         shoppinglistLoggedOutStateViewModelMembersInjector;
     this.userServiceProvider = userServiceProvider;
+    this.oAuthInteractorProvider = oAuthInteractorProvider;
     this.smartlistInteractorProvider = smartlistInteractorProvider;
     this.playStoreInteractorProvider = playStoreInteractorProvider;
     this.trackingInteractorProvider = trackingInteractorProvider;
@@ -53,6 +57,7 @@ public final class ShoppinglistLoggedOutStateViewModel_Factory implements Factor
         shoppinglistLoggedOutStateViewModelMembersInjector,
         new ShoppinglistLoggedOutStateViewModel(
             userServiceProvider.get(),
+            oAuthInteractorProvider.get(),
             smartlistInteractorProvider.get(),
             playStoreInteractorProvider.get(),
             trackingInteractorProvider.get(),
@@ -66,10 +71,11 @@ public final class ShoppinglistLoggedOutStateViewModel_Factory implements Factor
       MembersInjector<ShoppinglistLoggedOutStateViewModel>
           shoppinglistLoggedOutStateViewModelMembersInjector,
       Provider<UserService> userServiceProvider,
+      Provider<OAuthInteractor> oAuthInteractorProvider,
       Provider<SmartlistInteractor> smartlistInteractorProvider,
       Provider<PlayStoreInteractor> playStoreInteractorProvider,
       Provider<TrackingInteractor> trackingInteractorProvider,
       Provider<UrlOpenInteractor> urlOpenInteractorProvider) {
-    return new ShoppinglistLoggedOutStateViewModel_Factory(shoppinglistLoggedOutStateViewModelMembersInjector, userServiceProvider, smartlistInteractorProvider, playStoreInteractorProvider, trackingInteractorProvider, urlOpenInteractorProvider);
+    return new ShoppinglistLoggedOutStateViewModel_Factory(shoppinglistLoggedOutStateViewModelMembersInjector, userServiceProvider, oAuthInteractorProvider, smartlistInteractorProvider, playStoreInteractorProvider, trackingInteractorProvider, urlOpenInteractorProvider);
   }
 }

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.util.ui.bindings;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -25,6 +26,19 @@ public class CommandBindings {
                 if (!hasFocus) {
                     command.call();
                 }
+            }
+        });
+    }
+
+    public static void onTouchView(final View view, final Command<Void> command) {
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Only the release fires the command. Every touch event is consumed.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    command.call();
+                }
+                return true;
             }
         });
     }

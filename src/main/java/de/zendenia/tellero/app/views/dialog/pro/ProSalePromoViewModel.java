@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.billing.IabShopInteractor;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.pro.ProSalePromoInfo;
-import de.zendenia.tellero.app.screen.shop.ShopParams;
+import de.zendenia.tellero.app.screen.shop.ShopActivityParams;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.TimeUtil;
@@ -65,7 +65,7 @@ public class ProSalePromoViewModel extends BaseViewModel {
 
   private void bindCommands() {
     showMoreClick.subscribe(o -> {
-      navigate().to(Routes.shop().requestWith(ShopParams.create()
+      navigate().to(Routes.shop().requestWith(ShopActivityParams.create()
           .origin(origin())));
       navigate().back();
     });

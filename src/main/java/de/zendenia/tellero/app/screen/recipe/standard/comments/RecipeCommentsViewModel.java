@@ -339,7 +339,7 @@ public class RecipeCommentsViewModel extends BaseViewModel {
         // Ad banners are left out only for partner recipes with an active campaign while the
         // feature flag is on.
         if (!isPartnerRecipeWithActiveCampaign()) {
-            currentCommentPagingList.setPagesDecorator(new AdBannerListDecorator<ListItem<RecipeComment>>(
+            currentCommentPagingList.setPagesDecorator(new AdBannerListDecorator<RecipeComment>(
                     resources.integer(R.integer.items_between_ads),
                     resources
             ).setAdUnit(resources.adUnit("kommentare")));

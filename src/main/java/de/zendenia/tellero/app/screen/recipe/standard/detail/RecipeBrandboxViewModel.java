@@ -71,7 +71,7 @@ public class RecipeBrandboxViewModel extends BaseUpdatableViewModel<RecipeBrandb
                         // read only after the null check passed.
                         if (show) {
                             brandboxImageUrl.set(campaign.getAppChannel().getRecipeDetailAd().getImageUrl());
-                            brandboxClick.subscribe(aVoid -> partnerCampaignBrandboxInteractor.partnerBrandBoxClickInRecipe(recipe, campaign, navigate()));
+                            brandboxClick.subscribe(aVoid -> partnerCampaignBrandboxInteractor.partnerBrandBoxClickInRecipe(recipe, campaign));
                         }
                         showBrandbox.set(show);
                     }

@@ -16,6 +16,7 @@ import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
+import de.zendenia.tellero.print.PrintDialogActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
