@@ -41,13 +41,13 @@ class CkApiClient (
     private val mobileGatewayBaseUrl: String = CkApiBaseUrl.DEFAULT_MOBILE_GATEWAY_BASE_URL
 ) {
     /**
-     * Built on the first module access and then shared by every module of this client.
-     */
-    /**
      * Headers set at run time through addHeader; sent with every request of every module.
      */
     private val addedHeaders = ConcurrentHashMap<String, String>()
 
+    /**
+     * Built on the first module access and then shared by every module of this client.
+     */
     private val client: OkHttpClient by lazy {
         val logging = HttpLoggingInterceptor().setLevel(logLevel)
 

@@ -16,38 +16,7 @@ public class HashUtil {
      * string if MD5 or UTF-8 is unavailable. A null argument throws.
      */
     public static String encodeMD5(String data) {
-        try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(data.getBytes("UTF-8"));
-            byte byteData[] = md.digest();
-
-            //convert the byte to hex format method 1
-            StringBuffer sb = new StringBuffer();
-            for ( int i = 0; i < byteData.length; i++ ) {
-                // Adding 0x100 forces three hex digits, and the leading one is dropped. For
-                // example, 0x0a becomes "10a", then "0a".
-                sb.append(Integer.toString((byteData[ i ] & 0xff) + 0x100, 16).substring(1));
-            }
-
-            //convert the byte to hex format method 2
-            StringBuffer hexString = new StringBuffer();
-            for ( int i = 0; i < byteData.length; i++ ) {
-                // Masking with 0xff stops sign extension, so byte -1 becomes "ff" rather than
-                // "ffffffff".
-                String hex = Integer.toHexString(0xff & byteData[ i ]);
-                // Pads single-digit values, for example 0x0a to "0a", so every byte yields two
-                // characters.
-                if ( hex.length() == 1 ) hexString.append('0');
-                hexString.append(hex);
-            }
-            return hexString.toString();
-        }
-        catch ( NoSuchAlgorithmException e ) {
-        }
-        catch ( UnsupportedEncodingException e ) {
-        }
-
-        return "";
+        return encodeHex("MD5", data);
     }
 
     /**
