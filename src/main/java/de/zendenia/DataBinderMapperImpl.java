@@ -114,6 +114,9 @@ import de.zendenia.databinding.LargeRecipeTileViewBindingImpl;
 import de.zendenia.databinding.LatestRecipeImageTileViewBindingImpl;
 import de.zendenia.databinding.LatestRecipeImagesActivityBindingImpl;
 import de.zendenia.databinding.LicensesActivityBindingImpl;
+import de.zendenia.databinding.LoginOrRegisterDialogFragmentBindingImpl;
+import de.zendenia.databinding.LoginWithMailDialogFragmentBindingImpl;
+import de.zendenia.databinding.LoginWithMailOrFacebookDialogFragmentBindingImpl;
 import de.zendenia.databinding.LogoutDialogFragmentBindingImpl;
 import de.zendenia.databinding.MagazineActivityBindingImpl;
 import de.zendenia.databinding.MagazineTeaserTileViewBindingImpl;
@@ -195,6 +198,7 @@ import de.zendenia.databinding.RegisterManualActivationDialogBindingImpl;
 import de.zendenia.databinding.RegisterUrlActivationActivityBindingImpl;
 import de.zendenia.databinding.RegisterWithFacebookActivityBindingImpl;
 import de.zendenia.databinding.RegisterWithMailActivityBindingImpl;
+import de.zendenia.databinding.RegisterWithMailOrFacebookDialogFragmentBindingImpl;
 import de.zendenia.databinding.RegisterWithMailPickerActivityBindingImpl;
 import de.zendenia.databinding.RequestIngredientDialogBindingImpl;
 import de.zendenia.databinding.RezeptActivityBindingImpl;
@@ -212,13 +216,9 @@ import de.zendenia.databinding.SearchFilterActivityBindingImpl;
 import de.zendenia.databinding.SearchStartFragmentBindingImpl;
 import de.zendenia.databinding.SearchStartScreenActivityBindingImpl;
 import de.zendenia.databinding.SearchSuggestionListitemBindingImpl;
-import de.zendenia.databinding.SettingsActivityBindingImpl;
 import de.zendenia.databinding.SharedShoppinglistActivationActivityBindingImpl;
-import de.zendenia.databinding.ShopActivityBindingImpl;
 import de.zendenia.databinding.ShopCheckoutFailureActivityBindingImpl;
 import de.zendenia.databinding.ShopCheckoutSuccessActivityBindingImpl;
-import de.zendenia.databinding.ShopFragmentBindingImpl;
-import de.zendenia.databinding.ShopFragmentBindingW600dpImpl;
 import de.zendenia.databinding.ShopHelpActivityBindingImpl;
 import de.zendenia.databinding.ShopOldFragmentBindingImpl;
 import de.zendenia.databinding.ShoppinglistActivityBindingImpl;
@@ -230,8 +230,6 @@ import de.zendenia.databinding.ShoppinglistTileViewBindingImpl;
 import de.zendenia.databinding.SimilarRecipeActivityBindingImpl;
 import de.zendenia.databinding.SimpleTextDialogBindingImpl;
 import de.zendenia.databinding.SubscriptionFooterViewBindingImpl;
-import de.zendenia.databinding.SubscriptionPlanActivityBindingImpl;
-import de.zendenia.databinding.SubscriptionPlanActivityBindingW600dpImpl;
 import de.zendenia.databinding.SubscriptionPlanCardBindingImpl;
 import de.zendenia.databinding.SubscriptionStatusViewBindingImpl;
 import de.zendenia.databinding.TeaserArticleActivityBindingImpl;
@@ -257,22 +255,22 @@ import java.util.List;
 
 /**
  * Maps a layout resource id to the binding class built for it. Each layout this module knows gets
- * a dense internal id from 1 to 234, and that id picks a case in one of five switch methods.
+ * a dense internal id from 1 to 238, and that id picks a case in one of five switch methods.
  * Layouts from other modules are not handled here; collectDependencies lists the mappers that
  * cover them. Adding, removing or renaming a layout means changing the lookup table, the matching
  * case and, if the count crosses a multiple of 50, the chunk dispatch, all in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are R.layout ids and values are internal ids 1..234. The capacity of 234 equals the
+   * Keys are R.layout ids and values are internal ids 1..238. The capacity of 238 equals the
    * number of put calls below, so the array never grows while the static block runs.
    * SparseIntArray.get returns 0 for a missing key, which is why internal ids start at 1: the
    * value 0 has to keep meaning "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(238);
 
   static {
-    // Entries go in alphabetical order of layout name (1..190, 191..202, 203..233, 234), and the ids run with no
+    // Entries go in alphabetical order of layout name (1..190, 191..202, 203..233, 234, 235..238), and the ids run with no
     // gaps or repeats. Every id here must match a case label in the method for its chunk, with
     // chunk = (id - 1) / 50. A wrong number sends the lookup to the wrong switch, where it falls
     // through to null, or to the wrong case, where the tag check throws.
@@ -459,20 +457,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_start_fragment, 163);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_start_screen_activity, 164);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_suggestion_listitem, 165);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity, 166);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_activity, 167);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_checkout_failure_activity, 168);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_checkout_success_activity, 169);
     // shop_fragment has a w600dp variant under the same id. It is resolved in case 170.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment, 170);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_help_activity, 171);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_old_fragment, 172);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.similar_recipe_activity, 173);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text_dialog, 174);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscription_footer_view, 175);
-    // subscription_plan_activity has a w600dp variant under the same id. It is resolved in case
-    // 176.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscription_plan_activity, 176);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscription_plan_card, 177);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscription_status_view, 178);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.teaser_article_activity, 179);
@@ -489,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Chunk 3 covers 151..200; ids 201 and up give (id - 1) / 50 = 4 and go to
     // internalGetViewDataBinding4.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zutatensuche_promo_fragment, 190);
-    // Layouts added after the alphabetical run above take the next free ids, 191..234.
+    // Layouts added after the alphabetical run above take the next free ids, 191..238.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.facebook_login_proxy_activity, 191);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fake_google_dialog, 192);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_preview_activity, 193);
@@ -534,6 +526,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_format_activity, 232);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_overview_activity, 233);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_terms_of_use_dialog, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_or_register_dialog_fragment, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_with_mail_dialog_fragment, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_with_mail_or_facebook_dialog_fragment, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.register_with_mail_or_facebook_dialog_fragment, 238);
   }
 
   /**
@@ -1634,18 +1630,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for search_suggestion_listitem is invalid. Received: " + tag);
       }
-      case  166:{
-        if ("layout/settings_activity_0".equals(tag)) {
-          return new SettingsActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
-      }
-      case  167:{
-        if ("layout/shop_activity_0".equals(tag)) {
-          return new ShopActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shop_activity is invalid. Received: " + tag);
-      }
       case  168:{
         if ("layout/shop_checkout_failure_activity_0".equals(tag)) {
           return new ShopCheckoutFailureActivityBindingImpl(component, view);
@@ -1657,17 +1641,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ShopCheckoutSuccessActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_checkout_success_activity is invalid. Received: " + tag);
-      }
-      // Two variants share this id: the plain folder and w600dp.
-      case  170:{
-        if ("layout/shop_fragment_0".equals(tag)) {
-          return new ShopFragmentBindingImpl(component, view);
-        }
-        // The w600dp variant of shop_fragment has its own binding class.
-        if ("layout-w600dp/shop_fragment_0".equals(tag)) {
-          return new ShopFragmentBindingW600dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shop_fragment is invalid. Received: " + tag);
       }
       case  171:{
         if ("layout/shop_help_activity_0".equals(tag)) {
@@ -1698,17 +1671,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SubscriptionFooterViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for subscription_footer_view is invalid. Received: " + tag);
-      }
-      // Two variants share this id: w600dp and the plain folder. The check order is free because
-      // the matches are exact.
-      case  176:{
-        if ("layout-w600dp/subscription_plan_activity_0".equals(tag)) {
-          return new SubscriptionPlanActivityBindingW600dpImpl(component, view);
-        }
-        if ("layout/subscription_plan_activity_0".equals(tag)) {
-          return new SubscriptionPlanActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for subscription_plan_activity is invalid. Received: " + tag);
       }
       case  177:{
         if ("layout/subscription_plan_card_0".equals(tag)) {
@@ -1861,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 201..234.
+   * Builds bindings for internal ids 201..238.
    */
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
@@ -2068,6 +2030,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConfirmTermsOfUseDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_terms_of_use_dialog is invalid. Received: " + tag);
+      }
+      case  235:{
+        if ("layout/login_or_register_dialog_fragment_0".equals(tag)) {
+          return new LoginOrRegisterDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_or_register_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  236:{
+        if ("layout/login_with_mail_dialog_fragment_0".equals(tag)) {
+          return new LoginWithMailDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_with_mail_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  237:{
+        if ("layout/login_with_mail_or_facebook_dialog_fragment_0".equals(tag)) {
+          return new LoginWithMailOrFacebookDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_with_mail_or_facebook_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  238:{
+        if ("layout/register_with_mail_or_facebook_dialog_fragment_0".equals(tag)) {
+          return new RegisterWithMailOrFacebookDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for register_with_mail_or_facebook_dialog_fragment is invalid. Received: " + tag);
       }
     }
     return null;

@@ -335,7 +335,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The element at index, or null when the array is null or index is out of range. */
-    protected static String getFromArray(String[] arr, int index) {
+    protected static <T> T getFromArray(T[] arr, int index) {
         if (arr == null || index < 0 || index >= arr.length) return null;
         return arr[index];
     }

@@ -50,7 +50,7 @@ public class CompListitemTextBindingImpl extends CompListitemTextBinding  {
         if (13 == variableId) {
             setItemModel((de.zendenia.tellero.app.util.ui.listitem.ListItemDisplayModel) variable);
         }
-        else if (16 == variableId) {
+        else if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.common.HasClickCommand) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class CompListitemTextBindingImpl extends CompListitemTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

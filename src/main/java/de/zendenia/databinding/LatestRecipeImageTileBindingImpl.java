@@ -99,7 +99,7 @@ public class LatestRecipeImageTileBindingImpl extends LatestRecipeImageTileBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((LatestRecipeImageTileViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class LatestRecipeImageTileBindingImpl extends LatestRecipeImageTileBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

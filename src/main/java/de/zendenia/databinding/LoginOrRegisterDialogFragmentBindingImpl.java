@@ -89,7 +89,7 @@ public class LoginOrRegisterDialogFragmentBindingImpl extends LoginOrRegisterDia
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((LoginOrRegisterDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class LoginOrRegisterDialogFragmentBindingImpl extends LoginOrRegisterDia
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

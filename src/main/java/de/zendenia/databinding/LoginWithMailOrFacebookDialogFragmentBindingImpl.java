@@ -90,7 +90,7 @@ public class LoginWithMailOrFacebookDialogFragmentBindingImpl extends LoginWithM
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.user.login.LoginWithMailOrFacebookDialogViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class LoginWithMailOrFacebookDialogFragmentBindingImpl extends LoginWithM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class NewRecipeTileViewBindingImpl extends NewRecipeTileViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 = viewModel
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.views.recipe.IRecipeTileViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class NewRecipeTileViewBindingImpl extends NewRecipeTileViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

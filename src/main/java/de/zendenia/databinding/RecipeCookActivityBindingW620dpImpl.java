@@ -23,12 +23,16 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have an id but no binding expression take slots 23 to 27. These indices must
         // match the casts in the constructor and fit within the 28 slots passed to mapBindings.
-        sViewsWithIds.put(R.id.recipeContentScrollView, 23);
-        sViewsWithIds.put(R.id.ratingpanel, 24);
-        sViewsWithIds.put(R.id.recipe_ingredients, 25);
-        sViewsWithIds.put(R.id.instructions_time_layout, 26);
-        sViewsWithIds.put(R.id.usertitle, 27);
+        sViewsWithIds.put(R.id.recipeDetailBody, 23);
+        sViewsWithIds.put(R.id.nutritionInfoV16Title, 24);
+        sViewsWithIds.put(R.id.recipeIngredients, 25);
+        sViewsWithIds.put(R.id.tableLayout11, 26);
+        sViewsWithIds.put(R.id.v11, 27);
     }
+    // The base class's mViewModel is the kochansicht view model; this variant binds the older
+    // recipe/cook one, held here.
+    @Nullable
+    private de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel mCookViewModel;
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -53,8 +57,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
     }
     private RecipeCookActivityBindingW620dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed local fields and must equal the registration slots 0 to 5
-        // used by updateRegistration and onFieldChange. The two null arguments leave those
-        // base-class view fields null in this binding, so nothing here may dereference them.
+        // used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 6
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[21]
             , (android.widget.TextView) bindings[6]
@@ -68,12 +71,10 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
             , (android.widget.TextView) bindings[16]
             , (android.widget.TableLayout) bindings[26]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.RatingBar) bindings[3]
-            , null
             , (android.widget.LinearLayout) bindings[24]
             , (androidx.core.widget.NestedScrollView) bindings[23]
-            , (android.widget.FrameLayout) bindings[25]
-            , null
+            , (de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsView) bindings[25]
+            , (android.widget.RatingBar) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[27]
@@ -108,7 +109,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
         this.mboundView9 = (android.widget.TableRow) bindings[9];
         this.mboundView9.setTag(null);
         this.meineNotiz.setTag(null);
-        this.ratingbar.setTag(null);
+        this.recipeRatingbar.setTag(null);
         this.title.setTag(null);
         this.usertext.setTag(null);
         this.votecount.setTag(null);
@@ -147,7 +148,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
         // the value was not taken.
         boolean variableSet = true;
         // 16 is the id of the "viewModel" variable
-        if (16 == variableId) {
+        if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel) variable);
         }
         else {
@@ -157,13 +158,13 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
     }
 
     public void setViewModel(@Nullable de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mCookViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every mask in executeBindings. A new view model, including null,
             // therefore re-reads every input and rebinds every view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
         int viewModelRecipeDifficultyInt1 = 0;
         de.tellero.raclette.rx.Command<java.lang.Void> editNoteClick = null;
         java.lang.String viewModelRecipeOwnerId = null;
-        de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel viewModel = mViewModel;
+        de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel viewModel = mCookViewModel;
         android.graphics.drawable.Drawable viewModelRatingLayoutGet = null;
 
         // 0xff covers all eight flags. With none set, nothing is read or bound.
@@ -465,7 +466,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView12, recipeCookingTime);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView15, recipeRestingTime);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView9, recipePreparationTime);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingbar, viewModelRecipeRatingRatings);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.recipeRatingbar, viewModelRecipeRatingRatings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelRecipeTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usertext, viewModelRecipeOwnerUsernameDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.votecount, viewModelRecipeRatingNumVotesText);
@@ -501,7 +502,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
 
             // The drawable is null when the view model, its ratingLayout field or the field's
             // value is null.
-            de.zendenia.tellero.app.util.ui.bindings.ImageBindings.setRatingDrawables(this.ratingbar, viewModelRatingLayoutGet);
+            de.zendenia.tellero.app.util.ui.bindings.ImageBindings.setRatingDrawables(this.recipeRatingbar, viewModelRatingLayoutGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a SubscriptionStatusDisplayModel into the status layout: a header plus four rows for
- * price, expiration date, status and store. Bit 0x1 marks a new model and 0x2 a full rebind.
+ * Binds a SubscriptionStatusDisplayModel into the status layout: a header (the period) plus four
+ * rows for term, expiration date, status and store, each shown only when the model has it. Bit 0x1 marks a new model and 0x2 a full rebind.
  */
 public class SubscriptionStatusViewBindingImpl extends SubscriptionStatusViewBinding {
 
@@ -152,12 +152,11 @@ public class SubscriptionStatusViewBindingImpl extends SubscriptionStatusViewBin
             mDirtyFlags = 0;
         }
         java.lang.String displayModelPriceAndTerm = null;
-        int displayModelStatusColor = 0;
         boolean displayModelShowStore = false;
         java.lang.String displayModelExpirationDate = null;
         java.lang.String displayModelStore = null;
         java.lang.String displayModelStatus = null;
-        int IntColorMboundView9AndroidContextGetDisplayModelStatusColor = 0;
+        java.util.List<de.zendenia.tellero.app.screen.mysubscription.SubscriptionDetail> displayModelSubscriptionDetails = null;
         de.zendenia.tellero.app.screen.mysubscription.SubscriptionStatusDisplayModel displayModel = mDisplayModel;
         boolean displayModelShowExpirationDate = false;
         java.lang.String displayModelHeader = null;
@@ -170,30 +169,33 @@ public class SubscriptionStatusViewBindingImpl extends SubscriptionStatusViewBin
 
 
                 if (displayModel != null) {
-                    // read displayModel.expirationDate
-                    displayModelExpirationDate = displayModel.getExpirationDate();
-                    // read displayModel.priceAndTerm
-                    displayModelPriceAndTerm = displayModel.getPriceAndTerm();
-                    // read displayModel.showPrice
-                    displayModelShowPrice = displayModel.getShowPrice();
-                    // read displayModel.showStatus
-                    displayModelShowStatus = displayModel.getShowStatus();
-                    // read displayModel.store
-                    displayModelStore = displayModel.getStore();
-                    // read displayModel.showStore
-                    displayModelShowStore = displayModel.getShowStore();
-                    // read displayModel.status
-                    displayModelStatus = displayModel.getStatus();
-                    // read displayModel.statusColor
-                    displayModelStatusColor = displayModel.getStatusColor();
-                    // read displayModel.showExpirationDate
-                    displayModelShowExpirationDate = displayModel.getShowExpirationDate();
-                    // read displayModel.header
-                    displayModelHeader = displayModel.getHeader();
+                    // read displayModel.subscriptionPeriod
+                    displayModelHeader = displayModel.getSubscriptionPeriod();
+                    // read displayModel.subscriptionDetails
+                    displayModelSubscriptionDetails = displayModel.getSubscriptionDetails();
                 }
-
-                // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), displayModel.statusColor)
-                IntColorMboundView9AndroidContextGetDisplayModelStatusColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), displayModelStatusColor);
+                if (displayModelSubscriptionDetails != null) {
+                    // The model holds its rows as title/text pairs, each one optional; a row of
+                    // this layout shows the pair whose title names it.
+                    android.content.res.Resources resources = getRoot().getResources();
+                    for (de.zendenia.tellero.app.screen.mysubscription.SubscriptionDetail detail : displayModelSubscriptionDetails) {
+                        java.lang.String title = detail.getTitle();
+                        if (title.equals(resources.getString(de.zendenia.R.string.subscription_period))) {
+                            displayModelPriceAndTerm = detail.getText();
+                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_expiry_date))
+                                || title.equals(resources.getString(de.zendenia.R.string.subscription_trial_date))) {
+                            displayModelExpirationDate = detail.getText();
+                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_status))) {
+                            displayModelStatus = detail.getText();
+                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_billing_store))) {
+                            displayModelStore = detail.getText();
+                        }
+                    }
+                }
+                displayModelShowPrice = displayModelPriceAndTerm != null;
+                displayModelShowExpirationDate = displayModelExpirationDate != null;
+                displayModelShowStatus = displayModelStatus != null;
+                displayModelShowStore = displayModelStore != null;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -214,9 +216,6 @@ public class SubscriptionStatusViewBindingImpl extends SubscriptionStatusViewBin
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView7, displayModelShowExpirationDate);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView8, displayModelShowStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, displayModelStatus);
-            // statusColor is a color resource id. It is resolved through the root view's context
-            // on every pass.
-            this.mboundView9.setTextColor(IntColorMboundView9AndroidContextGetDisplayModelStatusColor);
         }
     }
 }

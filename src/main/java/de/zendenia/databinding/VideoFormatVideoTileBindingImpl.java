@@ -67,7 +67,7 @@ public class VideoFormatVideoTileBindingImpl extends VideoFormatVideoTileBinding
         if (13 == variableId) {
             setItemModel((de.tellero.api.model.video.RecipeVideo) variable);
         }
-        else if (16 == variableId) {
+        else if (19 == variableId) {
             setViewModel((de.zendenia.tellero.app.screen.video.VideoFormatViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class VideoFormatVideoTileBindingImpl extends VideoFormatVideoTileBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 

@@ -52,7 +52,6 @@ import de.zendenia.tellero.app.screen.shop.AfterBuyDialog$Route;
 import de.zendenia.tellero.app.screen.shop.ShopHelp$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailure$Route;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccess$Route;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscription$Route;
 import de.zendenia.tellero.app.screen.shoppinglist.Shoppinglist$Route;
 import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistDetail$Route;
 import de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistShareduser$Route;
@@ -113,7 +112,6 @@ public abstract class Routes {
      * Routes then gets an ExceptionInInitializerError and every later use a NoClassDefFoundError,
      * so one failing route makes all routes here unavailable.
      */
-    private static final ShopSubscription$Route shopSubscriptionRoute = new ShopSubscription$Route();
     private static final ShopHelp$Route shopHelpRoute = new ShopHelp$Route();
     private static final ShopCheckoutFailure$Route shopCheckoutFailureRoute = new ShopCheckoutFailure$Route();
     private static final ShopCheckoutSuccess$Route shopCheckoutSuccessRoute = new ShopCheckoutSuccess$Route();
@@ -218,7 +216,6 @@ public abstract class Routes {
         // The block must stay after the field declarations, because reading a static field by
         // simple name before its declaration is an illegal forward reference and does not compile.
         // Calls run top to bottom in the same order as the fields above.
-        RoutesDict.register(shopSubscriptionRoute);
         RoutesDict.register(shopHelpRoute);
         RoutesDict.register(shopCheckoutFailureRoute);
         RoutesDict.register(shopCheckoutSuccessRoute);
@@ -321,9 +318,6 @@ public abstract class Routes {
      * by every other caller of the same accessor. Calling any accessor also triggers the
      * registrations above if they have not run yet.
      */
-    public static ShopSubscription$Route shopSubscription() {
-        return shopSubscriptionRoute;
-    }
     public static ShopHelp$Route shopHelp() {
         return shopHelpRoute;
     }

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app
 
 import dagger.hilt.android.HiltAndroidApp
+import de.zendenia.tellero.app.inject.AppComponent
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.util.lifecycle.AppLifecycleObserver
 import javax.inject.Inject
@@ -20,5 +21,8 @@ class CkApplication : Hilt_CkApplication() {
         super.onCreate()
         // Foreground/background and Adjust resume/pause actions follow the activities' lifecycle.
         registerActivityLifecycleCallbacks(AppLifecycleObserver(store))
+        // The older screens (raclette routes, data binding) take their graph from here; it reads the
+        // store and the services it shares with the program through Hilt entry points.
+        TelleRoApplication.appComponent = AppComponent.Initializer.create(this)
     }
 }

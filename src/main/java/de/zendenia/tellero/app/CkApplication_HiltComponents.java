@@ -40,6 +40,7 @@ import de.tellero.feature.widget.redux.IWidgetDispatcher;
 import de.tellero.foundation.logging.androidlogger.CkAndroidLogger;
 import de.tellero.foundation.logging.androidlogger.di.CkAndroidLoggingHandlerEntryPoint;
 import de.zendenia.tellero.app.hilt.HiltWrapper_StoreEntryPoint;
+import de.zendenia.tellero.app.inject.HiltWrapper_LegacyGraphEntryPoint;
 import de.zendenia.tellero.app.push.CkFirebaseMessagingService_GeneratedInjector;
 import de.zendenia.tellero.app.screen.MainActivity_GeneratedInjector;
 import de.zendenia.tellero.app.screen.user.oauth.AuthCanceledActivity_GeneratedInjector;
@@ -171,7 +172,7 @@ public final class CkApplication_HiltComponents {
    * Root component. The entry points let code outside injected classes fetch the worker factory,
    * widget dispatcher, logger and store.
    */
-  public abstract static class SingletonC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, HiltWorkerFactoryEntryPoint, WidgetDispatcherEntryPoint, CkAndroidLoggingHandlerEntryPoint, CkApplication_GeneratedInjector, HiltWrapper_StoreEntryPoint {
+  public abstract static class SingletonC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, HiltWorkerFactoryEntryPoint, WidgetDispatcherEntryPoint, CkAndroidLoggingHandlerEntryPoint, CkApplication_GeneratedInjector, HiltWrapper_StoreEntryPoint, HiltWrapper_LegacyGraphEntryPoint {
     @Override
     public abstract CkAndroidLogger ckAndroidLoggingHandler();
 

@@ -2305,6 +2305,26 @@ public final class DaggerCkApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public IabService iabService() {
+      return iabServiceProvider.get();
+    }
+
+    @Override
+    public RevenueCatService revenueCatService() {
+      return revenueCatServiceProvider.get();
+    }
+
+    @Override
+    public IOAuthFeature oAuthFeature() {
+      return provideOAuthFeature();
+    }
+
+    @Override
+    public CkAnalyticsTracker analyticsTracker() {
+      return provideAnalyticsTracker();
+    }
+
+    @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }

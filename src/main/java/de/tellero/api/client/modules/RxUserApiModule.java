@@ -4,6 +4,8 @@ import de.tellero.api.model.TermsOfUse;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.user.Profile;
 import de.tellero.api.model.user.User;
+import de.tellero.api.model.user.UserAuthenticationRequest;
+import de.tellero.api.model.user.UserAuthenticationResponse;
 import de.tellero.api.model.user.UserNameSuggestionResponse;
 import de.tellero.api.model.user.UserRegisterRequest;
 
@@ -26,6 +28,9 @@ public interface RxUserApiModule {
 
     @POST("activate/{token}")
     Observable<Result<AbstractNotification>> activate(@Path("token") String token);
+
+    @POST("authenticate")
+    Observable<Result<UserAuthenticationResponse>> authenticate(@Body UserAuthenticationRequest request);
 
     @GET("benutzer/check/email")
     Observable<Result<AbstractNotification>> checkUserEmail(@Query("email") String email);

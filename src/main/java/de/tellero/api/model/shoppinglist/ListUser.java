@@ -9,7 +9,13 @@ public class ListUser implements Serializable {
 
     private String id;
 
+    private String name;
+
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -213,7 +213,7 @@ public class DefaultErrorMapping implements ErrorSupport.ErrorMapping {
      */
     public static String getFirstFailureMsgFromApiException(ApiException ex) {
         // prepare error message
-        AbstractNotification abstractNotification = ex.getNotification();
+        AbstractNotification abstractNotification = ex.getAbstractNotification();
         if (abstractNotification != null) {
             Notification notification = abstractNotification.getNotification();
             if (notification != null) {

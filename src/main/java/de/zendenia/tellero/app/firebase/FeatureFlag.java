@@ -191,6 +191,63 @@ public enum FeatureFlag {
     /**
      * Whether the promotion of the separate Smartlist app is shown.
      */
+    Shopping24_Rezept {
+        @Override Object defaultValue() {
+            return false;
+        }
+
+        @Override public String key() {
+            return "ck_feature_shopping24_rezept";
+        }
+    },
+
+    /**
+     * Server value example: on | variant=green
+     */
+    ABTestSH24ButtonColor {
+        @Override Object defaultValue() {
+            return "off";
+        }
+
+        @Override public String key() {
+            return "abtest_sh24_button_color";
+        }
+    },
+
+    /**
+     * Server value example: on | variant=variantA. The default names a variant, because the
+     * register promo reads it without a null check.
+     */
+    AbTest951_FavoritesRegisterPromoText {
+        @Override Object defaultValue() {
+            return "off | variant=default";
+        }
+
+        @Override public String key() {
+            return "abtest_AND951_favoritesRegisterPromoText";
+        }
+    },
+
+    Voting {
+        @Override Object defaultValue() {
+            return false;
+        }
+
+        @Override public String key() {
+            return "ck_feature_voting";
+        }
+    },
+
+    EklBetaInvite {
+        @Override Object defaultValue() {
+            return false;
+        }
+
+        @Override public String key() {
+            return "ck_feature_ekl_beta_invite";
+        }
+    },
+
     SmartlistPromotion {
         @Override Object defaultValue() {
             return false;

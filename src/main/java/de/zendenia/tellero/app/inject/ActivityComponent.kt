@@ -14,7 +14,6 @@ import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity
 import de.zendenia.tellero.app.screen.shop.ShopHelpActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessActivity
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanActivity
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteActivity
 
 /**
@@ -57,7 +56,6 @@ interface ActivityComponent {
 
     fun inject(activity: ShopCheckoutSuccessActivity)
 
-    fun inject(activity: ShopSubscriptionPlanActivity)
 
     fun inject(activity: WasMacheIchHeuteActivity)
 }

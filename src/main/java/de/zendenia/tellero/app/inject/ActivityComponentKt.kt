@@ -16,7 +16,6 @@ import de.zendenia.tellero.app.screen.settings.dev.DevSettingsActivity
 import de.zendenia.tellero.app.screen.shop.ShopHelpActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessActivity
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanActivity
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteActivity
 
 /**
@@ -76,10 +75,6 @@ fun ShopCheckoutSuccessActivity.bindComponent() {
 }
 
 fun ShopCheckoutFailureActivity.bindComponent() {
-    build().inject(this)
-}
-
-fun ShopSubscriptionPlanActivity.bindComponent() {
     build().inject(this)
 }
 

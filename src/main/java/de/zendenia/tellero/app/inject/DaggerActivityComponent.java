@@ -33,8 +33,6 @@ import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessActivity;
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessActivity_MembersInjector;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanActivity;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanActivity_MembersInjector;
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteActivity;
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteActivity_MembersInjector;
 
@@ -66,7 +64,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<RezeptDesTagesArchivActivity> rezeptDesTagesArchivActivityMembersInjector;
     private MembersInjector<ShopCheckoutSuccessActivity> shopCheckoutSuccessActivityMembersInjector;
     private MembersInjector<ShopCheckoutFailureActivity> shopCheckoutFailureActivityMembersInjector;
-    private MembersInjector<ShopSubscriptionPlanActivity> shopSubscriptionPlanActivityMembersInjector;
     private MembersInjector<RecipeCookViewActivity> recipeCookViewActivityMembersInjector;
 
     /**
@@ -158,7 +155,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.shopCheckoutFailureActivityMembersInjector = ShopCheckoutFailureActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
-        this.shopSubscriptionPlanActivityMembersInjector = ShopSubscriptionPlanActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
 
         this.recipeCookViewActivityMembersInjector = RecipeCookViewActivity_MembersInjector.create(baseViewModelFactoryProvider, provideRacletteProvider);
     }
@@ -231,11 +227,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(ShopCheckoutFailureActivity shopCheckoutFailureActivity) {
         shopCheckoutFailureActivityMembersInjector.injectMembers(shopCheckoutFailureActivity);
-    }
-
-    @Override
-    public void inject(ShopSubscriptionPlanActivity shopSubscriptionPlanActivity) {
-        shopSubscriptionPlanActivityMembersInjector.injectMembers(shopSubscriptionPlanActivity);
     }
 
     @Override

@@ -297,9 +297,6 @@ import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel_Factory;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel_Factory;
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel_MembersInjector;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.user.LogoutDialogViewModel;
@@ -543,7 +540,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModel> bindShopHelpViewModelProvider;
 
-  private Provider<ViewModel> bindShopSubscriptionPlanViewModelProvider;
 
   private Provider<ViewModel> bindSimilarRecipesViewModelProvider;
 
@@ -796,9 +792,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ShopCheckoutFailureViewModel> shopCheckoutFailureViewModelMembersInjector;
 
-  private javax.inject.Provider<ShopSubscriptionPlanViewModel> shopSubscriptionPlanViewModelProvider;
 
-  private MembersInjector<ShopSubscriptionPlanViewModel> shopSubscriptionPlanViewModelMembersInjector;
 
   private javax.inject.Provider<RecipeCookViewViewModel> recipeCookViewViewModelProvider;
 
@@ -1099,7 +1093,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.shopCheckoutFailureViewModelProvider = ShopCheckoutFailureViewModel_Factory.create(shopCheckoutFailureViewModelMembersInjector,
             createAppStoreProvider);
     this.bindShopCheckoutFailureViewModelProvider = (Provider) shopCheckoutFailureViewModelProvider;
-    this.shopSubscriptionPlanViewModelMembersInjector = ShopSubscriptionPlanViewModel_MembersInjector.create(gDPRConsentManagerProvider);
     }
 
   /**
@@ -1113,22 +1106,19 @@ public final class DaggerAppComponent implements AppComponent {
     // ViewModel, since generics do not allow that assignment directly. The bind field and the
     // typed field point at the same factory. Without DoubleCheck, every get() builds a new view
     // model.
-    bindShopSubscriptionPlanViewModelProvider = (Provider) (shopSubscriptionPlanViewModelProvider = ShopSubscriptionPlanViewModel_Factory.create(shopSubscriptionPlanViewModelMembersInjector,
-        createAppStoreProvider));
     // The members injector is created inline, so the consent manager is supplied to each new
     // instance through member injection rather than through its constructor.
     // Needs cookbookRecipeInteractorProvider, resourcesServiceProvider and
-    // trackingInteractorProvider to be set already. The same members injector pattern as above
-    // supplies the consent manager.
+    // trackingInteractorProvider to be set already.
     bindRecipeCookViewViewModelProvider = (Provider) (recipeCookViewViewModelProvider = RecipeCookViewViewModel_Factory.create(recipeCookViewViewModelMembersInjector = RecipeCookViewViewModel_MembersInjector.create(gDPRConsentManagerProvider),
         resourcesServiceProvider, trackingInteractorProvider, createAppStoreProvider,
         cookbookRecipeInteractorProvider));
 
     // Maps each view model class to its provider for the shared view model factory.
-    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModels = MapProviderFactory.builder(27);
-    // The builder was presized to 27, which matches the 27 entries put here. Adding or removing a
+    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModels = MapProviderFactory.builder(26);
+    // The builder was presized to 26, which matches the 26 entries put here. Adding or removing a
     // view model means changing that number too. Every bind provider must be non-null at this
-    // point, including the three assigned just above.
+    // point, including the one assigned just above.
     viewModels.put(AllCategoriesViewModel.class, bindAllCategoriesViewModelProvider);
     viewModels.put(DevSettingsViewModel.class, bindDevSettingsViewModelProvider);
     viewModels.put(ImpressumViewModel.class, bindImpressumViewModelProvider);
@@ -1144,7 +1134,6 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(RezeptDesTagesArchivFragmentViewModel.class, bindRezeptDesTagesArchivFragmentViewModelProvider);
     viewModels.put(ShopCheckoutSuccessViewModel.class, bindShopCheckoutSuccessViewModelProvider);
     viewModels.put(ShopCheckoutFailureViewModel.class, bindShopCheckoutFailureViewModelProvider);
-    viewModels.put(ShopSubscriptionPlanViewModel.class, bindShopSubscriptionPlanViewModelProvider);
     viewModels.put(RecipeCookViewViewModel.class, bindRecipeCookViewViewModelProvider);
     // Must come after the map is built, because the factory is handed the finished map provider.
     // DoubleCheck makes the view model factory a single instance per component, while the view

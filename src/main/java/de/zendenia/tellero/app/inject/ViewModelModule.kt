@@ -22,7 +22,6 @@ import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel
 import de.zendenia.tellero.app.screen.shop.ShopHelpViewModel
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutFailureViewModel
 import de.zendenia.tellero.app.screen.shop.checkout.ShopCheckoutSuccessViewModel
-import de.zendenia.tellero.app.screen.shop.subscription.ShopSubscriptionPlanViewModel
 import de.zendenia.tellero.app.screen.wasmachichheute.WasMacheIchHeuteViewModel
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel
 
@@ -109,10 +108,6 @@ internal abstract class ViewModelModule {
     @ViewModelKey(ShopCheckoutFailureViewModel::class)
     abstract fun bindShopCheckoutFailureViewModel(viewModelShop: ShopCheckoutFailureViewModel): ViewModel
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(ShopSubscriptionPlanViewModel::class)
-    abstract fun bindShopSubscriptionPlanViewModel(viewModelShop: ShopSubscriptionPlanViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -60,7 +60,7 @@ public class Shopping24LargeTileViewModel extends BaseUpdatableViewModel<Sh24Pro
         bindCommand();
 
         // Any other variant, or none at all, keeps the default button.
-        if("green".equals(remoteConfigService.getFeatureVariant(FeatureFlag.ABTestSH24ButtonColor))) {
+        if("green".equals(remoteConfigService.getFeatureVariant(FeatureFlag.ABTestSH24ButtonColor.key()))) {
             greenButtonTest.set(true);
         }
     }
@@ -99,7 +99,7 @@ public class Shopping24LargeTileViewModel extends BaseUpdatableViewModel<Sh24Pro
                 .addProduct(new Product().setId("url-"+product.get().getClickoutLink()))
                 .productActionClick("shopping24-recommendation-rds")
                 .asEvent());
-        urlOpener.open(product.get().getClickoutLink(), navigate());
+        urlOpener.open(product.get().getClickoutLink());
     }
 
 }

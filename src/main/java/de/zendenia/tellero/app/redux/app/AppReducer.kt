@@ -162,6 +162,7 @@ internal val appReducer: Reducer<AppState> = { state: AppState, action: Any ->
         feedbackState = feedbackState,
         trackingState = trackingState,
         wasMacheIchHeuteState = wasMacheIchHeuteState,
+        rezeptState = de.zendenia.tellero.app.redux.rezept.rezeptReducer(state.rezeptState, action),
         kochbuchState = de.zendenia.tellero.app.redux.kochbuch.kochbuchReducer(state.kochbuchState, action),
         allCategories = de.zendenia.tellero.app.redux.categories.categoriesReducer(state.allCategories, action),
         rezeptDesTagesState = de.zendenia.tellero.app.redux.rezept_des_tages.rezeptDesTagesReducer(state.rezeptDesTagesState, action)

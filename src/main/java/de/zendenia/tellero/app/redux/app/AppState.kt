@@ -104,6 +104,7 @@ data class AppState(
     val feedbackState: FeedbackState = FeedbackState(),
     val trackingState: TrackingState = TrackingState(),
     val wasMacheIchHeuteState: WasMacheIchHeuteState = WasMacheIchHeuteState(),
+    val rezeptState: de.zendenia.tellero.app.redux.rezept.RezeptState = de.zendenia.tellero.app.redux.rezept.RezeptState(),
     val kochbuchState: de.zendenia.tellero.app.redux.kochbuch.KochbuchState = de.zendenia.tellero.app.redux.kochbuch.KochbuchState(),
     val allCategories: de.zendenia.tellero.app.redux.categories.CategoriesState = de.zendenia.tellero.app.redux.categories.CategoriesState(),
     val rezeptDesTagesState: de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState = de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState()

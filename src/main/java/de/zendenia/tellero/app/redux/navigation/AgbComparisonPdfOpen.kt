@@ -1,8 +1,8 @@
 package de.zendenia.tellero.app.redux.navigation
 
-import de.tellero.raclette.routing.Routes
 
 /**
  * Action to open the terms PDF route, with no parameters and no intent.
  */
-class AgbComparisonPdfOpen : RoutingAction(Routes.agbPdf().request())
+// Its screen is not in the build (README, "What is still out"): the action is dispatched and tracked without a route.
+class AgbComparisonPdfOpen : RoutingAction()

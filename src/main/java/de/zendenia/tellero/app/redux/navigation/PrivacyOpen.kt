@@ -1,8 +1,8 @@
 package de.zendenia.tellero.app.redux.navigation
 
-import de.tellero.raclette.routing.Routes
 
 /**
  * Opens the data privacy settings with a parameterless request and no intent.
  */
-class PrivacyOpen : RoutingAction(Routes.settingsDataPrivacy().request())
+// Its screen is not in the build (README, "What is still out"): the action is dispatched and tracked without a route.
+class PrivacyOpen : RoutingAction()

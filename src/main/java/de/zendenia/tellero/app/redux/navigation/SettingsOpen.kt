@@ -1,8 +1,8 @@
 package de.zendenia.tellero.app.redux.navigation
 
-import de.tellero.raclette.routing.Routes
 
 /**
  * Action to open the settings.
  */
-class SettingsOpen : RoutingAction(Routes.settings().request())
+// Its screen is not in the build (README, "What is still out"): the action is dispatched and tracked without a route.
+class SettingsOpen : RoutingAction()

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.screen.consent
 
 import android.app.Activity
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import com.sourcepoint.cmplibrary.NativeMessageController
@@ -16,6 +17,7 @@ import com.sourcepoint.cmplibrary.model.MessageLanguage
 import com.sourcepoint.cmplibrary.model.PMTab
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig
+import com.sourcepoint.cmplibrary.util.clearAllData
 import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.className
@@ -52,6 +54,11 @@ internal class ConsentViewSupport(
     private fun loadMessage() {
         spConsentLib.loadMessage()
     }
+
+    /**
+     * Clears the consent library's local data, so the next check asks for consent again.
+     */
+    fun clearData(context: Context) = clearAllData(context)
 
     fun destroy() {
         spConsentLib.dispose()

@@ -21,7 +21,7 @@ public class EKLBetaInviteInteractor {
      * is emitted until both sources have emitted at least once.
      */
     public Observable<Boolean> shouldSeeInvite() {
-        return Observable.combineLatest(userService.isUserLoggedInJust(), remoteConfigService.isFeatureEnabledJust(FeatureFlag
-                .EklBetaInvite), (isLoggedIn, isEnabled) -> isLoggedIn && isEnabled);
+        return Observable.combineLatest(userService.isUserLoggedInJust(), Observable.just(remoteConfigService.isFeatureEnabled(FeatureFlag
+                .EklBetaInvite)), (isLoggedIn, isEnabled) -> isLoggedIn && isEnabled);
     }
 }

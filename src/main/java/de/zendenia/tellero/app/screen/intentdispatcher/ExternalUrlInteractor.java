@@ -11,7 +11,6 @@ import de.zendenia.tellero.app.screen.categories.AllCategoriesParams;
 import de.zendenia.tellero.app.screen.hometabs.HomeTabsParams;
 import de.zendenia.tellero.app.screen.hometabs.wasmachichheute.WasBackeIchHeuteParams;
 import de.zendenia.tellero.app.screen.hometabs.wasmachichheute.WasKocheIchHeuteParams;
-import de.zendenia.tellero.app.screen.magazine.MagazineParams;
 import de.zendenia.tellero.app.screen.recipe.standard.RecipeParams;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationParams;
 import de.zendenia.tellero.util.ExternalUrlParser;
@@ -48,16 +47,11 @@ public class ExternalUrlInteractor {
 
         String path = intent.getData().getEncodedPath();
         Origin origin = Origin.fromDeeplink(intent.getDataString());
-        // The privacy check must stay before the magazine check: the privacy path contains the
-        // magazine base and would otherwise open as a magazine page. Both use contains, so they
-        // match anywhere in the path.
+        // The privacy check uses contains, so it matches anywhere in the path. Other magazine
+        // links (PATH_MAGAZINE_BASE) have no screen in this build and fall through to the rules
+        // below.
         if (!path.isEmpty() && path.contains(PATH_MAGAZINE_PRIVACY)) {
             return Routes.settingsPrivacy().request();
-        } else if (!path.isEmpty() && path.contains(PATH_MAGAZINE_BASE)) {
-            MagazineParams params = MagazineParams.create()
-                    .intentUrl(intent.getData().toString())
-                    .origin(origin);
-            return Routes.magazine().requestWith(params);
         } else if (pathEquals(PATH_WAS_KOCHE_ICH_HEUTE, path)) {
             return Routes.homeWasKocheIchHeute().requestWith(WasKocheIchHeuteParams.create().origin(origin));
         } else if (pathEquals(PATH_WAS_BACKE_ICH_HEUTE, path)) {

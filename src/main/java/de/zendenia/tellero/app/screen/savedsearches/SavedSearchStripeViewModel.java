@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.savedsearches;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeSearchResult;
 import de.tellero.api.model.recipe.RecipeSearchResultResponse;
@@ -86,7 +86,7 @@ public class SavedSearchStripeViewModel extends BaseUpdatableViewModel<SavedSear
         // request runs.
         searchedRecipes.set(new ArrayList<>());
 
-        RecipeApiModule api = (RecipeApiModule) this.api.client().recipe().api();
+        RxRecipeApiModule api = (RxRecipeApiModule) this.api.client().recipe().api();
         // Fetches only the first page: at most 10 recipes, starting at offset 0.
         api.findRecipes(10, 0, displayModel.getSavedSearch().asMap())
            .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.savedsearches;
 
 import com.jakewharton.rxrelay.BehaviorRelay;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.notification.message.SavedSearchEdited;
 import de.tellero.api.model.notification.message.SavedSearchSaved;
 import de.tellero.api.model.notification.message.SavedSearchesOrdered;
@@ -103,7 +103,7 @@ public class SavedSearchesService {
      * list per response, which is empty when the results are empty.
      */
     private void loadSavedSearches() {
-        ((RecipeApiModule) api
+        ((RxRecipeApiModule) api
                 .client().recipe().api())
                 .getSavedSearch(
                         null,
@@ -123,7 +123,7 @@ public class SavedSearchesService {
      * savedSearchesSubject here, so the new entry shows up only once the list is loaded again.
      */
     public void createSavedSearch(final SavedSearch savedSearch) {
-        ((RecipeApiModule) api
+        ((RxRecipeApiModule) api
                 .client().recipe().api())
                 .saveSearch(
                         null,
@@ -148,7 +148,7 @@ public class SavedSearchesService {
         /*
          * update on the server first, then replace the entry in the local list
          */
-        ((RecipeApiModule) api.client().recipe().api())
+        ((RxRecipeApiModule) api.client().recipe().api())
                 .editSavedSearch(
                         null,
                         api.getAuthToken(),
@@ -196,7 +196,7 @@ public class SavedSearchesService {
      * matches. Deleting the only entry publishes an empty list.
      */
     public void deleteSavedSearch(final SavedSearch savedSearch) {
-        ((RecipeApiModule) api.client().recipe().api())
+        ((RxRecipeApiModule) api.client().recipe().api())
                 .deleteSavedSearch(null, api.getAuthToken(), savedSearch.getId())
                 .subscribeOn(Schedulers.io())
                 .compose(isLoading.apply())
@@ -284,7 +284,7 @@ public class SavedSearchesService {
                 .observeOn(Schedulers.io())
                 .map(SavedSearch::getId)
                 .toList()
-                .flatMap(ids -> ((RecipeApiModule) api.client().recipe().api())
+                .flatMap(ids -> ((RxRecipeApiModule) api.client().recipe().api())
                         .sortSavedSearches(
                                 null,
                                 api.getAuthToken(),

@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.search;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeSearchResultResponse;
 import de.tellero.api.model.search.Search;
 import de.tellero.api.model.search.SearchParameters;
@@ -164,7 +164,7 @@ public class SearchFilterViewModel extends BaseViewModel {
         Search search = new Search();
         search.setParameters(observableSearchParameters.getParameters());
 
-        ((RecipeApiModule) api.client().recipe().api()).findRecipes(1, 0, search.asMap())
+        ((RxRecipeApiModule) api.client().recipe().api()).findRecipes(1, 0, search.asMap())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(isLoading.apply())

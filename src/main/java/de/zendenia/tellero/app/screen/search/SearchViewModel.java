@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeSearchResultResponse;
 import de.tellero.api.model.search.Search;
@@ -418,7 +418,7 @@ public class SearchViewModel extends BaseViewModel {
         @Override
         public Observable<LazyPagingListSupport.LoadResult<ListItem<RecipeBase>>> load(int position) {
 
-            final RecipeApiModule recipes = api.client().recipe().api();
+            final RxRecipeApiModule recipes = api.client().recipe().api();
 
             return recipes.findRecipes(50, startOffset + position, search.asMap())
                     .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.service.user;
 
+import de.tellero.api.model.user.UserAuthenticationResponse;
+import de.tellero.api.model.user.UserAuthenticationRequest;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
 import de.tellero.api.client.modules.RxUserApiModule;
@@ -216,6 +218,30 @@ public class UserService {
             setUserState(UserLoginState.LOGGED_IN);
             authenticateByToken(false, withProfile);
         }
+    }
+
+    /**
+     * Login with user name (or e-mail) and password: the token the backend answers with is stored
+     * as the access token, then the user is fetched with it (and a toast names them).
+     */
+    public Observable<User> authenticate(String username, String password) {
+        return ((RxUserApiModule) api.client().user().api())
+                .authenticate(new UserAuthenticationRequest(username, password))
+                .subscribeOn(Schedulers.io())
+                .compose(errorSupport.<UserAuthenticationResponse>unwrapAndApply())
+                .flatMap(response -> {
+                    preferencesService.oauthAccessToken().set(response.getToken());
+                    return fetchUserByToken(true);
+                });
+    }
+
+    /**
+     * After a social login or registration: stores the token the backend gave as the access token
+     * and fetches the user with it.
+     */
+    public void setTokenAndFetchUserByToken(String token) {
+        preferencesService.oauthAccessToken().set(token);
+        authenticateByToken(true, true);
     }
 
     private void userLoggedInWithProfile(Profile profile, boolean showToast) {

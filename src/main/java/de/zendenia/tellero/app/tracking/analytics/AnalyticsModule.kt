@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import dagger.hilt.android.EntryPointAccessors
 import de.tellero.cts.generated.UserProperties
-import de.tellero.foundation.analytics.IAnalyticsTracker
+import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
 import de.tellero.foundation.logging.logger.CkLogPriority
 import de.tellero.foundation.logging.logger.CkLogger
 import de.tellero.foundation.logging.logger.className
@@ -33,7 +33,7 @@ import java.util.Locale
 class AnalyticsModule(
 	private val appContext: Context,
 	private val appVersionFeature: AppVersionFeature,
-	private val analyticsTracker: IAnalyticsTracker
+	private val analyticsTracker: CkAnalyticsTracker
 ) : BaseTrackingModule() {
 
     /**

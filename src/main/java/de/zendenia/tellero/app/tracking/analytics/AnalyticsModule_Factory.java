@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Provider;
 
-import de.tellero.foundation.analytics.IAnalyticsTracker;
+import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker;
 import de.zendenia.tellero.app.redux.features.AppVersionFeature;
 
 /**
@@ -16,12 +16,12 @@ public final class AnalyticsModule_Factory implements Provider<AnalyticsModule> 
 
   private final javax.inject.Provider<AppVersionFeature> appVersionFeatureProvider;
 
-  private final javax.inject.Provider<IAnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<CkAnalyticsTracker> analyticsTrackerProvider;
 
   public AnalyticsModule_Factory(
       javax.inject.Provider<Context> appContextProvider,
       javax.inject.Provider<AppVersionFeature> appVersionFeatureProvider,
-      javax.inject.Provider<IAnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<CkAnalyticsTracker> analyticsTrackerProvider) {
     this.appContextProvider = appContextProvider;
     this.appVersionFeatureProvider = appVersionFeatureProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -40,7 +40,7 @@ public final class AnalyticsModule_Factory implements Provider<AnalyticsModule> 
   public static AnalyticsModule_Factory create(
       javax.inject.Provider<Context> appContextProvider,
       javax.inject.Provider<AppVersionFeature> appVersionFeatureProvider,
-      javax.inject.Provider<IAnalyticsTracker> analyticsTrackerProvider) {
+      javax.inject.Provider<CkAnalyticsTracker> analyticsTrackerProvider) {
     return new AnalyticsModule_Factory(
         appContextProvider, appVersionFeatureProvider, analyticsTrackerProvider);
   }
@@ -48,7 +48,7 @@ public final class AnalyticsModule_Factory implements Provider<AnalyticsModule> 
   public static AnalyticsModule newInstance(
       Context appContext,
       AppVersionFeature appVersionFeature,
-      IAnalyticsTracker analyticsTracker) {
+      CkAnalyticsTracker analyticsTracker) {
     return new AnalyticsModule(appContext, appVersionFeature, analyticsTracker);
   }
 }

@@ -13,6 +13,8 @@ import de.zendenia.tellero.app.firebase.RemoteConfigService;
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogParams;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
+import rx.Observable;
+
 /**
  * Shows the register promo; its text variant comes from a remote A/B flag, and its button opens
  * the login route.
@@ -49,7 +51,7 @@ public class RegisterPromoViewModel extends BaseUpdatableViewModel<RegisterPromo
    * the subscription with the view model's lifecycle.
    */
   private void bindAbTest() {
-    remoteConfigService.getFeatureVariantJust(FeatureFlag.AbTest951_FavoritesRegisterPromoText)
+    Observable.just(remoteConfigService.getFeatureVariant(FeatureFlag.AbTest951_FavoritesRegisterPromoText.key()))
         .compose(bindToLifecycle())
         .subscribe(new SubscriberAdapter<String>() {
           @Override

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Build
 
@@ -21,7 +22,8 @@ import de.zendenia.tellero.app.push.PushService
 import de.zendenia.tellero.app.screen.hometabs.HomeTabsActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptParams
-import de.zendenia.tellero.app.screen.settings.app.SettingsActivity
+import de.zendenia.tellero.app.screen.MainActivity
+import de.zendenia.tellero.app.screen.compose.composables.navigation.Deeplinks
 import de.zendenia.tellero.app.service.ResourcesService
 
 class RezeptDesTagesNotificationFeature(
@@ -88,7 +90,12 @@ class RezeptDesTagesNotificationFeature(
       val pendingIntent = PendingIntent.getActivity(
         applicationContext,
         1,
-        Intent(applicationContext, SettingsActivity::class.java),
+        Intent(
+          Intent.ACTION_VIEW,
+          Deeplinks.SETTINGS_URL_LINKS.firstOrNull()?.uriPattern?.let { Uri.parse(it) },
+          applicationContext,
+          MainActivity::class.java
+        ),
         PendingIntent.FLAG_CANCEL_CURRENT
       )
 

@@ -32,13 +32,13 @@ public class PartnerMagazineTeaserFragment extends BaseLazyFragment<PartnerMagaz
                     @Override
                     public void onNext(List<MagazineTeaserDisplayModel> items) {
                         PartnerMagazineTeaserAdapter adapter = new PartnerMagazineTeaserAdapter(items, getActivityContext());
-                        binding().pager.setAdapter(adapter);
-                        binding().indicator.setViewPager(binding().pager);
+                        binding().magazinePager.setAdapter(adapter);
+                        binding().indicator.setViewPager(binding().magazinePager);
                     }
                 });
 
         // Forwards the selected page index to the view model, which tracks it as a swipe.
-        binding().pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding().magazinePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 viewModel().onPageSelected.call(position);
@@ -49,7 +49,7 @@ public class PartnerMagazineTeaserFragment extends BaseLazyFragment<PartnerMagaz
         rxViewBinder().bind(viewModel().currentSlide).to(new SubscriberAdapter<Integer>() {
             @Override
             public void onNext(Integer pos) {
-                binding().pager.setCurrentItem(pos, true);
+                binding().magazinePager.setCurrentItem(pos, true);
             }
         });
     }

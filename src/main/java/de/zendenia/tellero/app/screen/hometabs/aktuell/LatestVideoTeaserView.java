@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import de.tellero.api.model.video.RecipeVideo;
 import de.tellero.raclette.Bind;
@@ -45,7 +46,7 @@ public class LatestVideoTeaserView extends BaseCustomView<LatestVideoTeaserViewM
                 // Clearing first keeps exactly one tile in the container when the video value
                 // emits again.
                 binding().container.removeAllViews();
-                binding().container.addView(videoView);
+                binding().container.addView((View) videoView);
                 videoView.update(video);
             }
         });

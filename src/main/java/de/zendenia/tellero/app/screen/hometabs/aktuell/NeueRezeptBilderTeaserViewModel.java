@@ -3,7 +3,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 import android.os.Bundle;
 
 import de.tellero.api.ApiHelper;
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.LatestRecipeImage;
 import de.tellero.api.model.recipe.LatestRecipeImagesResponse;
 import de.tellero.raclette.routing.Routes;
@@ -17,7 +17,6 @@ import de.zendenia.tellero.app.error.ErrorSupport;
 import de.zendenia.tellero.app.error.UiErrorEvent;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.redux.rezept.RezeptOpen;
-import de.zendenia.tellero.app.screen.latestrecipeimages.LatestRecipeImagesParams;
 import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -85,18 +84,16 @@ public class NeueRezeptBilderTeaserViewModel extends BaseViewModel {
         moreClick.subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                navigate().to(Routes.latestRecipeImages()
-                        .requestWith(LatestRecipeImagesParams.create()
-                                .origin(Origin.from("homescreen-tab-aktuelles", "latest-recipe-images-more"))));
+                // The latest recipe images screen is not part of this build and has no deep
+                // link, so this opens nothing.
             }
         });
 
         titleClick.subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                navigate().to(Routes.latestRecipeImages()
-                        .requestWith(LatestRecipeImagesParams.create()
-                                .origin(Origin.from("homescreen-tab-aktuelles", "latest-recipe-images-title"))));
+                // The latest recipe images screen is not part of this build and has no deep
+                // link, so this opens nothing.
             }
         });
 
@@ -124,7 +121,7 @@ public class NeueRezeptBilderTeaserViewModel extends BaseViewModel {
      * extra results stay unused.
      */
     private void loadContent() {
-        ((RecipeApiModule) api.client().recipe().api())
+        ((RxRecipeApiModule) api.client().recipe().api())
                 .getLatestImages(6, 0)
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilDestroy())

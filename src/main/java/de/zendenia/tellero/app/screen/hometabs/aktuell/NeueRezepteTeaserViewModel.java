@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.search.Search;
 import de.tellero.raclette.routing.Routes;
@@ -124,7 +124,7 @@ public class NeueRezepteTeaserViewModel extends BaseViewModel {
         search.getParameters().setOrderBy(6);
         search.getParameters().setHasImage(Boolean.TRUE);
 
-        ((RecipeApiModule) apiService.client().recipe().api())
+        ((RxRecipeApiModule) apiService.client().recipe().api())
                 .findRecipes(4, 0, search.asMap())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilDestroy())

@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.hometabs.aktuell;
 
+import android.view.View;
+
 import de.tellero.api.model.recipe.RecipeOfTheDay;
 import de.tellero.raclette.Bind;
 import de.tellero.raclette.android.UpdatableCustomView;
@@ -28,7 +30,7 @@ public class RezeptDesTagesTeaserFragment extends BaseFragment<RezeptDesTagesTea
 
                 // Clearing first keeps exactly one tile in the container.
                 binding().container.removeAllViews();
-                binding().container.addView(recipeTile);
+                binding().container.addView((View) recipeTile);
                 recipeTile.update(recipeOfTheDay.getRecipe());
             }
         });

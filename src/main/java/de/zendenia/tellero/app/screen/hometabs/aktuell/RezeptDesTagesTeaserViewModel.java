@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeOfTheDay;
 import de.tellero.api.model.recipe.RecipeOfTheDayResponse;
 import de.tellero.raclette.routing.Routes;
@@ -101,12 +101,12 @@ public class RezeptDesTagesTeaserViewModel extends BaseViewModel {
     }
     
     private void loadRecipeOfTheDay() {
-        RecipeApiModule module = (RecipeApiModule) apiService.client().recipe().api();
+        RxRecipeApiModule module = (RxRecipeApiModule) apiService.client().recipe().api();
         // The request is subscribed on the io scheduler, off the main thread.
         module.getRecipesOfTheDay(1,0,null, null)
                 .subscribeOn(Schedulers.io())
-                .compose(this.<RecipeOfTheDayResponse>bindToLifecycle())
-                .compose(isLoading.<RecipeOfTheDayResponse>apply())
+                .compose(this.bindToLifecycle())
+                .compose(isLoading.apply())
                 .compose(errorSupport.<RecipeOfTheDayResponse>unwrapAndApply())
                 .flatMap(new Func1<RecipeOfTheDayResponse, Observable<RecipeOfTheDay>>() {
                     @Override

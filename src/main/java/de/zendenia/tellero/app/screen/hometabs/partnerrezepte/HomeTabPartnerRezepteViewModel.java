@@ -115,7 +115,7 @@ public class HomeTabPartnerRezepteViewModel extends BaseViewModel {
                     );
                     return Observable.from(recipes);
                 })
-                .map(ListItem2::of1)
+                .map(ListItem2::<CampaignRecipe, InfoTextDisplayModel>of1)
                 .startWith(ListItem2.of2(new InfoTextDisplayModel(resourcesService.string(R.string.sponsoredContent))
                         .setKursiv(true)))
                 .toList()

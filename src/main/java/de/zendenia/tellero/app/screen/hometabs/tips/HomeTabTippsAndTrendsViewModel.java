@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.tips;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.MagazineApiModule;
+import de.tellero.api.client.modules.RxMagazineApiModule;
 import de.tellero.api.model.magazine.HomeMagazineTeaser;
 import de.tellero.api.model.magazine.HomeMagazineTeasers;
 import de.tellero.raclette.routing.Routes;
@@ -19,7 +19,6 @@ import de.zendenia.tellero.app.error.ErrorSupport;
 import de.zendenia.tellero.app.error.UiErrorEvent;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.firebase.FeatureFlagInteractor;
-import de.zendenia.tellero.app.screen.magazine.MagazineParams;
 import de.zendenia.tellero.app.service.ApiService;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -92,9 +91,8 @@ public class HomeTabTippsAndTrendsViewModel extends BaseViewModel {
                 .subscribe(new SubscriberAdapter<ButtonClickedEvent.More>() {
                     @Override
                     public void onNext(ButtonClickedEvent.More more) {
-                        navigate().to(Routes.magazine()
-                                .requestWith(MagazineParams.create().origin(Origin.from("homescreen-tab-tippstrends", "more")))
-                        );
+                        // The magazine screen is not part of this build and has no deep link, so
+                        // More opens nothing.
                     }
                 });
     }
@@ -147,7 +145,7 @@ public class HomeTabTippsAndTrendsViewModel extends BaseViewModel {
     private Observable<HomeMagazineTeasers> getTeasers() {
         // The request runs on the io scheduler, and errorSupport unwraps the response and reports
         // failures before anything reaches loadTeaser.
-        return ((MagazineApiModule) api.client().magazine().api())
+        return ((RxMagazineApiModule) api.client().magazine().api())
                 .getMagazineTeasers()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())

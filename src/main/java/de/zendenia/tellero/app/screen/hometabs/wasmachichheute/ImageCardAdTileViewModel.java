@@ -42,7 +42,7 @@ public class ImageCardAdTileViewModel extends BaseUpdatableViewModel <ImageCardD
             public void onNext(Void aVoid) {
                 // track click before opening the target url
                 trackingInteractor.trackCardAdClick(model.getImageCard(), model.getPos(), model.getCampaignId(), screenContext);
-                urlOpenInteractor.open(model.getImageCard().getTargetUrl(), navigate());
+                urlOpenInteractor.open(model.getImageCard().getTargetUrl());
             }
         });
     }

@@ -53,7 +53,7 @@ public class InspirationHeaderTileViewModel extends BaseUpdatableViewModel <Head
                 if(item.getBrandboxAd() != null) {
                     String targetUrl = item.getBrandboxAd().getTargetUrl();
                     trackingInteractor.trackBrandboxClick(targetUrl, item.getCampaignId(), screenContext);
-                    urlOpenInteractor.open(targetUrl, navigate());
+                    urlOpenInteractor.open(targetUrl);
                 }
             }
         });
@@ -66,7 +66,7 @@ public class InspirationHeaderTileViewModel extends BaseUpdatableViewModel <Head
                 if(item.getLogoAd() != null){
                     String targetUrl = item.getLogoAd().getTargetUrl();
                     trackingInteractor.trackBrandlogoClick(targetUrl, item.getCampaignId(), screenContext);
-                    urlOpenInteractor.open(targetUrl, navigate());
+                    urlOpenInteractor.open(targetUrl);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class RecipeCardAdTileViewModel extends BaseUpdatableViewModel<RecipeCard
             @Override
             public void onNext(Void aVoid) {
                 trackingInteractor.trackCardAdClick(model.getRecipe(), model.getPos(), model.getCampaignId(), RecipeCardAdTileViewModel.this.screenContext);
-                urlOpenInteractor.open(model.getRecipe().getTargetUrl(), navigate());
+                urlOpenInteractor.open(model.getRecipe().getTargetUrl());
             }
         });
     }

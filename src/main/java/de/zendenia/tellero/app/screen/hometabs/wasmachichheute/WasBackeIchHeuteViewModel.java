@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.screen.hometabs.wasmachichheute;
 
-import de.tellero.api.client.modules.InspirationApiModule;
+import de.tellero.api.client.modules.RxInspirationApiModule;
 import de.tellero.api.model.inspiration.InspirationResponseModel;
 import de.zendenia.tellero.app.ad.AdFreeInteractor;
 import de.zendenia.tellero.app.common.screencontext.Origin;
@@ -44,9 +44,9 @@ public class WasBackeIchHeuteViewModel extends BaseWasMacheIchHeuteViewModel {
 
     @Override
     Observable<Result<InspirationResponseModel>> apiCall() {
-        // The cast requires api() to return an InspirationApiModule; any other type throws
+        // The cast requires api() to return an RxInspirationApiModule; any other type throws
         // ClassCastException here.
-        InspirationApiModule inspiration = (InspirationApiModule) apiService.client().inspiration().api();
+        RxInspirationApiModule inspiration = (RxInspirationApiModule) apiService.client().inspiration().api();
         return inspiration.wasBackeIchHeute();
     }
 }

@@ -119,12 +119,12 @@ public class ConfirmNewTermsOfUseDialogViewModel extends BaseViewModel {
                     @Override
                     public void call(AbstractNotification abstractNotification) {
                         if (abstractNotification != null) {
-                            CurrentTermsOfUseConfirmed message = abstractNotification
+                            CurrentTermsOfUseConfirmed message = (CurrentTermsOfUseConfirmed) abstractNotification
                                     .getNotification()
                                     .getMessage(CurrentTermsOfUseConfirmed.class);
                             if (message != null) {
                                 // Re-login runs before navigating back.
-                                userService.reloginByToken();
+                                userService.reloginByToken(true);
                                 navigate().back();
                             }
                         }

@@ -17,6 +17,7 @@ import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 
+import retrofit2.adapter.rxjava.Result;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -45,7 +46,7 @@ public class ConfirmTermsOfUseDialogViewModel extends BaseViewModel {
         // of the order in ConfirmNewTermsOfUseDialogViewModel.
         apiService.client().user().api().termsOfUse()
                 .subscribeOn(Schedulers.io())
-                .compose(isLoading.<TermsOfUse>apply())
+                .compose(isLoading.<Result<TermsOfUse>>apply())
                 .compose(errorSupport.<TermsOfUse>unwrapAndApply())
                 .subscribe(new SubscriberAdapter<TermsOfUse>() {
                     @Override

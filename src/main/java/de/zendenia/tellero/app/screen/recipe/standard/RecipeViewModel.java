@@ -1,5 +1,7 @@
 package de.zendenia.tellero.app.screen.recipe.standard;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -25,6 +27,7 @@ import de.zendenia.tellero.app.index.IndexInteractor;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature;
 import de.zendenia.tellero.app.preferences.PreferencesService;
 import de.zendenia.tellero.app.pro.ProUserInteractor;
+import de.zendenia.tellero.app.screen.MainActivity;
 import de.zendenia.tellero.app.screen.cookbook.CookbookRecipeInteractor;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService;
 import de.zendenia.tellero.app.screen.recipe.LoadRandomRecipeInteractor;
@@ -39,6 +42,7 @@ import de.zendenia.tellero.app.screen.recipe.standard.print.RecipePrintInteracto
 import de.zendenia.tellero.app.screen.search.start.SearchStartScreenParams;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;
+import de.zendenia.tellero.app.util.BuildConfigUtilKt;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 import de.zendenia.tellero.app.views.recipe.RecipeProperties;
@@ -206,13 +210,13 @@ public class RecipeViewModel extends BaseViewModel {
 
     this.recipeOfflineStateSupport.getCtaCommand().asObservable()
       .subscribe(new SubscriberAdapter<Boolean>() {
-        // true reloads the recipe; false opens the shop.
+        // true reloads the recipe; false opens the plus shop through the program's deep link.
         @Override public void onNext(Boolean hasProUser) {
           if (hasProUser) {
             loadRecipe();
           } else {
-            RecipeViewModel.this.navigate().to(Routes.shop()
-              .request());
+            RecipeViewModel.this.navigate().to(new Intent(Intent.ACTION_VIEW, Uri.parse("recipes://plus"))
+              .setClassName(BuildConfigUtilKt.getApplicationId(), MainActivity.class.getName()));
           }
         }
       });

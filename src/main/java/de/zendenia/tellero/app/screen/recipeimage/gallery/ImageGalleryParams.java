@@ -6,9 +6,10 @@ import de.tellero.raclette.routing.NavParams;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 
 /**
- * Carries the origin, the recipeId and the startUploadImmediately flag through a Bundle.
+ * Carries the origin, the recipeId and the startUploadImmediately flag through a Bundle. No
+ * Injector: ImageGalleryViewModel reads its recipeId from the navigation arguments.
  */
-public final class ImageGalleryParams extends NavParams implements NavParams.Injector<ImageGalleryViewModel> {
+public final class ImageGalleryParams extends NavParams {
 
     private Origin origin;
 
@@ -35,13 +36,6 @@ public final class ImageGalleryParams extends NavParams implements NavParams.Inj
 
     public static ImageGalleryParams create() {
         return new ImageGalleryParams();
-    }
-
-    @Override
-    public void inject(ImageGalleryViewModel viewModel) {
-        // Only origin and recipeId are copied onto the view model; startUploadImmediately is not.
-        viewModel.origin = origin;
-        viewModel.recipeId = recipeId;
     }
 
     public ImageGalleryParams origin(Origin origin) {

@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.recipeimage.image;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.api.model.recipe.RecipeImageResponse;
 import de.tellero.raclette.rx.Command;
@@ -126,12 +126,12 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
     private void loadRecipeImages() {
         final AtomicInteger count = new AtomicInteger(0);
         final AtomicInteger positionCounter = new AtomicInteger(1);
-        ((RecipeApiModule) api.client().recipe().api())
+        ((RxRecipeApiModule) api.client().recipe().api())
                 .getRecipeImages(null, api.getAuthTokenIfRequired(recipeId), recipeId, MAX_RECIPES_IMAGES_TO_LOAD, 0)
                 .asObservable()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .compose(isLoading.<RecipeImageResponse>apply())
+                .compose(isLoading.apply())
                 .compose(errorSupport.<RecipeImageResponse>unwrapAndApply())
                 .flatMap(new Func1<RecipeImageResponse, Observable<RecipeImage>>() {
                     @Override

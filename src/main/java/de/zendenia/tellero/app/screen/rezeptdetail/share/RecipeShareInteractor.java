@@ -11,7 +11,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import de.tellero.api.ApiHelper;
-import de.tellero.api.client.modules.RecipeApiModule;
+import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.raclette.ContextProvider;
@@ -81,7 +81,7 @@ public class RecipeShareInteractor {
       // scheduler, and the result is handled on the main thread, where the chooser activity is
       // started.
       String imageUrl = ApiHelper.getRecipeImageUrl(recipeBase.getId(), imageId, "crop-420x280-lq");
-      ((RecipeApiModule) api.client().recipe().api()).downloadFile(imageUrl)
+      ((RxRecipeApiModule) api.client().recipe().api()).downloadFile(imageUrl)
           .subscribeOn(Schedulers.io())
           .compose(errorSupport.<ResponseBody> unwrapAndApply())
           .observeOn(AndroidSchedulers.mainThread())

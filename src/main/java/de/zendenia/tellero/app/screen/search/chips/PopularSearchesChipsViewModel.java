@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.screen.search.chips;
 
-import de.tellero.api.client.modules.SearchApiModule;
+import de.tellero.api.client.modules.RxSearchApiModule;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
 import de.zendenia.tellero.app.error.ErrorSupport;
 import de.zendenia.tellero.app.event.EventBus;
@@ -46,7 +46,7 @@ public class PopularSearchesChipsViewModel extends BaseSearchesChipsViewModel {
 
     @Override
     Observable<List<ChipDisplayModel>> loadChips() {
-        return ((SearchApiModule) apiService.client().search().api()).getPopularSearches("hits", "desc")
+        return ((RxSearchApiModule) apiService.client().search().api()).getPopularSearches("hits", "desc")
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(errorSupport.unwrapAndApply())

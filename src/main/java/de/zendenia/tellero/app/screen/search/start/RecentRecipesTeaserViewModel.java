@@ -6,6 +6,7 @@ import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdConfig;
 import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.common.screencontext.ScreenContext;
@@ -87,7 +88,7 @@ public class RecentRecipesTeaserViewModel extends BaseViewModel {
         return recentRecipes.asObservable().compose(bindToLifecycle())
                 .flatMap(recipes ->
                         Observable.from(recipes)
-                                .map(ListItem2::of1)
+                                .map(ListItem2::<RecipeBase, FbNativeAdConfig>of1)
                                 .toList()
                 )
                 .flatMap(list -> Observable.just(FourTileViewModel.DisplayModel.of(list)));

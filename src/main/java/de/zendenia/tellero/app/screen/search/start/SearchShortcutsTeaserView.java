@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import de.tellero.raclette.Bind;
 import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseCustomView;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutView;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.databinding.CompSearchShortcutTeaserBinding;
 

@@ -2,6 +2,8 @@ package de.zendenia.tellero.app.screen.search.start;
 
 import de.tellero.raclette.rx.Value;
 import de.zendenia.tellero.app.base.BaseViewModel;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutDisplayModel;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteractor;
 
 import java.util.ArrayList;
 import java.util.List;

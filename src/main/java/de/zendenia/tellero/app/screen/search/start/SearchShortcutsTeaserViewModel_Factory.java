@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.search.start;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import de.zendenia.tellero.app.screen.search.start.inspiration.SeasonalInteractor;
 
 import javax.inject.Provider;
 

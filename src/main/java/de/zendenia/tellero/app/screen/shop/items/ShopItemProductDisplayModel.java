@@ -1,11 +1,12 @@
 package de.zendenia.tellero.app.screen.shop.items;
 
 import de.zendenia.tellero.app.common.screencontext.Origin;
+import de.zendenia.tellero.app.pro.ProSalePromoInfo;
 import de.zendenia.tellero.app.pro.ProShopOfflineInfo;
 
 /**
- * The kinds of entry the shop list can hold. Product and ActiveAbo each feed their own item view
- * through update().
+ * The kinds of entry the shop list can hold. Product, Sale and ActiveAbo each feed their own item
+ * view through update().
  */
 public abstract class ShopItemProductDisplayModel {
 
@@ -81,6 +82,31 @@ public abstract class ShopItemProductDisplayModel {
          */
         public boolean isHighlighted() {
             return highlightedText != null && !highlightedText.isEmpty();
+        }
+    }
+
+    /**
+     * A product offered in a sale; promoInfo holds the sale's end, which the sale item view counts
+     * down to.
+     */
+    public static class Sale extends Product {
+
+        private final ProSalePromoInfo promoInfo;
+
+        public Sale(String productId,
+                    String name,
+                    String text,
+                    String buttonText,
+                    String highlightedText,
+                    Origin origin,
+                    com.revenuecat.purchases.Package relevantPackage,
+                    ProSalePromoInfo promoInfo) {
+            super(productId, name, text, buttonText, highlightedText, origin, relevantPackage);
+            this.promoInfo = promoInfo;
+        }
+
+        public ProSalePromoInfo getPromoInfo() {
+            return promoInfo;
         }
     }
 

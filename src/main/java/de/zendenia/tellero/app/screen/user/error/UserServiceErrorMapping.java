@@ -42,22 +42,22 @@ public class UserServiceErrorMapping implements ErrorSupport.ErrorMapping {
             // An ApiException with no notification, or with none of the messages below, falls
             // through to the default event. That event carries e's message but not the original
             // throwable.
-            if (apiException.getNotification() != null) {
+            if (apiException.getAbstractNotification() != null) {
 
                 // account locked
-                if (apiException.getNotification().hasMessage(AccountLocked.class)) {
+                if (apiException.getAbstractNotification().hasMessage(AccountLocked.class)) {
                     NavRequest request = Routes.simpleTextDialog()
                             .requestWith(SimpleTextDialogParams.create().text(string(R.string.user_error_account_locked)));
                     return UiErrorEvent.create().original(e).asDialog(request);
                 }
 
                 // account not confirmed
-                else if (apiException.getNotification().hasMessage(AccountNotConfirmed.class)) {
+                else if (apiException.getAbstractNotification().hasMessage(AccountNotConfirmed.class)) {
                     return UiErrorEvent.create().original(e).asDialog(Routes.registerManualActivation().request());
                 }
 
                 // terms of use not confirmed
-                else if (apiException.getNotification().hasMessage(CurrentTermsOfUseNotConfirmed.class)) {
+                else if (apiException.getAbstractNotification().hasMessage(CurrentTermsOfUseNotConfirmed.class)) {
                     // The stored terms-of-use acceptance is cleared through the store before the
                     // confirmation dialog is requested.
                     TelleRoApplication.appComponent.provideStore().getDispatch().invoke(new AgbClear());
@@ -65,7 +65,7 @@ public class UserServiceErrorMapping implements ErrorSupport.ErrorMapping {
                 }
 
                 // username not set
-                else if (apiException.getNotification().hasMessage(UsernameNotSet.class)) {
+                else if (apiException.getAbstractNotification().hasMessage(UsernameNotSet.class)) {
                     NavRequest request = Routes.simpleTextDialog()
                             .requestWith(SimpleTextDialogParams.create().text(string(R.string.user_error_username_not_set)).title("Nutzername"));
                     return UiErrorEvent.create().original(e).asDialog(request);

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.screen.user.forced_logout;
 
-import de.tellero.api.client.modules.UserApiModule;
+import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.user.User;
 import de.tellero.raclette.routing.NavigationController;
 import de.tellero.raclette.routing.Routes;
@@ -44,7 +44,7 @@ public class ForcedLogoutInteractor {
 		String accessToken = (String) preferencesService.authToken().get();
 		// Without a stored token, nothing is subscribed and no dialog is shown.
 		if (accessToken != null) {
-			((UserApiModule) apiService.client().user().api()).me(accessToken, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			((RxUserApiModule) apiService.client().user().api()).me(accessToken, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 			          .subscribe(new SubscriberAdapter<Result<User>>() {
 				          @Override
 				          public void onNext(retrofit2.adapter.rxjava.Result<User> userResult) {

@@ -34,6 +34,8 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.adapter.rxjava.Result;
+
 import rx.Emitter;
 import rx.Observable;
 import rx.exceptions.Exceptions;
@@ -185,7 +187,7 @@ class FacebookLoginInteractor {
     return ((FacebookApiModule) apiService.client().facebook().api())
         .loginOrConnect(socialLoginInfo.getProvider().toString().toLowerCase(), request)
         .subscribeOn(Schedulers.io())
-        .compose(ErrorHandler.<FacebookResponse>unwrap())
+        .compose(ErrorHandler.<Result<FacebookResponse>, FacebookResponse>unwrap())
         .onErrorReturn(new Func1<Throwable, FacebookResponse>() {
           @Override public FacebookResponse call(Throwable throwable) {
             // HTTP 404 means no account exists for this Facebook user. It becomes

@@ -92,7 +92,7 @@ public class RegisterManualActivationViewModel extends BaseViewModel {
                                                         // handled here. A token that is not found leaves the
                                                         // dialog open with an input error.
                                                         if (e instanceof ApiException) {
-                                                                AbstractNotification notification = ((ApiException) e).getNotification();
+                                                                AbstractNotification notification = ((ApiException) e).getAbstractNotification();
                                                                 if (notification != null) {
                                                                       if(notification.getNotification().getMessage(EntityNotFound.class) != null) {
                                                                               setActivationTokenError(resourcesService.string(R.string.registerManualActivation_error_invalid_token));
@@ -148,7 +148,7 @@ public class RegisterManualActivationViewModel extends BaseViewModel {
                                         if (e instanceof ApiException) {
                                                 // If the account is already active, an info dialog
                                                 // says so and this dialog closes.
-                                                if(((ApiException) e).getNotification().hasMessage(AccountAlreadyActivated.class)){
+                                                if(((ApiException) e).getAbstractNotification().hasMessage(AccountAlreadyActivated.class)){
                                                     navigate().to(Routes.simpleTextDialog().requestWith(
                                                                     SimpleTextDialogParams.create()
                                                                     .title(resourcesService.string(R.string.registerManualActivation_activate_account))

@@ -88,7 +88,7 @@ public class RegisterUrlActivationViewModel extends BaseViewModel {
                                         // text and the OK button. Any other error keeps the
                                         // placeholder text, and the button stays hidden.
                                         if (e instanceof ApiException) {
-                                                AbstractNotification notification = ((ApiException) e).getNotification();
+                                                AbstractNotification notification = ((ApiException) e).getAbstractNotification();
                                                 if (notification != null) {
                                                         if(notification.getNotification().getMessage(EntityNotFound.class) != null) {
                                                                 okClickIsVisible.set(true);

@@ -8,7 +8,7 @@ import android.view.View;
 import de.tellero.api.ApiHelper;
 import de.tellero.api.client.ApiException;
 import de.tellero.api.client.modules.FacebookApiModule;
-import de.tellero.api.client.modules.UserApiModule;
+import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.user.FacebookRegisterRequest;
 import de.tellero.api.model.user.FacebookResponse;
@@ -37,6 +37,8 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -156,9 +158,9 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
    */
   private void queryUsernameSuggestions() {
     if (!usernameValue.get().isEmpty()) {
-      ((UserApiModule) api.client().user().api()).userNameSuggestions(usernameValue.get())
+      ((RxUserApiModule) api.client().user().api()).userNameSuggestions(usernameValue.get())
           .subscribeOn(Schedulers.io())
-          .compose(this.<UserNameSuggestionResponse>bindToLifecycle())
+          .compose(this.<Result<UserNameSuggestionResponse>>bindToLifecycle())
           .compose(errorSupport.<UserNameSuggestionResponse>unwrapAndApply())
           .subscribe(new Action1<UserNameSuggestionResponse>() {
             @Override public void call(UserNameSuggestionResponse suggestions) {
@@ -229,9 +231,9 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
    * handleUsernameRemoteError, so this stream ends with a value, not an error.
    */
   private Observable<String> validateUserNameRemote(String username) {
-    return ((UserApiModule) api.client().user().api()).checkUserName(username)
+    return ((RxUserApiModule) api.client().user().api()).checkUserName(username)
         .subscribeOn(Schedulers.io())
-        .compose(this.<AbstractNotification>bindUntilDestroy())
+        .compose(this.<Result<AbstractNotification>>bindUntilDestroy())
         .compose(errorSupport.<AbstractNotification>unwrapAndApply())
         .map(new Func1<AbstractNotification, String>() {
           @Override public String call(AbstractNotification abstractNotification) {
@@ -274,7 +276,7 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
         return ((FacebookApiModule) api.client().facebook().api()).register(
             socialLoginInfo.getProvider().toString().toLowerCase(), request)
             .subscribeOn(Schedulers.io())
-            .compose(RegisterWithFacebookViewModel.this.<FacebookResponse>bindToLifecycle())
+            .compose(RegisterWithFacebookViewModel.this.<Result<FacebookResponse>>bindToLifecycle())
             .observeOn(Schedulers.computation())
             .compose(errorSupport.<FacebookResponse>unwrapAndApply());
       }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import de.tellero.api.ApiHelper;
 import de.tellero.api.client.ApiException;
-import de.tellero.api.client.modules.UserApiModule;
+import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.notification.message.RegistrationSucceeded;
 import de.tellero.api.model.user.UserNameSuggestionResponse;
@@ -38,6 +38,8 @@ import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialogParams;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -195,7 +197,7 @@ public class RegisterWithMailViewModel extends BaseViewModel {
             return;
         }
 
-        UserApiModule api = (UserApiModule) this.api.client().user().api();
+        RxUserApiModule api = (RxUserApiModule) this.api.client().user().api();
         api.userNameSuggestions(username.get())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -291,11 +293,11 @@ public class RegisterWithMailViewModel extends BaseViewModel {
      * through handleUsernameRemoteError, so this never emits an error.
      */
     private Observable<String> validateUserNameRemote(String s) {
-        UserApiModule api = (UserApiModule) this.api.client().user().api();
+        RxUserApiModule api = (RxUserApiModule) this.api.client().user().api();
 
         return api.checkUserName(s)
                 .subscribeOn(Schedulers.io())
-                .compose(this.<AbstractNotification>bindUntilEvent(ViewModelLifecycleState.DESTROY))
+                .compose(this.<Result<AbstractNotification>>bindUntilEvent(ViewModelLifecycleState.DESTROY))
                 .compose(errorSupport.<AbstractNotification>unwrapAndApply())
                         // convert successful requests to an empty string, because no error in this context
                 .map(new Func1<AbstractNotification, String>() {
@@ -391,9 +393,9 @@ public class RegisterWithMailViewModel extends BaseViewModel {
                         // Submit is only tracked once validation has passed and the request is
                         // about to be sent.
                         loginTrackingInteractor.trackRegisterEvent(origin, "submit", REGISTER_TYPE);
-                        UserApiModule api = (UserApiModule) RegisterWithMailViewModel.this.api.client().user().api();
+                        RxUserApiModule api = (RxUserApiModule) RegisterWithMailViewModel.this.api.client().user().api();
                         return api.register(userRegisterRequest)
-                                .compose(RegisterWithMailViewModel.this.<AbstractNotification>bindToLifecycle())
+                                .compose(RegisterWithMailViewModel.this.<Result<AbstractNotification>>bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.computation())
                                 .compose(errorSupport.<AbstractNotification>unwrapAndApply());
@@ -410,7 +412,7 @@ public class RegisterWithMailViewModel extends BaseViewModel {
                     public void onNext(AbstractNotification notification) {
                         // Success is decided by a RegistrationSucceeded message in the
                         // notification, not by the call completing without an error.
-                        RegistrationSucceeded registrationSucceededMessage = notification.getNotification()
+                        RegistrationSucceeded registrationSucceededMessage = (RegistrationSucceeded) notification.getNotification()
                                 .getMessage(RegistrationSucceeded.class);
                         if (registrationSucceededMessage != null) {
                             loginTrackingInteractor.trackRegisterEvent(origin, "success", REGISTER_TYPE);

@@ -28,7 +28,7 @@ public class RefreshButtonViewModel extends BaseUpdatableViewModel<RefreshButton
 
     @Override
     public void update(final RefreshButtonDisplayModel displayModel) {
-        text.set(displayModel.getText());
+        text.set(displayModel.getTitle());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package de.zendenia.tellero.app.views.dialog.pro;
 
-import de.tellero.raclette.routing.Routes;
+import android.content.Intent;
+import android.net.Uri;
+
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
 import de.zendenia.R;
@@ -8,9 +10,10 @@ import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.billing.IabShopInteractor;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.pro.ProSalePromoInfo;
-import de.zendenia.tellero.app.screen.shop.ShopActivityParams;
+import de.zendenia.tellero.app.screen.MainActivity;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
+import de.zendenia.tellero.app.util.BuildConfigUtilKt;
 import de.zendenia.tellero.app.util.TimeUtil;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
@@ -65,8 +68,9 @@ public class ProSalePromoViewModel extends BaseViewModel {
 
   private void bindCommands() {
     showMoreClick.subscribe(o -> {
-      navigate().to(Routes.shop().requestWith(ShopActivityParams.create()
-          .origin(origin())));
+      // The plus shop opens through the program's deep link.
+      navigate().to(new Intent(Intent.ACTION_VIEW, Uri.parse("recipes://plus"))
+          .setClassName(BuildConfigUtilKt.getApplicationId(), MainActivity.class.getName()));
       navigate().back();
     });
 

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell.tippsundtrends;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import de.tellero.api.model.magazine.HomeMagazineTeaser;
 import de.tellero.raclette.Bind;
@@ -46,7 +47,7 @@ public class TippsUndTrendsTeaserView extends BaseCustomView<TippsUndTrendsTease
                               // Clearing first keeps the container at one tile; without it each
                               // new teaser would stack another tile below the last.
                               binding().container.removeAllViews();
-                              binding().container.addView(homeMagazineTeaserTileView);
+                              binding().container.addView((View) homeMagazineTeaserTileView);
                           }
                       });
     }

@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell.tippsundtrends;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.MagazineApiModule;
+import de.tellero.api.client.modules.RxMagazineApiModule;
 import de.tellero.api.model.magazine.HomeMagazineTeaser;
 import de.tellero.api.model.magazine.HomeMagazineTeasers;
 import de.tellero.raclette.routing.Routes;
@@ -113,9 +113,9 @@ public class TippsUndTrendsTeaserViewModel extends BaseViewModel {
 
     private Observable<HomeMagazineTeasers> getTeasers() {
         // The cast throws ClassCastException if api() returns anything other than a
-        // MagazineApiModule. The request runs on the io scheduler, ends with the lifecycle, drives
+        // RxMagazineApiModule. The request runs on the io scheduler, ends with the lifecycle, drives
         // isLoading and routes errors through errorSupport.
-        return ((MagazineApiModule) api.client()
+        return ((RxMagazineApiModule) api.client()
                 .magazine()
                 .api())
                 .getMagazineTeasers()

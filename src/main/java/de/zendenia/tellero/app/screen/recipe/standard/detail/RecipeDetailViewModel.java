@@ -23,7 +23,6 @@ import de.zendenia.tellero.app.firebase.RemoteConfigService;
 import de.zendenia.tellero.app.screen.home.UrlOpenInteractor;
 import de.zendenia.tellero.app.screen.recipe.standard.RecipeParams;
 import de.zendenia.tellero.app.screen.recipe.standard.detail.ingredients.RecipeServingsSelectedEvent;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryParams;
 import de.zendenia.tellero.app.screen.video.player.VideoInfo;
 import de.zendenia.tellero.app.screen.video.player.VideoPlayerParams;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -145,15 +144,11 @@ public class RecipeDetailViewModel extends BaseViewModel {
                     @Override
                     public void onNext(RecipeImageClickedEvent recipeImageClickedEvent) {
                         // A video click opens the player with this recipe's video; any other image
-                        // click opens the image gallery.
+                        // click opened the image gallery, a screen this build leaves out.
                         if (recipeImageClickedEvent.isVideo()) {
                             navigate().to(Routes.videoPlayer()
                                     .requestWith(VideoPlayerParams.create()
                                             .video(VideoInfo.from(recipeScreen.getRecipe()))));
-                        } else {
-                            navigate().to(Routes.imageGallery()
-                                    .requestWith(ImageGalleryParams.create()
-                                            .recipeId(recipeScreen.getRecipe().getId())));
                         }
                     }
                 });

@@ -16,7 +16,6 @@ import de.zendenia.tellero.app.screen.recipe.RecipeTrackingInteractor;
 import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageDisplayModel;
 import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageUrlInteractor;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.rate.RezeptRateParams;
-import de.zendenia.tellero.app.screen.recipeimage.gallery.ImageGalleryParams;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.favorite.FavoriteInteractor;
 import de.zendenia.tellero.app.service.favorite.FavoritesService;
@@ -131,8 +130,8 @@ public class RecipeImageAndTitleCustomViewModel extends BaseUpdatableViewModel<R
         noImageClick.subscribe(new SubscriberAdapter<Void>() {
             @Override
             public void onNext(Void aVoid) {
-                // Fired from the no-image state. It passes the whole recipe rather than its id.
-                navigate().to(Routes.imageGallery().requestWith(ImageGalleryParams.create().recipeId(recipeScreen.getRecipe().getId()).startUploadImmediately(true)));
+                // Fired from the no-image state. It opened the image gallery with an upload, a
+                // screen this build leaves out (the program has no place for it), so it does nothing.
             }
         });
     }

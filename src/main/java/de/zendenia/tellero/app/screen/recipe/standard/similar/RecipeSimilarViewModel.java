@@ -147,7 +147,7 @@ public class RecipeSimilarViewModel extends BaseViewModel {
                 .getRecipeSearchResult(getSearchQueryMap(recipeId), 14, 0)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .compose(isLoading.<RecipeSearchResultResponse>apply())
+                .compose(isLoading.apply())
                 .compose(errorSupport.<RecipeSearchResultResponse>unwrapAndApply())
                 .flatMap(new Func1<RecipeSearchResultResponse, Observable<RecipeSearchResult>>() {
                     @Override

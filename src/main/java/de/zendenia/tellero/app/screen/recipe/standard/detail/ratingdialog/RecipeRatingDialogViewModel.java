@@ -193,7 +193,8 @@ public class RecipeRatingDialogViewModel extends BaseViewModel
   {
     if (throwable instanceof ApiException)
     {
-      return ((ApiException) throwable).getNotification().hasMessage(Conflict.class);
+      return ((ApiException) throwable).getAbstractNotification() != null
+          && ((ApiException) throwable).getAbstractNotification().hasMessage(Conflict.class);
     }
     else
     {
@@ -222,7 +223,7 @@ public class RecipeRatingDialogViewModel extends BaseViewModel
             return api.client().recipe().api().getRecipeVote(userService.getToken(), recipeId)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .compose(ErrorHandler.<Vote>unwrap())
+                .compose(ErrorHandler.unwrap())
                 .compose(isLoading.<Vote>apply());
           }
         })

@@ -1,0 +1,48 @@
+package de.zendenia.tellero.app.screen.legal
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import de.tellero.raclette.routing.NavigationControllerImpl
+import de.tellero.raclette.routing.Routes
+import de.zendenia.R
+import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
+import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The older version's screens open through their raclette route, in the program's application. */
+@RunWith(StartProgram.Host::class)
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
+class ImpressumRouteTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartProgram.testBackend
+        }
+    }
+
+    @Test
+    fun impressumOpensThroughItsRouteAndBindsItsViewModel() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        NavigationControllerImpl(context).to(Routes.settingsImpressum().request())
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<CkApplication>()).nextStartedActivity
+        assertEquals(ImpressumActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(ImpressumActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(activity.viewModel, activity.binding.viewModel)
+        assertEquals(ImpressumViewModel::class.java, activity.viewModel.javaClass)
+        assertEquals(context.getString(R.string.pref_title_legal_Impressum), activity.title)
+    }
+}
