@@ -27,6 +27,8 @@ import de.zendenia.tellero.app.ad.banner.AdBannerRemoteConfigInteractor;
 import de.zendenia.tellero.app.ad.banner.AdBannerRemoteConfigInteractor_Factory;
 import de.zendenia.tellero.app.ad.banner.AdBannerViewModel;
 import de.zendenia.tellero.app.ad.banner.AdBannerViewModel_Factory;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel_Factory;
 import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport;
 import de.zendenia.tellero.app.ad.interstitial.InterstitialSupport_Factory;
 import de.zendenia.tellero.app.billing.IRxBillingClient;
@@ -47,6 +49,9 @@ import de.zendenia.tellero.app.index.IndexInteractor;
 import de.zendenia.tellero.app.index.IndexInteractor_Factory;
 import de.zendenia.tellero.app.log.FileLogTree;
 import de.zendenia.tellero.app.log.FileLogTree_Factory;
+import de.zendenia.tellero.app.log.FileLogger;
+import de.zendenia.tellero.app.log.FileLogger_Factory;
+import de.zendenia.tellero.app.log.LogService;
 import de.zendenia.tellero.app.navigation.NavDrawerViewModel;
 import de.zendenia.tellero.app.navigation.NavDrawerViewModel_Factory;
 import de.zendenia.tellero.app.navigation.PlayStoreInteractor;
@@ -107,6 +112,10 @@ import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor;
 import de.zendenia.tellero.app.screen.favorites.FavoritesTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel;
 import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel_Factory;
+import de.zendenia.tellero.app.screen.feedback.FeedbackViewModel;
+import de.zendenia.tellero.app.screen.feedback.FeedbackViewModel_Factory;
+import de.zendenia.tellero.app.screen.feedback.SendFeedbackMailInteractor;
+import de.zendenia.tellero.app.screen.feedback.SendFeedbackMailInteractor_Factory;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor;
 import de.zendenia.tellero.app.screen.home.FirstAppLaunchInteractor_Factory;
 import de.zendenia.tellero.app.screen.home.StartDialogInteractor;
@@ -179,6 +188,12 @@ import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel_MembersI
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_Factory;
 import de.zendenia.tellero.app.screen.legal.licenses.LicensesViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmNewTermsOfUseDialogViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmNewTermsOfUseDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmTermsOfUseDialogViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmTermsOfUseDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.legal.termsofuse.TermsOfUseViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.TermsOfUseViewModel_Factory;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel_Factory;
 import de.zendenia.tellero.app.screen.magazine.TeaserInteractor;
@@ -198,10 +213,58 @@ import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesService_Factory
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel_Factory;
 import de.zendenia.tellero.app.screen.recentrecipes.RecentRecipesActivityViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.recipe.LoadRandomRecipeInteractor;
+import de.zendenia.tellero.app.screen.recipe.LoadRandomRecipeInteractor_Factory;
+import de.zendenia.tellero.app.screen.recipe.LoadRecipeInteractor;
+import de.zendenia.tellero.app.screen.recipe.LoadRecipeInteractor_Factory;
+import de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel;
+import de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipeViewModel;
+import de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipeViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.share.RecipeShareInteractor;
+import de.zendenia.tellero.app.screen.recipe.share.RecipeShareInteractor_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.RecipeViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.RecipeViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentsViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentsViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAdViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAdViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAuthorViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAuthorViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeBrandboxViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeBrandboxViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeButtonsSmartlistShareSaveViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeButtonsSmartlistShareSaveViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeDetailViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeDetailViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeInstructionsViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeInstructionsViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.howto.HowToVideoStripeViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.howto.HowToVideoStripeViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.ratingdialog.RecipeRatingDialogViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.ratingdialog.RecipeRatingDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.print.RecipePrintInteractor;
+import de.zendenia.tellero.app.screen.recipe.standard.print.RecipePrintInteractor_Factory;
+import de.zendenia.tellero.app.screen.recipe.standard.similar.RecipeSimilarViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.similar.RecipeSimilarViewModel_Factory;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel_Factory;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivDateViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivDateViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivInteractor;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivInteractor_Factory;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivTabViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivTabViewModel_Factory;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivViewModel_Factory;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel_Factory;
 import de.zendenia.tellero.app.screen.rezept_des_tages_archiv.RezeptDesTagesArchivFragmentViewModel_MembersInjector;
@@ -276,6 +339,10 @@ import de.zendenia.tellero.app.screen.settings.AppVersionInteractor_Factory;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_Factory;
 import de.zendenia.tellero.app.screen.settings.dev.DevSettingsViewModel_MembersInjector;
+import de.zendenia.tellero.app.screen.settings.privacy.HtmlArchiveInteractor;
+import de.zendenia.tellero.app.screen.settings.privacy.HtmlArchiveInteractor_Factory;
+import de.zendenia.tellero.app.screen.settings.privacy.PrivacySettingsViewModel;
+import de.zendenia.tellero.app.screen.settings.privacy.PrivacySettingsViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel;
@@ -297,6 +364,24 @@ import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel_Factory;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.ActivateSharedShoppingListViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ActivateSharedShoppingListViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.SaveToShoppinglistInteractor;
+import de.zendenia.tellero.app.screen.shoppinglist.SaveToShoppinglistInteractor_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistDetailViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistDetailViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistTileViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistTileViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.IngredientsSelectDialogViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.IngredientsSelectDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistSelectDialogViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistSelectDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.shoppinglist.loggedout.ShoppinglistLoggedOutStateViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.loggedout.ShoppinglistLoggedOutStateViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel;
+import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor;
 import de.zendenia.tellero.app.screen.user.LoginTrackingInteractor_Factory;
 import de.zendenia.tellero.app.screen.user.LogoutDialogViewModel;
@@ -305,6 +390,13 @@ import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutInteractor;
 import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutInteractor_Factory;
 import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutViewModel;
 import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.login.FacebookLoginInteractor_Factory;
+import de.zendenia.tellero.app.screen.user.login.FacebookLoginProxyViewModel;
+import de.zendenia.tellero.app.screen.user.login.FacebookLoginProxyViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailDialogViewModel;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailOrFacebookDialogViewModel;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailOrFacebookDialogViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountViewModel;
 import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.oauth.AuthCompletedActivity;
@@ -317,6 +409,22 @@ import de.zendenia.tellero.app.screen.user.register.RegisterManualActivationView
 import de.zendenia.tellero.app.screen.user.register.RegisterManualActivationViewModel_Factory;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationViewModel;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithFacebookViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithFacebookViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailOrFacebookDialogViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailOrFacebookDialogViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPickerInteractor;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPickerInteractor_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPickerViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPickerViewModel_Factory;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.VideoFormatViewModel;
+import de.zendenia.tellero.app.screen.video.VideoFormatViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.VideoOverviewStripeViewModel;
+import de.zendenia.tellero.app.screen.video.VideoOverviewStripeViewModel_Factory;
+import de.zendenia.tellero.app.screen.video.VideoOverviewViewModel;
+import de.zendenia.tellero.app.screen.video.VideoOverviewViewModel_Factory;
 import de.zendenia.tellero.app.screen.video.VideoTileViewModel;
 import de.zendenia.tellero.app.screen.video.VideoTileViewModel_Factory;
 import de.zendenia.tellero.app.screen.video.player.VideoAdUrlInteractor;
@@ -422,12 +530,35 @@ import de.zendenia.tellero.app.service.offline.sync.OfflineSyncWorker_MembersInj
 import de.zendenia.tellero.app.service.offline.sync.RecipeScreenResponseSyncer;
 import de.zendenia.tellero.app.service.offline.sync.RecipeScreenResponseSyncer_Factory;
 import de.zendenia.tellero.app.service.recentrecipes.RecentRecipesDataStore;
+import de.zendenia.tellero.app.service.shoppinglist.DeviceInfoProvider_Factory;
+import de.zendenia.tellero.app.service.shoppinglist.ShareShoppinglistInteractor;
+import de.zendenia.tellero.app.service.shoppinglist.ShareShoppinglistInteractor_Factory;
+import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistService;
+import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistService_Factory;
+import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistSync;
+import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistSync_Factory;
 import de.zendenia.tellero.app.service.user.OAuthAuthenticator;
 import de.zendenia.tellero.app.service.user.OAuthAuthenticator_Factory;
 import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter;
 import de.zendenia.tellero.app.service.user.OAuthRefreshIntercepter_Factory;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.service.user.UserService_Factory;
+import de.zendenia.tellero.app.sh24.Shopping24LargeTileViewModel;
+import de.zendenia.tellero.app.sh24.Shopping24LargeTileViewModel_Factory;
+import de.zendenia.tellero.app.sh24.Shopping24ViewModel;
+import de.zendenia.tellero.app.sh24.Shopping24ViewModel_Factory;
+import de.zendenia.tellero.app.sh24.service.Shopping24Service;
+import de.zendenia.tellero.app.sh24.service.Shopping24Service_Factory;
+import de.zendenia.tellero.app.smartlist.SmartlistInteractor;
+import de.zendenia.tellero.app.smartlist.SmartlistInteractor_Factory;
+import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel;
+import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel_Factory;
+import de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotionViewModel;
+import de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotionViewModel_Factory;
+import de.zendenia.tellero.app.smartlist.rdspromotion.RdsPromotionViewModel;
+import de.zendenia.tellero.app.smartlist.rdspromotion.RdsPromotionViewModel_Factory;
+import de.zendenia.tellero.app.test.KtTestViewModel;
+import de.zendenia.tellero.app.test.KtTestViewModel_Factory;
 import de.zendenia.tellero.app.tracking.RealTrackingService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.TrackingInteractor_Factory;
@@ -448,6 +579,8 @@ import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureHighlightInteractor_Factory;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel_Factory;
+import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor;
+import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor_Factory;
 import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel;
 import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel_Factory;
 import de.zendenia.tellero.app.views.button.simpletext.SimpleTextButtonViewModel;
@@ -456,6 +589,8 @@ import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel_Factory;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.fakegoogle.FakeGoogleDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.fakegoogle.FakeGoogleDialogViewModel_Factory;
 import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedInteractor_Factory;
 import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedViewModel;
 import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedViewModel_Factory;
@@ -463,6 +598,10 @@ import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserViewModel;
 import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserViewModel_Factory;
 import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialogViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pro.ProSalePromoViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProSalePromoViewModel_Factory;
+import de.zendenia.tellero.app.views.dialog.pro.ProTeaserViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProTeaserViewModel_Factory;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel_Factory;
 import de.zendenia.tellero.app.views.dialog.pur.PurPromoDialogViewModel_MembersInjector;
@@ -880,6 +1019,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<UrlOpenInteractor> urlOpenInteractorProvider;
 
+  private javax.inject.Provider<ShoppinglistSync> shoppinglistSyncProvider;
+
+  private javax.inject.Provider<ShoppinglistService> shoppinglistServiceProvider;
+
+  private javax.inject.Provider<FileLogger> fileLoggerProvider;
+
+  private javax.inject.Provider<LogService> provideLogServiceProvider;
+
+  private javax.inject.Provider<Shopping24Service> shopping24ServiceProvider;
+
   /**
    * The constructor is private, so a component can only be obtained from a Builder, and the
    * Builder carries whatever values construction reads. The three initialize calls run in this
@@ -1238,6 +1387,19 @@ public final class DaggerAppComponent implements AppComponent {
     // The service provider is created and scoped inline. The interactor and its service are
     // therefore each built once, the first time either is requested.
     zutatensucheInteractorProvider = DoubleCheck.provider(ZutatensucheInteractor_Factory.create(zutatensucheServiceProvider = DoubleCheck.provider(ZutatensucheService_Factory.create())));
+    // ShoppinglistSync and ShoppinglistService share the one DatabaseService, as the cookbook pair
+    // does in initialize. Shared, so every shopping list view model works against one service.
+    shoppinglistSyncProvider = DoubleCheck.provider(ShoppinglistSync_Factory.create(databaseServiceProvider,
+        apiServiceProvider, userServiceProvider, DeviceInfoProvider_Factory.create()));
+    shoppinglistServiceProvider = DoubleCheck.provider(ShoppinglistService_Factory.create(userServiceProvider,
+        eventBusProvider, databaseServiceProvider, shoppinglistSyncProvider, resourcesServiceProvider));
+    // Shared, because each FileLogger opens the log file and runs its own writer. The log service
+    // registers this one logger.
+    fileLoggerProvider = DoubleCheck.provider(FileLogger_Factory.create(MembersInjectors.<FileLogger>noOp(),
+        provideApplicationContextProvider));
+    provideLogServiceProvider = DoubleCheck.provider(ServicesModule_ProvideLogServiceFactory.create(builder.servicesModule,
+        fileLoggerProvider));
+    shopping24ServiceProvider = DoubleCheck.provider(Shopping24Service_Factory.create());
   }
 
   /**
@@ -1656,6 +1818,77 @@ public final class DaggerAppComponent implements AppComponent {
 		private Provider<VideoAdUrlInteractor> videoAdUrlInteractorProvider;
 		private Provider<VideoInfoStripeViewModel> videoInfoStripeViewModelProvider;
 		private Provider<WochenplanTabViewModel> wochenplanTabViewModelProvider;
+		private Provider<de.zendenia.tellero.app.screen.recipe.cook.RecipeCookTextSizeInteractor> recipeCookTextSizeInteractorProvider2;
+		private Provider<de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageLoadInteractor> recipeImageLoadInteractorProvider2;
+		private Provider<de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageUrlInteractor> recipeImageUrlInteractorProvider2;
+		private Provider<de.zendenia.tellero.app.screen.recipe.RecipeTrackingInteractor> recipeTrackingInteractorProvider2;
+		private Provider<de.zendenia.tellero.app.screen.recipe.ShowUserRecipesInteractor> showUserRecipesInteractorProvider2;
+		// Raw, because FacebookLoginInteractor is package-private in its login package.
+		private Provider facebookLoginInteractorProvider;
+		private Provider<SendFeedbackMailInteractor> sendFeedbackMailInteractorProvider;
+		private Provider<ChromeCustomTabInteractor> chromeCustomTabInteractorProvider;
+		private Provider<HtmlArchiveInteractor> htmlArchiveInteractorProvider;
+		private Provider<LoadRecipeInteractor> loadRecipeInteractorProvider;
+		private Provider<LoadRandomRecipeInteractor> loadRandomRecipeInteractorProvider;
+		private Provider<RecipeShareInteractor> recipeShareInteractorProvider;
+		private Provider<RecipePrintInteractor> recipePrintInteractorProvider;
+		private Provider<SmartlistInteractor> smartlistInteractorProvider;
+		private Provider<SaveToShoppinglistInteractor> saveToShoppinglistInteractorProvider;
+		private Provider<ShareShoppinglistInteractor> shareShoppinglistInteractorProvider;
+		private Provider<RdtArchivInteractor> rdtArchivInteractorProvider;
+		private Provider<RegisterWithMailPickerInteractor> registerWithMailPickerInteractorProvider;
+		private Provider<ActivateSharedShoppingListViewModel> activateSharedShoppingListViewModelProvider;
+		private Provider<ConfirmNewTermsOfUseDialogViewModel> confirmNewTermsOfUseDialogViewModelProvider;
+		private Provider<ConfirmTermsOfUseDialogViewModel> confirmTermsOfUseDialogViewModelProvider;
+		private Provider<FacebookLoginProxyViewModel> facebookLoginProxyViewModelProvider;
+		private Provider<FakeGoogleDialogViewModel> fakeGoogleDialogViewModelProvider;
+		private Provider<FbNativeAdViewModel> fbNativeAdViewModelProvider;
+		private Provider<FeedbackViewModel> feedbackViewModelProvider;
+		private Provider<HowToVideoStripeViewModel> howToVideoStripeViewModelProvider;
+		private Provider<IngredientsSelectDialogViewModel> ingredientsSelectDialogViewModelProvider;
+		private Provider<KtTestViewModel> ktTestViewModelProvider;
+		private Provider<LoginOrRegisterDialogViewModel> loginOrRegisterDialogViewModelProvider;
+		private Provider<LoginWithMailDialogViewModel> loginWithMailDialogViewModelProvider;
+		private Provider<LoginWithMailOrFacebookDialogViewModel> loginWithMailOrFacebookDialogViewModelProvider;
+		private Provider<PrivacySettingsViewModel> privacySettingsViewModelProvider;
+		private Provider<PrivateRecipeViewModel> privateRecipeViewModelProvider;
+		private Provider<ProSalePromoViewModel> proSalePromoViewModelProvider;
+		private Provider<ProTeaserViewModel> proTeaserViewModelProvider;
+		private Provider<RdsPromotionViewModel> rdsPromotionViewModelProvider;
+		private Provider<RdtArchivDateViewModel> rdtArchivDateViewModelProvider;
+		private Provider<RdtArchivTabViewModel> rdtArchivTabViewModelProvider;
+		private Provider<RdtArchivViewModel> rdtArchivViewModelProvider;
+		private Provider<RecipeAdViewModel> recipeAdViewModelProvider;
+		private Provider<RecipeAuthorViewModel> recipeAuthorViewModelProvider;
+		private Provider<RecipeBrandboxViewModel> recipeBrandboxViewModelProvider;
+		private Provider<RecipeButtonsSmartlistShareSaveViewModel> recipeButtonsSmartlistShareSaveViewModelProvider;
+		private Provider<RecipeCommentViewModel> recipeCommentViewModelProvider;
+		private Provider<RecipeCommentsViewModel> recipeCommentsViewModelProvider;
+		private Provider<RecipeCookViewModel> recipeCookViewModelProvider;
+		private Provider<RecipeDetailViewModel> recipeDetailViewModelProvider;
+		private Provider<RecipeImageAndTitleCustomViewModel> recipeImageAndTitleCustomViewModelProvider;
+		private Provider<RecipeImageViewModel> recipeImageViewModelProvider;
+		private Provider<RecipeInstructionsViewModel> recipeInstructionsViewModelProvider;
+		private Provider<RecipeRatingDialogViewModel> recipeRatingDialogViewModelProvider;
+		private Provider<RecipeSimilarViewModel> recipeSimilarViewModelProvider;
+		private Provider<RecipeViewModel> recipeViewModelProvider;
+		private Provider<RegisterWithFacebookViewModel> registerWithFacebookViewModelProvider;
+		private Provider<RegisterWithMailOrFacebookDialogViewModel> registerWithMailOrFacebookDialogViewModelProvider;
+		private Provider<RegisterWithMailPickerViewModel> registerWithMailPickerViewModelProvider;
+		private Provider<RegisterWithMailViewModel> registerWithMailViewModelProvider;
+		private Provider<SaveToSmartlistPromotionViewModel> saveToSmartlistPromotionViewModelProvider;
+		private Provider<Shopping24LargeTileViewModel> shopping24LargeTileViewModelProvider;
+		private Provider<Shopping24ViewModel> shopping24ViewModelProvider;
+		private Provider<ShoppinglistDetailViewModel> shoppinglistDetailViewModelProvider;
+		private Provider<ShoppinglistLoggedOutStateViewModel> shoppinglistLoggedOutStateViewModelProvider;
+		private Provider<ShoppinglistSelectDialogViewModel> shoppinglistSelectDialogViewModelProvider;
+		private Provider<ShoppinglistTileViewModel> shoppinglistTileViewModelProvider;
+		private Provider<ShoppinglistViewModel> shoppinglistViewModelProvider;
+		private Provider<SmartlistPromotionViewModel> smartlistPromotionViewModelProvider;
+		private Provider<TermsOfUseViewModel> termsOfUseViewModelProvider;
+		private Provider<VideoFormatViewModel> videoFormatViewModelProvider;
+		private Provider<VideoOverviewStripeViewModel> videoOverviewStripeViewModelProvider;
+		private Provider<VideoOverviewViewModel> videoOverviewViewModelProvider;
 		/**
 		 * When a field is added to this list, it also needs an assignment before the constructor
 		 * returns. Otherwise the component still builds, and the missing assignment only shows up
@@ -2194,6 +2427,525 @@ public final class DaggerAppComponent implements AppComponent {
             this.shopErrorViewModelProvider =
                     ShopErrorViewModel_Factory.create(
                             MembersInjectors.noOp(), DaggerAppComponent.this.resourcesServiceProvider);
+
+            // The older recipe screen and its views take their own variants of these interactors
+            // (same names as the ones above, other packages), so they are named in full here.
+
+            this.recipeCookTextSizeInteractorProvider2 =
+                    de.zendenia.tellero.app.screen.recipe.cook.RecipeCookTextSizeInteractor_Factory.create(
+                            DaggerAppComponent.this.preferencesServiceProvider);
+
+            this.recipeImageLoadInteractorProvider2 =
+                    de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageLoadInteractor_Factory.create(
+                            DaggerAppComponent.this.offlineImageFileStoreProvider);
+
+            this.recipeImageUrlInteractorProvider2 =
+                    de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageUrlInteractor_Factory.create(
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider);
+
+            this.recipeTrackingInteractorProvider2 =
+                    de.zendenia.tellero.app.screen.recipe.RecipeTrackingInteractor_Factory.create(
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.showUserRecipesInteractorProvider2 =
+                    de.zendenia.tellero.app.screen.recipe.ShowUserRecipesInteractor_Factory.create(
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.facebookLoginInteractorProvider =
+                    FacebookLoginInteractor_Factory.create(
+                            DaggerAppComponent.this.provideContextProvider,
+                            DaggerAppComponent.this.apiServiceProvider);
+
+            this.sendFeedbackMailInteractorProvider =
+                    SendFeedbackMailInteractor_Factory.create(
+                            DaggerAppComponent.this.provideContextProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.appVersionInteractorProvider,
+                            DaggerAppComponent.this.fileLoggerProvider);
+
+            this.chromeCustomTabInteractorProvider =
+                    ChromeCustomTabInteractor_Factory.create(
+                            DaggerAppComponent.this.provideContextProvider);
+
+            this.htmlArchiveInteractorProvider =
+                    HtmlArchiveInteractor_Factory.create(
+                            DaggerAppComponent.this.provideApplicationContextProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.loadRecipeInteractorProvider =
+                    LoadRecipeInteractor_Factory.create(
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.offlineServiceProvider);
+
+            this.loadRandomRecipeInteractorProvider =
+                    LoadRandomRecipeInteractor_Factory.create(
+                            DaggerAppComponent.this.apiServiceProvider);
+
+            this.recipeShareInteractorProvider =
+                    RecipeShareInteractor_Factory.create(
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.provideContextProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.recipePrintInteractorProvider =
+                    RecipePrintInteractor_Factory.create(
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.provideContextProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            // Must precede the save-to-shoppinglist interactor and the smartlist view models, which
+            // take it.
+
+            this.smartlistInteractorProvider =
+                    SmartlistInteractor_Factory.create(
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            DaggerAppComponent.this.provideContextProvider);
+
+            this.saveToShoppinglistInteractorProvider =
+                    SaveToShoppinglistInteractor_Factory.create(
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            smartlistInteractorProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.shareShoppinglistInteractorProvider =
+                    ShareShoppinglistInteractor_Factory.create(
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.rdtArchivInteractorProvider = RdtArchivInteractor_Factory.create();
+
+            this.registerWithMailPickerInteractorProvider =
+                    RegisterWithMailPickerInteractor_Factory.create(DaggerAppComponent.this.provideContextProvider);
+
+            this.activateSharedShoppingListViewModelProvider =
+                    ActivateSharedShoppingListViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.confirmNewTermsOfUseDialogViewModelProvider =
+                    ConfirmNewTermsOfUseDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.confirmTermsOfUseDialogViewModelProvider =
+                    ConfirmTermsOfUseDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.facebookLoginProxyViewModelProvider =
+                    FacebookLoginProxyViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            facebookLoginInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.loginTrackingInteractorProvider);
+
+            this.fakeGoogleDialogViewModelProvider =
+                    FakeGoogleDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.fbNativeAdViewModelProvider =
+                    FbNativeAdViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            adFreeInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.feedbackViewModelProvider =
+                    FeedbackViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            playStoreInteractorProvider,
+                            sendFeedbackMailInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            chromeCustomTabInteractorProvider);
+
+            this.howToVideoStripeViewModelProvider =
+                    HowToVideoStripeViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            adFreeInteractorProvider);
+
+            this.ingredientsSelectDialogViewModelProvider =
+                    IngredientsSelectDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider);
+
+            this.ktTestViewModelProvider =
+                    KtTestViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.loginOrRegisterDialogViewModelProvider =
+                    LoginOrRegisterDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.loginWithMailDialogViewModelProvider =
+                    LoginWithMailDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.loginTrackingInteractorProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.networkServiceProvider);
+
+            this.loginWithMailOrFacebookDialogViewModelProvider =
+                    LoginWithMailOrFacebookDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.privacySettingsViewModelProvider =
+                    PrivacySettingsViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            DaggerAppComponent.this.networkServiceProvider,
+                            DaggerAppComponent.this.urlOpenInteractorProvider,
+                            htmlArchiveInteractorProvider);
+
+            this.privateRecipeViewModelProvider =
+                    PrivateRecipeViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            interstitialSupportProvider,
+                            DaggerAppComponent.this.recentRecipesServiceProvider,
+                            DaggerAppComponent.this.cookbookRecipeInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            recipeImageUrlInteractorProvider2,
+                            proUserInteractorProvider,
+                            loadRecipeInteractorProvider);
+
+            this.proSalePromoViewModelProvider =
+                    ProSalePromoViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            iabShopInteractorProvider);
+
+            this.proTeaserViewModelProvider =
+                    ProTeaserViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.provideContextProvider);
+
+            this.rdsPromotionViewModelProvider =
+                    RdsPromotionViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            smartlistInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider);
+
+            this.rdtArchivDateViewModelProvider =
+                    RdtArchivDateViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.rdtArchivTabViewModelProvider =
+                    RdtArchivTabViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.rdtArchivViewModelProvider =
+                    RdtArchivViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            rdtArchivInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.recipeAdViewModelProvider =
+                    RecipeAdViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.recipeAuthorViewModelProvider =
+                    RecipeAuthorViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            adFreeInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            showUserRecipesInteractorProvider2,
+                            DaggerAppComponent.this.remoteConfigServiceProvider);
+
+            this.recipeBrandboxViewModelProvider =
+                    RecipeBrandboxViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            partnerCampaignBrandboxInteractorProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            adFreeInteractorProvider);
+
+            this.recipeButtonsSmartlistShareSaveViewModelProvider =
+                    RecipeButtonsSmartlistShareSaveViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            smartlistInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            saveToShoppinglistInteractorProvider,
+                            DaggerAppComponent.this.cookbookRecipeInteractorProvider,
+                            recipeShareInteractorProvider);
+
+            this.recipeCommentViewModelProvider =
+                    RecipeCommentViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.provideContextProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.recipeCommentsViewModelProvider =
+                    RecipeCommentsViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider);
+
+            this.recipeCookViewModelProvider =
+                    RecipeCookViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            showUserRecipesInteractorProvider2,
+                            DaggerAppComponent.this.cookbookRecipeInteractorProvider,
+                            recipeCookTextSizeInteractorProvider2);
+
+            this.recipeDetailViewModelProvider =
+                    RecipeDetailViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.urlOpenInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            adFreeInteractorProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider);
+
+            this.recipeImageAndTitleCustomViewModelProvider =
+                    RecipeImageAndTitleCustomViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            recipeImageUrlInteractorProvider2,
+                            DaggerAppComponent.this.favoritesServiceProvider,
+                            DaggerAppComponent.this.favoriteInteractorProvider,
+                            recipeTrackingInteractorProvider2,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.recipeImageViewModelProvider =
+                    RecipeImageViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            recipeImageLoadInteractorProvider2);
+
+            this.recipeInstructionsViewModelProvider =
+                    RecipeInstructionsViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.cookbookRecipeInteractorProvider);
+
+            this.recipeRatingDialogViewModelProvider =
+                    RecipeRatingDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.recipeSimilarViewModelProvider =
+                    RecipeSimilarViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.provideLogServiceProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.recipeViewModelProvider =
+                    RecipeViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            recipeTrackingInteractorProvider2,
+                            interstitialSupportProvider,
+                            DaggerAppComponent.this.recentRecipesServiceProvider,
+                            recipePrintInteractorProvider,
+                            indexInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider,
+                            recipeShareInteractorProvider,
+                            DaggerAppComponent.this.cookbookRecipeInteractorProvider,
+                            loadRecipeInteractorProvider,
+                            loadRandomRecipeInteractorProvider,
+                            proUserInteractorProvider);
+
+            this.registerWithFacebookViewModelProvider =
+                    RegisterWithFacebookViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider);
+
+            this.registerWithMailOrFacebookDialogViewModelProvider =
+                    RegisterWithMailOrFacebookDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.registerWithMailPickerViewModelProvider =
+                    RegisterWithMailPickerViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            registerWithMailPickerInteractorProvider,
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.loginTrackingInteractorProvider);
+
+            this.registerWithMailViewModelProvider =
+                    RegisterWithMailViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.loginTrackingInteractorProvider);
+
+            this.saveToSmartlistPromotionViewModelProvider =
+                    SaveToSmartlistPromotionViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            playStoreInteractorProvider,
+                            DaggerAppComponent.this.urlOpenInteractorProvider);
+
+            this.shopping24LargeTileViewModelProvider =
+                    Shopping24LargeTileViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.urlOpenInteractorProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.shopping24ViewModelProvider =
+                    Shopping24ViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.remoteConfigServiceProvider,
+                            DaggerAppComponent.this.shopping24ServiceProvider,
+                            adFreeInteractorProvider);
+
+            this.shoppinglistDetailViewModelProvider =
+                    ShoppinglistDetailViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            shareShoppinglistInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider);
+
+            this.shoppinglistLoggedOutStateViewModelProvider =
+                    ShoppinglistLoggedOutStateViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.oAuthInteractorProvider,
+                            smartlistInteractorProvider,
+                            playStoreInteractorProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.urlOpenInteractorProvider);
+
+            this.shoppinglistSelectDialogViewModelProvider =
+                    ShoppinglistSelectDialogViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            DaggerAppComponent.this.userServiceProvider);
+
+            this.shoppinglistTileViewModelProvider =
+                    ShoppinglistTileViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            shareShoppinglistInteractorProvider);
+
+            this.shoppinglistViewModelProvider =
+                    ShoppinglistViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            DaggerAppComponent.this.userServiceProvider,
+                            DaggerAppComponent.this.shoppinglistServiceProvider,
+                            smartlistInteractorProvider,
+                            DaggerAppComponent.this.preferencesServiceProvider);
+
+            this.smartlistPromotionViewModelProvider =
+                    SmartlistPromotionViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider,
+                            smartlistInteractorProvider,
+                            playStoreInteractorProvider,
+                            DaggerAppComponent.this.urlOpenInteractorProvider);
+
+            this.termsOfUseViewModelProvider =
+                    TermsOfUseViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider);
+
+            this.videoFormatViewModelProvider =
+                    VideoFormatViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.videoOverviewStripeViewModelProvider =
+                    VideoOverviewStripeViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.trackingInteractorProvider);
+
+            this.videoOverviewViewModelProvider =
+                    VideoOverviewViewModel_Factory.create(
+                            MembersInjectors.noOp(),
+                            DaggerAppComponent.this.apiServiceProvider,
+                            DaggerAppComponent.this.eventBusProvider,
+                            DaggerAppComponent.this.resourcesServiceProvider,
+                            DaggerAppComponent.this.trackingInteractorProvider);
         }
 
         /**
@@ -2730,6 +3482,266 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public IngredientsRecipeTileViewModel provideIngredientsRecipeTileViewModel() {
       return ingredientsRecipeTileViewModelProvider.get();
+    }
+
+    @Override
+    public ActivateSharedShoppingListViewModel provideActivateSharedShoppingListViewModel() {
+      return activateSharedShoppingListViewModelProvider.get();
+    }
+
+    @Override
+    public ConfirmNewTermsOfUseDialogViewModel provideConfirmNewTermsOfUseDialogViewModel() {
+      return confirmNewTermsOfUseDialogViewModelProvider.get();
+    }
+
+    @Override
+    public ConfirmTermsOfUseDialogViewModel provideConfirmTermsOfUseDialogViewModel() {
+      return confirmTermsOfUseDialogViewModelProvider.get();
+    }
+
+    @Override
+    public FacebookLoginProxyViewModel provideFacebookLoginProxyViewModel() {
+      return facebookLoginProxyViewModelProvider.get();
+    }
+
+    @Override
+    public FakeGoogleDialogViewModel provideFakeGoogleDialogViewModel() {
+      return fakeGoogleDialogViewModelProvider.get();
+    }
+
+    @Override
+    public FbNativeAdViewModel provideFbNativeAdViewModel() {
+      return fbNativeAdViewModelProvider.get();
+    }
+
+    @Override
+    public FeedbackViewModel provideFeedbackViewModel() {
+      return feedbackViewModelProvider.get();
+    }
+
+    @Override
+    public HowToVideoStripeViewModel provideHowToVideoStripeViewModel() {
+      return howToVideoStripeViewModelProvider.get();
+    }
+
+    @Override
+    public IngredientsSelectDialogViewModel provideIngredientsSelectDialogViewModel() {
+      return ingredientsSelectDialogViewModelProvider.get();
+    }
+
+    @Override
+    public KtTestViewModel provideKtTestViewModel() {
+      return ktTestViewModelProvider.get();
+    }
+
+    @Override
+    public LoginOrRegisterDialogViewModel provideLoginOrRegisterDialogViewModel() {
+      return loginOrRegisterDialogViewModelProvider.get();
+    }
+
+    @Override
+    public LoginWithMailDialogViewModel provideLoginWithMailDialogViewModel() {
+      return loginWithMailDialogViewModelProvider.get();
+    }
+
+    @Override
+    public LoginWithMailOrFacebookDialogViewModel provideLoginWithMailOrFacebookDialogViewModel() {
+      return loginWithMailOrFacebookDialogViewModelProvider.get();
+    }
+
+    @Override
+    public PrivacySettingsViewModel providePrivacySettingsViewModel() {
+      return privacySettingsViewModelProvider.get();
+    }
+
+    @Override
+    public PrivateRecipeViewModel providePrivateRecipeViewModel() {
+      return privateRecipeViewModelProvider.get();
+    }
+
+    @Override
+    public ProSalePromoViewModel provideProSalePromoViewModel() {
+      return proSalePromoViewModelProvider.get();
+    }
+
+    @Override
+    public ProTeaserViewModel provideProTeaserViewModel() {
+      return proTeaserViewModelProvider.get();
+    }
+
+    @Override
+    public RdsPromotionViewModel provideRdsPromotionViewModel() {
+      return rdsPromotionViewModelProvider.get();
+    }
+
+    @Override
+    public RdtArchivDateViewModel provideRdtArchivDateViewModel() {
+      return rdtArchivDateViewModelProvider.get();
+    }
+
+    @Override
+    public RdtArchivTabViewModel provideRdtArchivTabViewModel() {
+      return rdtArchivTabViewModelProvider.get();
+    }
+
+    @Override
+    public RdtArchivViewModel provideRdtArchivViewModel() {
+      return rdtArchivViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeAdViewModel provideRecipeAdViewModel() {
+      return recipeAdViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeAuthorViewModel provideRecipeAuthorViewModel() {
+      return recipeAuthorViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeBrandboxViewModel provideRecipeBrandboxViewModel() {
+      return recipeBrandboxViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeButtonsSmartlistShareSaveViewModel provideRecipeButtonsSmartlistShareSaveViewModel() {
+      return recipeButtonsSmartlistShareSaveViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeCommentViewModel provideRecipeCommentViewModel() {
+      return recipeCommentViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeCommentsViewModel provideRecipeCommentsViewModel() {
+      return recipeCommentsViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeCookViewModel provideRecipeCookViewModel() {
+      return recipeCookViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeDetailViewModel provideRecipeDetailViewModel() {
+      return recipeDetailViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeImageAndTitleCustomViewModel provideRecipeImageAndTitleCustomViewModel() {
+      return recipeImageAndTitleCustomViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeImageViewModel provideRecipeImageViewModel() {
+      return recipeImageViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeInstructionsViewModel provideRecipeInstructionsViewModel() {
+      return recipeInstructionsViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeRatingDialogViewModel provideRecipeRatingDialogViewModel() {
+      return recipeRatingDialogViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeSimilarViewModel provideRecipeSimilarViewModel() {
+      return recipeSimilarViewModelProvider.get();
+    }
+
+    @Override
+    public RecipeViewModel provideRecipeViewModel() {
+      return recipeViewModelProvider.get();
+    }
+
+    @Override
+    public RegisterWithFacebookViewModel provideRegisterWithFacebookViewModel() {
+      return registerWithFacebookViewModelProvider.get();
+    }
+
+    @Override
+    public RegisterWithMailOrFacebookDialogViewModel provideRegisterWithMailOrFacebookDialogViewModel() {
+      return registerWithMailOrFacebookDialogViewModelProvider.get();
+    }
+
+    @Override
+    public RegisterWithMailPickerViewModel provideRegisterWithMailPickerViewModel() {
+      return registerWithMailPickerViewModelProvider.get();
+    }
+
+    @Override
+    public RegisterWithMailViewModel provideRegisterWithMailViewModel() {
+      return registerWithMailViewModelProvider.get();
+    }
+
+    @Override
+    public SaveToSmartlistPromotionViewModel provideSaveToSmartlistPromotionViewModel() {
+      return saveToSmartlistPromotionViewModelProvider.get();
+    }
+
+    @Override
+    public Shopping24LargeTileViewModel provideShopping24LargeTileViewModel() {
+      return shopping24LargeTileViewModelProvider.get();
+    }
+
+    @Override
+    public Shopping24ViewModel provideShopping24ViewModel() {
+      return shopping24ViewModelProvider.get();
+    }
+
+    @Override
+    public ShoppinglistDetailViewModel provideShoppinglistDetailViewModel() {
+      return shoppinglistDetailViewModelProvider.get();
+    }
+
+    @Override
+    public ShoppinglistLoggedOutStateViewModel provideShoppinglistLoggedOutStateViewModel() {
+      return shoppinglistLoggedOutStateViewModelProvider.get();
+    }
+
+    @Override
+    public ShoppinglistSelectDialogViewModel provideShoppinglistSelectDialogViewModel() {
+      return shoppinglistSelectDialogViewModelProvider.get();
+    }
+
+    @Override
+    public ShoppinglistTileViewModel provideShoppinglistTileViewModel() {
+      return shoppinglistTileViewModelProvider.get();
+    }
+
+    @Override
+    public ShoppinglistViewModel provideShoppinglistViewModel() {
+      return shoppinglistViewModelProvider.get();
+    }
+
+    @Override
+    public SmartlistPromotionViewModel provideSmartlistPromotionViewModel() {
+      return smartlistPromotionViewModelProvider.get();
+    }
+
+    @Override
+    public TermsOfUseViewModel provideTermsOfUseViewModel() {
+      return termsOfUseViewModelProvider.get();
+    }
+
+    @Override
+    public VideoFormatViewModel provideVideoFormatViewModel() {
+      return videoFormatViewModelProvider.get();
+    }
+
+    @Override
+    public VideoOverviewStripeViewModel provideVideoOverviewStripeViewModel() {
+      return videoOverviewStripeViewModelProvider.get();
+    }
+
+    @Override
+    public VideoOverviewViewModel provideVideoOverviewViewModel() {
+      return videoOverviewViewModelProvider.get();
     }
   }
 

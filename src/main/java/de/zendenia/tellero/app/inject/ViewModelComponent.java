@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.inject;
 
 import de.zendenia.tellero.app.ad.banner.AdBannerViewModel;
+import de.zendenia.tellero.app.ad.fb.FbNativeAdViewModel;
 import de.zendenia.tellero.app.navigation.NavDrawerViewModel;
 import de.zendenia.tellero.app.screen.cookbook.category.CookbookCategoryViewModel;
 import de.zendenia.tellero.app.screen.cookbook.dialog.CookbookCategoryEditDialogViewModel;
@@ -9,6 +10,7 @@ import de.zendenia.tellero.app.screen.cookbook.loggedout.CookbookLoggedOutViewMo
 import de.zendenia.tellero.app.screen.cookbook.overview.CookbookCategoryTileViewModel;
 import de.zendenia.tellero.app.screen.cookbook.overview.CookbookViewModel;
 import de.zendenia.tellero.app.screen.favorites.FavoritesViewModel;
+import de.zendenia.tellero.app.screen.feedback.FeedbackViewModel;
 import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserTileViewModel;
 import de.zendenia.tellero.app.screen.home.partnermagazine.PartnerMagazineTeaserViewModel;
 import de.zendenia.tellero.app.screen.hometabs.HomeTabsViewModel;
@@ -33,11 +35,33 @@ import de.zendenia.tellero.app.screen.hometabs.suchtabs.HomeTabVegetarischViewMo
 import de.zendenia.tellero.app.screen.hometabs.tips.HomeTabTippsAndTrendsViewModel;
 import de.zendenia.tellero.app.screen.hometabs.tips.MagazineTeaserTileViewModel;
 import de.zendenia.tellero.app.screen.intentdispatcher.IntentDispatcherViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmNewTermsOfUseDialogViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.ConfirmTermsOfUseDialogViewModel;
+import de.zendenia.tellero.app.screen.legal.termsofuse.TermsOfUseViewModel;
 import de.zendenia.tellero.app.screen.magazine.TeaserArticleViewModel;
 import de.zendenia.tellero.app.screen.partnerrecipes.CampaignBrandboxTileViewModel;
 import de.zendenia.tellero.app.screen.partnerrecipes.PartnerCampaignRecipesViewModel;
+import de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel;
+import de.zendenia.tellero.app.screen.recipe.privaterecipe.PrivateRecipeViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.RecipeViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.comments.RecipeCommentsViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAdViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeAuthorViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeBrandboxViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeButtonsSmartlistShareSaveViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeDetailViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeImageAndTitleCustomViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.RecipeInstructionsViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.howto.HowToVideoStripeViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.image.RecipeImageViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.detail.ratingdialog.RecipeRatingDialogViewModel;
+import de.zendenia.tellero.app.screen.recipe.standard.similar.RecipeSimilarViewModel;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailFragmentViewModel;
 import de.zendenia.tellero.app.screen.recipeimage.image.RecipeImageDetailViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivDateViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivTabViewModel;
+import de.zendenia.tellero.app.screen.recipeofthedayarchive.RdtArchivViewModel;
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients.RecipeIngredientsViewModel;
 import de.zendenia.tellero.app.screen.savedsearches.CreateSavedSearchDialogViewModel;
 import de.zendenia.tellero.app.screen.savedsearches.SavedSearchStripeViewModel;
@@ -53,18 +77,37 @@ import de.zendenia.tellero.app.screen.search.start.SearchStartScreenViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.RecentRecipesTeaserViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutViewModel;
 import de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutsTeaserViewModel;
+import de.zendenia.tellero.app.screen.settings.privacy.PrivacySettingsViewModel;
 import de.zendenia.tellero.app.screen.shop.AfterBuyViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopErrorViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOfflineViewModel;
 import de.zendenia.tellero.app.screen.shop.ShopOldViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemActiveAboViewModel;
 import de.zendenia.tellero.app.screen.shop.items.ShopItemProductViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ActivateSharedShoppingListViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistDetailViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistTileViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.ShoppinglistViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.IngredientsSelectDialogViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.dialog.ShoppinglistSelectDialogViewModel;
+import de.zendenia.tellero.app.screen.shoppinglist.loggedout.ShoppinglistLoggedOutStateViewModel;
+import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel;
 import de.zendenia.tellero.app.screen.user.LogoutDialogViewModel;
 import de.zendenia.tellero.app.screen.user.forced_logout.ForcedLogoutViewModel;
+import de.zendenia.tellero.app.screen.user.login.FacebookLoginProxyViewModel;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailDialogViewModel;
+import de.zendenia.tellero.app.screen.user.login.LoginWithMailOrFacebookDialogViewModel;
 import de.zendenia.tellero.app.screen.user.new_account.CreatedNewAccountViewModel;
 import de.zendenia.tellero.app.screen.user.oauth.AuthFailedViewModel;
 import de.zendenia.tellero.app.screen.user.register.RegisterManualActivationViewModel;
 import de.zendenia.tellero.app.screen.user.register.RegisterUrlActivationViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithFacebookViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailOrFacebookDialogViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailPickerViewModel;
+import de.zendenia.tellero.app.screen.user.register.RegisterWithMailViewModel;
+import de.zendenia.tellero.app.screen.video.VideoFormatViewModel;
+import de.zendenia.tellero.app.screen.video.VideoOverviewStripeViewModel;
+import de.zendenia.tellero.app.screen.video.VideoOverviewViewModel;
 import de.zendenia.tellero.app.screen.video.VideoTileViewModel;
 import de.zendenia.tellero.app.screen.video.player.VideoBannerFreeInfoViewModel;
 import de.zendenia.tellero.app.screen.video.player.VideoInfoStripeViewModel;
@@ -82,14 +125,23 @@ import de.zendenia.tellero.app.screen.zutatensuche.promo.PromoSlideViewModel;
 import de.zendenia.tellero.app.screen.zutatensuche.promo.ZutatensuchePromoViewModel;
 import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientDialogViewModel;
 import de.zendenia.tellero.app.screen.zutatensuche.requestingredient.RequestIngredientViewModel;
+import de.zendenia.tellero.app.sh24.Shopping24LargeTileViewModel;
+import de.zendenia.tellero.app.sh24.Shopping24ViewModel;
+import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel;
+import de.zendenia.tellero.app.smartlist.dialog.SmartlistPromotionViewModel;
+import de.zendenia.tellero.app.smartlist.rdspromotion.RdsPromotionViewModel;
+import de.zendenia.tellero.app.test.KtTestViewModel;
 import de.zendenia.tellero.app.util.ui.featureinfo.FeatureInfoViewModel;
 import de.zendenia.tellero.app.views.button.icontext.IconTextButtonViewModel;
 import de.zendenia.tellero.app.views.button.simpletext.SimpleTextButtonViewModel;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.fakegoogle.FakeGoogleDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.featuremoved.FeatureMovedViewModel;
 import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserViewModel;
 import de.zendenia.tellero.app.views.dialog.pro.ProPromoDialogViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProSalePromoViewModel;
+import de.zendenia.tellero.app.views.dialog.pro.ProTeaserViewModel;
 import de.zendenia.tellero.app.views.dialog.simpletext.SimpleTextDialogViewModel;
 import de.zendenia.tellero.app.views.feedback.QuickFeedbackPanelViewModel;
 import de.zendenia.tellero.app.views.fourtile.FourTileViewModel;
@@ -315,6 +367,110 @@ interface ViewModelComponent {
   AuthFailedViewModel provideAuthFailedViewModel();
 
   CreatedNewAccountViewModel provideCreatedNewAccountViewModel();
+
+  ActivateSharedShoppingListViewModel provideActivateSharedShoppingListViewModel();
+
+  ConfirmNewTermsOfUseDialogViewModel provideConfirmNewTermsOfUseDialogViewModel();
+
+  ConfirmTermsOfUseDialogViewModel provideConfirmTermsOfUseDialogViewModel();
+
+  FacebookLoginProxyViewModel provideFacebookLoginProxyViewModel();
+
+  FakeGoogleDialogViewModel provideFakeGoogleDialogViewModel();
+
+  FbNativeAdViewModel provideFbNativeAdViewModel();
+
+  FeedbackViewModel provideFeedbackViewModel();
+
+  HowToVideoStripeViewModel provideHowToVideoStripeViewModel();
+
+  IngredientsSelectDialogViewModel provideIngredientsSelectDialogViewModel();
+
+  KtTestViewModel provideKtTestViewModel();
+
+  LoginOrRegisterDialogViewModel provideLoginOrRegisterDialogViewModel();
+
+  LoginWithMailDialogViewModel provideLoginWithMailDialogViewModel();
+
+  LoginWithMailOrFacebookDialogViewModel provideLoginWithMailOrFacebookDialogViewModel();
+
+  PrivacySettingsViewModel providePrivacySettingsViewModel();
+
+  PrivateRecipeViewModel providePrivateRecipeViewModel();
+
+  ProSalePromoViewModel provideProSalePromoViewModel();
+
+  ProTeaserViewModel provideProTeaserViewModel();
+
+  RdsPromotionViewModel provideRdsPromotionViewModel();
+
+  RdtArchivDateViewModel provideRdtArchivDateViewModel();
+
+  RdtArchivTabViewModel provideRdtArchivTabViewModel();
+
+  RdtArchivViewModel provideRdtArchivViewModel();
+
+  RecipeAdViewModel provideRecipeAdViewModel();
+
+  RecipeAuthorViewModel provideRecipeAuthorViewModel();
+
+  RecipeBrandboxViewModel provideRecipeBrandboxViewModel();
+
+  RecipeButtonsSmartlistShareSaveViewModel provideRecipeButtonsSmartlistShareSaveViewModel();
+
+  RecipeCommentViewModel provideRecipeCommentViewModel();
+
+  RecipeCommentsViewModel provideRecipeCommentsViewModel();
+
+  RecipeCookViewModel provideRecipeCookViewModel();
+
+  RecipeDetailViewModel provideRecipeDetailViewModel();
+
+  RecipeImageAndTitleCustomViewModel provideRecipeImageAndTitleCustomViewModel();
+
+  RecipeImageViewModel provideRecipeImageViewModel();
+
+  RecipeInstructionsViewModel provideRecipeInstructionsViewModel();
+
+  RecipeRatingDialogViewModel provideRecipeRatingDialogViewModel();
+
+  RecipeSimilarViewModel provideRecipeSimilarViewModel();
+
+  RecipeViewModel provideRecipeViewModel();
+
+  RegisterWithFacebookViewModel provideRegisterWithFacebookViewModel();
+
+  RegisterWithMailOrFacebookDialogViewModel provideRegisterWithMailOrFacebookDialogViewModel();
+
+  RegisterWithMailPickerViewModel provideRegisterWithMailPickerViewModel();
+
+  RegisterWithMailViewModel provideRegisterWithMailViewModel();
+
+  SaveToSmartlistPromotionViewModel provideSaveToSmartlistPromotionViewModel();
+
+  Shopping24LargeTileViewModel provideShopping24LargeTileViewModel();
+
+  Shopping24ViewModel provideShopping24ViewModel();
+
+  ShoppinglistDetailViewModel provideShoppinglistDetailViewModel();
+
+  ShoppinglistLoggedOutStateViewModel provideShoppinglistLoggedOutStateViewModel();
+
+  ShoppinglistSelectDialogViewModel provideShoppinglistSelectDialogViewModel();
+
+  ShoppinglistTileViewModel provideShoppinglistTileViewModel();
+
+  ShoppinglistViewModel provideShoppinglistViewModel();
+
+  SmartlistPromotionViewModel provideSmartlistPromotionViewModel();
+
+  TermsOfUseViewModel provideTermsOfUseViewModel();
+
+  VideoFormatViewModel provideVideoFormatViewModel();
+
+  VideoOverviewStripeViewModel provideVideoOverviewStripeViewModel();
+
+  VideoOverviewViewModel provideVideoOverviewViewModel();
 
   /**
    * A new accessor also needs an import of its return type at the top of this file, because every

@@ -1,4 +1,4 @@
-package de.zendenia.tellero.app.screen.legal
+package de.zendenia.tellero.app.screen
 
 import android.content.Context
 import android.os.Looper
@@ -10,8 +10,11 @@ import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
+import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogFragment
+import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config
 /** The older version's screens open through their raclette route, in the program's application. */
 @RunWith(StartProgram.Host::class)
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
-class ImpressumRouteTest {
+class OlderScreenRoutesTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -44,5 +47,17 @@ class ImpressumRouteTest {
         assertSame(activity.viewModel, activity.binding.viewModel)
         assertEquals(ImpressumViewModel::class.java, activity.viewModel.javaClass)
         assertEquals(context.getString(R.string.pref_title_legal_Impressum), activity.title)
+    }
+
+    @Test
+    fun loginDialogOpensFromAnOlderScreenWithItsViewModelFromTheGraph() {
+        val activity = Robolectric.buildActivity(ImpressumActivity::class.java).setup().get()
+        NavigationControllerImpl(activity).to(Routes.login().request())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag(Routes.login().path) as LoginOrRegisterDialogFragment
+        // Its view model takes constructor arguments: only the graph's provision can make it.
+        assertTrue(dialog.viewModel() is LoginOrRegisterDialogViewModel)
+        assertTrue(dialog.dialog!!.isShowing)
     }
 }
