@@ -1177,7 +1177,7 @@ public final class DaggerAppComponent implements AppComponent {
     // is now. Every view model members injector below reads this field, so it must also be set
     // before them. DoubleCheck gives one consent manager per component.
     this.gDPRConsentManagerProvider =
-        DoubleCheck.provider(GDPRConsentManager_Factory.create(createDispatcherProvider));
+        DoubleCheck.provider(GDPRConsentManager_Factory.create(createDispatcherProvider, createAppStoreProvider));
     // The members injector is created before the factory because the factory takes it as an
     // argument. Every view model below repeats the same order: injector, then factory, then the
     // bind cast.
