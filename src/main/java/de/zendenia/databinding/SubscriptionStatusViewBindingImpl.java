@@ -178,16 +178,20 @@ public class SubscriptionStatusViewBindingImpl extends SubscriptionStatusViewBin
                     // The model holds its rows as title/text pairs, each one optional; a row of
                     // this layout shows the pair whose title names it.
                     android.content.res.Resources resources = getRoot().getResources();
+                    java.lang.String periodTitle = resources.getString(de.zendenia.R.string.subscription_period);
+                    java.lang.String expiryTitle = resources.getString(de.zendenia.R.string.subscription_expiry_date);
+                    java.lang.String trialTitle = resources.getString(de.zendenia.R.string.subscription_trial_date);
+                    java.lang.String statusTitle = resources.getString(de.zendenia.R.string.subscription_status);
+                    java.lang.String storeTitle = resources.getString(de.zendenia.R.string.subscription_billing_store);
                     for (de.zendenia.tellero.app.screen.mysubscription.SubscriptionDetail detail : displayModelSubscriptionDetails) {
                         java.lang.String title = detail.getTitle();
-                        if (title.equals(resources.getString(de.zendenia.R.string.subscription_period))) {
+                        if (title.equals(periodTitle)) {
                             displayModelPriceAndTerm = detail.getText();
-                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_expiry_date))
-                                || title.equals(resources.getString(de.zendenia.R.string.subscription_trial_date))) {
+                        } else if (title.equals(expiryTitle) || title.equals(trialTitle)) {
                             displayModelExpirationDate = detail.getText();
-                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_status))) {
+                        } else if (title.equals(statusTitle)) {
                             displayModelStatus = detail.getText();
-                        } else if (title.equals(resources.getString(de.zendenia.R.string.subscription_billing_store))) {
+                        } else if (title.equals(storeTitle)) {
                             displayModelStore = detail.getText();
                         }
                     }
