@@ -2,6 +2,7 @@ package de.zendenia.tellero.app
 
 import dagger.hilt.android.HiltAndroidApp
 import de.zendenia.tellero.app.inject.AppComponent
+import de.zendenia.tellero.app.inject.OlderVersionMiddleware
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.util.lifecycle.AppLifecycleObserver
 import javax.inject.Inject
@@ -24,5 +25,7 @@ class CkApplication : Hilt_CkApplication() {
         // The older screens (raclette routes, data binding) take their graph from here; it reads the
         // store and the services it shares with the program through Hilt entry points.
         TelleRoApplication.appComponent = AppComponent.Initializer.create(this)
+        // From here on the older screens' actions also reach their own middlewares in that store.
+        OlderVersionMiddleware.older = TelleRoApplication.appComponent.provideOlderMiddleware()
     }
 }

@@ -17,6 +17,7 @@ import de.tellero.feature.recipedetail.redux.shortvideo.ShortVideoMiddleware
 import de.tellero.feature.recipedetail.redux.video.VideoPlayerMiddleware
 import de.tellero.feature.recipedetail.redux.video.tracking.VideoPlayerTrackingMiddleware
 import de.tellero.feature.widget.redux.WidgetMiddleware
+import de.zendenia.tellero.app.inject.OlderVersionMiddleware
 import de.zendenia.tellero.app.redux.ad.adsActionMapperMiddleware
 import de.zendenia.tellero.app.redux.algolia.AlgoliaTrackingMiddleware
 import de.zendenia.tellero.app.redux.app.AppState
@@ -215,6 +216,7 @@ object ReduxModule {
             shortVideoMiddleware.all.asAppMiddleware(),
             agfTrackingMiddleware.all.asAppMiddleware(),
             algoliaTrackingMiddleware.all,
+            OlderVersionMiddleware.all,
         ),
     ).also {
         // These actions are dispatched before the store is returned, so the reducer and every

@@ -35,6 +35,8 @@ import de.zendenia.tellero.app.widget.TelleroWidgetProvider;
 import de.zendenia.tellero.app.widget.TelleroWidgetService;
 import de.zendenia.tellero.app.widget.TelleroWidgetWorker;
 
+import kotlin.jvm.functions.Function1;
+
 import org.obratra.Store;
 
 /**
@@ -65,6 +67,11 @@ public interface AppComponent {
   PushService providePushService();
   PreferencesService providePreferences();
   Store<AppState> provideStore();
+  /**
+   * The older version's middlewares (an org.obratra Middleware) that the program's store runs
+   * through OlderVersionMiddleware.
+   */
+  Function1<Store<AppState>, Function1<Function1<Object, Object>, Function1<Object, Object>>> provideOlderMiddleware();
   /**
    * The AppContext annotation picks the Context bound by AppModule, which is the application
    * itself.

@@ -81,6 +81,23 @@ import de.zendenia.tellero.app.redux.purchases.PurchaseBridgeService_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature;
 import de.zendenia.tellero.app.redux.shared.index.IndexFeature_Factory;
 import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware;
+import de.zendenia.tellero.app.redux.categories.CategoriesMiddleware_Factory;
+import de.zendenia.tellero.app.redux.categories.CategoriesTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.consent.ConsentTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware_Factory;
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.promo.PromoMiddleware_Factory;
+import de.zendenia.tellero.app.redux.promo.PromoTrackingMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.RezeptMediator;
+import de.zendenia.tellero.app.redux.rezept.RezeptMediator_Factory;
+import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware_Factory;
+import de.zendenia.tellero.app.redux.rezept.SendReportCommentMailInteractor_Factory;
+import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware_Factory;
+import de.zendenia.tellero.app.redux.settings.SettingsTrackingMiddlware_Factory;
+import de.zendenia.tellero.app.redux.shared.EventbusMiddlware_Factory;
+import de.zendenia.tellero.app.redux.shared.index.IndexMiddleware_Factory;
+import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationFeature_Factory;
+import de.zendenia.tellero.app.redux.shared.localnotification.LocalNotificationMiddleware_Factory;
 import de.zendenia.tellero.app.redux.user.UserMediator;
 import de.zendenia.tellero.app.redux.user.UserMediator_Factory;
 import de.zendenia.tellero.app.screen.categories.AllCategoriesViewModel;
@@ -637,6 +654,8 @@ import de.zendenia.tellero.app.widget.TelleroWidgetWorker;
 import de.zendenia.tellero.app.widget.TelleroWidgetWorker_MembersInjector;
 import java.util.Map;
 import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
+
 import org.obratra.Store;
 
 /**
@@ -1525,6 +1544,44 @@ public final class DaggerAppComponent implements AppComponent {
     // Store<AppState> comes from createAppStoreProvider. UserMediator below gets its Dispatcher
     // from the separate createDispatcherProvider.
     return createAppStoreProvider.get();
+  }
+
+  /**
+   * Builds the older version's own middlewares (ReduxModule.createOlderMiddleware) anew on each
+   * call; CkApplication calls it once and hands the result to the program's store.
+   */
+  @Override
+  public Function1<Store<AppState>, Function1<Function1<Object, Object>, Function1<Object, Object>>> provideOlderMiddleware() {
+    Provider<RezeptMediator> rezeptMediatorProvider = RezeptMediator_Factory.create(cookbookServiceProvider,
+        cookbookRecipeInteractorProvider, provideRacletteProvider, provideContextProvider, showUserRecipesInteractorProvider,
+        de.zendenia.tellero.app.screen.rezeptdetail.share.RecipeShareInteractor_Factory.create(provideContextProvider,
+            apiServiceProvider, eventBusProvider, resourcesServiceProvider),
+        de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor_Factory.create(trackingInteractorProvider,
+            provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider),
+        recentRecipesServiceProvider);
+    return new ReduxModule().createOlderMiddleware(
+        SettingsTrackingMiddlware_Factory.create(trackingInteractorProvider).get(),
+        EventbusMiddlware_Factory.create(eventBusProvider, resourcesServiceProvider).get(),
+        RezeptMiddleware_Factory.create(provideApplicationContextProvider, apiServiceProvider, userServiceProvider,
+            rezeptMediatorProvider,
+            de.zendenia.tellero.app.screen.rezeptdetail.LoadRecipeInteractor_Factory.create(apiServiceProvider,
+                offlineServiceProvider, provideCoroutineContextProvider, offlineImageFileStoreProvider,
+                preferencesServiceProvider),
+            resourcesServiceProvider, provideCoroutineContextProvider,
+            SendReportCommentMailInteractor_Factory.create(provideContextProvider, resourcesServiceProvider)).get(),
+        FavoritesMiddleware_Factory.create(favoriteInteractorProvider, recipeTrackingInteractorProvider).get(),
+        LocalNotificationMiddleware_Factory.create(provideCoroutineContextProvider,
+            LocalNotificationFeature_Factory.create(provideContextProvider), resourcesServiceProvider).get(),
+        IndexMiddleware_Factory.create(indexFeatureProvider).get(),
+        KochbuchMiddleware_Factory.create(rezeptMediatorProvider, resourcesServiceProvider,
+            provideCoroutineContextProvider).get(),
+        KochbuchTrackingMiddleware_Factory.create(trackingInteractorProvider).get(),
+        CategoriesMiddleware_Factory.create(apiServiceProvider, categoriesInteractorProvider,
+            provideCoroutineContextProvider).get(),
+        CategoriesTrackingMiddleware_Factory.create(trackingInteractorProvider).get(),
+        ConsentTrackingMiddleware_Factory.create(provideApplicationContextProvider, trackingInteractorProvider).get(),
+        PromoMiddleware_Factory.create(featureFlagInteractorProvider).get(),
+        PromoTrackingMiddleware_Factory.create(trackingInteractorProvider).get());
   }
 
   /**

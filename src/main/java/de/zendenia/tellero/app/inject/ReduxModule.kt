@@ -23,6 +23,8 @@ import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportMiddleware
 import de.zendenia.tellero.app.redux.feedbacksupport.FeedbackSupportTrackingMiddleware
 import de.zendenia.tellero.app.redux.cookbook.CookbookMiddleware
 import de.zendenia.tellero.app.redux.cookbook.tracking.CookbookTrackingMiddleware
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchMiddleware
+import de.zendenia.tellero.app.redux.kochbuch.KochbuchTrackingMiddleware
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesMiddleware
 import de.zendenia.tellero.app.redux.latestrecipeimages.LatestRecipeImagesTrackingMiddleware
 import de.zendenia.tellero.app.redux.legal.LegalMiddleware
@@ -38,6 +40,7 @@ import de.zendenia.tellero.app.redux.purchases.PurchasesMiddleware
 import de.zendenia.tellero.app.redux.push.PushMiddleware
 import de.zendenia.tellero.app.redux.rewe.ReweMiddleware
 import de.zendenia.tellero.app.redux.rewe.ReweTrackingMiddleware
+import de.zendenia.tellero.app.redux.rezept.RezeptMiddleware
 import de.zendenia.tellero.app.redux.recipe.RecipeMiddleware
 import de.zendenia.tellero.app.redux.recipe.tracking.RecipeTrackingMiddleware
 import de.zendenia.tellero.app.redux.rezept.favorites.FavoritesMiddleware
@@ -69,6 +72,23 @@ import org.obratra.Store
 import org.obratra.TypedStore
 import org.obratra.applyMiddleware
 import org.obratra.createThreadSafeStore
+
+/**
+ * The older version's middlewares in the program's store. That store exists before the older
+ * graph: CkApplication sets [older] (AppComponent.provideOlderMiddleware) once it has built the
+ * graph, and until then every action passes straight on.
+ */
+object OlderVersionMiddleware {
+  @Volatile
+  var older: Middleware<AppState>? = null
+
+  val all: Middleware<AppState> = { store ->
+    { next ->
+      var chain: ((Any) -> Any)? = null
+      { action -> (chain ?: older?.invoke(store)?.invoke(next)?.also { chain = it } ?: next)(action) }
+    }
+  }
+}
 
 class ReduxModule {
   /**
@@ -191,6 +211,35 @@ class ReduxModule {
     store.dispatch(SetAppVersionName(appVersionFeature.getVersionNameAndCodeAsString()))
 
     return store
+  }
+
+  /**
+   * The middlewares of createAppStore above, in its order, that handle actions of the older
+   * screens which no middleware of the program's store handles (recipe detail, cookbook sorting,
+   * categories, favourites, promo dialog and their tracking).
+   */
+  fun createOlderMiddleware(
+    settingsTrackingMiddlware: SettingsTrackingMiddlware,
+    eventbusMiddlware: EventbusMiddlware,
+    rezeptMiddleware: RezeptMiddleware,
+    favoritesMiddleware: FavoritesMiddleware,
+    localNotificationMiddleware: LocalNotificationMiddleware,
+    indexMiddleware: IndexMiddleware,
+    kochbuchMiddleware: KochbuchMiddleware,
+    kochbuchTrackingMiddleware: KochbuchTrackingMiddleware,
+    categoriesMiddleware: CategoriesMiddleware,
+    categoriesTrackingMiddleware: CategoriesTrackingMiddleware,
+    consentTrackingMiddleware: ConsentTrackingMiddleware,
+    promoMiddleware: PromoMiddleware,
+    promoTrackingMiddleware: PromoTrackingMiddleware
+  ): @JvmSuppressWildcards Middleware<AppState> {
+    val all = listOf(
+      settingsTrackingMiddlware.all, eventbusMiddlware.all, rezeptMiddleware.all, favoritesMiddleware.all,
+      localNotificationMiddleware.all, indexMiddleware.all, kochbuchMiddleware.all, kochbuchTrackingMiddleware.all,
+      categoriesMiddleware.all, categoriesTrackingMiddleware.all, consentTrackingMiddleware.all,
+      promoMiddleware.all, promoTrackingMiddleware.all
+    )
+    return { store -> { next -> all.foldRight(next) { middleware, rest -> middleware(store)(rest) } } }
   }
 
   /**

@@ -8,8 +8,11 @@ import de.tellero.raclette.routing.Routes
 import de.zendenia.R
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.common.screencontext.Origin
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
+import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
+import de.zendenia.tellero.app.screen.rezeptdetail.RezeptParams
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogFragment
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel
 import org.junit.Assert.assertEquals
@@ -47,6 +50,23 @@ class OlderScreenRoutesTest {
         assertSame(activity.viewModel, activity.binding.viewModel)
         assertEquals(ImpressumViewModel::class.java, activity.viewModel.javaClass)
         assertEquals(context.getString(R.string.pref_title_legal_Impressum), activity.title)
+    }
+
+    @Test
+    fun olderRecipeScreenLoadsItsRecipeThroughTheOlderMiddlewaresInTheProgramsStore() {
+        val app = ApplicationProvider.getApplicationContext<CkApplication>()
+        NavigationControllerImpl(app).to(Routes.rezept().requestWith(RezeptParams.create().initialRecipeId("100001").origin(Origin.from("test"))))
+        Robolectric.buildActivity(RezeptActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        // RezeptLoad is handled only by the older RezeptMiddleware; its result lands in the shared store.
+        val end = System.currentTimeMillis() + 20_000
+        fun loaded() = app.store.state.rezeptState.rezepte["100001"]?.rezeptLoadResult?.result?.recipeScreen
+        while (loaded() == null) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the recipe" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Spaghetti Carbonara", loaded()!!.recipe.title)
     }
 
     @Test

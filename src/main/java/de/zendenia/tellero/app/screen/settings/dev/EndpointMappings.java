@@ -5,6 +5,8 @@ import java.util.List;
 
 import rx.Observable;
 
+import static de.tellero.foundation.ktor.CkKtorApiClientKtKt.backendUrl;
+
 public class EndpointMappings {
 
   /**
@@ -56,7 +58,7 @@ public class EndpointMappings {
 
   }
 
-  private static final String DEFAULT_BASE_URL = "https://api.recipe-portal.example/v2/";
+  private static final String DEFAULT_BASE_URL = backendUrl("https://api.recipe-portal.example/v2/", "v2/");
   private static final String DEFAULT_HTTP_BASE_URL = "http://api.recipe-portal.example/v2/";
 
   /**
@@ -72,7 +74,7 @@ public class EndpointMappings {
         DEFAULT_BASE_URL,
         DEFAULT_BASE_URL,
         "https://www.recipe-portal.example/how2videos/",
-        "https://api.recipe-portal.example/v2/aggregations/",
+        backendUrl("https://api.recipe-portal.example/v2/aggregations/", "v2/aggregations/"),
         DEFAULT_BASE_URL,
         DEFAULT_BASE_URL,
         DEFAULT_BASE_URL));

@@ -53,7 +53,7 @@ class RdsImagesView @JvmOverloads constructor(
 
     val adapter = MultiViewAdapter.create(config)
     adapter.setAll(imageDisplayModels)
-    val images = findViewById<ViewPager2>(R.id.images)!!
+    val images = findViewById<ViewPager2>(R.id.images_pager)!!
     images.adapter = adapter
     // The indicator is bound after the adapter is set, so it sees the new page count.
     findViewById<CircleIndicator3>(R.id.indicator)!!.setViewPager(images)
