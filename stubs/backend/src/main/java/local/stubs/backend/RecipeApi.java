@@ -37,6 +37,17 @@ final class RecipeApi {
 
     void register() {
         s.route("GET", "/v2/recipes/latest-images", this::latestImages);
+        // The recipe category tree (all-categories screen): each tag group, with its tags one level below.
+        s.route("GET", "/v2/recipes/categories", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : objects(s.db.getAsJsonArray("tagGroups"))) {
+                out.add(obj("id", s(g, "key"), "title", s(g, "name"), "level", 1));
+                for (JsonObject t : objects(a(g, "tags"))) {
+                    out.add(obj("id", String.valueOf(i(t, "id")), "title", s(t, "name"), "parentId", s(g, "key"), "level", 2));
+                }
+            }
+            return out;
+        });
         s.route("GET", "/v2/recipes", r -> search(r, false));
         s.route("GET", "/v2/search/recipe", r -> search(r, false));
         s.route("GET", "/v2/search-gateway/recipes", r -> search(r, false));
