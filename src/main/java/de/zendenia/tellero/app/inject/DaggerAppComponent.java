@@ -1559,7 +1559,7 @@ public final class DaggerAppComponent implements AppComponent {
         de.zendenia.tellero.app.screen.rezeptdetail.print.RecipePrintInteractor_Factory.create(trackingInteractorProvider,
             provideContextProvider, apiServiceProvider, eventBusProvider, resourcesServiceProvider),
         recentRecipesServiceProvider);
-    return new ReduxModule().createOlderMiddleware(
+    return new ReduxModule().createOlderMiddleware(provideRacletteProvider.get(),
         SettingsTrackingMiddlware_Factory.create(trackingInteractorProvider).get(),
         EventbusMiddlware_Factory.create(eventBusProvider, resourcesServiceProvider).get(),
         RezeptMiddleware_Factory.create(provideApplicationContextProvider, apiServiceProvider, userServiceProvider,

@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.inject
 
 import android.content.Context
+import de.tellero.raclette.Raclette
 import de.tellero.component.ad.ada.redux.AdsMiddleware
 import de.tellero.component.partnerbutton.redux.bring.BringMiddleware
 import de.zendenia.tellero.app.redux.app.AppState
@@ -31,6 +32,7 @@ import de.zendenia.tellero.app.redux.legal.LegalMiddleware
 import de.zendenia.tellero.app.redux.legal.LegalPersistor
 import de.zendenia.tellero.app.redux.legal.LegalTrackingMiddleware
 import de.zendenia.tellero.app.redux.navigation.NavigationMiddlewareOld
+import de.zendenia.tellero.app.redux.navigation.RoutingAction
 import de.zendenia.tellero.app.redux.persist.SharedPreferenceStorageEngine
 import de.zendenia.tellero.app.redux.persist.SubStateDataStoreMiddleware
 import de.zendenia.tellero.app.redux.promo.PromoMiddleware
@@ -72,6 +74,7 @@ import org.obratra.Store
 import org.obratra.TypedStore
 import org.obratra.applyMiddleware
 import org.obratra.createThreadSafeStore
+import org.obratra.middleware
 
 /**
  * The older version's middlewares in the program's store. That store exists before the older
@@ -216,9 +219,11 @@ class ReduxModule {
   /**
    * The middlewares of createAppStore above, in its order, that handle actions of the older
    * screens which no middleware of the program's store handles (recipe detail, cookbook sorting,
-   * categories, favourites, promo dialog and their tracking).
+   * categories, favourites, promo dialog and their tracking), after the opening of the screens
+   * that routing actions name.
    */
   fun createOlderMiddleware(
+    raclette: Raclette,
     settingsTrackingMiddlware: SettingsTrackingMiddlware,
     eventbusMiddlware: EventbusMiddlware,
     rezeptMiddleware: RezeptMiddleware,
@@ -233,8 +238,17 @@ class ReduxModule {
     promoMiddleware: PromoMiddleware,
     promoTrackingMiddleware: PromoTrackingMiddleware
   ): @JvmSuppressWildcards Middleware<AppState> {
+    // A routing action carries the screen that it opens (its raclette request or an intent); it
+    // opens from the older screen that is current.
+    val routing = middleware<AppState> { _, next, action ->
+      if (action is RoutingAction) {
+        val navigation = raclette.createNavigationController()
+        action.navRequest?.let { navigation.to(it) } ?: action.intent?.let { navigation.to(it) }
+      }
+      next(action)
+    }
     val all = listOf(
-      settingsTrackingMiddlware.all, eventbusMiddlware.all, rezeptMiddleware.all, favoritesMiddleware.all,
+      routing, settingsTrackingMiddlware.all, eventbusMiddlware.all, rezeptMiddleware.all, favoritesMiddleware.all,
       localNotificationMiddleware.all, indexMiddleware.all, kochbuchMiddleware.all, kochbuchTrackingMiddleware.all,
       categoriesMiddleware.all, categoriesTrackingMiddleware.all, consentTrackingMiddleware.all,
       promoMiddleware.all, promoTrackingMiddleware.all

@@ -9,10 +9,12 @@ import de.zendenia.R
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import de.zendenia.tellero.app.common.screencontext.Origin
+import de.zendenia.tellero.app.redux.rezept.RezeptKommentareOpen
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptParams
+import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarActivity
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogFragment
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel
 import org.junit.Assert.assertEquals
@@ -53,7 +55,7 @@ class OlderScreenRoutesTest {
     }
 
     @Test
-    fun olderRecipeScreenLoadsItsRecipeThroughTheOlderMiddlewaresInTheProgramsStore() {
+    fun olderRecipeScreenLoadsItsRecipeAndOpensItsCommentsThroughTheOlderMiddlewares() {
         val app = ApplicationProvider.getApplicationContext<CkApplication>()
         NavigationControllerImpl(app).to(Routes.rezept().requestWith(RezeptParams.create().initialRecipeId("100001").origin(Origin.from("test"))))
         Robolectric.buildActivity(RezeptActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -67,6 +69,10 @@ class OlderScreenRoutesTest {
             Thread.sleep(20)
         }
         assertEquals("Spaghetti Carbonara", loaded()!!.recipe.title)
+
+        // A routing action opens the screen it names from the current older screen.
+        app.store.dispatch(RezeptKommentareOpen("100001", null))
+        assertEquals(RezeptKommentarActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
