@@ -79,7 +79,8 @@ import org.obratra.middleware
 /**
  * The older version's middlewares in the program's store. That store exists before the older
  * graph: CkApplication sets [older] (AppComponent.provideOlderMiddleware) once it has built the
- * graph, and until then every action passes straight on.
+ * graph, and until then every action passes straight on. The chain is built again when [older]
+ * changes.
  */
 object OlderVersionMiddleware {
   @Volatile
@@ -87,8 +88,16 @@ object OlderVersionMiddleware {
 
   val all: Middleware<AppState> = { store ->
     { next ->
-      var chain: ((Any) -> Any)? = null
-      { action -> (chain ?: older?.invoke(store)?.invoke(next)?.also { chain = it } ?: next)(action) }
+      var built: Middleware<AppState>? = null
+      var chain = next
+      { action ->
+        val current = older
+        if (current !== built) {
+          built = current
+          chain = current?.invoke(store)?.invoke(next) ?: next
+        }
+        chain(action)
+      }
     }
   }
 }
