@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.redux.recipeoftheday
 
 import de.tellero.cts.generated.events.CtsRecipeOfTheDayArchiveTracking
 import de.tellero.foundation.analytics.IAnalyticsTracker
-
+import de.zendenia.tellero.app.redux.app.AppState
 import org.obratra.middleware
 
 class RecipeOfTheDayArchiveTrackingMiddlewareNew(

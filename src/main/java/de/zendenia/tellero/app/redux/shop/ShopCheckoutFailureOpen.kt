@@ -13,7 +13,7 @@ class ShopCheckoutFailureOpen : RoutingAction {
     constructor(title: String = "",
                 description: String = "",
                 showSupportButton: Boolean = false): super(
-            request = Routes.shopCheckoutFailure()
+            navRequest = Routes.shopCheckoutFailure()
                     .requestWith(ShopCheckoutFailureParams.create()
                     .title(title)
                     .description(description)
