@@ -38,7 +38,8 @@ class ShortVideoDestination(
 
     /**
      * Member extension: callable only with this destination in scope, e.g. with(destination) {
-     * navController.navigate(video) }.
+     * navController.navigate(firstVideo = video) } (named: a positional
+     * argument goes to NavController's own navigate(route)).
      */
     @Suppress("unused")
     fun NavHostController.navigate(firstVideo: ShortVideo) {

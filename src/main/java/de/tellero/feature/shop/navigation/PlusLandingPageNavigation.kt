@@ -102,7 +102,7 @@ fun NavHostController.navigateToPlusLandingPage(
         PlusLandingPageType.RecipeImport -> PlusLandingPageNavigation.plusLandingPageRecipeImport
     }
     // The caller's origin is passed through to the destination together with any navOptions.
-    with(destination) { navigate(origin, navOptions) }
+    with(destination) { navigate(origin = origin, options = navOptions) }
 }
 
 /**

@@ -196,7 +196,7 @@ private fun NavHostController.CheckUserAgbStatus(
     // Checks again whenever the terms status changes.
     LaunchedEffect(agbStatus) {
         onCheckNewAgb(agbStatus) { newAgb ->
-            with(CommonNavigation.agbUpdateInfo) { this@CheckUserAgbStatus.navigate(newAgb) }
+            with(CommonNavigation.agbUpdateInfo) { this@CheckUserAgbStatus.navigate(canDelay = newAgb) }
         }
     }
 }

@@ -51,7 +51,7 @@ internal fun AnimatedVisibilityScope.PlusPromoBannerContent(
         countdownText = viewState.value.plusSaleCountdownText,
         onClick = {
             viewModel.onPromoBannerClick()
-            with(CommonNavigation.shop) { navController.navigate(ShopOrigin(null, "promo_banner")) }
+            with(CommonNavigation.shop) { navController.navigate(origin = ShopOrigin(null, "promo_banner")) }
         },
         onDismiss = { viewModel.dismissPromoBanner() },
         modifier = modifier

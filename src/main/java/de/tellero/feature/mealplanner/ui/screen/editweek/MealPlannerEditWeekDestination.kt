@@ -32,7 +32,8 @@ object MealPlannerEditWeekDestination : CkDestination(deepLinks = MealPlannerDee
 
     /**
      * This is a member extension, so callers need this object in scope, e.g.
-     * with(MealPlannerEditWeekDestination) { navController.navigate(id) }.
+     * with(MealPlannerEditWeekDestination) { navController.navigate(recipeBaseId = id) } (named: a
+     * positional argument goes to NavController's own navigate(route)).
      */
     fun NavController.navigate(
         recipeBaseId: String,

@@ -36,11 +36,11 @@ internal fun NavHostController.navigateToUrl(
         // one of them never reaches handleTelleroUrl.
         when {
             ExternalUrlParser.isPlusTeaserUrl(url) -> {
-                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url) }
+                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url = url) }
             }
 
             ExternalUrlParser.isNFLUrl(url) -> {
-                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url) }
+                with(CommonNavigation.plusWebContent) { this@navigateToUrl.navigate(url = url) }
             }
 
             // Each landing-page branch copies the four Origin tracking fields into a ShopOrigin.

@@ -148,7 +148,7 @@ private fun openShop(
 
     // navigate is declared as an extension on the controller inside the destination
     with(CommonNavigation.shop) {
-        controller.navigate(shopOrigin)
+        controller.navigate(origin = shopOrigin)
     }
 }
 

@@ -329,7 +329,7 @@ fun NavGraphBuilder.recipeNavigation(
         onOpenShop = {
             with(CommonNavigation.shop) {
                 navController.navigate(
-                    ShopOrigin(
+                    origin = ShopOrigin(
                         "video-player",
                         "video-bannerfree-info"
                     )
@@ -364,7 +364,7 @@ fun <M : Any> RdsScreen(
         onBack = onBack,
         onOpenRandomRecipe = onOpenRandomRecipe,
         onOpenMealPlannerBenefits = {
-            with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate("recipe") }
+            with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate(origin = "recipe") }
         },
         onOpenMealPlannerEditWeek = { recipe ->
             with(MealPlannerNavigationCommon.mealPlannerEditWeek) {
@@ -469,7 +469,7 @@ fun <M : Any> RdsScreen(
         },
         onOpenShop = {
             with(CommonNavigation.shop) {
-                navController.navigate(ShopOrigin("recipe", "plus_paywall"))
+                navController.navigate(origin = ShopOrigin("recipe", "plus_paywall"))
             }
         },
         onManageRecipe = { recipeId, isPlusRecipe, isPrivateRecipe ->
@@ -479,10 +479,10 @@ fun <M : Any> RdsScreen(
             )
         },
         onOpenVideoPlayer = {
-            with(RecipeDetailNavigation.videoPlayer) { navController.navigate(it) }
+            with(RecipeDetailNavigation.videoPlayer) { navController.navigate(metaData = it) }
         },
         onOpenShortVideos = {
-            with(RecipeDetailNavigation.shortVideos) { navController.navigate(it) }
+            with(RecipeDetailNavigation.shortVideos) { navController.navigate(firstVideo = it) }
         },
     )
 }

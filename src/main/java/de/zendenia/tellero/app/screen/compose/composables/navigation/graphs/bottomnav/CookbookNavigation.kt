@@ -122,7 +122,7 @@ fun NavGraphBuilder.cookbookNavigation(
                     }
                 },
                 onOpenMealPlannerEditWeek = { recipe, _ ->
-                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(recipe.id) }
+                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(recipeBaseId = recipe.id) }
                 },
                 onFindRecipes = { navController.navigateToSearchBottomNavItem() },
                 onDeleteCollection = { collection ->
@@ -195,10 +195,10 @@ fun NavGraphBuilder.cookbookNavigation(
                     }
                 },
                 onOpenMealPlannerEditWeek = {
-                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(it) }
+                    with(MealPlannerNavigationCommon.mealPlannerEditWeek) { navController.navigate(recipeBaseId = it) }
                 },
                 onOpenMealPlannerBenefits = {
-                    with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate("cookbook-category") }
+                    with(MealPlannerNavigationCommon.mealPlannerBenefits) { navController.navigate(origin = "cookbook-category") }
                 },
                 onBack = { navController.popBackStack() },
                 onDeleteRecipe = { recipe, categoryId ->

@@ -104,24 +104,24 @@ fun NavGraphBuilder.profileNavigation(
                 },
                 onOpenMySubscription = remember(navController) {
                     { origin: Origin ->
-                        with(CommonNavigation.mySubscription) { navController.navigate(origin) }
+                        with(CommonNavigation.mySubscription) { navController.navigate(origin = origin) }
                     }
                 },
                 onOpenCookStars = remember(navController) {
                     {
                         // The web pages open through the in-app plus web content destination with
                         // a fixed address, not through navigateToUrl.
-                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/kochstars/") }
+                        with(CommonNavigation.plusWebContent) { navController.navigate(url = "https://www.cookingsite.example/kochstars/") }
                     }
                 },
                 onOpenTopicOfTheMonth = remember(navController) {
                     {
-                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/kochstars/thema-des-monats") }
+                        with(CommonNavigation.plusWebContent) { navController.navigate(url = "https://www.cookingsite.example/kochstars/thema-des-monats") }
                     }
                 },
                 onOpenMagazineRecipes = remember(navController) {
                     {
-                        with(CommonNavigation.plusWebContent) { navController.navigate("https://www.cookingsite.example/plus-rezepte-aus-magazinen") }
+                        with(CommonNavigation.plusWebContent) { navController.navigate(url = "https://www.cookingsite.example/plus-rezepte-aus-magazinen") }
                     }
                 },
                 onOpenDevSettings = remember(navController) {
@@ -139,11 +139,12 @@ fun NavGraphBuilder.profileNavigation(
                 onOpenShop = remember(navController) {
                     {
                         // The navigate overload taking a ShopOrigin only resolves inside the shop
-                        // destination's scope, which with(...) provides. The referrer fields tell
+                        // destination's scope, which with(...) provides, named (a positional
+                        // argument goes to NavController's own navigate(route)). The referrer fields tell
                         // the shop that the profile paywall element opened it.
                         with(CommonNavigation.shop) {
                             navController.navigate(
-                                ShopOrigin(
+                                origin = ShopOrigin(
                                     screen = "profil",
                                     element = "paywall"
                                 )
@@ -300,7 +301,7 @@ fun NavGraphBuilder.profileNavigation(
         devSettingsNavigation(
             navController,
             onOpenAgbUpdateInfo = {
-                with(CommonNavigation.agbUpdateInfo) { navController.navigate(true) }
+                with(CommonNavigation.agbUpdateInfo) { navController.navigate(canDelay = true) }
             },
             onOpenCmsImprint = {
                 with(CmsNavigation.imprint) { navController.navigate() }
