@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own backend (no such server can be had): a small HTTP server on this
+ * Stand-in for the app's own backend (no such server can be had): a small HTTP(S) server on this
  * machine that serves the REST API v2 (base <root>/v2/, aggregations under <root>/v2/aggregations/),
  * the meal planner API (<root>/wochenplaner/api/), the OAuth endpoints (<root>/benutzer/oauth/v2/),
  * the partner button services (<root>/bring/rest/, <root>/rewe/api/), images and web pages, with the
@@ -21,8 +21,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -37,6 +41,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -66,6 +72,7 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
+    private Path trustStore;
 
     public BackendServer(int port) {
         this(port, null);
@@ -83,7 +90,55 @@ public class BackendServer {
     }
 
     public BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        return start(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0));
+    }
+
+    /**
+     * As start(), over https with a certificate for the loopback address that it makes itself (the
+     * JDK's keytool); trustStore() is a PKCS12 store (password "backend") that trusts it.
+     */
+    public BackendServer startHttps() throws IOException {
+        Path dir = Files.createTempDirectory("backend-tls");
+        Path keys = dir.resolve("backend.p12");
+        String ip = InetAddress.getLoopbackAddress().getHostAddress();
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", keys.toString(), "-storetype", "PKCS12", "-storepass", "backend",
+                "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                "-dname", "CN=" + ip, "-ext", "SAN=ip:" + ip).redirectErrorStream(true).start();
+        String out = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            if (keytool.waitFor() != 0) throw new IOException("keytool: " + out);
+            char[] pass = "backend".toCharArray();
+            KeyStore key = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys)) {
+                key.load(in, pass);
+            }
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("backend", key.getCertificate("backend"));
+            trustStore = dir.resolve("trust.p12");
+            try (var o = Files.newOutputStream(trustStore)) {
+                trust.store(o, pass);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(key, pass);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            return start(https);
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The trust store for the certificate of startHttps(), or null. */
+    public Path trustStore() {
+        return trustStore;
+    }
+
+    private BackendServer start(HttpServer server) {
+        this.server = server;
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);
@@ -97,7 +152,7 @@ public class BackendServer {
 
     /** Root URL, ending in "/"; the API base is baseUrl() + "v2/". */
     public String baseUrl() {
-        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
+        return (server instanceof HttpsServer ? "https://" : "http://") + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
     }
 
     public void stop() {
@@ -262,7 +317,7 @@ public class BackendServer {
         /** Root URL as the client addressed it, so links in answers lead back here. */
         String base() {
             String host = headers.getFirst("Host");
-            return host == null ? baseUrl() : "http://" + host + "/";
+            return host == null ? baseUrl() : baseUrl().substring(0, baseUrl().indexOf("//") + 2) + host + "/";
         }
 
         /** The signed-in user named by the Bearer token (Authorization or X-Tellero-Api-Token), or null. */
@@ -570,6 +625,15 @@ public class BackendServer {
         o.addProperty("isPersonalized", b(u, "isPersonalized"));
         o.add("entitlements", a(u, "entitlements"));
         return o;
+    }
+
+    /** A test's own grant (the seed users are unpaid): the user holds these entitlements from now on, as after a purchase. */
+    public void grant(String username, String... entitlements) throws IOException {
+        synchronized (db) {
+            JsonObject u = login(username, null);
+            for (String e : entitlements) a(u, "entitlements").add(e);
+            save();
+        }
     }
 
     JsonObject userById(String id) {
