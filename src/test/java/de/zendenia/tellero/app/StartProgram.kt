@@ -1,9 +1,16 @@
 package de.zendenia.tellero.app
 
 import android.Manifest
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -34,6 +41,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Starts the program in its host: the backend stand-in on a free local port (the app's base URL
@@ -44,7 +52,7 @@ import org.robolectric.shadows.ShadowContextImpl
  * to wait for the screen to settle (default 30).
  */
 @RunWith(StartProgram.Host::class)
-@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -88,11 +96,44 @@ class StartProgram {
         }.getOrDefault(false)
     }
 
+    /**
+     * The host's browser, which a phone has and Robolectric lacks: an app that views http and https
+     * links, installed before the application's onCreate (AppAuth looks for it when the program
+     * builds its sign-in service). What it is sent stays in the host's list of started activities;
+     * a test that signs in plays it.
+     */
+    @Implements(Instrumentation::class)
+    class InstalledBrowser : ShadowInstrumentation() {
+        @Implementation
+        fun callApplicationOnCreate(application: Application) {
+            val packages = shadowOf(application.packageManager)
+            val browser = ComponentName("local.host.browser", "local.host.browser.BrowserActivity")
+            packages.installPackage(PackageInfo().apply {
+                packageName = browser.packageName
+                applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+                signatures = arrayOf(Signature("00"))
+            })
+            packages.addActivityIfNotPresent(browser)
+            packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+            application.onCreate()
+        }
+    }
+
     companion object {
-        /** The backend stand-in of this test JVM, started on first use; its URL is set before the
+        /** The backend stand-in of this test JVM, started on first use, over https with a certificate
+         * of its own that this JVM trusts (javax.net.ssl.trustStore); its URL is set before the
          * application is created, so its clients and start-up read it (the program reads it once). */
         val testBackend: BackendServer by lazy {
-            BackendServer(0).start().also { System.setProperty("tellero.backend.url", it.baseUrl()) }
+            BackendServer(0).startHttps().also {
+                System.setProperty("javax.net.ssl.trustStore", it.trustStore().toString())
+                System.setProperty("javax.net.ssl.trustStorePassword", "backend")
+                System.setProperty("tellero.backend.url", it.baseUrl())
+            }
         }
 
         @BeforeClass

@@ -124,6 +124,9 @@ public class BackendServer {
             keyManagers.init(key, pass);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keyManagers.getKeyManagers(), null, null);
+            // Sets up the JDK's TLS classes now, with the JDK's providers: under Robolectric a test
+            // installs Conscrypt first later, whose EC parameters the JDK's TLS cannot set up with.
+            tls.createSSLEngine();
             HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
             return start(https);
