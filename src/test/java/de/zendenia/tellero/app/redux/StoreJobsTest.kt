@@ -2,10 +2,6 @@ package de.zendenia.tellero.app.redux
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import de.tellero.feature.mealplanner.redux.MealPlanLoad
-import de.tellero.feature.mealplanner.redux.MealPlanRecipeAdd
-import de.tellero.feature.mealplanner.redux.selectCurrentMealPlan
-import de.tellero.feature.mealplanner.redux.selectCurrentMealPlanDate
 import de.tellero.foundation.data.async.isFailure
 import de.tellero.foundation.data.async.isSuccess
 import de.zendenia.tellero.app.CkApplication
@@ -32,7 +28,6 @@ import de.zendenia.tellero.app.redux.settings.selectCookViewTextSize
 import de.zendenia.tellero.app.redux.user.UserLoginRequest
 import de.zendenia.tellero.app.redux.user.UserTokensSet
 import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
-import de.zendenia.tellero.app.redux.user.selectUserName
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -86,12 +81,6 @@ class StoreJobsTest {
     }
 
     @Test
-    fun userLogsInWithTheTokens() {
-        logIn()
-        assertEquals("anna_kocht", selectUserName(store.state))
-    }
-
-    @Test
     fun searchFindsTheRecipesOfAQuery() {
         val search = SearchInformation(Search(filter = SearchFilter(query = "Kartoffel")))
         store.dispatch(SearchStart("test", search, "test", false))
@@ -113,18 +102,6 @@ class StoreJobsTest {
         store.dispatch(CookbookCollectionsLoad.Init)
         awaitState("collections") { selectCookbookCollections(it).isSuccess }
         assertEquals(listOf("Favoriten", "Sonntagsbacken"), selectCookbookCollections(store.state).items.map { it.name }.sorted())
-    }
-
-    @Test
-    fun mealPlannerAddsARecipeToADay() {
-        logIn()
-        store.dispatch(MealPlanLoad(store.state.selectCurrentMealPlanDate()))
-        awaitState("meal plan") { it.selectCurrentMealPlan().isSuccess }
-        val day = store.state.selectCurrentMealPlan().result!!.days.first().date
-        store.dispatch(MealPlanRecipeAdd(day, "100002"))
-        awaitState("recipe in plan") { s ->
-            s.selectCurrentMealPlan().result!!.dayForDate(day).recipeEntries.any { it.recipe.id == "100002" }
-        }
     }
 
     @Test

@@ -1,0 +1,157 @@
+package de.zendenia.tellero.app.screen
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import de.tellero.feature.recipedetail.video.views.CkVideoPlayerErrorView
+import de.tellero.feature.recipedetail.video.views.CkVideoPlayerRoot
+import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.StartProgram
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Sign-in through the Profile tab (the test plays the host's browser), the screens that the navigation opens for it, and Plus by the test's own grant. */
+@RunWith(StartProgram.Host::class)
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class])
+class SignInAndPlusJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartProgram.testBackend
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun signInFromTheProfileTabShowsTheUsersName() = open {
+        signIn("anna_kocht", "anna123")
+        see("anna_kocht")
+    }
+
+    @Test
+    fun termsUpdateOpensForAUserWhoAcceptedOlderTerms() = open {
+        signIn("ben_plus", "ben123")
+        see("Neue Nutzungsbedingungen")
+    }
+
+    @Test
+    fun shopOpensFromTheProfileTab() = open {
+        tap("Profil")
+        scrollTo("Abo abschließen")
+        tap("Abo abschließen")
+        see("Shop")
+    }
+
+    @Test
+    fun recipeVideoOpensThePlayer() = open("kitchenapp://rezepte/100001") { scenario ->
+        tap("Abspielen")
+        var player: View? = null
+        compose.waitUntil(20_000) {
+            scenario.onActivity { player = find(it.window.decorView) { v -> v is CkVideoPlayerRoot } }
+            player != null
+        }
+        assertEquals(null, find(player!!) { it is CkVideoPlayerErrorView && it.isShown })
+    }
+
+    @Test
+    fun mealPlannerPlansARecipeForADayWithTheTestsGrant() {
+        StartProgram.testBackend.grant("anna_kocht", "meal-planner", "display_name:Tellero PLUS")
+        open { signIn("anna_kocht", "anna123"); see("anna_kocht") }
+        open("kitchenapp://rezepte/100002") {
+            // The recipe's "plan" button ("Rezept öffnen") opens the week view; unpaid, a paywall stands there.
+            tap("Rezept öffnen")
+            tap("Rezept zum Tag hinzufügen")
+            see("Rezept entfernen")
+        }
+    }
+
+    private fun scrollTo(text: String) {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTextOrLabel(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasTextOrLabel(text))[0].performScrollTo()
+    }
+
+    private fun find(view: View, which: (View) -> Boolean): View? = view.takeIf(which)
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), which) } }
+
+    /**
+     * Profile → "Anmelden", then the browser's part: it loads the sign-in page that AppAuth opens,
+     * where the user gives name and password, and hands the page's redirect back to the app.
+     */
+    private fun signIn(user: String, password: String) {
+        tap("Profil")
+        tap("Anmelden")
+        val packages = ApplicationProvider.getApplicationContext<Application>().packageManager
+        // AppAuth's own activity, which sends the browser to the sign-in page
+        val authorization = launch(started { it.component != null }).setup()
+        val page = started { it.`package` == "local.host.browser" }.data!!
+        val login = URL("$page&username=$user&password=$password").openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(login.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        launch(redirect.setComponent(redirect.resolveActivity(packages))).create()
+        authorization.newIntent(started { true }).resume()
+        // its completion intent: AuthCompletedActivity exchanges the code for tokens
+        launch(started { true }).create()
+    }
+
+    /** The host's part: creates the activity that an intent names. */
+    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+
+    /** The next activity that the program started (the host launches none by itself). */
+    private fun started(which: (Intent) -> Boolean): Intent {
+        val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var intent: Intent? = null
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = host.nextStartedActivity?.takeIf(which)
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        ActivityScenario.launch<MainActivity>(intent).use(job)
+    }
+
+    private fun see(text: String) = compose.waitUntil(20_000) {
+        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
+        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
+    }
+
+    private fun tap(text: String) {
+        see(text)
+        compose.onAllNodes(hasTextOrLabel(text).and(isPlaced))[0].performClick()
+    }
+
+    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
+
+    private fun hasTextOrLabel(text: String) = hasText(text).or(hasContentDescription(text))
+}
