@@ -127,7 +127,8 @@ class StartProgram {
     companion object {
         /** The backend stand-in of this test JVM, started on first use, over https with a certificate
          * of its own that this JVM trusts (javax.net.ssl.trustStore); its URL is set before the
-         * application is created, so its clients and start-up read it (the program reads it once). */
+         * application is created, so its clients and start-up read it (the program reads it once).
+         * Start it in @BeforeClass, before Robolectric installs Conscrypt (see BackendServer.startHttps). */
         val testBackend: BackendServer by lazy {
             BackendServer(0).startHttps().also {
                 System.setProperty("javax.net.ssl.trustStore", it.trustStore().toString())
