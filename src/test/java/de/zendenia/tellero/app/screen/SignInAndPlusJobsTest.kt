@@ -83,8 +83,8 @@ class SignInAndPlusJobsTest {
         StartProgram.testBackend.grant("anna_kocht", "meal-planner", "display_name:Tellero PLUS")
         open { signIn("anna_kocht", "anna123"); see("anna_kocht") }
         open("kitchenapp://rezepte/100002") {
-            // The recipe's "plan" button ("Rezept öffnen") opens the week view; unpaid, a paywall stands there.
-            tap("Rezept öffnen")
+            // The recipe's "plan" button ("Im Wochenplaner einplanen") opens the week view; unpaid, a paywall stands there.
+            tap("Im Wochenplaner einplanen")
             tap("Rezept zum Tag hinzufügen")
             see("Rezept entfernen")
         }
