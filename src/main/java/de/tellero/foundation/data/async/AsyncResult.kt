@@ -4,7 +4,15 @@ package de.tellero.foundation.data.async
 
 sealed class AsyncResult<out T> {
 
-    class Init<out T> : AsyncResult<T>()
+    /**
+     * Carries nothing, so every Init equals every other, as the data class states compare: a
+     * view state mapped twice from the same state stays equal.
+     */
+    class Init<out T> : AsyncResult<T>() {
+        override fun equals(other: Any?): Boolean = other is Init<*>
+
+        override fun hashCode(): Int = 0
+    }
 
     data class Loading<out T>(override val result: T? = null) : AsyncResult<T>()
 

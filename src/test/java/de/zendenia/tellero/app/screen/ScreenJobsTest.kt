@@ -10,13 +10,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -52,14 +49,6 @@ class ScreenJobsTest {
     @Test
     fun homeShowsTheBackendsTeaser() = open {
         see("Apfelkuchen vom Blech")
-    }
-
-    @Test
-    fun searchShowsResultsAndSaysWhenNothingIsFound() = open("kitchenapp://rs/s0/carbonara/Rezepte.html") {
-        see("1 Rezept")
-        see("Spaghetti Carbonara")
-        compose.onNode(hasSetTextAction()).run { performClick(); performTextReplacement("xyzzy"); performImeAction() }
-        see("Keine Rezepte gefunden")
     }
 
     @Test

@@ -609,11 +609,12 @@ final class RecipeApi {
         return notification(false, msg("comment_saved", "comment", comment(c, r.base())));
     }
 
+    /** The user's vote; without one, 404 (the app's "not rated yet"). */
     private int myVote(JsonObject u, JsonObject rec, String imageId) {
         for (JsonObject v : s.rows("votes")) {
             if (s(u, "id").equals(s(v, "userId")) && s(rec, "id").equals(s(v, "recipeId")) && Objects.equals(imageId, s(v, "imageId"))) return i(v, "rating");
         }
-        return 0;
+        throw new ApiError(404, "entity_not_found");
     }
 
     /** A user's vote (1 to 5) replaces the previous one of the same user. */

@@ -71,6 +71,8 @@ class UserMiddleware(
             is UserCustomServingsSizeSave -> saveServingSize(store, action.servingsSize)
             is PersonalizedSearchSave -> savePersonalizedSearch(store, action.isActive)
             is DeleteAccount -> deleteAccount(store)
+            // A deleted account is signed out; the reducers then see DeleteAccountSuccess.
+            is DeleteAccountSuccess -> store.dispatch(UserLoggedOut())
             is UserAutoLoginAfterAppStart -> autologinAfterAppStart(store)
             is UserLoginRequest -> login(store, action.notify)
             is NetworkConnectionAvailable -> loginFromOfflineState(store)

@@ -40,7 +40,8 @@ class RecipeDetailDestination(deepLinks: List<NavDeepLink> = emptyList()) :
             RouteBuilder.DestinationParam(value = recipeId, namedNavArgument = recipeIdArg),
             RouteBuilder.DestinationParam(
                 value = algoliaTrackingProperties,
-                namedNavArgument = algoliaTrackingPropertiesArg
+                namedNavArgument = algoliaTrackingPropertiesArg,
+                needsEncoding = true
             ),
             RouteBuilder.DestinationParam(
                 value = if (shouldHideShortVideos) "active" else null,

@@ -145,7 +145,7 @@ class SearchStartViewModel(
                     isAdfree = selectIsAdfree(appState),
                     activeCampaignId = selectActiveCampaignIdAsIntForRecipe(appState, recipe.id),
                     origin = QuickSaveOrigin.Undefined,
-                    onTrackQuickSaveUndo = { _, _ -> trackQuickSaveUndo(recipe.id, recipe.isPlus) }
+                    onTrackQuickSaveUndo = this::trackQuickSaveUndo
                 )
             }.toImmutableList(),
             searchResult.state,

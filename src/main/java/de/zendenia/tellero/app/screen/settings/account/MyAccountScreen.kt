@@ -41,6 +41,7 @@ import de.tellero.foundation.dsy.res.AppTheme
 import de.tellero.foundation.dsy.res.CkTextStyle
 import de.tellero.foundation.dsy.res.Dimens
 import de.zendenia.R
+import de.zendenia.tellero.app.redux.user.UserState
 
 @Composable
 fun MyAccountScreen(
@@ -81,9 +82,9 @@ fun MyAccountScreen(
         // Show the confirmation dialog once the account deletion has completed
         LaunchedEffect(viewState.accountDeletionDone) {
             // The effect restarts only when accountDeletionDone changes, and again whenever this
-            // screen re-enters composition while it is still non-null. Null means no deletion has
+            // screen re-enters composition while it is still not None. None means no deletion has
             // finished, so nothing opens.
-            if (viewState.accountDeletionDone != null) {
+            if (viewState.accountDeletionDone != UserState.AccountDeletionDone.None) {
                 onOpenAccountDeletionDoneDialog()
             }
         }
