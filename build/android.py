@@ -2,7 +2,7 @@
 """The Android steps of the build, after build/resolve.py:
 1. links the files that build/sources.txt lists into app/target/sources;
 2. rewrites the libraries' resources for Debian's aapt (API 29) and runs aapt on the app's
-   manifest and res/ with them: R classes for the app's packages and every library package,
+   manifest, res/ and assets/ with them: R classes for the app's packages and every library package,
    and the resource package that Robolectric loads (test_config.properties);
 3. writes the BuildConfig classes.
 
@@ -303,7 +303,8 @@ def run_aapt(GEN=GEN, main_build=True):
     apk = os.path.join(GEN, "..", "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
-           "-S", os.path.join(ROOT, "src", "main", "res")]
+           "-S", os.path.join(ROOT, "src", "main", "res"),
+           "-A", os.path.join(ROOT, "src", "main", "assets")]
     for r in fixed:
         cmd += ["-S", r]
     cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", apk]
