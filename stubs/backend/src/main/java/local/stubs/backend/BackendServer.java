@@ -41,6 +41,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -480,7 +481,9 @@ public class BackendServer {
         }
     }
 
+    /** A day as yyyy-MM-dd (a date-time's first ten characters) or dd.MM.yyyy (the widget's recipe of the day). */
     static LocalDate localDate(String s) {
+        if (s.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) return LocalDate.parse(s, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         return LocalDate.parse(s.substring(0, 10));
     }
 
