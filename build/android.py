@@ -76,6 +76,14 @@ def framework_attrs():
     return set(open(cache).read().split())
 
 
+def newer_layout_only(src, rel):
+    """A layout that a library has only for APIs after 29 (Glance's): kept, or its name would be missing from R."""
+    folder, name = os.path.split(rel)
+    older = lambda o: not re.search(r"-v(\d+)$", o) or int(re.search(r"-v(\d+)$", o).group(1)) <= 29
+    return folder.split("-")[0] == "layout" and not any(
+        os.path.exists(os.path.join(src, o, name)) for o in os.listdir(src) if o.split("-")[0] == "layout" and older(o))
+
+
 def fix_res(src, dst, known):
     """Copies one library's res/ folder in a form that aapt 29 reads."""
     unknown = lambda m: m.group(0) if m.group(2) in known else ""
@@ -93,7 +101,7 @@ def fix_res(src, dst, known):
             p = os.path.join(d, f)
             rel = os.path.relpath(p, src)
             v = re.search(r"-v(\d+)(/|$)", os.path.dirname(rel))
-            if v and int(v.group(1)) > 29:  # resources for APIs that aapt 29 does not know
+            if v and int(v.group(1)) > 29 and not newer_layout_only(src, rel):  # resources for APIs that aapt 29 does not know
                 continue
             q = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(q), exist_ok=True)
