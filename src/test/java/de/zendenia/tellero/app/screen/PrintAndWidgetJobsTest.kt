@@ -5,13 +5,20 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
-import android.util.SizeF
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
 import android.print.PrintJob
 import android.print.PrintManager
+import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -36,22 +43,27 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
 /** Issue 23: printing a recipe from its screen, and the recipe-of-the-day widget, each from the program's start. */
 @RunWith(StartProgram.Host::class)
 @Config(
     application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi",
-    shadows = [StartProgram.InstalledPermissions::class, PrintAndWidgetJobsTest.PrintSpooler::class]
+    shadows = [StartProgram.InstalledPermissions::class, PrintAndWidgetJobsTest.PrintSpooler::class, PrintAndWidgetJobsTest.PrintingWebView::class]
 )
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the widget first: androidx.startup keeps the WorkManager of a JVM's first start
 class PrintAndWidgetJobsTest {
     companion object {
         @BeforeClass
@@ -78,6 +90,19 @@ class PrintAndWidgetJobsTest {
         }
     }
 
+    /** The host's web view lays its page out for printing: it hands the print manager an adapter, as a phone's does. */
+    @Implements(WebView::class)
+    class PrintingWebView : ShadowWebView() {
+        @Implementation
+        fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) =
+                callback!!.onLayoutFinished(PrintDocumentInfo.Builder(documentName).build(), true)
+
+            override fun onWrite(pages: Array<out PageRange>?, file: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) =
+                callback!!.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+        }
+    }
+
     @Test
     fun printingARecipeShowsItInThePreviewAndStartsAPrintJob() = open("kitchenapp://rezepte/100001") { scenario ->
         see("Spaghetti Carbonara")
@@ -93,8 +118,9 @@ class PrintAndWidgetJobsTest {
     }
 
     @Test
-    fun widgetShowsTheRecipeOfTheDay() = open { _ ->
+    fun homeScreenWidgetShowsTheRecipeOfTheDay() = open {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        asAPhoneRunsWork(context)
         val provider = ComponentName(context, WidgetReceiver::class.java)
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
@@ -110,6 +136,19 @@ class PrintAndWidgetJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             texts(widgetView(widgets, 1, context)).contains(title)
         }
+    }
+
+    /**
+     * The host's part of running WorkManager's work as a phone does: the package manager names the app's
+     * default process (WorkManager's own scheduler runs work only there), and the network is validated.
+     */
+    private fun asAPhoneRunsWork(context: Context) {
+        context.applicationInfo.processName = context.packageName
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The widget as a launcher shows it at its large size (Glance sends one view per size; the shadow applies the smallest). */
