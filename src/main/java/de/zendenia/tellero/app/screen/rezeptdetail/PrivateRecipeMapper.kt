@@ -7,9 +7,9 @@ class PrivateRecipeMapper : Function<RezeptViewState, Boolean> {
 
     override fun apply(state: RezeptViewState): Boolean {
         var recipe: RecipeBase? = null
-        if (state.recipeBase.isSuccess) {
+        if (state.recipeBase.isSuccess()) {
             recipe = state.recipeBase.result as RecipeBase?
-        } else if (state.recipeLoadResult.isSuccess) {
+        } else if (state.recipeLoadResult.isSuccess()) {
             // fallback to the recipe from the load result
             recipe = state.recipeLoadResult.result?.recipeScreen?.recipe?.asRecipeBase()
         }

@@ -17,7 +17,7 @@ private class CkAnimatedVisibilityContent(
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         CookbookLoggedOutScreen(
-            onLogInClick = OnLogInClickedReference(viewModel),
+            onLogin = OnLogInClickedReference(viewModel),
             modifier = Modifier.fillMaxSize()
         )
     }

@@ -7,6 +7,6 @@ internal class LoadMoreRecipesSearchReference(private val viewModel: CookbookCol
      * are forwarded unchanged.
      */
     override fun invoke(q: String, offset: Int) {
-        viewModel.onLoadMoreRecipesSearch(q = q, offset = offset)
+        viewModel.onLoadMoreRecipesSearch(query = q, offset = offset)
     }
 }

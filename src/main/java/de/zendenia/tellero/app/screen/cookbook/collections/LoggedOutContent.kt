@@ -19,7 +19,7 @@ internal class LoggedOutContent(
     ) {
         CookbookLoggedOutScreen(
             modifier = Modifier.fillMaxSize(),
-            onLogInClicked = viewModel::onLogInClicked
+            onLogin = viewModel::onLogInClicked
         )
     }
 }

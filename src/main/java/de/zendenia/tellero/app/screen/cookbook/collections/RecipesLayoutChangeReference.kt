@@ -9,6 +9,6 @@ internal class RecipesLayoutChangeReference(private val viewModel: CookbookColle
      * forwarded unchanged.
      */
     override fun invoke(layout: CookbookLayout) {
-        viewModel.onRecipesLayoutChange(layout = layout)
+        viewModel.onRecipesLayoutChange(currentLayout = layout)
     }
 }

@@ -18,7 +18,7 @@ internal object RdsCommentsMenuIconPreview {
         // A click only forwards to onToggleMenu; the icon keeps no open or closed state of its
         // own.
         CkIconButton(
-            iconImageVector = Icons.Default.MoreVert,
+            imageVector = Icons.Default.MoreVert,
             contentDescription = stringResource(R.string.recipe_comment_report_user_comment),
             onClick = onToggleMenu
         )

@@ -23,7 +23,7 @@ internal class RecipeCommentsSortButton(
   @Composable
   operator fun RowScope.invoke() {
     CkIconButton(
-      icon = ImageVector.vectorResource(R.drawable.ic_sort),
+      imageVector = ImageVector.vectorResource(R.drawable.ic_sort),
       onClick = {
         coroutineScope.launch {
           // show() suspends, so the click launches it in coroutineScope; each tap starts another

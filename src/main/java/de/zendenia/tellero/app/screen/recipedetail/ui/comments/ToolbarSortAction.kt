@@ -27,7 +27,7 @@ internal class ToolbarSortAction(
       // show() suspends, so the click launches it in coroutineScope, which cannot happen inside
       // the click handler itself.
       CkIconButton(
-         icon = icon,
+         imageVector = icon,
          onClick = {
             coroutineScope.launch { bottomSheetState.show() }
          },
