@@ -30,7 +30,7 @@ internal class CollectionsListItemContent(
         CollectionsListItem(
             collection = collection,
             layout = layout,
-            listItemActions = listItemActions,
+            itemActions = listItemActions,
             modifier = with(itemsWithAdsImpl) { Modifier.animateItemPlacement() }
         )
     }

@@ -470,7 +470,7 @@ private fun CollectionsList(
 }
 
 @Composable
-private fun CollectionsListItem(
+internal fun CollectionsListItem(
     collection: CookbookCollection,
     layout: CookbookLayout,
     itemActions: CookbookCollectionListItemActions,

@@ -1,7 +1,7 @@
 package de.zendenia.tellero.app.screen.recipedetail.ui.comments
 
 // Default content type for an item: none.
-object RecipeCommentsLoadingItemsDefault1 : ((item: Any?) -> Any?) {
+object RecipeCommentsLoadingItemsDefault1 : ((Any?) -> Any?) {
 
    /**
     * Null means no content type, so every item counts as one type.

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 class RecipeCommentsLoadingItemsDefault2(
    private val key: (Any) -> Any?,
    private val items: List<Dp>
-) : ((index: Int) -> Any?) {
+) : ((Int) -> Any?) {
 
    override fun invoke(index: Int): Any? {
       // Throws for an index outside items; key receives the Dp itself.

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 class RecipeCommentsLoadingItemsDefault3(
    private val contentType: (Any) -> Any?,
    private val items: List<Dp>
-) : ((index: Int) -> Any?) {
+) : ((Int) -> Any?) {
 
    override fun invoke(index: Int): Any? {
       // Throws for an index outside items; contentType receives the Dp itself.
