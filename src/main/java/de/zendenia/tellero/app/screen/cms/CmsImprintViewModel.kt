@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.CkViewModel
 import de.tellero.foundation.redux.CkViewState
-import de.zendenia.tellero.app.model.cms.CmsContent
+import de.tellero.feature.cms.model.CmsContent
 import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.cms.CmsImprintLoad

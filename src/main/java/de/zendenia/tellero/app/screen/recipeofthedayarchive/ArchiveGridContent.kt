@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.screen.compose.composables.elements.CollapsibleState
 import kotlinx.collections.immutable.ImmutableList
 
@@ -32,8 +33,8 @@ internal class ArchiveGridContent(
                 .nestedScroll(collapsibleState.getNestedScrollConnection(state)),
             contentAlignment = Alignment.TopStart
         ) {
-            // Expects a non-null result holding a list of RecipeOfTheDayArchiveItem.
-            ArchiveContent(recipes!!.result!! as ImmutableList<RecipeOfTheDayArchiveItem>, state)
+            // Expects a non-null result holding a list of RecipeTileDisplayModel.
+            ArchiveContent(recipes!!.result!! as ImmutableList<RecipeTileDisplayModel>, state)
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.zendenia.tellero.app.screen.search.start
 
-import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 
 /**
  * Adapts trackRecipeTileClick into a plain (RecipeTileDisplayModel) -> Unit function value.

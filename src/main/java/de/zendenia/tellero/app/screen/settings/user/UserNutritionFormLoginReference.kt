@@ -15,7 +15,7 @@ internal class UserNutritionFormLoginReference(viewModel: UserNutritionFormViewM
         "onLogin()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as UserNutritionFormViewModel).onLogin()

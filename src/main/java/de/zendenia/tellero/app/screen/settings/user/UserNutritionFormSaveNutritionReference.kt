@@ -17,7 +17,7 @@ internal class UserNutritionFormSaveNutritionReference(viewModel: UserNutritionF
         "onSaveNutritionForm(Lde/zendenia/tellero/app/model/user/NutritionType;)V",
         0
     ),
-    Function1<NutritionType, Unit> {
+    Function1<NutritionType, Any?> {
 
     /**
      * The receiver is always the view model given to the constructor.

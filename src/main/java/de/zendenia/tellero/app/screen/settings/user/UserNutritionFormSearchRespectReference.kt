@@ -15,7 +15,7 @@ internal class UserNutritionFormSearchRespectReference(viewModel: UserNutritionF
         "onSetSearchRespectNutrition(Z)V",
         0
     ),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
 
     override fun invoke(respectNutrition: Boolean) {
         (this.receiver as UserNutritionFormViewModel).onSetSearchRespectNutrition(respectNutrition)

@@ -43,7 +43,7 @@ class CkVideoPlayerErrorView(context: Context, private val onRetry: () -> Unit) 
                         text = stringResource(R.string.error_server_error_description),
                         modifier = Modifier.padding(paddingValues).fillMaxSize().padding(Dimens.defaultPadding),
                         buttonText = stringResource(R.string.video_player_try_again),
-                        buttonClicked = remember(this@CkVideoPlayerErrorView) {
+                        onButtonClick = remember(this@CkVideoPlayerErrorView) {
                             {
                                 // Runs the retry first, then hides the view. The caller does not
                                 // need to call setIsError(false) after a retry.

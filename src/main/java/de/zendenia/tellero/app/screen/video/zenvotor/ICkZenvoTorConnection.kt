@@ -9,7 +9,7 @@ interface ICkZenvoTorConnection {
 
     fun startPlayback(
         source: ContentSource,
-        adBreak: AdBreak<String?>,
+        adBreak: AdBreak,
     )
 
     fun resumePlayback()

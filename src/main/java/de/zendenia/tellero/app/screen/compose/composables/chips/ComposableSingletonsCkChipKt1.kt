@@ -11,8 +11,8 @@ internal object ComposableSingletonsCkChipKt1 {
    */
   val lambda1: @Composable () -> Unit = {
     CkChip(
-      text = "Chips mit Salz",
-      style = ChipStyle.CornerFilled,
+      label = "Chips mit Salz",
+      chipStyle = ChipStyle.CornerFilled,
       onClick = {  },
     )
   }

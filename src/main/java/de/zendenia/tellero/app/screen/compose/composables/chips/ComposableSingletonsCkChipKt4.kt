@@ -11,8 +11,8 @@ internal object ComposableSingletonsCkChipKt4 {
    */
   val lambda4: @Composable () -> Unit = {
     CkChip(
-      text = "Chips mit Salz",
-      style = ChipStyle.CornerOutlined,
+      label = "Chips mit Salz",
+      chipStyle = ChipStyle.CornerOutlined,
       onClick = {  },
     )
   }

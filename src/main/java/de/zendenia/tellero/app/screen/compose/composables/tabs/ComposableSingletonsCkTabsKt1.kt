@@ -7,9 +7,9 @@ internal object `ComposableSingletons$CkTabsKt$lambda-1` {
    * Two sample tabs, the first marked selected; both click handlers do nothing.
    */
   val content: @Composable () -> Unit = {
-    CkTabItem("Tab 1", isSelected = true, onClick = {
+    CkTabItem("Tab 1", selected = true, onClick = {
     })
-    CkTabItem("Tab 2", isSelected = false, onClick = {
+    CkTabItem("Tab 2", selected = false, onClick = {
     })
   }
 }

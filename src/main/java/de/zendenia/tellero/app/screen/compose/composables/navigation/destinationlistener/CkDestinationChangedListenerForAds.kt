@@ -46,7 +46,7 @@ class CkDestinationChangedListenerForAds(
         }
 
         // block interstitial for dialogs
-        if (destination.isDialog) {
+        if (destination.isDialog()) {
             return
         }
 

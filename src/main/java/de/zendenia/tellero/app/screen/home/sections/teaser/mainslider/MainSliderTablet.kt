@@ -212,7 +212,7 @@ fun MainSliderTablet(
 }
 
 @Composable
-private fun MainSliderTabletSlide(
+internal fun MainSliderTabletSlide(
     teaser: Teaser,
     position: Int,
     onTeaserClick: (Teaser, Int) -> Unit,

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import de.zendenia.tellero.app.screen.recipecreate.RecipeCreateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RecipeCreateDiscardCollector(
+internal class RecipeCreateDiscardCollector(
     private val viewModel: RecipeCreateViewModel,
     private val navController: NavHostController,
 ) : FlowCollector<Boolean?> {
