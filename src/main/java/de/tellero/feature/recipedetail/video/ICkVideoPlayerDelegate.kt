@@ -1,8 +1,10 @@
 package de.tellero.feature.recipedetail.video
 
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import de.tellero.feature.recipedetail.video.views.CkVideoPlayer
+
 import de.tellero.feature.recipedetail.zenvotor.ICkZenvoTorConnection
+import de.tellero.feature.recipedetail.video.views.CkVideoPlayer
+
 import tv.zenvotor.smartclientcore.interfaces.FriendlyObstruction
 
 /**
