@@ -68,13 +68,15 @@ class SearchRatingAccountJobsTest {
     fun ratingARecipeReachesTheBackendAndShows() {
         val token = signIn("anna_kocht", "anna123")
         open("kitchenapp://rezepte/100001") {
-            compose.onNode(hasContentDescription("Stimmen", substring = true).and(hasClickAction())).performClick()
+            val ratingBar = hasContentDescription("Stimmen", substring = true).and(hasClickAction())
+            compose.waitUntil(20_000) { compose.onAllNodes(ratingBar).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(ratingBar).performClick()
             see("Rezept bewerten")
             tap("4 Sterne")
             compose.onNode(hasText("Bewerten").and(hasClickAction())).performClick()
             see("Danke für deine Bewertung!")
             assertEquals("{\"rating\":4}", get("v2/recipes/100001/vote", token).filterNot(Char::isWhitespace))
-            compose.onNode(hasContentDescription("Stimmen", substring = true).and(hasClickAction())).performClick()
+            compose.onNode(ratingBar).performClick()
             see("Du hast dieses Rezept bereits bewertet.")
             see("Deine Bewertung: 4 von 5 Sternen. (Du hast dieses Rezept bereits bewertet.)")
         }
