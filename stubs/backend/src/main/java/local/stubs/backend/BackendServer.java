@@ -457,7 +457,10 @@ public class BackendServer {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    /** Seed values starting with "/" are paths on this server. */
+    /** The site's address: its links (recipe pages, teasers, partner links) are handed out on it, as the real service does. */
+    static final String SITE = "https://www.kitchen-portal.example/";
+
+    /** Seed values starting with "/" are paths on this server (or, with SITE as base, on the site). */
     static String abs(String base, String url) {
         return url != null && url.startsWith("/") ? base + url.substring(1) : url;
     }

@@ -732,7 +732,7 @@ final class CookbookApi {
                 "instructions", has(pr, "instructions") ? s(pr, "instructions") : "", "ingredientsText", privateIngredientsText(pr),
                 "ingredientsTextLegacy", null, "instructionsLegacy", null, "recipeIngredientGroups", a(pr, "groups"),
                 "recipeInstructions", a(pr, "steps"), "hasExtendedData", true, "miscellaneousText", s(pr, "miscellaneousText"),
-                "siteUrl", base + "mein-kochbuch/privatrezepte/" + id, "source", pr.get("source"), "previewImageUrls", formats(shown),
+                "siteUrl", SITE + "mein-kochbuch/privatrezepte/" + id, "source", pr.get("source"), "previewImageUrls", formats(shown),
                 "previewImageUrlTemplate", shown, "dataMigrationIngredientsHintRemovedAt", s(pr, "ingredientsHintRemovedAt"),
                 "dataMigrationInstructionsHintRemovedAt", s(pr, "instructionsHintRemovedAt"),
                 "access", restricted ? "restricted:entitlement_expired" : "full");
@@ -747,7 +747,7 @@ final class CookbookApi {
         return obj("id", s(pr, "id"), "title", s(pr, "title"), "subtitle", s(pr, "subtitle"), "preparationTime", i(pr, "preparationTime"),
                 "difficulty", i(pr, "difficulty"), "hasImage", template != null, "rating", null, "type", 1, "subtype", s(pr, "subtype"),
                 "owner", s.publicUser(s.userById(s(pr, "ownerId")), base), "previewImageId", imgs.isEmpty() ? null : s(imgs.get(0), "id"),
-                "previewImageUrlTemplate", template, "siteUrl", base + "mein-kochbuch/privatrezepte/" + s(pr, "id"),
+                "previewImageUrlTemplate", template, "siteUrl", SITE + "mein-kochbuch/privatrezepte/" + s(pr, "id"),
                 "isSubmitted", false, "isRejected", false, "hasVideo", false, "recipeVideoId", null, "isPlus", false,
                 "ingredientCount", count, "computedInfo", null, "hasExtendedData", true, "isSaved", true);
     }

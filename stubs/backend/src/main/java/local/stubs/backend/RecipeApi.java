@@ -122,7 +122,7 @@ final class RecipeApi {
             JsonArray out = new JsonArray();
             for (JsonObject c : s.rows("magazineCategories")) {
                 JsonObject o = c.deepCopy();
-                o.addProperty("url", abs(r.base(), s(c, "url")));
+                o.addProperty("url", abs(SITE, s(c, "url")));
                 out.add(o);
             }
             return out;
@@ -259,7 +259,7 @@ final class RecipeApi {
     }
 
     static String siteUrl(String base, JsonObject rec) {
-        return base + "rezepte/" + s(rec, "id") + "/" + slug(s(rec, "title")) + ".html";
+        return SITE + "rezepte/" + s(rec, "id") + "/" + slug(s(rec, "title")) + ".html";
     }
 
     static String recipeImageTemplate(String base, String recipeId, String imageId) {
@@ -518,7 +518,7 @@ final class RecipeApi {
             if (count == 0) continue;
             String highlighted = label.substring(0, at) + pre + label.substring(at, at + t.length()) + post + label.substring(at + t.length());
             entries.add(obj("stype", e.getValue(), "input", t, "label", label, "labelHighlighted", highlighted, "count", count,
-                    "link", r.base() + "rs/s0/" + enc(label) + "/Rezepte.html", "position", entries.size() + 1));
+                    "link", SITE + "rs/s0/" + enc(label) + "/Rezepte.html", "position", entries.size() + 1));
             plain.add(label);
         }
         if ("extended".equals(r.q("format"))) return obj("suggestions", entries);
@@ -721,7 +721,7 @@ final class RecipeApi {
             JsonObject ch = e.getValue().getAsJsonObject().deepCopy();
             for (String ad : new String[]{"logoAd", "recipeDetailAd", "userRecipeListAd"}) {
                 JsonObject o = ch.getAsJsonObject(ad);
-                o.addProperty("targetUrl", abs(base, s(o, "targetUrl")));
+                o.addProperty("targetUrl", abs(SITE, s(o, "targetUrl")));
                 o.addProperty("imageUrl", abs(base, s(o, "imageUrl")));
             }
             channels.add(e.getKey(), ch);
@@ -754,7 +754,7 @@ final class RecipeApi {
                     o.addProperty("text", s(rec, "subtitle"));
                     o.addProperty("imageUrlTemplate", s(rb, "previewImageUrlTemplate"));
                 }
-                o.addProperty("url", abs(base, s(o, "url")));
+                o.addProperty("url", abs(SITE, s(o, "url")));
                 if (!has(o, "imageUrlTemplate")) o.addProperty("imageUrlTemplate", imageTemplate(base, "teaser-" + s(t, "id")));
                 o.addProperty("image", s(o, "imageUrlTemplate").replace("<format>", "crop-960x720"));
                 for (String k : new String[]{"validFrom", "validTo", "platforms", "recipeId"}) o.remove(k);

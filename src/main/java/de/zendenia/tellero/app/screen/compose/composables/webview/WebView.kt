@@ -104,9 +104,9 @@ fun rememberWebViewStateWithHTMLData(data: String, baseUrl: String? = null): Web
     }
 
 /**
- * Shows [data] (with [baseUrl]) when given, otherwise loads [url] with [additionalHttpHeaders]. The
- * title, the last url and the WebView's history survive recreation; the restored page is shown
- * instead of loading the content again.
+ * Shows [data] (with [baseUrl]) when given, otherwise loads [url] with [additionalHttpHeaders]; new
+ * content is loaded into the same WebView. The title, the last url and the WebView's history
+ * survive recreation; the restored page is shown instead of loading the content again.
  */
 @Composable
 fun rememberSaveableWebViewState(
@@ -117,7 +117,7 @@ fun rememberSaveableWebViewState(
 ): Pair<WebViewState, WebViewNavigator> {
     val content = if (data != null) WebContent.Data(data, baseUrl) else WebContent.Url(url.orEmpty(), additionalHttpHeaders)
     val saver = remember(content) { webViewStateSaver(content) }
-    val state = rememberSaveable(content, saver = saver) { WebViewState(content) }
+    val state = rememberSaveable(saver = saver) { WebViewState(content) }.apply { this.content = content }
     return state to rememberWebViewNavigator()
 }
 

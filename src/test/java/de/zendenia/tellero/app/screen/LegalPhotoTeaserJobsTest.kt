@@ -1,0 +1,202 @@
+package de.zendenia.tellero.app.screen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.webkit.WebSettingsCompat
+import com.canhub.cropper.CropImage
+import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.redux.user.UserLoginRequest
+import de.zendenia.tellero.app.redux.user.UserTokensSet
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Legal texts, a photo upload and the home teasers, each from the program's start against the backend stand-in. */
+@RunWith(StartProgram.Host::class)
+@Config(
+    application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi",
+    shadows = [StartProgram.InstalledPermissions::class, LegalPhotoTeaserJobsTest.WebViewApk::class],
+)
+class LegalPhotoTeaserJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartProgram.testBackend
+        }
+
+        /** A 1x1 PNG, the cropper's result. */
+        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+    }
+
+    /** The phone's WebView APK, which offers algorithmic darkening to androidx.webkit (the host has no WebView APK). */
+    @Implements(WebSettingsCompat::class)
+    class WebViewApk {
+        companion object {
+            @Implementation
+            @JvmStatic
+            fun setAlgorithmicDarkeningAllowed(settings: WebSettings, allow: Boolean) {
+            }
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<CkApplication>()
+
+    @Test
+    fun imprintShowsItsText() = open {
+        openProfileEntry("Impressum")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Rezeptportal Beispiel GmbH", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun termsShowTheServedText() = open { scenario ->
+        openProfileEntry("Nutzungsbedingungen")
+        compose.waitUntil(20_000) {
+            var data: String? = null
+            scenario.onActivity { data = webViews(it.window.decorView).firstNotNullOfOrNull { view -> shadowOf(view).lastLoadDataWithBaseURL?.data } }
+            data.orEmpty().contains("Nutzungsbedingungen, Fassung 7")
+        }
+    }
+
+    @Test
+    fun photoUploadReachesTheRecipesImages() {
+        val token = logIn()
+        open("kitchenapp://rezepte/100002") { scenario ->
+            see("Gemüsecurry mit Kichererbsen")
+            compose.onNode(hasContentDescription("Rezeptbild 1 von 1").and(hasClickAction())).performClick()
+            tap("Bild hochladen")
+            // The host keeps a folder of its own at the cache's "tmp", the name the app copies the photo to; a phone has none.
+            File(app.cacheDir, "tmp").deleteRecursively()
+            val photo = File(app.cacheDir, "cropped.png").apply { writeBytes(Base64.getDecoder().decode(PNG)) }
+            scenario.onActivity { activity ->
+                val crop = shadowOf(activity).nextStartedActivityForResult.intent
+                val result = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 1, 1), 0, Rect(0, 0, 1, 1), 1)
+                shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+            }
+            see("Bild hochgeladen")
+            val mine = URL(StartProgram.testBackend.baseUrl() + "v2/recipes/100002/my-images").openConnection()
+                .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().bufferedReader().readText()
+            assertEquals("1", Regex("\"count\"\\s*:\\s*(\\d+)").find(mine)!!.groupValues[1])
+        }
+    }
+
+    @Test
+    fun recipeTeaserOpensItsRecipe() = open { scenario ->
+        see("Apfelkuchen vom Blech")
+        val title = compose.onAllNodes(hasText("Apfelkuchen vom Blech"), useUnmergedTree = true).fetchSemanticsNodes().first { it.layoutInfo.isPlaced }
+        val image = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.layoutInfo.isPlaced && it.boundsInRoot.top >= title.boundsInRoot.bottom }.minBy { it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("the teaser's image") { it.id == image.id }, useUnmergedTree = true).performClick()
+        openInApp(scenario)
+        see("Saftig mit Zimt und Zucker")
+    }
+
+    @Test
+    fun promotionOpensTheCampaignList() = open { scenario ->
+        see("Apfelkuchen vom Blech")
+        compose.onAllNodes(hasText("Sommerküche"))[0].performScrollTo()
+        tap("Sommerküche")
+        openInApp(scenario)
+        see("Ofenlachs mit Kartoffeln")
+    }
+
+    /** The phone's part for a link the app hands out: no browser takes it, so the app that claims its address opens it. */
+    private fun openInApp(scenario: ActivityScenario<MainActivity>) {
+        var link: Intent? = null
+        compose.waitUntil(10_000) { link = shadowOf(app).nextStartedActivity; link != null }
+        val view = Intent(Intent.ACTION_VIEW, link!!.data)
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
+        ActivityScenario.launch<MainActivity>(view)
+    }
+
+    private fun openProfileEntry(entry: String) {
+        see("Apfelkuchen vom Blech")
+        tap("Profil")
+        compose.onAllNodes(hasText(entry))[0].performScrollTo()
+        tap(entry)
+    }
+
+    /** What the sign-in's end does with the tokens it gets (AuthCompletedActivity), as StoreJobsTest does. */
+    private fun logIn(): String {
+        val token = URL(StartProgram.testBackend.baseUrl() + "benutzer/oauth/v2/token").openConnection() as HttpURLConnection
+        token.requestMethod = "POST"
+        token.doOutput = true
+        token.outputStream.use { it.write("grant_type=password&username=anna_kocht&password=anna123".toByteArray()) }
+        val body = token.inputStream.bufferedReader().readText()
+        fun field(name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+        app.store.dispatch(UserTokensSet(field("access_token"), System.currentTimeMillis() + 3_600_000, field("refresh_token")))
+        app.store.dispatch(UserLoginRequest(notify = false))
+        val end = System.currentTimeMillis() + 20_000
+        while (!app.store.state.selectIsUserLoggedIn()) {
+            check(System.currentTimeMillis() < end) { "not signed in" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return field("access_token")
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        // As on a phone: the screen is touched, so no field takes focus by itself; no browser is installed.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        shadowOf(app).checkActivities(true)
+        ActivityScenario.launch<MainActivity>(intent).use(job)
+    }
+
+    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
+    private fun see(text: String) = compose.waitUntil(20_000) {
+        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
+        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
+    }
+
+    private fun tap(text: String) {
+        see(text)
+        compose.onNode(hasTextOrLabel(text).and(isPlaced)).performClick()
+    }
+
+    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
+
+    private fun hasTextOrLabel(text: String) = hasText(text).or(hasContentDescription(text))
+}
