@@ -17,6 +17,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -121,13 +124,15 @@ class LegalPhotoTeaserJobsTest {
             .filter { it.layoutInfo.isPlaced && it.boundsInRoot.top >= title.boundsInRoot.bottom }.minBy { it.boundsInRoot.top }
         compose.onNode(SemanticsMatcher("the teaser's image") { it.id == image.id }, useUnmergedTree = true).performClick()
         openInApp(scenario)
-        see("Saftig mit Zimt und Zucker")
+        see("Rezept teilen")
+        see("Apfelkuchen vom Blech")
     }
 
     @Test
     fun promotionOpensTheCampaignList() = open { scenario ->
         see("Apfelkuchen vom Blech")
-        compose.onAllNodes(hasText("Sommerküche"))[0].performScrollTo()
+        compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
+            .performScrollToNode(hasText("Sommerküche"))
         tap("Sommerküche")
         openInApp(scenario)
         see("Ofenlachs mit Kartoffeln")
