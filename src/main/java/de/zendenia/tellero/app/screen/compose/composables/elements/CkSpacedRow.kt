@@ -81,10 +81,9 @@ fun CkSpacedRow(
                     return layout(layoutSize.width, layoutSize.height) {
                         // Place the 1st composable
                         // Place on the left, vertically centered if the elements fit and the alignment is Center
-                        val left = fromLeft[0]
                         // Slots follow emitted order: the first child goes left and the second
-                        // goes right. Any further children are measured but never placed, and
-                        // emitting no child at all throws here.
+                        // goes right. Any further children are measured but never placed.
+                        fromLeft.getOrNull(0)?.let { left ->
                         left.placeRelative(
                             0,
                             if (elementsDoNotFit.not() && align) {
@@ -98,6 +97,7 @@ fun CkSpacedRow(
                                 0
                             }
                         )
+                        }
 
                         // Place the 2nd composable
                         // Place on the right side, vertically centered if the elements fit and the alignment is Center
