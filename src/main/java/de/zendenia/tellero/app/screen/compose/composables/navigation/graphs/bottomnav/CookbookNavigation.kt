@@ -372,7 +372,7 @@ private fun NavGraphBuilder.recipeCreateNavigation(
                 onNavigateToWebView = { url ->
                     navController.navigateToUrl(url, Origin.from("recipe_create"), { u, _ -> recipeCreateViewModel.openUrl(u) })
                 },
-                onSaveRecipe = { recipeId, defaultSaveCollection ->
+                onSaveRecipe = { defaultSaveCollection, recipeId ->
                     RecipeCreateNavigation.saveDialogDestination.navigate(
                         navController = navController,
                         recipeId = recipeId,
