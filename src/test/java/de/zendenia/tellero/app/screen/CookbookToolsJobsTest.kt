@@ -1,0 +1,189 @@
+package de.zendenia.tellero.app.screen
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.redux.user.UserLoginRequest
+import de.zendenia.tellero.app.redux.user.UserTokensSet
+import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The cookbook's tools through the screens from the program's start, signed in with the stand-in's tokens. */
+@RunWith(StartProgram.Host::class)
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
+class CookbookToolsJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartProgram.testBackend
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun wizardCreatesAPrivateRecipe() = open { scenario ->
+        tap("Kochbuch")
+        tap("Rezept hinzufügen")
+        tap("Rezept erstellen")
+        see("Wie heißt dein Rezept?")
+        type("Wie heißt dein Rezept?", "Omas Linsensuppe")
+        tapButtonBeside("Was brauchst du für dein Rezept?")
+        type("z. B. 200 g Mehl", "200 g rote Linsen")
+        confirmInput("200 g rote Linsen")
+        see("200 g rote Linsen")
+        tap("Zubereitung")
+        type("Beschreibe diesen Schritt", "Linsen in Brühe weich kochen.")
+        confirmInput("Linsen in Brühe weich kochen.")
+        tap("Schließen")
+        see("Linsen in Brühe weich kochen.")
+        tap("Speichern")
+        see("Privates Rezept")
+        see("Omas Linsensuppe")
+        scrollTo("Linsen in Brühe weich kochen.")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        see("Omas Linsensuppe", substring = true)
+        assertTrue(backend("cookbooks/${cookbookId()}/recipes").contains("Omas Linsensuppe"))
+    }
+
+    @Test
+    fun collectionIsRenamedAndDeleted() = open {
+        tap("Kochbuch")
+        see("Zuletzt gespeichert")
+        scrollTo("Sonntagsbacken")
+        compose.onNode(hasText("Sonntagsbacken").and(isPlaced), useUnmergedTree = true).performTouchInput { longClick() }
+        tap("Sammlung bearbeiten")
+        compose.onNode(hasSetTextAction().and(hasText("Sonntagsbacken"))).performTextReplacement("Sonntagskuchen")
+        tap("Speichern")
+        scrollTo("Sonntagskuchen")
+        assertTrue(backend("cookbooks/${cookbookId()}/collections").contains("Sonntagskuchen"))
+        compose.onNode(hasText("Sonntagskuchen").and(isPlaced), useUnmergedTree = true).performTouchInput { longClick() }
+        tap("Sammlung löschen")
+        tap("Löschen")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Sonntagskuchen"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        assertFalse(backend("cookbooks/${cookbookId()}/collections").contains("Sonntagskuchen"))
+    }
+
+    /** Signs in as AuthCompletedActivity does with the tokens that the sign-in returns, then starts the program. */
+    private fun open(job: (ActivityScenario<MainActivity>) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<CkApplication>()
+        val token = URL(StartProgram.testBackend.baseUrl() + "benutzer/oauth/v2/token").openConnection() as HttpURLConnection
+        token.requestMethod = "POST"
+        token.doOutput = true
+        token.outputStream.use { it.write("grant_type=password&username=anna_kocht&password=anna123".toByteArray()) }
+        val body = token.inputStream.bufferedReader().readText()
+        fun field(name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+        accessToken = field("access_token")
+        app.store.dispatch(UserTokensSet(accessToken, System.currentTimeMillis() + 3_600_000, field("refresh_token")))
+        app.store.dispatch(UserLoginRequest(notify = false))
+        val end = System.currentTimeMillis() + 20_000
+        while (!selectIsUserLoggedIn(app.store.state) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        ActivityScenario.launch<MainActivity>(intent).use(job)
+    }
+
+    private lateinit var accessToken: String
+
+    /** What the backend stand-in answers the signed-in user for the path (under v2/). */
+    private fun backend(path: String): String {
+        val get = URL(StartProgram.testBackend.baseUrl() + "v2/" + path).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $accessToken")
+        return get.inputStream.bufferedReader().readText()
+    }
+
+    private fun cookbookId() = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(backend("cookbooks/my"))!!.groupValues[1]
+
+    /** Scrolls the screen's list to the text once it is there. */
+    private fun scrollTo(text: String) = compose.waitUntil(20_000) {
+        runCatching {
+            compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).and(isPlaced))
+                .performScrollToNode(hasTextOrLabel(text))
+            compose.onNode(hasTextOrLabel(text).and(isPlaced), useUnmergedTree = true).assertIsDisplayed()
+        }.isSuccess
+    }
+
+    private fun dump() {
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
+            println(compose.onAllNodes(isRoot())[it].printToString(Int.MAX_VALUE))
+        }
+    }
+
+    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
+    private fun see(text: String, substring: Boolean = false) = compose.waitUntil(20_000) {
+        val nodes = compose.onAllNodes(hasTextOrLabel(text, substring), useUnmergedTree = true)
+        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
+    }
+
+    private fun tap(text: String) {
+        see(text)
+        compose.onNode(hasTextOrLabel(text).and(isPlaced)).performClick()
+    }
+
+    private fun type(into: String, text: String) {
+        see(into)
+        compose.onNode(hasTextOrLabel(into).and(isPlaced)).performTextReplacement(text)
+    }
+
+    /** The wizard's add button beside its input: its input surface lies under the bottom bar until the phone's
+     * keyboard lifts it, which the host has none of, so the button is pressed as accessibility presses it. */
+    private fun confirmInput(input: String) {
+        val button = compose.onNode(hasClickAction().and(hasAnySibling(hasText(input))).and(isPlaced))
+        compose.waitUntil(5_000) { button.fetchSemanticsNode().config.getOrNull(SemanticsProperties.Disabled) == null }
+        button.performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Taps the button (no text of its own) in the row of the text: the wizard sections' add buttons. */
+    private fun tapButtonBeside(text: String) {
+        see(text)
+        val row = compose.onNode(hasText(text).and(isPlaced)).fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction().and(isPlaced))
+        val index = buttons.fetchSemanticsNodes().indexOfFirst {
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.let { b -> b.top < row.bottom && b.bottom > row.top }
+        }
+        buttons[index].performClick()
+    }
+
+    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
+
+    private fun hasTextOrLabel(text: String, substring: Boolean = false) =
+        hasText(text, substring).or(hasContentDescription(text, substring))
+}
