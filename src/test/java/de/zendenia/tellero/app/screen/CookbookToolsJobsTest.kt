@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.screen
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,13 +16,11 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -99,8 +98,19 @@ class CookbookToolsJobsTest {
         assertFalse(backend("cookbooks/${cookbookId()}/collections").contains("Sonntagskuchen"))
     }
 
+    @Test
+    fun cookModeOpensOnTheRecipe() = open("kitchenapp://rezepte/100001") {
+        see("Spaghetti Carbonara")
+        scrollTo("Kochansicht öffnen")
+        tap("Kochansicht öffnen")
+        see("Kochansicht")
+        see("Textgröße ändern")
+        see("Spaghetti in Salzwasser al dente kochen. Speck knusprig braten. Eier mit geriebenem Parmesan verquirlen. " +
+            "Nudeln abgießen, mit dem Speck mischen, vom Herd nehmen und die Eiermasse unterrühren. Mit Pfeffer würzen.")
+    }
+
     /** Signs in as AuthCompletedActivity does with the tokens that the sign-in returns, then starts the program. */
-    private fun open(job: (ActivityScenario<MainActivity>) -> Unit) {
+    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<CkApplication>()
         val token = URL(StartProgram.testBackend.baseUrl() + "benutzer/oauth/v2/token").openConnection() as HttpURLConnection
         token.requestMethod = "POST"
@@ -116,7 +126,9 @@ class CookbookToolsJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val intent = Intent(app, MainActivity::class.java)
+        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         ActivityScenario.launch<MainActivity>(intent).use(job)
     }
@@ -139,12 +151,6 @@ class CookbookToolsJobsTest {
                 .performScrollToNode(hasTextOrLabel(text))
             compose.onNode(hasTextOrLabel(text).and(isPlaced), useUnmergedTree = true).assertIsDisplayed()
         }.isSuccess
-    }
-
-    private fun dump() {
-        compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
-            println(compose.onAllNodes(isRoot())[it].printToString(Int.MAX_VALUE))
-        }
     }
 
     /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
