@@ -109,6 +109,17 @@ class CookbookToolsJobsTest {
             "Nudeln abgießen, mit dem Speck mischen, vom Herd nehmen und die Eiermasse unterrühren. Mit Pfeffer würzen.")
     }
 
+    @Test
+    fun noteIsEditedAndKept() = open("kitchenapp://rezepte/100001") {
+        see("Spaghetti Carbonara")
+        scrollTo("Mit Guanciale probieren")
+        tap("Notiz bearbeiten")
+        compose.onNode(hasSetTextAction().and(hasText("Mit Guanciale probieren"))).performTextReplacement("Mit Pecorino probieren")
+        tap("Speichern")
+        see("Mit Pecorino probieren")
+        assertTrue(backend("cookbooks/${cookbookId()}/recipes/100001").contains("Mit Pecorino probieren"))
+    }
+
     /** Signs in as AuthCompletedActivity does with the tokens that the sign-in returns, then starts the program. */
     private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<CkApplication>()

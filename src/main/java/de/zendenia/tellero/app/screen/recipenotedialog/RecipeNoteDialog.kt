@@ -47,19 +47,20 @@ fun RecipeNoteDialog(viewModel: RecipeNoteDialogViewModel, onSave: (note: String
     }
     // Remembered so the same requester stays attached to the text area across recompositions.
     val focusRequester = remember { FocusRequester() }
-    // Keyed on Unit, so focus is requested once when the dialog enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
-        // Wait one frame so the text area is attached before it takes focus
-        awaitFrame()
-        focusRequester.requestFocus()
-    }
     CkActionDialog(
         dismissText = stringResource(R.string.common_cancel),
         confirmText = stringResource(R.string.common_save),
         onConfirm = { onSave(note.text) },
         onDismiss = onCancel,
     ) {
+        // In the dialog's own content, which its window composes later than this function. Keyed on
+        // Unit, so focus is requested once when the dialog enters composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            // Wait one frame so the text area is attached before it takes focus
+            awaitFrame()
+            focusRequester.requestFocus()
+        }
         Text(text = stringResource(R.string.cookbook_recipe_note_title), style = MaterialTheme.typography.h3)
         Spacer(modifier = Modifier.height(Dimens.size_16))
         CkTextInputLabel(text = stringResource(R.string.cookbook_recipe_note_subtitle))
