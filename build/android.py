@@ -9,7 +9,7 @@
 sources.txt (stubs.txt for stubs/libs, tests.txt for src/test/java): one path a line, relative to src/main/java (a folder or a file); a line
 `- path` leaves that path out again; `#` starts a comment.
 """
-import os, re, shutil, subprocess, sys
+import hashlib, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
@@ -285,7 +285,8 @@ def run_aapt(GEN=GEN, main_build=True):
         name = os.path.basename(os.path.dirname(r))
         dst = os.path.join(FIXED, name, "res")
         stamp = os.path.join(FIXED, name, ".src")
-        ver = open(os.path.join(os.path.dirname(r), ".v")).read()
+        # the library's version and this script (its rewriting rules) decide whether the copy is current
+        ver = open(os.path.join(os.path.dirname(r), ".v")).read() + hashlib.sha1(open(__file__, "rb").read()).hexdigest()
         if not (os.path.exists(stamp) and open(stamp).read() == ver):
             shutil.rmtree(os.path.join(FIXED, name), ignore_errors=True)
             fix_res(r, dst, known)
