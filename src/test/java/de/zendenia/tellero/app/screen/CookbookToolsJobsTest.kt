@@ -1,8 +1,5 @@
 package de.zendenia.tellero.app.screen
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,36 +11,27 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
-import de.zendenia.tellero.app.redux.user.UserLoginRequest
-import de.zendenia.tellero.app.redux.user.UserTokensSet
-import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cookbook's tools through the screens from the program's start, signed in with the stand-in's tokens. */
 @RunWith(StartProgram.Host::class)
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
-class CookbookToolsJobsTest {
+class CookbookToolsJobsTest : ScreenJobs() {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -52,8 +40,6 @@ class CookbookToolsJobsTest {
         }
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Test
     fun wizardCreatesAPrivateRecipe() = open { scenario ->
@@ -121,27 +107,9 @@ class CookbookToolsJobsTest {
     }
 
     /** Signs in as AuthCompletedActivity does with the tokens that the sign-in returns, then starts the program. */
-    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
-        val app = ApplicationProvider.getApplicationContext<CkApplication>()
-        val token = URL(StartProgram.testBackend.baseUrl() + "benutzer/oauth/v2/token").openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.outputStream.use { it.write("grant_type=password&username=anna_kocht&password=anna123".toByteArray()) }
-        val body = token.inputStream.bufferedReader().readText()
-        fun field(name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-        accessToken = field("access_token")
-        app.store.dispatch(UserTokensSet(accessToken, System.currentTimeMillis() + 3_600_000, field("refresh_token")))
-        app.store.dispatch(UserLoginRequest(notify = false))
-        val end = System.currentTimeMillis() + 20_000
-        while (!selectIsUserLoggedIn(app.store.state) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val intent = Intent(app, MainActivity::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        ActivityScenario.launch<MainActivity>(intent).use(job)
+    override fun open(link: String?, job: (ActivityScenario<MainActivity>) -> Unit) {
+        accessToken = signInWithTokens("anna_kocht", "anna123")
+        super.open(link, job)
     }
 
     private lateinit var accessToken: String
@@ -162,17 +130,6 @@ class CookbookToolsJobsTest {
                 .performScrollToNode(hasTextOrLabel(text))
             compose.onNode(hasTextOrLabel(text).and(isPlaced), useUnmergedTree = true).assertIsDisplayed()
         }.isSuccess
-    }
-
-    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
-    private fun see(text: String, substring: Boolean = false) = compose.waitUntil(20_000) {
-        val nodes = compose.onAllNodes(hasTextOrLabel(text, substring), useUnmergedTree = true)
-        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
-    }
-
-    private fun tap(text: String) {
-        see(text)
-        compose.onNode(hasTextOrLabel(text).and(isPlaced)).performClick()
     }
 
     private fun type(into: String, text: String) {
@@ -198,9 +155,4 @@ class CookbookToolsJobsTest {
         }
         buttons[index].performClick()
     }
-
-    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
-
-    private fun hasTextOrLabel(text: String, substring: Boolean = false) =
-        hasText(text, substring).or(hasContentDescription(text, substring))
 }

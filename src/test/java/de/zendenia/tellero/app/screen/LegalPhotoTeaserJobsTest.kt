@@ -4,17 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -22,21 +19,15 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.webkit.WebSettingsCompat
 import com.canhub.cropper.CropImage
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
-import de.zendenia.tellero.app.redux.user.UserLoginRequest
-import de.zendenia.tellero.app.redux.user.UserTokensSet
-import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +41,7 @@ import org.robolectric.annotation.Implements
     application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi",
     shadows = [StartProgram.InstalledPermissions::class, LegalPhotoTeaserJobsTest.WebViewApk::class],
 )
-class LegalPhotoTeaserJobsTest {
+class LegalPhotoTeaserJobsTest : ScreenJobs() {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -73,8 +64,6 @@ class LegalPhotoTeaserJobsTest {
         }
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<CkApplication>()
 
@@ -96,7 +85,7 @@ class LegalPhotoTeaserJobsTest {
 
     @Test
     fun photoUploadReachesTheRecipesImages() {
-        val token = logIn()
+        val token = signInWithTokens("anna_kocht", "anna123")
         open("kitchenapp://rezepte/100002") { scenario ->
             see("Gemüsecurry mit Kichererbsen")
             compose.onNode(hasContentDescription("Rezeptbild 1 von 1").and(hasClickAction())).performClick()
@@ -155,53 +144,15 @@ class LegalPhotoTeaserJobsTest {
         tap(entry)
     }
 
-    /** What the sign-in's end does with the tokens it gets (AuthCompletedActivity), as StoreJobsTest does. */
-    private fun logIn(): String {
-        val token = URL(StartProgram.testBackend.baseUrl() + "benutzer/oauth/v2/token").openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.outputStream.use { it.write("grant_type=password&username=anna_kocht&password=anna123".toByteArray()) }
-        val body = token.inputStream.bufferedReader().readText()
-        fun field(name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-        app.store.dispatch(UserTokensSet(field("access_token"), System.currentTimeMillis() + 3_600_000, field("refresh_token")))
-        app.store.dispatch(UserLoginRequest(notify = false))
-        val end = System.currentTimeMillis() + 20_000
-        while (!app.store.state.selectIsUserLoggedIn()) {
-            check(System.currentTimeMillis() < end) { "not signed in" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return field("access_token")
-    }
-
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        // As on a phone: the screen is touched, so no field takes focus by itself; no browser is installed.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    override fun open(link: String?, job: (ActivityScenario<MainActivity>) -> Unit) {
+        // As on a phone without a browser: a link that no activity takes is not opened.
         shadowOf(app).checkActivities(true)
-        ActivityScenario.launch<MainActivity>(intent).use(job)
+        super.open(link, job)
     }
-
-    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
-    private fun see(text: String) = compose.waitUntil(20_000) {
-        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
-        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
-    }
-
-    private fun tap(text: String) {
-        see(text)
-        compose.onNode(hasTextOrLabel(text).and(isPlaced)).performClick()
-    }
-
-    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
-
-    private fun hasTextOrLabel(text: String) = hasText(text).or(hasContentDescription(text))
 }

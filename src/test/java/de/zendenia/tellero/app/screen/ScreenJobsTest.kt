@@ -1,22 +1,13 @@
 package de.zendenia.tellero.app.screen
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import de.tellero.component.ad.ada.R as AdaR
 import de.tellero.component.ad.ada.ui.banner.CkAdBannerView
 import de.zendenia.tellero.app.CkApplication
@@ -24,7 +15,6 @@ import de.zendenia.tellero.app.StartProgram
 import io.ixvalor.androidads.adslots.banner.BannerAdSlot
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +24,7 @@ import java.time.Duration
 /** The program's screen jobs, each from its start (launcher, tab tap or deep link) against the backend stand-in, signed out. */
 @RunWith(StartProgram.Host::class)
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
-class ScreenJobsTest {
+class ScreenJobsTest : ScreenJobs() {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -42,9 +32,6 @@ class ScreenJobsTest {
             StartProgram.testBackend
         }
     }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Test
     fun homeShowsTheBackendsTeaser() = open {
@@ -95,32 +82,6 @@ class ScreenJobsTest {
         assertEquals(View.VISIBLE, banner!!.requireViewById<View>(AdaR.id.ad_banner_skeleton).visibility)
     }
 
-    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        // As on a phone: the screen is touched, so no field takes focus by itself.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        ActivityScenario.launch<MainActivity>(intent).use(job)
-    }
-
-    /** Waits until a node with the text is on the screen (tiles merge their texts into one label, so the unmerged tree). */
-    private fun see(text: String) = compose.waitUntil(20_000) {
-        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
-        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
-    }
-
-    private fun tap(tab: String) {
-        see(tab)
-        compose.onNode(hasTextOrLabel(tab).and(isPlaced)).performClick()
-    }
-
     private fun find(view: View): CkAdBannerView? = view as? CkAdBannerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
-    /** The bottom bar is also measured, never placed, to decide on its labels. */
-    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
-
-    private fun hasTextOrLabel(text: String) =
-        hasText(text).or(hasContentDescription(text))
 }

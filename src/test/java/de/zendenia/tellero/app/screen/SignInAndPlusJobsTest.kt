@@ -7,16 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerErrorView
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerRoot
 import de.zendenia.tellero.app.CkApplication
@@ -25,7 +18,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +27,7 @@ import org.robolectric.annotation.Config
 /** Sign-in through the Profile tab (the test plays the host's browser), the screens that the navigation opens for it, and Plus by the test's own grant. */
 @RunWith(StartProgram.Host::class)
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class])
-class SignInAndPlusJobsTest {
+class SignInAndPlusJobsTest : ScreenJobs() {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -44,8 +36,6 @@ class SignInAndPlusJobsTest {
         }
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Test
     fun signInFromTheProfileTabShowsTheUsersName() = open {
@@ -133,25 +123,8 @@ class SignInAndPlusJobsTest {
         return intent!!
     }
 
-    private fun open(link: String? = null, job: (ActivityScenario<MainActivity>) -> Unit) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        if (link == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        ActivityScenario.launch<MainActivity>(intent).use(job)
-    }
-
-    private fun see(text: String) = compose.waitUntil(20_000) {
-        val nodes = compose.onAllNodes(hasTextOrLabel(text), useUnmergedTree = true)
-        nodes.fetchSemanticsNodes().indices.any { runCatching { nodes[it].assertIsDisplayed() }.isSuccess }
-    }
-
-    private fun tap(text: String) {
+    override fun tap(text: String) {
         see(text)
         compose.onAllNodes(hasTextOrLabel(text).and(isPlaced))[0].performClick()
     }
-
-    private val isPlaced = SemanticsMatcher("is placed") { it.layoutInfo.isPlaced }
-
-    private fun hasTextOrLabel(text: String) = hasText(text).or(hasContentDescription(text))
 }
