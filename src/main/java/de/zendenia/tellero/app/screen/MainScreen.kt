@@ -102,12 +102,16 @@ fun MainScreen(
             return@LaunchedEffect
         }
 
-        // Waits until purchases and remote config have both updated. The timeout throws after 5
+        // Waits until purchases and remote config have both updated, and passes that on only while
+        // the view state says the dialog is due (showPlusPromoDialog). The timeout throws after 5
         // seconds, and catch turns that into an empty flow. firstOrNull then returns null, so no
         // promotion dialog is shown in that case.
-        snapshotFlow { viewState.purchasesUpdated && viewState.remoteConfigUpdated }
-            .distinctUntilChanged()
-            .filter { it }
+        PromoDialogFilterFlow(
+            snapshotFlow { viewState.purchasesUpdated && viewState.remoteConfigUpdated }
+                .distinctUntilChanged()
+                .filter { it },
+            viewStateHolder,
+        )
             .timeout(5.seconds)
             .catch { }
             .firstOrNull() ?: return@LaunchedEffect
