@@ -21,9 +21,11 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.revenuecat.purchases.Purchases
 import de.zendenia.tellero.app.screen.MainActivity
 import java.io.File
 import java.lang.reflect.Method
+import java.net.URL
 import local.stubs.backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -134,6 +136,8 @@ class StartProgram {
                 System.setProperty("javax.net.ssl.trustStore", it.trustStore().toString())
                 System.setProperty("javax.net.ssl.trustStorePassword", "backend")
                 System.setProperty("tellero.backend.url", it.baseUrl())
+                // the billing SDK's purchases service (its paths under <root>/v1/), read when the application configures it
+                Purchases.proxyURL = URL(it.baseUrl())
             }
         }
 

@@ -107,7 +107,7 @@ class StoreJobsTest {
     @Test
     fun shopFindsThePurchasesUnpaid() {
         store.dispatch(PurchasesLoad())
-        // RevenueCat has no key here: the load ends with no purchases, as for a user who never paid.
+        // The customer info comes from the backend stand-in's purchases service, which answers unpaid: no purchases.
         awaitState("purchases") { selectPurchasesData(it).run { isSuccess || isFailure } }
         assertEquals(emptyList<Any>(), selectActiveSubscriptions(store.state))
         assertFalse(selectHasPlusAccess(store.state) || selectIsAdfree(store.state))

@@ -2,9 +2,10 @@
  * Stand-in for the app's own backend (no such server can be had): a small HTTP(S) server on this
  * machine that serves the REST API v2 (base <root>/v2/, aggregations under <root>/v2/aggregations/),
  * the meal planner API (<root>/wochenplaner/api/), the OAuth endpoints (<root>/benutzer/oauth/v2/),
- * the partner button services (<root>/bring/rest/, <root>/rewe/api/), images and web pages, with the
- * paths, methods, query parameters and JSON shapes that de.tellero.api.client.modules and the
- * Ktor clients use. It keeps what it is sent (in memory, optionally in a JSON file) and answers
+ * the partner button services (<root>/bring/rest/, <root>/rewe/api/), images and web pages, and the
+ * purchases service that the billing SDK calls (<root>/v1/, PurchasesApi), with the paths, methods,
+ * query parameters and JSON shapes that de.tellero.api.client.modules, the Ktor clients and that
+ * SDK use. It keeps what it is sent (in memory, optionally in a JSON file) and answers
  * from that; it starts from the seed data in backend-seed.json.
  */
 package local.stubs.backend;
@@ -88,6 +89,7 @@ public class BackendServer {
         RecipeApi recipes = new RecipeApi(this);
         recipes.register();
         new CookbookApi(this, recipes).register();
+        new PurchasesApi(this).register();
     }
 
     public BackendServer start() throws IOException {
