@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowInstrumentation
  * to wait for the screen to settle (default 30).
  */
 @RunWith(StartProgram.Host::class)
-@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class])
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class, InstalledPlayStore::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
