@@ -33,6 +33,7 @@ import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.bott
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.timeout
 import kotlin.time.Duration.Companion.seconds
@@ -103,15 +104,15 @@ fun MainScreen(
         }
 
         // Waits until purchases and remote config have both updated, and passes that on only while
-        // the view state says the dialog is due (showPlusPromoDialog). The timeout throws after 5
-        // seconds, and catch turns that into an empty flow. firstOrNull then returns null, so no
-        // promotion dialog is shown in that case.
-        PromoDialogFilterFlow(
+        // the view state says the dialog is due (showPlusPromoDialog, not out of support). The
+        // timeout throws after 5 seconds, and catch turns that into an empty flow. firstOrNull then
+        // returns null, so no promotion dialog is shown in that case.
+        flow {
             snapshotFlow { viewState.purchasesUpdated && viewState.remoteConfigUpdated }
                 .distinctUntilChanged()
-                .filter { it },
-            viewStateHolder,
-        )
+                .filter { it }
+                .collect(PlusPromoFilterCollector(this, viewStateHolder))
+        }
             .timeout(5.seconds)
             .catch { }
             .firstOrNull() ?: return@LaunchedEffect

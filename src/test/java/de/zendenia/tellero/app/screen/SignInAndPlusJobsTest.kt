@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerErrorView
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerRoot
 import de.zendenia.tellero.app.CkApplication
+import de.zendenia.tellero.app.InstalledPlayStore
 import de.zendenia.tellero.app.StartProgram
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** Sign-in through the Profile tab (the test plays the host's browser), the screens that the navigation opens for it, and Plus by the test's own grant. */
 @RunWith(StartProgram.Host::class)
-@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class])
+@Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class, StartProgram.InstalledBrowser::class, InstalledPlayStore::class])
 class SignInAndPlusJobsTest : ScreenJobs() {
     companion object {
         @BeforeClass
@@ -50,11 +51,14 @@ class SignInAndPlusJobsTest : ScreenJobs() {
     }
 
     @Test
-    fun shopOpensFromTheProfileTab() = open {
+    fun shopFromTheProfileTabListsThePlansAndABuyAnswersUnpaid() = open {
         tap("Profil")
         scrollTo("Abo abschließen")
         tap("Abo abschließen")
-        see("Shop")
+        // the host's Play Store prices the plans of the purchases stand-in's offering, and sells none
+        see("29,99 €")
+        tap("Jetzt abschließen")
+        see("Kauf fehlgeschlagen", substring = true)
     }
 
     @Test

@@ -670,7 +670,7 @@ private fun ShopItemTileContent(
                 CkPrimaryButton(
                     text = buttonText,
                     onClick = { onPurchase(agbCheckboxConfirmed, selectedPackage) },
-                    enabled = checkoutState != ShopCheckoutState.Initial,
+                    enabled = checkoutState == ShopCheckoutState.Initial,
                 )
             }
 
