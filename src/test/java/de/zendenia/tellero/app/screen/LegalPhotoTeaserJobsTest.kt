@@ -1,9 +1,11 @@
 package de.zendenia.tellero.app.screen
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Rect
+import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -20,16 +22,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.webkit.WebSettingsCompat
-import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import java.io.File
 import java.net.URL
-import java.util.Base64
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.egl.EGLDisplay
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -48,9 +55,6 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
         fun startBackend() {
             StartProgram.testBackend
         }
-
-        /** A 1x1 PNG, the cropper's result. */
-        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 
     /** The phone's WebView APK, which offers algorithmic darkening to androidx.webkit (the host has no WebView APK). */
@@ -83,7 +87,25 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
         }
     }
 
+    /** The phone's GPU, which the cropper asks for its largest texture through EGL (the host has none). */
+    @Implements(className = "com.google.android.gles_jni.EGLImpl", isInAndroidSdk = false)
+    class Gpu {
+        companion object {
+            @Implementation
+            @JvmStatic
+            fun _nativeClassInit() {
+            }
+        }
+
+        @Implementation fun eglGetDisplay(display: Any?): EGLDisplay? = null
+        @Implementation fun eglInitialize(display: EGLDisplay?, version: IntArray?) = true
+        @Implementation fun eglGetConfigs(display: EGLDisplay?, configs: Array<EGLConfig?>?, size: Int, count: IntArray) = true.also { count[0] = 1 }
+        @Implementation fun eglGetConfigAttrib(display: EGLDisplay?, config: EGLConfig?, attribute: Int, value: IntArray) = true.also { value[0] = 4096 }
+        @Implementation fun eglTerminate(display: EGLDisplay?) = true
+    }
+
     @Test
+    @Config(shadows = [Gpu::class], instrumentedPackages = ["com.google.android.gles_jni"])
     fun photoUploadReachesTheRecipesImages() {
         val token = signInWithTokens("anna_kocht", "anna123")
         open("kitchenapp://rezepte/100002") { scenario ->
@@ -92,12 +114,23 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
             tap("Bild hochladen")
             // The host keeps a folder of its own at the cache's "tmp", the name the app copies the photo to; a phone has none.
             File(app.cacheDir, "tmp").deleteRecursively()
-            val photo = File(app.cacheDir, "cropped.png").apply { writeBytes(Base64.getDecoder().decode(PNG)) }
-            scenario.onActivity { activity ->
-                val crop = shadowOf(activity).nextStartedActivityForResult.intent
-                val result = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 1, 1), 0, Rect(0, 0, 1, 1), 1)
-                shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-            }
+            // The phone's camera app: it writes its photo where the cropper asks.
+            val camera = ComponentName("local.host.camera", "local.host.camera.CameraActivity")
+            shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+            shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            lateinit var main: Activity
+            scenario.onActivity { main = it }
+            val crop = shadowOf(main).nextStartedActivityForResult.intent
+            val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+            val shot = shadowOf(cropper).nextStartedActivityForResult.intent
+            app.contentResolver.openOutputStream(shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+                .use { ImageIO.write(BufferedImage(1024, 512, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(cropper).receiveResult(shot, Activity.RESULT_OK, Intent())
+            compose.waitUntil(20_000) { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.imageUri != null }
+            val button = ArrayList<View>().apply { cropper.window.decorView.findViewsWithText(this, "Zuschneiden", View.FIND_VIEWS_WITH_TEXT) }
+            button.single().performClick()
+            compose.waitUntil(20_000) { cropper.isFinishing }
+            shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
             see("Bild hochgeladen")
             val mine = URL(StartProgram.testBackend.baseUrl() + "v2/recipes/100002/my-images").openConnection()
                 .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().bufferedReader().readText()
