@@ -40,7 +40,7 @@ class SignInAndPlusJobsTest : ScreenJobs() {
 
     @Test
     fun signInFromTheProfileTabShowsTheUsersName() = open {
-        signIn("anna_kocht", "anna123")
+        signIn("anna_kocht", "anna123", wrong = "anna321")
         see("anna_kocht")
     }
 
@@ -94,15 +94,17 @@ class SignInAndPlusJobsTest : ScreenJobs() {
 
     /**
      * Profile → "Anmelden", then the browser's part: it loads the sign-in page that AppAuth opens,
-     * where the user gives name and password, and hands the page's redirect back to the app.
+     * where the user gives name and password (a wrong one first, if given: the page answers again, no redirect),
+     * and hands the page's redirect back to the app.
      */
-    private fun signIn(user: String, password: String) {
+    private fun signIn(user: String, password: String, wrong: String? = null) {
         tap("Profil")
         tap("Anmelden")
         val packages = ApplicationProvider.getApplicationContext<Application>().packageManager
         // AppAuth's own activity, which sends the browser to the sign-in page
         val authorization = launch(started { it.component != null }).setup()
         val page = started { it.`package` == "local.host.browser" }.data!!
+        if (wrong != null) assertEquals(200, (URL("$page&username=$user&password=$wrong").openConnection() as HttpURLConnection).responseCode)
         val login = URL("$page&username=$user&password=$password").openConnection() as HttpURLConnection
         login.instanceFollowRedirects = false
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(login.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)

@@ -755,7 +755,8 @@ public class BackendServer {
         });
 
         // OAuth 2 authorization code flow: the authorize step signs in the seed user marked defaultLogin
-        // (or username/password given as parameters) and redirects with a code; the token endpoint
+        // (or username/password given as parameters) and redirects with a code, or, for a wrong name or
+        // password, answers with the sign-in page again and its error (no redirect); the token endpoint
         // exchanges codes, refresh tokens and passwords for tokens of that user.
         route("GET", "/benutzer/oauth/v2/auth", r -> {
             String redirect = r.q("redirect_uri");
@@ -763,7 +764,7 @@ public class BackendServer {
             JsonObject u = login(r.q("username") != null ? r.q("username") : r.q("login_hint"), r.q("password"));
             String sep = redirect.contains("?") ? "&" : "?";
             String state = r.q("state") == null ? "" : "&state=" + enc(r.q("state"));
-            if (u == null) return new Res(302, null, null, redirect + sep + "error=access_denied" + state);
+            if (u == null) return Res.html("Anmelden", "<p>Benutzername oder Passwort falsch.</p>");
             String code = "code-" + UUID.randomUUID();
             table("tokens").add(obj("token", code, "kind", "code", "userId", s(u, "id"), "expires", System.currentTimeMillis() + 600_000));
             return new Res(302, null, null, redirect + sep + "code=" + enc(code) + state);
