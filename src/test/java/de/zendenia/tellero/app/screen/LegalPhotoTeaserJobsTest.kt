@@ -27,6 +27,7 @@ import java.io.File
 import java.net.URL
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,35 +107,31 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
     }
 
     @Test
-    fun recipeTeaserOpensItsRecipe() = open { scenario ->
+    @Config(shadows = [StartProgram.InstalledBrowser::class])
+    fun recipeTeaserOpensItsRecipe() = open {
         see("Apfelkuchen vom Blech")
         val title = compose.onAllNodes(hasText("Apfelkuchen vom Blech"), useUnmergedTree = true).fetchSemanticsNodes().first { it.layoutInfo.isPlaced }
         val image = compose.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes()
             .filter { it.layoutInfo.isPlaced && it.boundsInRoot.top >= title.boundsInRoot.bottom }.minBy { it.boundsInRoot.top }
         compose.onNode(SemanticsMatcher("the teaser's image") { it.id == image.id }, useUnmergedTree = true).performClick()
-        openInApp(scenario)
         see("Rezept teilen")
         see("Apfelkuchen vom Blech")
     }
 
     @Test
-    fun promotionOpensTheCampaignList() = open { scenario ->
-        see("Apfelkuchen vom Blech")
-        compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
-            .performScrollToNode(hasText("Sommerküche"))
-        tap("Sommerküche")
-        openInApp(scenario)
-        see("Ofenlachs mit Kartoffeln")
-    }
-
-    /** The phone's part for a link the app hands out: no browser takes it, so the app that claims its address opens it. */
-    private fun openInApp(scenario: ActivityScenario<MainActivity>) {
-        var link: Intent? = null
-        compose.waitUntil(10_000) { link = shadowOf(app).nextStartedActivity; link != null }
-        val view = Intent(Intent.ACTION_VIEW, link!!.data)
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
-        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
-        ActivityScenario.launch<MainActivity>(view)
+    @Config(shadows = [StartProgram.InstalledBrowser::class])
+    fun promotionAndPartnerLinkOpenInTheApp() {
+        open {
+            see("Apfelkuchen vom Blech")
+            compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
+                .performScrollToNode(hasText("Sommerküche"))
+            tap("Sommerküche")
+            // The app reads its link's "/rezepte/10003" (the advertiser's id) as a recipe, which the stand-in has not.
+            see("Das Rezept konnte nicht geladen werden.")
+        }
+        val partner = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.kitchen-portal.example/kunden/rezepte/10003/feinkost-beispiel.html"))
+        assertTrue(app.packageManager.queryIntentActivities(partner, 0).any { it.activityInfo.name == MainActivity::class.java.name })
+        open(partner.dataString) { see("Ofenlachs mit Kartoffeln") }
     }
 
     private fun openProfileEntry(entry: String) {

@@ -519,7 +519,7 @@ public class BackendServer {
     }
 
     /** The site's address: its links (recipe pages, teasers, partner links) are handed out on it, as the real service does. */
-    static final String SITE = "https://www.kitchen-portal.example/";
+    static final String SITE = "https://www.recipes.example/";
 
     /** Seed values starting with "/" are paths on this server (or, with SITE as base, on the site). */
     static String abs(String base, String url) {
