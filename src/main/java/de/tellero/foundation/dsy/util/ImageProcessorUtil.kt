@@ -1,5 +1,7 @@
 package de.tellero.foundation.dsy.util
 
+import de.tellero.foundation.ktor.backendUrl
+
 object ImageProcessorUtil {
 
     fun getRecipeImageUrl(recipeId: String, recipePreviewImageId: String, format: ImageCropFormat): String {
@@ -37,19 +39,19 @@ object ImageProcessorUtil {
     }
 
     fun getUserAvatarUrl(userId: String, format: ImageCropFormat): String {
-        return "https://api.cookbook.example/v2/users/$userId/avatar/${format.value}"
+        return backendUrl("https://api.cookbook.example/v2/", "v2/") + "users/$userId/avatar/${format.value}"
     }
 
     fun getVideoContentUrl(videoId: String) : String {
-        return "https://video.cookbook-cdn.example/cookbook.example/videos/$videoId-video.mp4"
+        return backendUrl("https://video.cookbook-cdn.example/cookbook.example/videos/", "videos/") + "$videoId-video.mp4"
     }
 
     fun getVideoPreviewUrl(videoId: String, format: ImageCropFormat = ImageCropFormat.VIDEO_FORMAT_BIG) : String {
-        return "https://api.cookbook.example/v2/videos/$videoId/preview/${format.value}"
+        return backendUrl("https://api.cookbook.example/v2/", "v2/") + "videos/$videoId/preview/${format.value}"
     }
 
     private fun buildRecipeImageUrl(recipeId: String, recipePreviewImageId: String, format: ImageCropFormat): String {
-        return "https://api.cookbook.example/v2" +
+        return backendUrl("https://api.cookbook.example/v2", "v2") +
                 "/recipes/RECIPEID/images/IMAGEID/FORMAT"
                     .replace("RECIPEID", recipeId)
                     .replace("IMAGEID", recipePreviewImageId)
