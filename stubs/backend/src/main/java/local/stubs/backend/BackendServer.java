@@ -697,6 +697,7 @@ public class BackendServer {
             return ok();
         });
         route("GET", "/v2/users/{id}", r -> publicUser(need("users", "id", r.p("id")), r.base()));
+        route("GET", "/v2/users/{id}/avatar/{format}", r -> image("avatar-" + r.p("id"), r.p("format")));
         route("GET", "/v2/aggregations/profile", r -> {
             JsonObject u = r.needUser();
             return obj("user", fullUser(u, r.base()), "payment", obj("app_user_id", s(u, "id")));

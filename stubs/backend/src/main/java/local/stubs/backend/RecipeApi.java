@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own backend (see BackendServer): recipes, search,
- * suggestions, comments, votes, images, recipe of the day, screens, campaigns, teasers,
- * inspiration and magazine categories, computed from the recipes the server holds.
+ * suggestions, comments, votes, images, video previews and clips (VideoClip), recipe of the day,
+ * screens, campaigns, teasers, inspiration and magazine categories, computed from the recipes the
+ * server holds.
  */
 package local.stubs.backend;
 
@@ -87,6 +88,8 @@ final class RecipeApi {
         s.route("GET", "/v2/recipes/{id}/images/{imageId}/{format}", r -> s.image(s(image(r), "id"), r.p("format")));
         s.route("GET", "/v2/aggregations/recipe/public/screen-v4/{id}", this::screen);
         s.route("GET", "/v2/videos/short-videos", this::shortVideos);
+        s.route("GET", "/v2/videos/{id}/preview/{format}", r -> s.image("video-" + r.p("id"), r.p("format")));
+        s.route("GET", "/videos/{id}-video.mp4", r -> new BackendServer.Res(200, "video/mp4", VideoClip.mp4(r.p("id")), null));
 
         s.route("GET", "/v2/aggregations/campaign/recipes", r -> {
             JsonArray out = new JsonArray();
