@@ -13,6 +13,9 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,8 +45,11 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * Starts the program in its host: the backend stand-in on a free local port (the app's base URL
@@ -141,6 +147,23 @@ class StartProgram {
             }
         }
 
+        /**
+         * The host's media decoders, which a phone has and Robolectric lacks: an H.264 video decoder
+         * (Robolectric's codec shadows; it hands each sample on as its frame). The host forgets them
+         * after each test, so a test that plays a video installs them first.
+         */
+        fun installMediaDecoders() {
+            val avc = CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileBaseline; level = CodecProfileLevel.AVCLevel31 }
+            ShadowMediaCodecList.addCodec(
+                MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(
+                    MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                        .setProfileLevels(arrayOf(avc)).setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible)).build(),
+                ).build(),
+            )
+            ShadowMediaCodec.addDecoder("host.avc.decoder", ShadowMediaCodec.CodecConfig(1 shl 20, 1 shl 20) { input, output -> output.put(input) })
+        }
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -160,6 +183,7 @@ class StartProgram {
 
     @Test
     fun start() {
+        installMediaDecoders()
         val context = ApplicationProvider.getApplicationContext<CkApplication>()
         val link = System.getProperty("start.link").orEmpty()
         val intent = Intent(context, MainActivity::class.java)

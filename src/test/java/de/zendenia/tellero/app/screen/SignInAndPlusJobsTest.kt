@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.media3.common.C
 import androidx.test.core.app.ApplicationProvider
+import de.tellero.feature.recipedetail.video.views.CkVideoPlayer
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerErrorView
-import de.tellero.feature.recipedetail.video.views.CkVideoPlayerRoot
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.InstalledPlayStore
 import de.zendenia.tellero.app.StartProgram
@@ -62,14 +63,15 @@ class SignInAndPlusJobsTest : ScreenJobs() {
     }
 
     @Test
-    fun recipeVideoOpensThePlayer() = open("kitchenapp://rezepte/100001") { scenario ->
+    fun recipeVideoPlaysInThePlayer() = open("kitchenapp://rezepte/100006") { scenario ->
+        StartProgram.installMediaDecoders()
         tap("Abspielen")
-        var player: View? = null
+        var shown: View? = null
         compose.waitUntil(20_000) {
-            scenario.onActivity { player = find(it.window.decorView) { v -> v is CkVideoPlayerRoot } }
-            player != null
+            scenario.onActivity { shown = find(it.window.decorView) { v -> v is CkVideoPlayerErrorView && v.isShown || v is CkVideoPlayer && v.plays() } }
+            shown != null
         }
-        assertEquals(null, find(player!!) { it is CkVideoPlayerErrorView && it.isShown })
+        assertEquals("the player plays, no error shows", CkVideoPlayer::class.java, shown?.javaClass)
     }
 
     @Test
@@ -88,6 +90,9 @@ class SignInAndPlusJobsTest : ScreenJobs() {
         compose.waitUntil(20_000) { compose.onAllNodes(hasTextOrLabel(text)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasTextOrLabel(text))[0].performScrollTo()
     }
+
+    /** Playing, with its video track on a decoder of the host. */
+    private fun CkVideoPlayer.plays() = player?.run { isPlaying && currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO) } == true
 
     private fun find(view: View, which: (View) -> Boolean): View? = view.takeIf(which)
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), which) } }
