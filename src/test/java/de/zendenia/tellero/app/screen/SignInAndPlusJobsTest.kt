@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.media3.common.C
 import androidx.test.core.app.ApplicationProvider
+import de.tellero.feature.recipedetail.video.views.CkVideoPlayer
 import de.tellero.feature.recipedetail.video.views.CkVideoPlayerErrorView
-import de.tellero.feature.recipedetail.video.views.CkVideoPlayerRoot
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.InstalledPlayStore
 import de.zendenia.tellero.app.StartProgram
@@ -40,7 +41,7 @@ class SignInAndPlusJobsTest : ScreenJobs() {
 
     @Test
     fun signInFromTheProfileTabShowsTheUsersName() = open {
-        signIn("anna_kocht", "anna123")
+        signIn("anna_kocht", "anna123", wrong = "anna321")
         see("anna_kocht")
     }
 
@@ -62,14 +63,15 @@ class SignInAndPlusJobsTest : ScreenJobs() {
     }
 
     @Test
-    fun recipeVideoOpensThePlayer() = open("kitchenapp://rezepte/100001") { scenario ->
+    fun recipeVideoPlaysInThePlayer() = open("kitchenapp://rezepte/100006") { scenario ->
+        StartProgram.installMediaDecoders()
         tap("Abspielen")
-        var player: View? = null
+        var shown: View? = null
         compose.waitUntil(20_000) {
-            scenario.onActivity { player = find(it.window.decorView) { v -> v is CkVideoPlayerRoot } }
-            player != null
+            scenario.onActivity { shown = find(it.window.decorView) { v -> v is CkVideoPlayerErrorView && v.isShown || v is CkVideoPlayer && v.plays() } }
+            shown != null
         }
-        assertEquals(null, find(player!!) { it is CkVideoPlayerErrorView && it.isShown })
+        assertEquals("the player plays, no error shows", CkVideoPlayer::class.java, shown?.javaClass)
     }
 
     @Test
@@ -89,20 +91,25 @@ class SignInAndPlusJobsTest : ScreenJobs() {
         compose.onAllNodes(hasTextOrLabel(text))[0].performScrollTo()
     }
 
+    /** Playing, with its video track on a decoder of the host. */
+    private fun CkVideoPlayer.plays() = player?.run { isPlaying && currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO) } == true
+
     private fun find(view: View, which: (View) -> Boolean): View? = view.takeIf(which)
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), which) } }
 
     /**
      * Profile → "Anmelden", then the browser's part: it loads the sign-in page that AppAuth opens,
-     * where the user gives name and password, and hands the page's redirect back to the app.
+     * where the user gives name and password (a wrong one first, if given: the page answers again, no redirect),
+     * and hands the page's redirect back to the app.
      */
-    private fun signIn(user: String, password: String) {
+    private fun signIn(user: String, password: String, wrong: String? = null) {
         tap("Profil")
         tap("Anmelden")
         val packages = ApplicationProvider.getApplicationContext<Application>().packageManager
         // AppAuth's own activity, which sends the browser to the sign-in page
         val authorization = launch(started { it.component != null }).setup()
         val page = started { it.`package` == "local.host.browser" }.data!!
+        if (wrong != null) assertEquals(200, (URL("$page&username=$user&password=$wrong").openConnection() as HttpURLConnection).responseCode)
         val login = URL("$page&username=$user&password=$password").openConnection() as HttpURLConnection
         login.instanceFollowRedirects = false
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(login.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)

@@ -519,7 +519,7 @@ public class BackendServer {
     }
 
     /** The site's address: its links (recipe pages, teasers, partner links) are handed out on it, as the real service does. */
-    static final String SITE = "https://www.kitchen-portal.example/";
+    static final String SITE = "https://www.recipes.example/";
 
     /** Seed values starting with "/" are paths on this server (or, with SITE as base, on the site). */
     static String abs(String base, String url) {
@@ -697,6 +697,7 @@ public class BackendServer {
             return ok();
         });
         route("GET", "/v2/users/{id}", r -> publicUser(need("users", "id", r.p("id")), r.base()));
+        route("GET", "/v2/users/{id}/avatar/{format}", r -> image("avatar-" + r.p("id"), r.p("format")));
         route("GET", "/v2/aggregations/profile", r -> {
             JsonObject u = r.needUser();
             return obj("user", fullUser(u, r.base()), "payment", obj("app_user_id", s(u, "id")));
@@ -755,7 +756,8 @@ public class BackendServer {
         });
 
         // OAuth 2 authorization code flow: the authorize step signs in the seed user marked defaultLogin
-        // (or username/password given as parameters) and redirects with a code; the token endpoint
+        // (or username/password given as parameters) and redirects with a code, or, for a wrong name or
+        // password, answers with the sign-in page again and its error (no redirect); the token endpoint
         // exchanges codes, refresh tokens and passwords for tokens of that user.
         route("GET", "/benutzer/oauth/v2/auth", r -> {
             String redirect = r.q("redirect_uri");
@@ -763,7 +765,7 @@ public class BackendServer {
             JsonObject u = login(r.q("username") != null ? r.q("username") : r.q("login_hint"), r.q("password"));
             String sep = redirect.contains("?") ? "&" : "?";
             String state = r.q("state") == null ? "" : "&state=" + enc(r.q("state"));
-            if (u == null) return new Res(302, null, null, redirect + sep + "error=access_denied" + state);
+            if (u == null) return Res.html("Anmelden", "<p>Benutzername oder Passwort falsch.</p>");
             String code = "code-" + UUID.randomUUID();
             table("tokens").add(obj("token", code, "kind", "code", "userId", s(u, "id"), "expires", System.currentTimeMillis() + 600_000));
             return new Res(302, null, null, redirect + sep + "code=" + enc(code) + state);
