@@ -28,8 +28,6 @@ import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import java.io.File
 import java.net.URL
-import javax.microedition.khronos.egl.EGLConfig
-import javax.microedition.khronos.egl.EGLDisplay
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -88,25 +86,7 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
         }
     }
 
-    /** The phone's GPU, which the cropper asks for its largest texture through EGL (the host has none). */
-    @Implements(className = "com.google.android.gles_jni.EGLImpl", isInAndroidSdk = false)
-    class Gpu {
-        companion object {
-            @Implementation
-            @JvmStatic
-            fun _nativeClassInit() {
-            }
-        }
-
-        @Implementation fun eglGetDisplay(display: Any?): EGLDisplay? = null
-        @Implementation fun eglInitialize(display: EGLDisplay?, version: IntArray?) = true
-        @Implementation fun eglGetConfigs(display: EGLDisplay?, configs: Array<EGLConfig?>?, size: Int, count: IntArray) = true.also { count[0] = 1 }
-        @Implementation fun eglGetConfigAttrib(display: EGLDisplay?, config: EGLConfig?, attribute: Int, value: IntArray) = true.also { value[0] = 4096 }
-        @Implementation fun eglTerminate(display: EGLDisplay?) = true
-    }
-
     @Test
-    @Config(shadows = [Gpu::class], instrumentedPackages = ["com.google.android.gles_jni"])
     fun photoUploadReachesTheRecipesImages() {
         val token = signInWithTokens("anna_kocht", "anna123")
         open("kitchenapp://rezepte/100002") { scenario ->
