@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -92,26 +93,34 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
         open("kitchenapp://rezepte/100002") { scenario ->
             see("Gemüsecurry mit Kichererbsen")
             compose.onNode(hasContentDescription("Rezeptbild 1 von 1").and(hasClickAction())).performClick()
-            tap("Bild hochladen")
             // The host keeps a folder of its own at the cache's "tmp", the name the app copies the photo to; a phone has none.
             File(app.cacheDir, "tmp").deleteRecursively()
-            // The phone's camera app: it writes its photo where the cropper asks.
+            // The phone's camera app: it writes its photo where the cropper asks, or is left without one.
             val camera = ComponentName("local.host.camera", "local.host.camera.CameraActivity")
             shadowOf(app.packageManager).addActivityIfNotPresent(camera)
             shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            // The cropper's loading and cropping answer on the main looper, which nothing else turns here.
+            val idle = { shadowOf(Looper.getMainLooper()).idle() }
             lateinit var main: Activity
             scenario.onActivity { main = it }
-            val crop = shadowOf(main).nextStartedActivityForResult.intent
-            val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
-            val shot = shadowOf(cropper).nextStartedActivityForResult.intent
-            app.contentResolver.openOutputStream(shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
-                .use { ImageIO.write(BufferedImage(1024, 512, BufferedImage.TYPE_INT_RGB), "png", it) }
-            shadowOf(cropper).receiveResult(shot, Activity.RESULT_OK, Intent())
-            compose.waitUntil(20_000) { cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.imageUri != null }
-            val button = ArrayList<View>().apply { cropper.window.decorView.findViewsWithText(this, "Zuschneiden", View.FIND_VIEWS_WITH_TEXT) }
-            button.single().performClick()
-            compose.waitUntil(20_000) { cropper.isFinishing }
-            shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+            fun takePhoto(taken: Boolean) {
+                tap("Bild hochladen")
+                val crop = shadowOf(main).nextStartedActivityForResult.intent
+                val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+                val shot = shadowOf(cropper).nextStartedActivityForResult.intent
+                if (taken) app.contentResolver.openOutputStream(shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!
+                    .use { ImageIO.write(BufferedImage(1024, 512, BufferedImage.TYPE_INT_RGB), "png", it) }
+                shadowOf(cropper).receiveResult(shot, if (taken) Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+                if (taken) {
+                    compose.waitUntil(20_000) { idle(); cropper.findViewById<CropImageView>(com.canhub.cropper.R.id.cropImageView)?.imageUri != null }
+                    ArrayList<View>().apply { cropper.window.decorView.findViewsWithText(this, "Zuschneiden", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+                }
+                compose.waitUntil(20_000) { idle(); cropper.isFinishing }
+                shadowOf(main).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+            }
+            // A cancelled photo uploads nothing; the one taken next is the recipe's only image of hers.
+            takePhoto(taken = false)
+            takePhoto(taken = true)
             see("Bild hochgeladen")
             val mine = URL(StartProgram.testBackend.baseUrl() + "v2/recipes/100002/my-images").openConnection()
                 .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().bufferedReader().readText()
