@@ -16,6 +16,8 @@ import android.graphics.Canvas
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +31,7 @@ import de.zendenia.tellero.app.screen.MainActivity
 import java.io.File
 import java.lang.reflect.Method
 import java.net.URL
+import java.time.Duration
 import local.stubs.backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -108,7 +111,7 @@ class StartProgram {
      * The host's browser, which a phone has and Robolectric lacks: an app that views http and https
      * links, installed before the application's onCreate (AppAuth looks for it when the program
      * builds its sign-in service). What it is sent stays in the host's list of started activities;
-     * a test that signs in plays it.
+     * a test that signs in plays it. The host's network goes online there too ([connectNetwork]).
      */
     @Implements(Instrumentation::class)
     class InstalledBrowser : ShadowInstrumentation() {
@@ -128,6 +131,7 @@ class StartProgram {
                 addDataScheme("http")
                 addDataScheme("https")
             })
+            connectNetwork(application)
             application.onCreate()
         }
     }
@@ -145,6 +149,18 @@ class StartProgram {
                 // the billing SDK's purchases service (its paths under <root>/v1/), read when the application configures it
                 Purchases.proxyURL = URL(it.baseUrl())
             }
+        }
+
+        /**
+         * The host's network online, as a phone's is: its active network has the INTERNET capability,
+         * which Robolectric's lacks (the image loader asks only its cache while no network has it).
+         */
+        fun connectNetwork(context: Context) {
+            val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = connectivity.activeNetwork ?: return
+            val capabilities = connectivity.getNetworkCapabilities(network) ?: return
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         }
 
         /**
@@ -200,6 +216,10 @@ class StartProgram {
             println("---- screen text ----")
             texts.forEach(::println)
             println("---------------------")
+            // The host draws no frames of its own: a first draw starts the images' crossfades, and the
+            // picture is the draw a second later, when they are done.
+            scenario.onActivity { activity -> activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             scenario.onActivity { activity ->
                 val view = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.webkit.WebSettingsCompat
+import coil.Coil
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
 import de.zendenia.tellero.app.CkApplication
@@ -138,6 +139,10 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
         compose.onNode(SemanticsMatcher("the teaser's image") { it.id == image.id }, useUnmergedTree = true).performClick()
         see("Rezept teilen")
         see("Apfelkuchen vom Blech")
+        // The recipe screen's image (the phone's crop) arrived from the stand-in.
+        compose.waitUntil(20_000) {
+            Coil.imageLoader(app).memoryCache?.keys.orEmpty().any { "v2/recipes/100003/images/" in it.key && it.key.endsWith("/crop-420x280-lq") }
+        }
     }
 
     @Test
@@ -148,8 +153,8 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
             compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
                 .performScrollToNode(hasText("Sommerküche"))
             tap("Sommerküche")
-            // The app reads its link's "/rezepte/10003" (the advertiser's id) as a recipe, which the stand-in has not.
-            see("Das Rezept konnte nicht geladen werden.")
+            see("Ofenlachs mit Kartoffeln")
+            see("Rezept teilen")
         }
         val partner = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.kitchen-portal.example/kunden/rezepte/10003/feinkost-beispiel.html"))
         assertTrue(app.packageManager.queryIntentActivities(partner, 0).any { it.activityInfo.name == MainActivity::class.java.name })
