@@ -216,13 +216,13 @@ class StartProgram {
             println("---- screen text ----")
             texts.forEach(::println)
             println("---------------------")
-            // The host draws no frames of its own: a first draw starts the images' crossfades, and the
-            // picture is the draw a second later, when they are done.
-            scenario.onActivity { activity -> activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             scenario.onActivity { activity ->
                 val view = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                // The host draws no frames of its own: a first draw starts the images' crossfades, and
+                // the picture is the draw a second later, when they are done.
+                view.draw(Canvas(bitmap))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 view.draw(Canvas(bitmap))
                 val file = File(System.getProperty("start.png") ?: "target/start-screen.png").absoluteFile
                 file.parentFile?.mkdirs()
