@@ -65,6 +65,7 @@ class ApiInterceptor implements Interceptor {
 		// Turns a 401 into an unchecked exception that propagates out of the call instead of
 		// returning the response.
 		if (response.code() == 401) {
+			response.close();
 			throw new IllegalArgumentException("Invalid API credentials!");
 		}
 
