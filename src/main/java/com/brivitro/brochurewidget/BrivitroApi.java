@@ -23,7 +23,7 @@ public class BrivitroApi {
      * Written only under instanceLock in initialize(). isInitialized() reads it first without the
      * lock and falls back to a locked read.
      */
-    private static BrivitroApi instance;
+    private static volatile BrivitroApi instance;
     /**
      * HttpUrl.parse returns null for a malformed string, so these constants must stay valid
      * absolute URLs or every caller receives null.
@@ -153,11 +153,13 @@ public class BrivitroApi {
 
             // The UUID is read, migrated or generated under the lock, so two racing
             // initializations cannot both create one.
-            instance = new BrivitroApi(apiKey, apiSecret, loadUserUuid(context));
+            String userUuid = loadUserUuid(context);
 
             // Runs only on the first successful initialization, together with creating the
             // instance.
             AndroidThreeTen.init(context);
+
+            instance = new BrivitroApi(apiKey, apiSecret, userUuid);
         }
 
         return instance;
@@ -204,7 +206,7 @@ public class BrivitroApi {
      * @param latitude  latitude value of the IP location
      * @param longitude longitude value of the IP location
      */
-    void setIpLocation(float latitude, float longitude) {
+    synchronized void setIpLocation(float latitude, float longitude) {
         // Coordinates outside RegionBounds are ignored silently; no exception is thrown and the
         // previous primary location stays.
         if (!RegionBounds.INSTANCE.isInBounds(latitude, longitude)) return;
@@ -215,7 +217,7 @@ public class BrivitroApi {
     /**
      * @return locations coordinate in a URL encodable representation
      */
-    String getLocationCoordinates() {
+    synchronized String getLocationCoordinates() {
         // Locale.ENGLISH forces '.' as the decimal separator, so the comma only separates the
         // pair. Example: 52.52, 13.405 gives "52.5200,13.4050". Throws IllegalStateException when
         // no location is set.
