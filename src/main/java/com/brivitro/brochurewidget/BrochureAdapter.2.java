@@ -39,7 +39,7 @@ class BrochureAdapter extends PagerAdapter {
         this.tileListener = tileListener;
 
         // At first, only the header exists until setBrochures runs.
-        items = Collections.singletonList(new AdapterItem(header));
+        items = new ArrayList(Collections.singletonList(new AdapterItem(header)));
     }
 
     /**
