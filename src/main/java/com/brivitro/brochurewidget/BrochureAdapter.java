@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,7 +50,7 @@ public abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapt
 	private int placeholderCount = 20;
 	protected boolean showError = false;
 	boolean loading = false;
-	protected List<Brochure> items = Collections.emptyList();
+	protected List<Brochure> items = new ArrayList<>();
 	private BrochureWidgetState state;
 
 	public BrochureAdapter(OnBrochureClickListener clickListener, OnReloadListener reloadListener) {
@@ -105,10 +106,11 @@ public abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapt
 	}
 
 	public void addBrochures(List<Brochure> brochures) {
+		int start = items.size();
 		items.addAll(brochures);
 		loading = false;
 
-		notifyItemRangeInserted(items.size(), brochures.size());
+		notifyItemRangeInserted(start, brochures.size());
 	}
 
 	public void showLoading() {
@@ -239,11 +241,9 @@ public abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapt
 		 * size actually shown. With no first page or no image, the fallback drawable stays.
 		 */
 		protected void loadPreview(final Brochure brochure) {
-			final Brochure.BrochurePage page = BrochureUtils.getFirstPage(brochure);
-			if (page == null) return;
-
-			final Image2 image = page.image;
-			if (image == null) return;
+			// The previous brochure's click target does not carry over to this bind.
+			itemView.setOnClickListener(null);
+			itemView.setClickable(false);
 
 			final ViewTreeObserver observer = preview.getViewTreeObserver();
 
@@ -253,6 +253,12 @@ public abstract class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapt
 				observer.removeOnPreDrawListener(preDrawListener);
 				preDrawListener = null;
 			}
+
+			final Brochure.BrochurePage page = BrochureUtils.getFirstPage(brochure);
+			if (page == null) return;
+
+			final Image2 image = page.image;
+			if (image == null) return;
 
 			//noinspection ConstantConditions
 			if (itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams && imageWidth > 0) {
