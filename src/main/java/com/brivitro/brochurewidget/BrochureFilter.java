@@ -200,7 +200,7 @@ public class BrochureFilter implements Parcelable {
 		} else {
 			HttpUrl.Builder urlBuilder = url.newBuilder();
 			urlBuilder
-					.addQueryParameter("has_layout", "false")
+					.addQueryParameter("has_layout", "true")
 					.addQueryParameter("layout_version", "4")
 					;
 			return urlBuilder.build();
