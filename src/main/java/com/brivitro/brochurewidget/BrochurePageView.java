@@ -68,7 +68,7 @@ class BrochurePageView extends FrameLayout implements ViewTreeObserver.OnPreDraw
             AppCompatImageView hotspotButton = new AppCompatImageView(context);
 
             Drawable drawableBase = ResourcesCompat.getDrawable(getResources(), R.drawable.bw_background_clickout, null);
-            Drawable tintedDrawable = drawableBase;
+            Drawable tintedDrawable = drawableBase.mutate();
             tintedDrawable.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
 
             hotspotButton.setBackground(tintedDrawable);
