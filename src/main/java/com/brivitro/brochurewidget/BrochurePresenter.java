@@ -78,13 +78,13 @@ class BrochurePresenter {
     }
 
     /**
-     * A direct URI takes precedence. Otherwise an active brochure opens in discover, and any other
+     * A direct URI takes precedence. Otherwise an inactive brochure opens in discover, and any other
      * brochure is scrolled to here.
      */
     public void openBrochure(Brochure brochure) {
         if (Common.BrochureUtils.hasDirectOpenUri(brochure)) {
             openUri(brochure, Common.BrochureUtils.getDirectOpenUri(brochure));
-        } else if (Common.BrochureUtils.isBrochureActive(brochure)) {
+        } else if (!Common.BrochureUtils.isBrochureActive(brochure)) {
             view.showDiscoverBrochure(brochure);
         } else {
             // The brochure view is tracked on this move.
