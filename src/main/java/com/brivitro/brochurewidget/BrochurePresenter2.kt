@@ -264,6 +264,7 @@ class BrochurePresenter2(
         setLoading(true)
         LocationChecker.refresh()
         // This runs in GlobalScope, outside the scope that cancelScope cancels.
+        if (::job.isInitialized) job.cancel()
         job = GlobalScope.launch {
             LocationChecker.state.collect { state ->
                 when (state) {
