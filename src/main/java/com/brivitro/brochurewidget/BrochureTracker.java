@@ -171,8 +171,8 @@ class BrochureTracker {
     public void trackBrochureClick(Brochure brochure, String eventSource) {
         trackClick(brochure, eventSource);
 
-        if (brochure.pages == null) return;
-        // Reads index 0 directly, so an empty items list throws IndexOutOfBoundsException.
+        if (brochure.pages == null || brochure.pages.items.isEmpty()) return;
+        // Reads index 0 only once the items list is known to be non-empty.
         Brochure.BrochurePage firstPage = brochure.pages.items.get(0);
 
         if (firstPage == null) {
@@ -296,6 +296,7 @@ class BrochureTracker {
 
         @Override
         public void onResponse(Call call, Response response) {
+            response.close();
             if (!response.isSuccessful()) {
                 retry(call, null);
             }
