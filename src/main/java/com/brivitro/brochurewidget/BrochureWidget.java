@@ -464,7 +464,7 @@ public abstract class BrochureWidget extends RelativeLayout implements BrochureP
         style.setTileCount(ta.getColor(R.styleable.BrochureWidget_bwViewerActionBarBackgroundColor, ContextCompat.getColor(context, R.color.bw_black)));
         style.setScrollX(ta.getColor(R.styleable.BrochureWidget_bwTileOutBackgroundColor, style.getTileSize()));
         style.setScrollY(ta.getColor(R.styleable.BrochureWidget_bwTileOutIconColor, ContextCompat.getColor(context, R.color.white)));
-        style.setViewportWidth(ta.getColor(R.styleable.BrochureWidget_bwTileOutIconColor, ContextCompat.getColor(context, R.color.white)));
+        style.setViewportWidth(ta.getColor(R.styleable.BrochureWidget_bwTileOutTextColor, ContextCompat.getColor(context, R.color.white)));
         style.setOffsetX(ta.getColor(R.styleable.BrochureWidget_bwViewerClickoutBackgroundColor, style.getTileSize()));
     }
 
