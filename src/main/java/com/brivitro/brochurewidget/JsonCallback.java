@@ -27,6 +27,7 @@ abstract class JsonCallback implements Callback {
             }
         } else {
             // report an unsuccessful response as a failure carrying the status code
+            response.close();
             onFailure(call, new IOException("Unsuccessful response: " + response.code()));
         }
     }
