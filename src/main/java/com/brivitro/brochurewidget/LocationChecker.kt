@@ -93,6 +93,7 @@ object LocationChecker {
             } finally {
                 // Runs after every response, including non-200 and JSON or IO errors, so later
                 // refresh() calls report CHECKED without a request.
+                response.close()
                 enabled = false
                 mutableState.value = CheckState.CHECKED
             }
