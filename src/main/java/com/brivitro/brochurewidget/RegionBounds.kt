@@ -10,6 +10,7 @@ object RegionBounds {
         .build()
 
     private val atChBounds: LatLngBounds = LatLngBounds.Builder()
+        .include(LatLng(45.8179, 5.9559))
         .include(LatLng(46.3723, 9.5307))
         .include(LatLng(49.0205, 17.1608))
         .build()
