@@ -73,7 +73,8 @@ public class WebViewFragment extends Fragment {
 
 	private void openExternally() {
 		try {
-			startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
+			final String currentUrl = webView.getUrl();
+			startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(currentUrl != null ? currentUrl : url)));
 		} catch (ActivityNotFoundException e) {
 			Log.d("BrochureWidget", "Couldn't open current URL externally", e);
 			try {
@@ -248,6 +249,7 @@ public class WebViewFragment extends Fragment {
 
 			if (customView != null) {
 				onHideCustomView();
+				callback.onCustomViewHidden();
 				return;
 			}
 
@@ -322,18 +324,19 @@ public class WebViewFragment extends Fragment {
 				return null;
 			}
 
-			if (Intent.ACTION_VIEW.equals(appIntent.getAction())) {
-				appIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-				appIntent.setComponent(null);
-				appIntent.setSelector(null);
-				appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			}
+			appIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+			appIntent.setComponent(null);
+			appIntent.setSelector(null);
+			appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			Intent fallbackIntent = null;
 			String fallbackUrl = appIntent.getStringExtra("browser_fallback_url");
 			if (fallbackUrl != null) {
 				try {
 					fallbackIntent = Intent.parseUri(fallbackUrl, 0);
+					fallbackIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+					fallbackIntent.setComponent(null);
+					fallbackIntent.setSelector(null);
 				} catch (URISyntaxException exception) {
 					Log.w("BrochureWidget", exception);
 				}
@@ -404,8 +407,8 @@ public class WebViewFragment extends Fragment {
 
 		private boolean tryOpenExternally(String url) {
 			ExternalIntents resolved = resolveIntents(url);
-			if (resolved != null && resolved.resolveInfo != null) {
-				if (resolved.appIntent != null) {
+			if (resolved != null) {
+				if (resolved.resolveInfo != null) {
 					context.startActivity(resolved.appIntent);
 					return true;
 				}
