@@ -82,9 +82,9 @@ class l1 extends Timer
       {
         if ((paramString != null) && (!paramString.isEmpty()))
         {
-          // A negative delay or period is rejected and logged. Note the log gives the period
-          // first, then the delay.
-          if ((paramLong1 >= 0L) && (paramLong2 >= 0L))
+          // A negative delay or a period that is not positive is rejected and logged. Note the
+          // log gives the period first, then the delay.
+          if ((paramLong1 >= 0L) && (paramLong2 > 0L))
           {
             // Cancels any task already under this name before this one takes its place.
             l1.this.c(paramString);
