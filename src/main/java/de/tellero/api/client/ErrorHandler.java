@@ -57,6 +57,8 @@ public class ErrorHandler {
                     abstractNotification = parseAbstractNotification(body);
                 } catch (IOException e) {
                     exception = e;
+                } catch (RuntimeException e) {
+                    exception = new IOException(e);
                 }
             }
             // A parse failure becomes the cause, and errorData stays null.
