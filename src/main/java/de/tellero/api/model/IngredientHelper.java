@@ -39,7 +39,7 @@ public class IngredientHelper {
         }
 
         // falls fraction = 1 muss der Ganzteil um 1 erhöht werden
-        if(fractionHR.equals("1")) {
+        if(fractionHR.startsWith("1")) {
             // Example: 2.99999 has a fraction that rounds to 1.0, so the result is "3".
             return String.format(Locale.getDefault(), "%.0f", intPart + 1);
         }
@@ -94,6 +94,7 @@ public class IngredientHelper {
         fracToHumanReadable.put(0.5, "\u00BD");
         fracToHumanReadable.put(0.625, "\u215D");
         fracToHumanReadable.put(0.6667, "\u2154");
+        fracToHumanReadable.put(0.6666, "\u2154");
         fracToHumanReadable.put(0.75, "\u00BE");
         fracToHumanReadable.put(0.875, "\u215E");
 
