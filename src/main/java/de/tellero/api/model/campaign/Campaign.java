@@ -74,11 +74,11 @@ public class Campaign implements Serializable {
     }
 
     public boolean hasDesktopChannel() {
-        return channels.containsKey(CHANNEL_KEY_DESKTOP);
+        return (channels != null && channels.containsKey(CHANNEL_KEY_DESKTOP));
     }
 
     public boolean hasMobileChannel() {
-        return channels.containsKey(CHANNEL_KEY_MOBILE);
+        return (channels != null && channels.containsKey(CHANNEL_KEY_MOBILE));
     }
 
     /**
