@@ -20,12 +20,12 @@ public class AppConfigDataAdvertising implements Serializable {
     /**
      * Ad settings per form factor. Either may be null.
      */
-    public static class AppConfigDataAdAndroid {
+    public static class AppConfigDataAdAndroid implements Serializable {
         public AppConfigDataAdFormFactor smartphone;
         public AppConfigDataAdFormFactor tablet;
     }
 
-    public static class AppConfigDataAdFormFactor {
+    public static class AppConfigDataAdFormFactor implements Serializable {
         /**
          * Keys are ad ids. Each list keeps the provider order from the JSON and is empty for an
          * empty JSON array.
@@ -33,7 +33,7 @@ public class AppConfigDataAdvertising implements Serializable {
         public final HashMap<String, ArrayList<AdProvider>> adConfigs = new HashMap<>(25);
     }
 
-    public static class AdProvider {
+    public static class AdProvider implements Serializable {
         private final String adProvider;
         private final HashMap<String, String> config;
 
