@@ -19,7 +19,7 @@ public class AppConfigDataInterstitials implements Serializable
         this.android = android;
     }
 
-    public static class AppConfigDataInterstitialsAndroid
+    public static class AppConfigDataInterstitialsAndroid implements Serializable
     {
         /**
          * Defaults to disabled with all timings at 0. Units differ: the start delay and frequency
