@@ -34,7 +34,7 @@ public class FacebookResponse implements Serializable {
     /**
      * The nested data object. Its api_token key is read into authToken.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         @SerializedName("api_token")
         String authToken;
     }
