@@ -36,6 +36,7 @@ class CkAdBannerView(context: Context, attrs: AttributeSet? = null) : LinearLayo
     private val adBannerSkeleton: FrameLayout
     private val adBannerContainer: FrameLayout
     private var loadAdJob: Job? = null
+    private var pendingAdSlotConfig: AdSlotConfig? = null
     private lateinit var adSlot: BannerAdSlot
     private var currentAdBannerConfig: CkAdBannerConfig? = null
     private val skeletonToAdTransition by lazy { Fade().apply {
@@ -131,9 +132,23 @@ class CkAdBannerView(context: Context, attrs: AttributeSet? = null) : LinearLayo
         init(item)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts a load that was interrupted while the view was detached.
+        if (loadAdJob?.isActive != true) {
+            pendingAdSlotConfig?.let { loadAd(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadAdJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun loadAd(config: AdSlotConfig) {
         // Cancelling the previous job ensures that only the latest config creates a slot.
         loadAdJob?.cancel()
+        pendingAdSlotConfig = config
         // The 250 ms delay acts as a debounce: a newer config arriving within that window cancels
         // this job before any slot is created.
         loadAdJob = launch {
@@ -146,6 +161,7 @@ class CkAdBannerView(context: Context, attrs: AttributeSet? = null) : LinearLayo
             // Drops the previous slot view, so the banner holds at most one slot.
             adBanner.removeAllViews()
             adBanner.addView(adSlot)
+            pendingAdSlotConfig = null
         }
     }
 
