@@ -80,7 +80,7 @@ inline fun LazyGridScope.itemsWithAdsImpl(
                 config.rowsBetweenAds * columns + index <= count
             ) {
                 gridMidAdBanner(
-                    currentRenderedRows = index,
+                    currentRenderedRows = index / columns,
                     config = config,
                 )
             }
@@ -109,8 +109,8 @@ inline fun LazyGridScope.itemsWithAdsImpl(
 
 fun <T> ImmutableList<T>.itemIndexWithAds(columns: Int, predicate: (T) -> Boolean): Int {
     val originalIndex = indexOfFirst(predicate)
-    // Zero columns skips the division and returns the unshifted index.
-    if (columns == 0) {
+    // Zero columns or no match skips the division and returns the unshifted index.
+    if (columns == 0 || originalIndex < 0) {
         return originalIndex
     } else {
         // Shifts the match by its row plus one. For example, with 2 columns, index 5 becomes 5 + 2
