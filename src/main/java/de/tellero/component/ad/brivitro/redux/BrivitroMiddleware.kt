@@ -28,13 +28,16 @@ class BrivitroMiddleware(
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
+    private var lookupJob: Job? = null
+
     /**
      * The lookup is launched without waiting, so next() reduces the new coordinates before the
      * matching locality arrives.
      */
     val all = middleware<CkAppState> { store, next, action ->
         if (action is BrivitroLocationUpdate) {
-            store.updateLocation(action)
+            lookupJob?.cancel()
+            lookupJob = store.updateLocation(action)
         }
         next(action)
     }
