@@ -67,7 +67,7 @@ class CkBrochureWidget @JvmOverloads constructor(
 
         // Dropping BELOW on the slider's params detaches it from the title, which is blanked
         // above, so the slider sits at the top.
-        layoutParams = (recyclerView?.layoutParams as? LayoutParams)?.also { params ->
+        recyclerView?.layoutParams = (recyclerView?.layoutParams as? LayoutParams)?.also { params ->
             params.removeRule(BELOW)
         }
 
