@@ -11,9 +11,7 @@ import androidx.compose.runtime.setValue
 
 @Composable
 public fun rememberOutbrainScrollState(): OutbrainScrollState {
-    // The counter survives recreation: the first composition gives index 0, and a recreated one
-    // restores 1 and gives 1.
-    var counter by rememberSaveable { mutableIntStateOf(0) }
-    // Each new state takes the current counter as its widget index and advances it.
-    return remember { OutbrainScrollState(counter++) }
+    // The counter is read, not advanced, so the widget keeps index 0 when its screen is recreated.
+    val counter by rememberSaveable { mutableIntStateOf(0) }
+    return remember { OutbrainScrollState(counter) }
 }
