@@ -75,7 +75,7 @@ internal class CkMarkdownParser : ICkMarkdownParser {
             }
             MarkdownElementTypes.SETEXT_1,
             MarkdownElementTypes.SETEXT_2 -> {
-                node.children.subList(1, node.children.size).forEach { appendMarkdown(it, str) }
+                node.children.take(1).forEach { appendMarkdown(it, str) }
             }
             MarkdownElementTypes.STRONG -> {
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
