@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,6 +21,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import de.tellero.feature.cookbook.R
 import de.tellero.foundation.dsy.animation.CkRiveAnimationView
+import de.tellero.foundation.dsy.modifier.dialog.ckDialogModifier
 import de.tellero.foundation.dsy.res.Dimens
 
 @Composable
@@ -34,7 +36,13 @@ internal fun RecipeImportLoadingDialog() {
             usePlatformDefaultWidth = false,
         ),
         content = {
-            RecipeImportLoadingAnimation()
+            Surface(
+                modifier = Modifier.ckDialogModifier(),
+                shape = MaterialTheme.shapes.large,
+                elevation = Dimens.overlayElevation,
+            ) {
+                RecipeImportLoadingAnimation()
+            }
         },
     )
 }
