@@ -399,7 +399,7 @@ class MealPlannerMiddlewareInternal(
             entry.id
         )
         if (!response.isSuccessful) {
-            val errorMessage = response.errorBody()?.toString() ?: "No error body"
+            val errorMessage = response.errorBody()?.use { it.string() } ?: "No error body"
             throw NetworkErrorException(errorMessage)
         }
     }
