@@ -29,7 +29,6 @@ public fun MealPlannerDeleteNoteDialog(
         confirmText = stringResource(R.string.mealplanner_cta_delete),
         onConfirm = {
             viewModel.onConfirm()
-            onClose()
         },
         onDismiss = onClose,
         actionInProgress = viewState.progress is AsyncResult.Loading,
