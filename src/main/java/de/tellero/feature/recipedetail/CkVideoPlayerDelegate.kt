@@ -150,6 +150,7 @@ class CkVideoPlayerDelegate(
 
         // Only the most recently created listener is kept, so removeVideoPlayerListener removes
         // just that one.
+        removeVideoPlayerListener()
         videoPlayerListener = object : CkVideoPlayerListener {
             override var playBackState: Int
                 get() = this@CkVideoPlayerDelegate.playbackState
