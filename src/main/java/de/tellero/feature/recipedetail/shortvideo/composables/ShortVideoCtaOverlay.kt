@@ -143,7 +143,7 @@ private fun ShareButton(
         colors = CkButtonDefaults.primaryColors(
             backgroundColor = Color.White,
             pressedBackgroundColor = MaterialTheme.colors.interactionDefault,
-            contentColor = Color.White,
+            contentColor = MaterialTheme.colors.interactionDefault,
             pressedContentColor = MaterialTheme.colors.interactionPressed
         )
     )
