@@ -52,7 +52,7 @@ class ShortVideoPlayerPool(
      */
     private val playerRequestTokenSet = Collections.synchronizedSet(HashSet<Int>())
     /**
-     * One counter shared by all waiting indices. It is reset only when a request gives up.
+     * One counter shared by all waiting indices. It is reset when a request succeeds or gives up.
      */
     private var playerRequestTries: Int = 0
     /**
@@ -188,12 +188,14 @@ class ShortVideoPlayerPool(
                 acquiredPlayers[index] = player
                 function(player)
                 playerRequestTokenSet.remove(index)
+                playerRequestTries = 0
             } else if (acquiredPlayers.size < maxPlayerCount) {
                 // Player pool is not full, create a new player
                 val player = playerFactory.createPlayer()
                 acquiredPlayers[index] = player
                 function(player)
                 playerRequestTokenSet.remove(index)
+                playerRequestTries = 0
             } else {
                 // Player pool is full, wait until a player becomes available
                 // Check if request was not canceled
@@ -201,7 +203,11 @@ class ShortVideoPlayerPool(
                     playerRequestTries++
                     if (playerRequestTries < 5) {
                         Handler(Looper.getMainLooper())
-                            .postDelayed({ acquirePlayerInternal(index, function) }, 500)
+                            .postDelayed({
+                                if (playerRequestTokenSet.contains(index)) {
+                                    acquirePlayerInternal(index, function)
+                                }
+                            }, 500)
                     } else {
                         playerRequestTokenSet.remove(index)
                         playerRequestTries = 0
@@ -305,12 +311,17 @@ class ShortVideoPlayerPool(
             preloadManager.release()
         }
 
+        playerRequestTokenSet.clear()
         destroyPlayers()
         // The cache is released only after the players and the preload manager that read through
         // it.
-        cache.releaseResources()
+        if (::cache.isInitialized) {
+            cache.releaseResources()
+        }
         // The thread quits last, after everything running on it is released.
-        playbackThread.quit()
+        if (::playbackThread.isInitialized) {
+            playbackThread.quit()
+        }
 
         currentPlayingIndex = -1
 
