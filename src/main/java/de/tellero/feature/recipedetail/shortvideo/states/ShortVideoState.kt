@@ -52,6 +52,7 @@ internal class ShortVideoState(
     }
 
     fun pause(resetProgress: Boolean) {
+        pendingPlayRequestUponSetupPlayer = false
         actions.pausePlayer(index, resetProgress)
     }
 
