@@ -133,6 +133,11 @@ class VideoPlayerViewModel(
             // Landscape frame: keep the height and derive the width, e.g. 1920x1000 gives
             // floor(1000 * 1.777…) = 1777, so 1777x1000. A square frame keeps both sizes.
             width = floor(measuredHeight * (16f / 9f)).toInt()
+            if (width > measuredWidth) {
+                // Narrower than 16:9: keep the width and derive the height instead.
+                width = measuredWidth
+                height = floor(measuredWidth * (9f / 16f)).toInt()
+            }
         }
 
         dispatch(
