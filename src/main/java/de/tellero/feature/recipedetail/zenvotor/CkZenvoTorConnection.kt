@@ -112,6 +112,7 @@ abstract class CkZenvoTorConnection(
     }
 
     override fun pausePlayback(forceResume: Boolean, pauseInstant: Boolean) {
+        pauseJob?.cancel()
         pauseJob = scope.launch {
             if (pauseInstant.not()) {
                 // Non-instant pauses wait 500 ms, giving resumePlayback a window to cancel them.
