@@ -88,7 +88,7 @@ interface ICkZenvoTorFacade : FacadeBase {
     }
 
     override fun isPaused(): Boolean {
-        return !exoPlayer.isPlayingAd
+        return !exoPlayer.isPlaying
     }
 
     /*
