@@ -93,22 +93,23 @@ internal interface ICkZenvoTorPlayerControls {
 
         val deferred = CompletableDeferred(false)
         val job = scope.launch {
+            val listener = object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState == Player.STATE_READY) {
+                        exoPlayer.removeListener(this)
+                        deferred.complete(true)
+                    }
+                }
+            }
             try {
                 withTimeout(2000) {
-                    exoPlayer.addListener(
-                        object : Player.Listener {
-                            override fun onPlaybackStateChanged(playbackState: Int) {
-                                if (playbackState == Player.STATE_READY) {
-                                    exoPlayer.removeListener(this)
-                                    deferred.complete(true)
-                                }
-                            }
-                        },
-                    )
+                    exoPlayer.addListener(listener)
                     deferred.await()
                 }
             } catch (ignored: Throwable) {
                 deferred.complete(true)
+            } finally {
+                exoPlayer.removeListener(listener)
             }
         }
 
