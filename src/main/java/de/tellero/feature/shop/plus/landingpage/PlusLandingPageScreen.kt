@@ -183,7 +183,7 @@ private fun OldLandingPageHeader(
             }
         }
         // Show the CTA section once less than 82dp of the first item is still visible
-        val showCta by remember {
+        val showCta by remember(hasPlusSubscription) {
             derivedStateOf {
                 firstItemSize?.let {
                     !hasPlusSubscription && (firstVisibleItemIndex != 0 || firstVisibleItemScrollOffset - (it - cta82Dp) > 0)
