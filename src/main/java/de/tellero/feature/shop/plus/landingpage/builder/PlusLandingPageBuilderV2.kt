@@ -120,7 +120,7 @@ class PlusLandingPageBuilderV2(private val type: PlusLandingPageType) : Abstract
             R.drawable.landingpage_benefits_slider_adfree)
         val first = when (type) {
             PlusLandingPageType.IngredientSearch, PlusLandingPageType.IngredientSearchMatch -> ingredientSearch
-            PlusLandingPageType.RecipeImport -> recipeImport
+            PlusLandingPageType.RecipeImport -> if (isRecipeImportEnabled) recipeImport else mealPlanner
             PlusLandingPageType.Plus, PlusLandingPageType.MealPlanner -> mealPlanner
         }
         val all = listOfNotNull(mealPlanner, ingredientSearch, recipeImport.takeIf { isRecipeImportEnabled }, proRecipes, adFree)
