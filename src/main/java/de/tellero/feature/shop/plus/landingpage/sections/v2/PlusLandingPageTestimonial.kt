@@ -391,7 +391,7 @@ private fun TestimonialImageInfo(
     onOpenUrl: (url: String) -> Unit,
 ) {
     Box(
-        modifier = modifier.clearAndSetSemantics { },
+        modifier = modifier,
         contentAlignment = Alignment.Center,
     ) {
         AsyncImage(
