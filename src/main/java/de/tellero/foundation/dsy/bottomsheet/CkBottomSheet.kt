@@ -77,7 +77,7 @@ fun CkBottomSheetContent(
         val dialogWidthInPx = with(LocalDensity.current) { Dimens.tabletBottomSheetWidth.toPx() }
         Column(
             modifier = Modifier.fillMaxWidth()
-                .pointerInput(Unit) {
+                .pointerInput(containerWidthInPx, dialogWidthInPx, onHide) {
                     detectTapGestures(onTap = { offset ->
                         if (offset.x < containerWidthInPx / 2 - dialogWidthInPx / 2 || offset.x > containerWidthInPx / 2 + dialogWidthInPx / 2) {
                             onHide()
