@@ -17,7 +17,7 @@ fun CkRecipeTileCallbacksProvider(
     onRecipeTileClicked: (model: RecipeTileDisplayModel) -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val callbacks = remember {
+    val callbacks = remember(onRecipeTileClicked) {
         CkRecipeTileCallbacks(
             onRecipeTileClicked = onRecipeTileClicked,
         )
