@@ -193,7 +193,7 @@ abstract class CkDragDropState(
 
     fun isPreviousIndexOfDraggedItem(index: Int) = adjustIndex(index) == previousIndexOfDraggedItem
 
-    fun isNextIndexOfDraggedItem(index: Int) = index == draggingItemIndex?.plus(1)
+    fun isNextIndexOfDraggedItem(index: Int) = adjustIndex(index) == draggingItemIndex?.plus(1)
 
     protected operator fun IntOffset.plus(size: IntSize) = IntOffset(
         x = x + size.width,
