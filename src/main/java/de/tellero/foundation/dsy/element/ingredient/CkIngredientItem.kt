@@ -117,11 +117,11 @@ fun CkIngredientItem(
       )
       if (displayModel.sponsoring != null) {
         val annotatedText =
-          displayModel.sponsoring.getAnnotatedSponsoringString(onLinkClick != null)
+          displayModel.sponsoring.getAnnotatedSponsoringString(!noLink && onLinkClick != null)
         ClickableText(
           text = annotatedText,
           onClick = {
-            onLinkClick?.let {
+            if (!noLink) onLinkClick?.let {
               // Runs wherever the annotated text is tapped, and tracks the click only when a
               // callback exists.
               onLinkClick.invoke(displayModel.sponsoring.linkUrl)
