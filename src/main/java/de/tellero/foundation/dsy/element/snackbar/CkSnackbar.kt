@@ -93,6 +93,7 @@ fun CkSnackbarHost(
 
     // Updated state lets the effect keyed on Unit read the newest id without being relaunched.
     val activeIdState by rememberUpdatedState(newValue = activeId)
+    val notificationsState by rememberUpdatedState(newValue = notifications)
     val accessibilityManager: AccessibilityManager? = LocalAccessibilityManager.current
     // The effect starts once and never restarts. Each change of the active id cancels the pending
     // timeout and closes whatever is shown before the next id is handled. A null id therefore just
@@ -108,7 +109,7 @@ fun CkSnackbarHost(
             }
             .filterNotNull()
             .collect { activeId ->
-                val notification = notifications[activeId]
+                val notification = notificationsState[activeId]
                 // showSnackbar suspends until dismissed, so it runs in its own job. Otherwise
                 // collect would be blocked and later id changes would wait for the previous
                 // snackbar to end.
