@@ -31,7 +31,7 @@ fun CkForceSystemBarsStyle(style: CkSystemBarsStyle) {
     val window = findWindow()
     val isDarkTheme = isSystemInDarkTheme()
 
-    DisposableEffect(Unit) {
+    DisposableEffect(window, style, isDarkTheme) {
         if (window != null) {
             val view = window.decorView
             val controller = WindowCompat.getInsetsController(window, view)
