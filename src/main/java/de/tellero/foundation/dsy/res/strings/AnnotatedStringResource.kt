@@ -46,10 +46,12 @@ fun annotatedStringResource(
     linkColor: Color = MaterialTheme.colors.primary
 ): AnnotatedString {
     val resources = resources()
+    val configuration = LocalConfiguration.current
     val density = LocalDensity.current
 
-    // Keyed on id only, so a change of density or linkColor alone keeps the earlier result.
-    return remember(id) {
+    // Keyed on id, configuration, density and linkColor, so a change of any of them rebuilds the
+    // result.
+    return remember(id, configuration, density, linkColor) {
         // getText, unlike getString, keeps the styling spans of the resource, which the conversion
         // below needs.
         val charSequence: CharSequence = resources.getText(id)
@@ -70,9 +72,9 @@ fun String.asAnnotatedString(): AnnotatedString {
     val density = LocalDensity.current
     val primary = MaterialTheme.colors.primary
 
-    // Keyed on the receiver only, so a change of density or primary color alone keeps the earlier
+    // Keyed on the receiver, density and primary color, so a change of any of them rebuilds the
     // result.
-    return remember(this) {
+    return remember(this, density, primary) {
         // Legacy mode separates block elements such as paragraphs with a blank line.
         val charSequence: CharSequence = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
         spannableStringToAnnotatedString(charSequence, density, primary)
@@ -127,7 +129,7 @@ private fun spannableStringToAnnotatedString(
                                 addStyle(
                                     style = SpanStyle(
                                         fontWeight = FontWeight.Bold,
-                                        fontStyle = FontStyle.Normal
+                                        fontStyle = null
                                     ),
                                     start = spanStart,
                                     end = spanEnd
@@ -137,7 +139,7 @@ private fun spannableStringToAnnotatedString(
                             Typeface.ITALIC -> {
                                 addStyle(
                                     style = SpanStyle(
-                                        fontWeight = FontWeight.Normal,
+                                        fontWeight = null,
                                         fontStyle = FontStyle.Italic
                                     ),
                                     start = spanStart,
