@@ -42,10 +42,12 @@ class CkLogWriter(private val context: Context) : ICkLogWriter {
         writeToFile(priority, tag.orEmpty(), message)
     }
 
+    @Synchronized
     private fun writeToFile(priority: CkLogPriority, className: String, msg: String) {
         // True only after rotation; the old writer still refers to the renamed file, so a new
         // appending one is opened.
         if (checkFileSize()) {
+            runCatching { bufferedWriter?.close() }
             bufferedWriter = BufferedWriter(FileWriter(logFile, true))
         }
         val writer = bufferedWriter
