@@ -47,10 +47,12 @@ sealed class CkBottomNavItem(
         /**
          * Only the Cookbook and MealPlanner tab routes are listed as needing login.
          */
-        val LoginProtectedScreenRoutes = listOf(
-            Cookbook.screenRoute,
-            MealPlanner.screenRoute
-        )
+        val LoginProtectedScreenRoutes: List<String> by lazy {
+            listOf(
+                Cookbook.screenRoute,
+                MealPlanner.screenRoute
+            )
+        }
 
         /**
          * Built on first access; lists every tab route, which isBottomNavRoute checks against.
