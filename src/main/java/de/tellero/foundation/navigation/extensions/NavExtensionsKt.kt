@@ -29,7 +29,7 @@ fun Set<*>.toStringArg(): String {
 }
 
 fun String?.navArgToSet(): Set<String> {
-    return this?.split(",")?.toSet() ?: emptySet()
+    return this?.takeIf { it.isNotEmpty() }?.split(",")?.toSet() ?: emptySet()
 }
 
 fun NavDestination?.isDialog(): Boolean {
