@@ -2,7 +2,6 @@ package de.tellero.foundation.util.date
 
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
@@ -31,7 +30,7 @@ fun Date.isToday(): Boolean {
 
 private fun Date.mondayOfWeekDate(): LocalDate {
     return this.toInstant()
-        .atZone(ZoneId.systemDefault())
+        .atZone(internalZoneId)
         .with(ChronoField.DAY_OF_WEEK, 1L)
         .toLocalDate()
 }
