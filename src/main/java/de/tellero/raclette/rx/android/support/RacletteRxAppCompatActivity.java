@@ -61,9 +61,9 @@ public abstract class RacletteRxAppCompatActivity<V extends ViewModel, B extends
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (this instanceof NavRequestInterceptor && viewModel() != null) {
+        if (viewModel() != null) {
             NavRequest<?> request = NavRequest.from(intent);
-            if (((NavRequestInterceptor) this).onHandle(request)) {
+            if (!(this instanceof NavRequestInterceptor) || ((NavRequestInterceptor) this).onHandle(request)) {
                 NavParams.inject(viewModel(), request.getParams());
             }
         }
