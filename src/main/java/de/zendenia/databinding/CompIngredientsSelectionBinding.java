@@ -51,6 +51,9 @@ public abstract class CompIngredientsSelectionBinding extends ViewDataBinding {
   public final IngredientsChipsView includedIngredientsChips;
 
   @NonNull
+  public final TextView label;
+
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -76,6 +79,7 @@ public abstract class CompIngredientsSelectionBinding extends ViewDataBinding {
     this.excludedIngredientsChips = excludedIngredientsChips;
     this.excludedToogle = excludedToogle;
     this.exkludedTitle = exkludedTitle;
+    this.label = label;
     this.includedFilter = includedFilter;
     this.includedIngredientsChips = includedIngredientsChips;
     this.rootLayout = rootLayout;
