@@ -25,6 +25,8 @@ public abstract class CompSearchShortcutTeaserBinding extends ViewDataBinding {
     public final de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutView shortcutSlot7;
     @NonNull
     public final de.zendenia.tellero.app.screen.search.start.inspiration.SearchShortcutView shortcutSlot8;
+    @NonNull
+    public final android.widget.TextView title;
 
     /**
      * The eight shortcut arguments are stored in order as shortcutSlot1 to shortcutSlot8. A
@@ -50,5 +52,6 @@ public abstract class CompSearchShortcutTeaserBinding extends ViewDataBinding {
         this.shortcutSlot6 = shortcutSlot6;
         this.shortcutSlot7 = shortcutSlot7;
         this.shortcutSlot8 = shortcutSlot8;
+        this.title = title;
     }
 }
