@@ -96,7 +96,7 @@ public class CompTitleWithMoreLinkBindingImpl extends CompTitleWithMoreLinkBindi
     }
     de.zendenia.tellero.app.views.CompTitleWithMoreLinkDisplayModel displayModel = mDisplayModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      if (displayModel != null) this.title.setText(displayModel.getTitle());
+      if (displayModel != null) this.title.setText(displayModel.getTitle()); else this.title.setText(null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       final kotlin.jvm.functions.Function0<kotlin.Unit> action = displayModel != null ? displayModel.getShowAll() : null;
