@@ -125,7 +125,7 @@ public class ImageCardAdTileViewBindingImpl extends ImageCardAdTileViewBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       RxViewCommandBindings.bindClickCommand(this.image, viewModel != null ? viewModel.clickCommand : null);
     }
-    if ((dirtyFlags & 0xaL) != 0) {
+    if ((dirtyFlags & 0xeL) != 0 && viewModel == null) {
       ImageBindings.loadImage(this.image, (String) (displayModel != null ? displayModel.getImageUrl() : null));
     }
   }
