@@ -290,7 +290,7 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
         String screenContextRecipeRateName = null;
         String screenContextRecipePrivateName = null;
         String viewModelDifficultyText = null;
-        int viewModelRecipeDifficultyUnboxed = 0;
+        Integer viewModelRecipeDifficultyUnboxed = null;
         boolean viewModelHasImages = false;
         String viewModelPreparationTimeString = null;
         IsLoadingSupport viewModelIsLoading = null;
@@ -377,9 +377,9 @@ public class PrivateRecipeActivityBindingImpl extends PrivateRecipeActivityBindi
                 viewModelRecipePreparationTimeString = instructionsPreperationTime.getResources().getString(R.string.time_minutes_short, viewModelRecipePreparationTime);
                 viewModelRecipeRestingTimeString = instructionsRestingTime.getResources().getString(R.string.time_minutes_short, viewModelRecipeRestingTime);
                 viewModelRecipeCookingTimeString = instructionsCookingTime.getResources().getString(R.string.time_minutes_short, viewModelRecipeCookingTime);
-                // A null recipe or difficulty unboxes to 0. That 0 is what setVisibileNotNull
+                // A null recipe or difficulty stays null. That null is what setVisibileNotNull
                 // receives.
-                viewModelRecipeDifficultyUnboxed = safeUnbox(viewModelRecipeDifficultyValue);
+                viewModelRecipeDifficultyUnboxed = viewModelRecipeDifficultyValue;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField viewModelInfoText = null;
