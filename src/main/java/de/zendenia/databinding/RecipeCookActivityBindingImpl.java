@@ -263,6 +263,7 @@ public class RecipeCookActivityBindingImpl extends RecipeCookActivityBinding  im
         String difficultyText = null;
         int headerTextSize = 0;
         int difficultyValue = 0;
+        Integer recipeDifficulty = null;
         String noteText = null;
         boolean noteEmpty = false;
         String instructionsText = null;
@@ -297,7 +298,6 @@ public class RecipeCookActivityBindingImpl extends RecipeCookActivityBinding  im
             }
             if ((dirtyFlags & 0x60L) != 0) {
                 Recipe viewModelRecipeParam = null;
-                Integer recipeDifficulty = null;
                 User recipeOwner = null;
                 Rating recipeRating = null;
                 Long numVotes = null;
@@ -427,7 +427,7 @@ public class RecipeCookActivityBindingImpl extends RecipeCookActivityBinding  im
         if ((dirtyFlags & 0x60L) != 0) {
             ImageBindings.loadUserImage(this.avatar, ownerId, this.avatar.getResources().getString(R.string.imageformat_recipe_owner_image));
             TextViewBindingAdapter.setText(this.difficulty, difficultyText);
-            ViewStateBindings.setVisibileNotNull(this.difficulty, difficultyValue);
+            ViewStateBindings.setVisibileNotNull(this.difficulty, recipeDifficulty);
             ViewStateBindings.setVisibileNotNull(this.duration, preparationTime);
             TextViewBindingAdapter.setText(this.instructions, instructionsText);
             TextViewBindingAdapter.setText(this.instructionsCookingTime, cookingTimeText);
