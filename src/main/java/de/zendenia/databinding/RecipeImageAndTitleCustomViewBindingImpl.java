@@ -433,9 +433,9 @@ public class RecipeImageAndTitleCustomViewBindingImpl extends RecipeImageAndTitl
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            // Passes the unboxed difficulty, which is 0 when the recipe or its difficulty is
+            // Passes the boxed difficulty, which is null when the recipe or its difficulty is
             // missing.
-            ViewStateBindings.setVisibileNotNull(this.difficulty, recipeDifficultySafeUnbox);
+            ViewStateBindings.setVisibileNotNull(this.difficulty, recipeDifficulty);
             RatingBarBindingAdapter.setRating(this.ratingbar, voteRating);
             TextViewBindingAdapter.setText(this.title, recipeTitle);
             TextViewBindingAdapter.setText(this.votecount, voteCount);
