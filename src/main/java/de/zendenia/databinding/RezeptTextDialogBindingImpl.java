@@ -215,9 +215,9 @@ public class RezeptTextDialogBindingImpl extends RezeptTextDialogBinding impleme
                     }
 
 
-                    // Only TRUE shows the error view. False or null makes it INVISIBLE, which
-                    // keeps its layout space.
-                    viewModelErrorObservableJavaLangObjectNullGONEVISIBLE = ((viewModelErrorObservableJavaLangObjectNullViewModelErrorObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    // Only TRUE shows the error view. False or null makes it GONE, which
+                    // frees its layout space.
+                    viewModelErrorObservableJavaLangObjectNullGONEVISIBLE = ((viewModelErrorObservableJavaLangObjectNullViewModelErrorObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // Title and confirm texts are string resource ids and change only with the view model,
             // through mask 0xc.
