@@ -187,15 +187,15 @@ public class ShoppinglistTileViewBindingImpl extends ShoppinglistTileViewBinding
                 updateRegistration(0, viewModelProductCount);
 
 
-                // getQuantityString takes an int, so productCount must hold a non-null Integer
-                // here. The count picks the plural form and is also the format argument; in
+                // getQuantityString takes an int, so a missing count is read as 0 here. The
+                // count picks the plural form and is also the format argument; in
                 // English, 1 picks the "one" form.
                 if (viewModelProductCount != null) {
                     // read viewModel.productCount.get()
                     viewModelProductCountGet = viewModelProductCount.get();
                 }
                 // read productCount.getResources().getQuantityString(R.plurals.ingredients_count, ViewModelProductCountGet, ViewModelProductCountGet)
-                productCountGetResourcesGetQuantityStringR_plurals_ingredients_countViewModelProductCountGetViewModelProductCountGet = this.productCount.getResources().getQuantityString(R.plurals.ingredients_count, viewModelProductCountGet, viewModelProductCountGet);
+                productCountGetResourcesGetQuantityStringR_plurals_ingredients_countViewModelProductCountGetViewModelProductCountGet = this.productCount.getResources().getQuantityString(R.plurals.ingredients_count, androidx.databinding.ViewDataBinding.safeUnbox(viewModelProductCountGet), androidx.databinding.ViewDataBinding.safeUnbox(viewModelProductCountGet));
             }
             // 0x30: the commands are plain fields, not observed, so they are reread only on a new
             // view model or a full rebind.
