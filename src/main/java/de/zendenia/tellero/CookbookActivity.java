@@ -271,7 +271,7 @@ public class CookbookActivity extends BaseDrawerActivity implements CookbookCate
             // This replaces the overview and is recorded on the back stack.
             // executePendingTransactions attaches the new fragment right away, not on a later loop
             // pass.
-            getSupportFragmentManager().beginTransaction().replace(R.id.cookbookCategoryContainer, cookbookCategoryRecipeFragment).addToBackStack(CookbookCategoryRecipeFragment_.class.getName()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.cookbookCategoryContainer, cookbookCategoryRecipeFragment, CookbookCategoryRecipeFragment_.class.getName()).addToBackStack(CookbookCategoryRecipeFragment_.class.getName()).commit();
             getSupportFragmentManager().executePendingTransactions();
         }
     }
@@ -302,12 +302,14 @@ public class CookbookActivity extends BaseDrawerActivity implements CookbookCate
     public void update(Observable observable, Object data) {
         // Refresh and update the content when user changes.
         if (!userSingleton.isLoggedIn()) {
-            // Nothing happens unless both fragments exist. In single pane outside details the
-            // detail fragment is null, so no message is shown there.
-            if (cookbookCategoryRecipeFragment != null && cookbookCategoryFragment != null) {
+            // Nothing happens unless the overview fragment exists. In single pane outside details
+            // the detail fragment is null, so only the overview leaves its action mode.
+            if (cookbookCategoryFragment != null) {
                 this.cookbook = null;
                 this.cookbookCategoryFragment.exitActionMode();
-                this.cookbookCategoryRecipeFragment.exitActionMode();
+                if (this.cookbookCategoryRecipeFragment != null) {
+                    this.cookbookCategoryRecipeFragment.exitActionMode();
+                }
                 showMessage(R.string.common_authentication_required);
             }
         }
@@ -341,6 +343,7 @@ public class CookbookActivity extends BaseDrawerActivity implements CookbookCate
         // Back closes the activity.
         if (!this.dualPane && this.inDetails) {
             this.inDetails = false;
+            getSupportFragmentManager().popBackStack();
             // Relies on the detail fragment being set whenever inDetails is true.
             getSupportFragmentManager().beginTransaction().remove(this.cookbookCategoryRecipeFragment).commit();
             this.cookbookCategoryFragment = (CookbookCategoryFragment) getSupportFragmentManager().findFragmentByTag(CookbookCategoryFragment_.class.getName());
