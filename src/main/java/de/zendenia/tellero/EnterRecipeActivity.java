@@ -155,8 +155,9 @@ public class EnterRecipeActivity extends BaseDrawerActivity {
             message.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);
         } else {
-            // Login re-runs the whole setup. container and message keep the visibility that the
-            // logout branch set.
+            // Login re-runs the whole setup and shows the container again in place of the message.
+            message.setVisibility(View.GONE);
+            container.setVisibility(View.VISIBLE);
             init();
         }
     }
