@@ -536,7 +536,7 @@ public class HomeActivity extends BaseDrawerActivity {
                         int min_version_setting = Integer.parseInt(min_version);
 
                         // 26235 is the version code of this build
-                        if (26235 < min_version_setting) {
+                        if (26235 < min_version_setting && getSupportFragmentManager().findFragmentByTag(DeviceForceUpdateDialogFragment_.class.getName()) == null) {
                             Bundle args = new Bundle();
                             args.putSerializable("reason",
                                     this.datastoreSingleton.getAppConfig().getData().getAndroid().getMinimumVersionReason());
