@@ -94,8 +94,8 @@ public class ImageUploadService extends IntentService {
 
             }
             if (data == null || data.length < IMAGE_MAX_BYTE_LIMIT) {
-                notificationManager.notify(notificataionId, builder.build());
                 builder.setProgress(0, 0, true);
+                notificationManager.notify(notificataionId, builder.build());
 
                 // Ten-minute read and write timeouts leave room for bodies close to the
                 // 20,000,000-byte limit.
@@ -117,6 +117,7 @@ public class ImageUploadService extends IntentService {
                     trackingSingleton.trackAction("de.app.image.upload", "imageUpload.failure");
                     events.fire(ImageUploadingEvent.stopImageUpload(recipeId, false));
                 }
+                response.close();
             } else {
                 updateNotificationMessage(R.drawable.ic_notification_image_upload_error, getString(R.string.recipe_image_upload_image_larger_then_20mb));
                 events.fire(ImageUploadingEvent.stopImageUpload(recipeId, false));
