@@ -56,6 +56,8 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 
 	MagazineArticle article;
 
+	private boolean populated;
+
 	public MagazinArticleActivity() {
 		super(null, null);
 	}
@@ -130,6 +132,9 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 		// Registered here and removed in onPause, so datastore updates arrive only while the
 		// activity is in the foreground.
 		datastoreSingleton.addObserver(this);
+		if (!populated && datastoreSingleton.getState() == 2) {
+			populate();
+		}
 	}
 
 	@Override
@@ -180,6 +185,7 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 	}
 
 	private void populate() {
+		populated = true;
 		if (article == null) {
 			article = findArticle();
 		}
