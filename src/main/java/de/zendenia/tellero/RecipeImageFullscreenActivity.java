@@ -68,6 +68,7 @@ public class RecipeImageFullscreenActivity extends BaseTrackingActivity implemen
     protected void onStop() {
         // Cancels pending requests so no list callbacks arrive after the activity stops.
         recipeController.cancelAllRequests();
+        newPageLoading = false;
 
         super.onStop();
     }
@@ -91,6 +92,8 @@ public class RecipeImageFullscreenActivity extends BaseTrackingActivity implemen
 
         if (recipeId != null) {
             if (recipeImages.isEmpty()) {
+                // nothing is loaded yet, so start from the first image
+                offset = 0;
                 // load enough images to reach the requested index
                 int count = 50;
                 // Load 50 images, plus the requested index when it is above 25. For example,
