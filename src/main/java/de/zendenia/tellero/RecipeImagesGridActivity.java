@@ -105,12 +105,23 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
     @InstanceState
     public String currentImagePath;
     /**
-     * Stops a second check request from starting while one is running. It is reset only in
-     * dismissProgressDialog, and only if the progress dialog was still showing.
+     * Stops a second check request from starting while one is running. It is reset in
+     * dismissProgressDialog and when the views are set up again after recreation.
      */
     @InstanceState
     public boolean checkImageProvidedInProgress;
     private ProgressDialog progressDialog;
+    /**
+     * Set once the add-image extras have been handled, so recreation does not start the upload
+     * flow again.
+     */
+    @InstanceState
+    boolean extraClickHandled;
+    /**
+     * Set by uploadImage, which runs from onActivityResult just before onResume and before the
+     * service has marked the upload as running.
+     */
+    private boolean uploadHandedOff;
 
     public RecipeImagesGridActivity() {
         super("de.app.rezept.show.picture", "ckandroid_rezeptbild");
@@ -129,11 +140,11 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
         // disable the button to upload a new image if the same operation is in progress
         if (recipe != null) {
             // This re-applies the disabled state after the activity comes back while an upload for
-            // this recipe is still running.
-            if (ImageUploadingEvent.isImageUploadInProgress(recipe.getId())) {
-                fab.setEnabled(false);
-            }
+            // this recipe is still running or was just handed off, and enables the button
+            // otherwise.
+            fab.setEnabled(!uploadHandedOff && !ImageUploadingEvent.isImageUploadInProgress(recipe.getId()));
         }
+        uploadHandedOff = false;
 
         // Registering here and unregistering in onPause limits event delivery to the resumed
         // state.
@@ -153,17 +164,19 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
         initActionBarAndBackStackListener();
         setBackAsUpIndicator();
         fab.attachToListView(imageGrid);
+        checkImageProvidedInProgress = false;
         // addFirstImageClick skips loading the list and goes straight to the upload flow.
         // addImageClick starts the list load and then the upload flow without waiting for the
         // list.
-        if (addFirstImageClick) {
+        if (addFirstImageClick && !extraClickHandled) {
             uploadRecipeImage();
-        } else if (addImageClick) {
+        } else if (addImageClick && !extraClickHandled) {
             loadImagesOfRecipe();
             uploadRecipeImage();
         } else {
             loadImagesOfRecipe();
         }
+        extraClickHandled = true;
     }
 
     @Override
@@ -307,8 +320,8 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
-            checkImageProvidedInProgress = false;
         }
+        checkImageProvidedInProgress = false;
     }
 
     private void showImageAlreadyPresentErrorDialog() {
@@ -368,12 +381,12 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 // Without writable external storage the URI is a FileProvider content URI into the
                 // cache dir, so each camera package is granted read and write on it explicitly.
-                // The grants are revoked in onActivityResult once the camera result arrives.
+                // The grants are revoked in onActivityResult once the chooser result arrives.
                 if (!writable) {
                     grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "image/jpeg");
                 }
                 cameraIntents.add(intent);
@@ -384,6 +397,10 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_IMAGE && currentImagePath != null) {
+            revokeUriPermission(Uri.parse(currentImagePath),
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_IMAGE) {
                 boolean isCamera = isResultFromCamera(data);
@@ -503,6 +520,7 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
                     // The button stays disabled until an ImageUploadingEvent for this recipe
                     // arrives.
                     fab.setEnabled(false);
+                    uploadHandedOff = true;
                     currentImagePath = null;
                     Toast.makeText(RecipeImagesGridActivity.this, getString(R.string.recipe_image_upload_in_progress), Toast.LENGTH_LONG).show();
                 }
