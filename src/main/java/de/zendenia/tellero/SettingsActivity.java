@@ -76,8 +76,11 @@ public class SettingsActivity extends BaseDrawerActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Up navigation starts first, then the default back handling runs as well.
-		handleBackNavigation();
+		// A fragment on the back stack is popped; otherwise up navigation starts first, then the
+		// default back handling closes this screen.
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+			handleBackNavigation();
+		}
 		super.onBackPressed();
 	}
 
