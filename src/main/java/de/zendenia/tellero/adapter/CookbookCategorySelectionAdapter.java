@@ -102,8 +102,8 @@ public class CookbookCategorySelectionAdapter extends ArrayAdapter<CbCategory>
     public boolean isEnabled(int position)
     {
         // Uses the persisted recipe count, not item.getRecipeCount(). The current category always
-        // reports enabled here, even though getView disables its row.
-        return !isCurrentCategory(getItem(position).getId()) ? persistenceService.cookbook().getCategoryRecipeCount(getItem(position).getId()) < 300 : true;
+        // reports disabled here, matching getView.
+        return !isCurrentCategory(getItem(position).getId()) ? persistenceService.cookbook().getCategoryRecipeCount(getItem(position).getId()) < 300 : false;
     }
 
     // compares the ids by value, not by reference
