@@ -37,6 +37,7 @@ public class RecipeDraftsAdapter extends ArrayAdapter<Recipe> {
             holder.text1 = (TextView)v.findViewById(android.R.id.text1);
             holder.text2 = (TextView)v.findViewById(android.R.id.text2);
             holder.overlay = v.findViewById(R.id.overlay);
+            holder.labelText = ((TextView)holder.coLabel.findViewById(R.id.tvLabel)).getText();
             v.setTag(holder);
         } else {
             holder = (ViewHolder)v.getTag();
@@ -52,14 +53,16 @@ public class RecipeDraftsAdapter extends ArrayAdapter<Recipe> {
             holder.overlay.setVisibility(View.VISIBLE);
         }
 
-        // The first row always shows the label; its text is only changed when that row is already
-        // submitted.
+        // The first row always shows the label; its text is the submitted heading when that row is
+        // already submitted, and the layout's original text otherwise.
         if (position == 0) {
             holder.coLabel.setVisibility(View.VISIBLE);
 
+            TextView tv = (TextView)holder.coLabel.findViewById(R.id.tvLabel);
             if (!isEnabled(position)) {
-                TextView tv = (TextView)holder.coLabel.findViewById(R.id.tvLabel);
                 tv.setText(R.string.submitted_recipes);
+            } else {
+                tv.setText(holder.labelText);
             }
         } else {
             // The label marks the first submitted row that follows an unsubmitted one, which
@@ -90,5 +93,6 @@ public class RecipeDraftsAdapter extends ArrayAdapter<Recipe> {
         TextView text1;
         TextView text2;
         View overlay;
+        CharSequence labelText;
     }
 }
