@@ -60,9 +60,10 @@ public class ShoppingListProductAdapter extends ArrayAdapter<Object> {
 
    @Override
    public long getItemId(int position) {
-      // Recipe and product ids come from separate entities, so the two kinds may share a value.
+      // Recipe and product ids come from separate entities, so recipe ids are mapped to negative
+      // values (bitwise complement) to keep them apart from product ids.
       // Any entry that is not a recipe is cast as a product.
-      return (data.get(position) instanceof ShoppingListRecipe) ? ((ShoppingListRecipe) data.get(position)).getId().longValue() : ((ShoppingListProduct) data.get(position)).getId().longValue();
+      return (data.get(position) instanceof ShoppingListRecipe) ? ~((ShoppingListRecipe) data.get(position)).getId().longValue() : ((ShoppingListProduct) data.get(position)).getId().longValue();
    }
 
    @Override
