@@ -72,6 +72,7 @@ public class ItemRecipeCommentView extends RelativeLayout {
             });
         } else {
             recipeCommentUser.setText(R.string.common_unkown);
+            recipeCommentUser.setOnClickListener(null);
         }
 
 
@@ -88,6 +89,7 @@ public class ItemRecipeCommentView extends RelativeLayout {
             });
         } else {
             recipeCommentAvatar.setImageUrl(null, volleySingleton.getImageLoader());
+            recipeCommentAvatar.setOnClickListener(null);
         }
 
         if (recipeComment.getCreatedAt() != null) {
