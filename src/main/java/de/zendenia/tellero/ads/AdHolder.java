@@ -335,15 +335,14 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
                                 Logging.e(TAG, "Ab is larger then specified constraints. Will be hidden.");
                                 setVisibility(GONE);
                             }
+                        }
 
-                            // removeOnGlobalLayoutListener exists only from API 16; older devices
-                            // need the deprecated removeGlobalOnLayoutListener.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            } else {
-                                getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                            }
-
+                        // removeOnGlobalLayoutListener exists only from API 16; older devices
+                        // need the deprecated removeGlobalOnLayoutListener.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        } else {
+                            getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                     }
                 }
@@ -463,10 +462,10 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
             } else if (ADS_PROVIDER_STATICURL.equals(adProviderName)) {
                 showStaticURLAd(adProvider);
             } else {
-                // An unknown provider name stops the chain: nothing is shown and later providers
-                // are not tried.
+                // An unknown provider name is skipped and the next provider is tried.
                 Logging.w(this.getClass().getSimpleName(),
                         getContext().getString(R.string.err_unknown_adprovider) + adProviderName);
+                showNextAd();
             }
         }
     }
