@@ -83,7 +83,6 @@ class TelleRoApplication : MultiDexApplication() {
         appComponent.provideTelleroWidgetService()
         appComponent.provideToastService().init()
         appComponent.providePushService().init { appComponent.provideStore().dispatch(it) }
-        appComponent.provideEventBus().fire(AppCreatedEvent())
         appComponent.provideStore()
     }
 
