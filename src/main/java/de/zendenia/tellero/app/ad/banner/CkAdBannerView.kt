@@ -120,6 +120,20 @@ class CkAdBannerView @JvmOverloads constructor(
         init(item)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val config = currentAdBannerConfig
+        if (loadAdJob?.isCancelled == true && config != null) {
+            currentAdBannerConfig = null
+            init(config)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadAdJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun loadAd(adSlotConfig: AdSlotConfig) {
         // Only the newest config may attach a slot. Cancelling during the delay means no slot is
         // created for the superseded config.
