@@ -8,6 +8,7 @@ import de.tellero.raclette.ContextProvider;
 import de.guj.ems.mobile.sdk.controllers.IOnAdEmptyListener;
 import de.guj.ems.mobile.sdk.controllers.IOnAdErrorListener;
 import de.guj.ems.mobile.sdk.controllers.IOnAdSuccessListener;
+import de.guj.ems.mobile.sdk.controllers.adserver.DFPSettingsAdapter;
 import de.guj.ems.mobile.sdk.util.AdCallManager;
 import de.guj.ems.mobile.sdk.views.GuJEMSAdView;
 import de.zendenia.R;
@@ -74,7 +75,7 @@ public class EmsAdBannerLoader implements AdBannerLoader {
                 adView.setNoLeaderboard(true);
             }
             if (config.isNoTwoToOne()) {
-                adView.setNoThreeToOne(true);
+                ((DFPSettingsAdapter) adView.getSettings()).setNoTwoToOne(true);
             }
             if (config.isNoThreeToOne()) {
                 adView.setNoThreeToOne(true);
@@ -217,7 +218,7 @@ public class EmsAdBannerLoader implements AdBannerLoader {
                 if (contextProvider.getCurrentContext() instanceof Activity) {
                     AdCallManager.setToNewPageImpression((Activity) contextProvider.getCurrentContext());
                 } else {
-                    Timber.e(getClass().getSimpleName(), "Could not call NewPageImpression cause contextProver provide no Activity");
+                    Timber.e("%s: Could not call NewPageImpression cause contextProver provide no Activity", getClass().getSimpleName());
                 }
 
                 counter.set(0);
