@@ -50,8 +50,6 @@ public class FixedFbNativeAdListDecorator<T> implements LazyPagingListSupport.De
 
                 return list;
 
-            } else if (counter.get() < index) {
-                counter.addAndGet(1);
             }
 
             return items;
