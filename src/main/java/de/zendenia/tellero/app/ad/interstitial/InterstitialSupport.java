@@ -68,7 +68,7 @@ public class InterstitialSupport {
         // Runs again whenever the ad-free state changes; distinctUntilChanged drops repeats of the
         // same state. The config is read once, when load is called.
         return Observable.combineLatest(adFreeInteractor.isAdFree().distinctUntilChanged(), interstitialConfig(), CombineResult::new)
-                .flatMap(r -> {
+                .switchMap(r -> {
                     if (isShowInterstitial(r)) {
 
                         displayModel.set(new InterstitialDisplayModel(fullAdUnit)
