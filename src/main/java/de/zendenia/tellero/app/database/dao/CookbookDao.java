@@ -368,7 +368,9 @@ public class CookbookDao extends BaseDao {
 
                 // store them as map
                 for (CbCategory category : categories) {
-                    serverIds.put(category.getServerId(), category);
+                    if (!serverIds.containsKey(category.getServerId())) {
+                        serverIds.put(category.getServerId(), category);
+                    }
                 }
 
                 // check which have to be deleted
@@ -679,13 +681,13 @@ public class CookbookDao extends BaseDao {
                     for (String catId : cbCategories) {
                         CbCategory category = findCategoryByServerId(catId);
                         if (category != null) {
-                            // update recipe count
-                            updateRecipeCountInCookbookCategory(category, category.getRecipeCount() + recipesToCreate.size());
-
                             QueryBuilder<CbCategoryXCbCategoryRecipe> qbx = session().getCbCategoryXCbCategoryRecipeDao().queryBuilder();
                             qbx.where(CAT_X_REC.CbCategoryId.eq(category.getId()), CAT_X_REC.CbCategoryRecipeId.eq(recipe.getId()));
                             CbCategoryXCbCategoryRecipe unique = qbx.unique();
                             if (unique == null) {
+                                // update recipe count
+                                updateRecipeCountInCookbookCategory(category, category.getRecipeCount() + 1);
+
                                 CbCategoryXCbCategoryRecipe link = new CbCategoryXCbCategoryRecipe();
                                 link.setCbCategoryId(category.getId());
                                 link.setCbCategoryRecipeId(recipe.getId());
