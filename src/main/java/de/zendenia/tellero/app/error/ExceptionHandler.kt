@@ -18,5 +18,5 @@ fun logException(throwable: Throwable) {
     // TestingException markers skip the stack trace print but are still logged via Timber.
     if (throwable !is TestingException)
         throwable.printStackTrace()
-    Timber.e(throwable.localizedMessage, throwable)
+    Timber.e(throwable)
 }
