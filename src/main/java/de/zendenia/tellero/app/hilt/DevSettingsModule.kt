@@ -226,7 +226,7 @@ class DevSettingsModule {
         override fun restart() {
             // With no current activity there is nothing to start from, so restart does nothing at
             // all, not even exit.
-            activityProvider.getActivity()?.let { activity ->
+            activityProvider.activity?.let { activity ->
                 val intent = Intent(activity, MainActivity::class.java)
                 // NEW_TASK is set so the launch does not depend on the activity that is about to
                 // finish.
