@@ -2,8 +2,11 @@ package de.zendenia.tellero.app.hilt
 
 import android.content.Context
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import de.tellero.foundation.analytics.firebase.CkAnalyticsTracker
 import de.tellero.foundation.logging.androidlogger.ICkLogWriter
@@ -42,6 +45,8 @@ import net.openid.appauth.AuthorizationService
 /**
  * Hilt module that provides the android implementations of the redux feature interfaces
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object MiddlewareFeaturesModule {
 
     /**
