@@ -18,17 +18,19 @@ public class DaggerViewModelFactory implements ViewModelFactory {
 
     /**
      * Resolves "provide" plus the simple class name, e.g. class Foo maps to a no-argument method
-     * provideFoo. Any failure, including one thrown inside that method, is printed and yields
-     * null.
+     * provideFoo. Without such a method it yields null, so Raclette falls back to the no-argument
+     * constructor. Any other failure, including one thrown inside that method, is rethrown as an
+     * unchecked exception carrying the original cause.
      */
     @Override
     public ViewModel create(Class modelClass) {
         try {
             Method method = findMethod("provide" + modelClass.getSimpleName());
             return (ViewModel) method.invoke(viewModelComponent);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (NoSuchMethodException e) {
             return null;
+        } catch (Exception e) {
+            throw new RuntimeException("Cannot create view model " + modelClass.getName(), e);
         }
     }
 
