@@ -228,23 +228,24 @@ class FileLogTree(@AppContext private val context: Context) : Timber.Tree() {
             val fos = FileOutputStream(targetFile)
             val zos = ZipOutputStream(fos)
 
-            for (file in files) {
+            zos.use {
+                for (file in files) {
 
-                zos.putNextEntry(ZipEntry(file.name))
+                    zos.putNextEntry(ZipEntry(file.name))
 
-                val sourceFile = FileInputStream(file)
+                    val sourceFile = FileInputStream(file)
 
-                var length = 0
+                    sourceFile.use {
+                        var length = 0
 
-                while (sourceFile.read(buffer).also { length = it } > 0) {
-                    zos.write(buffer, 0, length)
+                        while (sourceFile.read(buffer).also { length = it } > 0) {
+                            zos.write(buffer, 0, length)
+                        }
+                    }
+
+                    zos.closeEntry()
                 }
-
-                sourceFile.close()
-                zos.closeEntry()
             }
-
-            zos.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
