@@ -150,6 +150,7 @@ public class FileLogger extends BaseLogger {
                         // After a rotation logFile points to a new empty file, so a new writer
                         // must be opened on it.
                         if (checkFileSize()) {
+                            bufferedWriter.close();
                             bufferedWriter = new BufferedWriter(new FileWriter(logFile, true));
                         }
 
@@ -294,21 +295,26 @@ public class FileLogger extends BaseLogger {
 
             FileOutputStream outStream = new FileOutputStream(zipFile);
             final ZipOutputStream zipOutputStream = new ZipOutputStream(outStream);
-
-            for (File currFile : files) {
-                // Entries use bare file names, e.g. "ck-log.txt" and "ck-log.txt.old.txt".
-                final String filename = currFile.getName();
-                ZipEntry entry = new ZipEntry(filename);
-                zipOutputStream.putNextEntry(entry);
-                FileInputStream inputStream = new FileInputStream(currFile);
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) > 0) {
-                    zipOutputStream.write(buffer, 0, bytesRead);
+            try {
+                for (File currFile : files) {
+                    // Entries use bare file names, e.g. "ck-log.txt" and "ck-log.txt.old.txt".
+                    final String filename = currFile.getName();
+                    ZipEntry entry = new ZipEntry(filename);
+                    zipOutputStream.putNextEntry(entry);
+                    FileInputStream inputStream = new FileInputStream(currFile);
+                    try {
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) > 0) {
+                            zipOutputStream.write(buffer, 0, bytesRead);
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
+                    zipOutputStream.closeEntry();
                 }
-                inputStream.close();
-                zipOutputStream.closeEntry();
+            } finally {
+                zipOutputStream.close();
             }
-            zipOutputStream.close();
         } catch (IOException e) {
             // IOExceptions are printed and not rethrown, so getLogZip still emits the file.
             e.printStackTrace();
