@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.model.recipe
 
 import de.tellero.api.model.recipe.ApiRecipeScreenV4
+import de.tellero.feature.recipedetail.model.shortvideo.map
 import de.zendenia.tellero.app.model.campaign.map
 import de.zendenia.tellero.app.model.recipe.comment.map
 import de.zendenia.tellero.app.model.recipe.image.map
@@ -15,6 +16,7 @@ fun ApiRecipeScreenV4.map(): RecipeScreenV4 {
             recipe = recipe.map(),
             campaign = campaign?.map(),
             howToVideos = howToVideos.map { it.map() },
+            shortVideos = shortVideos?.map { it.map() },
             recipeImages = recipeImages.map { it.map() },
             topComments = topComments.map { it.map() },
             similarRecipes = similarRecipes.map { it.map() },
