@@ -12,10 +12,10 @@ data class IngredientSponsoring(
 
     init {
         // The greedy "<.*>" replaces from the first '<' to the last '>'. For example, "Mehr bei
-        // <X>" becomes "Mehr bei " + linkText. '$' or '\' in linkText can make replace throw, and
-        // then linkText alone is used.
+        // <X>" becomes "Mehr bei " + linkText. '$' or '\' in linkText are inserted literally; if
+        // replace throws, linkText alone is used.
         formattedLinkText = try {
-            linkTemplate.replace(LINK_PLACEHOLDER.toRegex(), linkText)
+            linkTemplate.replace(LINK_PLACEHOLDER.toRegex(), Regex.escapeReplacement(linkText))
         } catch (e: Throwable) {
             linkText
         }
