@@ -49,6 +49,7 @@ import java.util.List;
 import org.obratra.Store;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -97,6 +98,8 @@ public class NavDrawerViewModel extends BaseViewModel {
 
 	@AppContext
 	private final Context contextProvider;
+
+	private Subscription errorResponseSubscription;
 
 	public NavDrawerViewModel(final EventBus eventBus,
 							  final UserService user,
@@ -302,8 +305,11 @@ public class NavDrawerViewModel extends BaseViewModel {
 				.text(message)
 				.callToActionText("Einstellungen")
 				.asSnackbar());
-		// Every call adds another responder. Tapping the call to action opens the system settings.
-		errorSupport.responseCommand().subscribe(new SubscriberAdapter<UiErrorEvent>() {
+		// Every call replaces the previous responder. Tapping the call to action opens the system settings.
+		if (errorResponseSubscription != null) {
+			errorResponseSubscription.unsubscribe();
+		}
+		errorResponseSubscription = errorSupport.responseCommand().asObservable().subscribe(new SubscriberAdapter<UiErrorEvent>() {
 
 			@Override
 			public void onNext(final UiErrorEvent uiErrorEvent) {
