@@ -43,7 +43,7 @@ class AdsDataStore(context: Context, private val preferencesFeature: IPreference
             // A non-numeric value or a failed write is recorded and logged but not rethrown, so
             // migration carries on without the timestamp.
             try {
-                dataStore.updateData { PersistedState(firstAppLaunch = it.toLong()) }
+                dataStore.updateData { _ -> PersistedState(firstAppLaunch = it.toLong()) }
             } catch (ex: Throwable) {
                 Firebase.crashlytics.recordException(ex)
                 val priority = CkLogPriority.Error
