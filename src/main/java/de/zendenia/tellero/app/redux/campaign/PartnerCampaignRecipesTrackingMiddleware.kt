@@ -48,7 +48,10 @@ class PartnerCampaignRecipesTrackingMiddleware(
             toInternalProduct(action.recipeBase, action.campaign)
         }
         trackingInteractor.track(
-            trackingEvent = AnalyticsAction.createSendData().addImpression(product, "brandbox rds").asEvent()
+            trackingEvent = AnalyticsAction.createSendData()
+                .addProduct(product)
+                .productAction(ProductAction("click").setProductActionList("brandbox rds"))
+                .asEvent()
         )
     }
 
