@@ -77,8 +77,8 @@ class CkMarkdownParser {
       MarkdownElementTypes.SETEXT_1,
       MarkdownElementTypes.SETEXT_2,
       -> {
-        // The first child is skipped and the rest is rendered without any heading style.
-        val headerChildren = node.children.subList(1, node.children.size)
+        // Only the first child, the heading text, is rendered, without any heading style.
+        val headerChildren = node.children.take(1)
         headerChildren.forEach { appendMarkdown(builder, markdownText, it) }
       }
 
