@@ -34,9 +34,13 @@ class StoreConnector<V : StoreViewModel>(
 
   fun subscribe(isRestart: Boolean = false, store: Store<AppState>, stateChangedSubscriber: (V) -> Unit) {
     this.stateChangedSubscriber = stateChangedSubscriber
+    val previous: V? = if (this::viewModel.isInitialized) viewModel else null
     // Converting before subscribing sets viewModel and pushes it once, so the init callbacks below
     // always get a model.
     convertAndSetViewModel(store)
+    if (previous != null && distinct && previous == viewModel) {
+      stateChangedSubscriber.invoke(viewModel)
+    }
     subscribeToStore(store)
 
     if (!isRestart) {
