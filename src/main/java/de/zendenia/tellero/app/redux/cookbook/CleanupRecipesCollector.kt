@@ -30,7 +30,7 @@ internal class CleanupRecipesCollector(
             )
             skip += extraPaging
             cookbookRecipesCount.addAll(response.results.map { it.recipe.id })
-        } while (cookbookRecipesCount.size < response.count)
+        } while (cookbookRecipesCount.size < response.count && response.results.isNotEmpty())
 
         // Only recipes that belong to no collection are removed
         val recipeIds = cookbookRecipesCount.mapNotNull { recipeId ->
