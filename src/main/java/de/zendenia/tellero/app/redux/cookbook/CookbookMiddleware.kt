@@ -198,10 +198,10 @@ class CookbookMiddleware(
         onFailure: (Throwable) -> Unit,
         onSuccess: (ApiCookbookCollectionsResponse) -> Unit,
     ) {
-        // The loading guard reads the main collections list for both callers.
+        // The loading guard reads the list passed in by the caller.
         if (
             !store.state.selectIsUserLoggedIn()
-            || store.state.selectCookbookCollections().isLoading
+            || pagingValue.isLoading
         ) return
 
         // Next page starts after what is already loaded; a refresh re-requests the whole loaded
