@@ -18,7 +18,9 @@ class LoadCookbookIdDelegate(
      * caller's context. A logged-out user gets UserNotLoggedInException even if an id is already
      * stored.
      */
-    override suspend fun loadCookbookId(store: TypedStore<AppState, Any>): String {
+    override suspend fun loadCookbookId(store: TypedStore<*, *>): String {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+        val store = store as TypedStore<AppState, Any>
         val isUserLoggedIn = withContext(coroutineContextProvider.main) {
             store.state.selectIsUserLoggedIn()
         }
