@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.redux.cookbook.privaterecipes
 
 import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.data.cache.CacheMap
 import de.zendenia.tellero.app.model.cookbook.privaterecipe.CookbookPrivateRecipeScreen
 import de.zendenia.tellero.app.model.cookbook.privaterecipe.map
 import de.zendenia.tellero.app.redux.cookbook.PrivateRecipesState
@@ -30,7 +31,7 @@ private fun reducePrivateRecipeLoad(
         is CookbookPrivateRecipe.GetRecipe.Success -> AsyncResult.Success(action.recipeScreen)
         is CookbookPrivateRecipe.GetRecipe.Failure -> AsyncResult.Failure<CookbookPrivateRecipeScreen>(action.throwable)
     }
-    val screens = state.privateRecipeScreens.apply { put(action.recipeId, result) }
+    val screens = CacheMap(10, state.privateRecipeScreens).apply { put(action.recipeId, result) }
     return state.copy(privateRecipeScreens = screens)
 }
 
@@ -38,7 +39,7 @@ private fun reducePrivateRecipeGetIngredients(
         state: PrivateRecipesState,
         action: CookbookPrivateRecipe.GetIngredients
 ): PrivateRecipesState {
-    val screens = state.privateRecipeScreens.toMutableMap()
+    val screens = CacheMap(10, state.privateRecipeScreens)
     val screenResult = screens[action.recipeId]
 
     // Recalculating ingredients only patches a screen that has already loaded. While the entry is
@@ -64,7 +65,7 @@ private fun reducePrivateRecipeGetIngredients(
             val updatedRecipe = recipe.copy(servings = servings, recipeIngredientGroups = ingredients)
             val successPrivateRecipeScreen =
                 screenResult.result.copy(recipe = updatedRecipe, calculateIngredientsProgress = AsyncResult.Success(Unit))
-            val successScreens = state.privateRecipeScreens.apply { put(action.recipeId, AsyncResult.Success(successPrivateRecipeScreen)) }
+            val successScreens = CacheMap(10, state.privateRecipeScreens).apply { put(action.recipeId, AsyncResult.Success(successPrivateRecipeScreen)) }
             return state.copy(privateRecipeScreens = successScreens)
         }
         is CookbookPrivateRecipe.GetIngredients.Failure -> {
@@ -114,6 +115,6 @@ private fun reducePrivateRecipePatch(
             }
         }
     }
-    val screens = state.privateRecipeScreens.apply { put(action.recipeId, result) }
+    val screens = CacheMap(10, state.privateRecipeScreens).apply { put(action.recipeId, result) }
     return state.copy(privateRecipeScreens = screens)
 }
