@@ -39,6 +39,7 @@ class FileStorageFeature(private val context: Context) : IFileStorageFeature {
         // Every call writes to this same fixed name, so each call overwrites the file returned by
         // the previous one.
         val targetFile = File("${context.cacheDir.path}/tmp")
+        targetFile.delete()
 
         // If the copy throws, the partly written file is deleted. The error is swallowed, and the
         // caller only sees null.
@@ -92,7 +93,8 @@ class FileStorageFeature(private val context: Context) : IFileStorageFeature {
     /**
      * This method copies the image from the given [sourceUri] to [targetUri] as JPEG with [compressQuality]. The image
      * is downscaled by half if its width is larger than twice [minWidth] and its height larger than twice [minHeight].
-     * If the result exceeds [maxFileSize], it is compressed again with a quality of 90.
+     * If the result exceeds [maxFileSize], it is compressed again with a quality of 90, unless this pass already used
+     * a quality of 90 without downscaling.
      */
     @ExperimentalCompressApi
     @Throws(FileNotFoundException::class)
@@ -104,6 +106,7 @@ class FileStorageFeature(private val context: Context) : IFileStorageFeature {
         minWidth: Int,
         minHeight: Int,
     ) {
+        var downscaled = false
         // Decode bitmap size
         contentResolver.openInputStream(sourceUri).use {
             // Check dimensions using options
@@ -118,6 +121,7 @@ class FileStorageFeature(private val context: Context) : IFileStorageFeature {
 
             // Check for image size to increase/set inSampleSize
             if (options.outWidth > (minWidth * 2) && options.outHeight > (minHeight * 2)) inSampleSize = 2
+            downscaled = inSampleSize > 1
 
             // Decode image with selected inSampleSize
             contentResolver.openInputStream(sourceUri).use { decodingStream ->
@@ -138,7 +142,7 @@ class FileStorageFeature(private val context: Context) : IFileStorageFeature {
         }
 
         // Check size and re-compress if needed
-        if (this.getFileSize(targetUri) > maxFileSize) {
+        if (this.getFileSize(targetUri) > maxFileSize && (downscaled || compressQuality != 90)) {
             // The written target becomes the new source and is re-encoded at quality 90. The same
             // size check then runs again on that result.
             importAndCompressImage(targetUri, targetUri, maxFileSize, 90)
