@@ -53,7 +53,9 @@ class InterstitialFeature(private val activityProvider: CkActivityProvider) : II
         // Waits for the first listener callback, at most 30 seconds
         return withTimeout(30.seconds) {
             suspendCancellableCoroutine<AdsState.InterstitialData?> { continuation ->
-                adSlot.addListener(ListenerEvents(adSlot, request, continuation, uuid))
+                val listener = ListenerEvents(adSlot, request, continuation, uuid)
+                adSlot.addListener(listener)
+                continuation.invokeOnCancellation { adSlot.removeListener(listener) }
             }
         }
     }
