@@ -179,17 +179,14 @@ class OAuthFeature(
     private fun appendQuery(uri: String, appendQuery: String): URI? {
         return try {
             val oldUri = URI.create(uri)
-            val newQuery = if (oldUri.query == null) {
+            val newQuery = if (oldUri.rawQuery == null) {
                 appendQuery
             } else {
-                oldUri.query + "&" + appendQuery
+                oldUri.rawQuery + "&" + appendQuery
             }
             URI(
-                oldUri.scheme,
-                oldUri.authority,
-                oldUri.path,
-                newQuery,
-                oldUri.fragment
+                uri.substringBefore('#').substringBefore('?') + "?" + newQuery +
+                    (oldUri.rawFragment?.let { "#$it" } ?: "")
             )
         } catch (e: Exception) {
             val logger = CkLogger.instance
