@@ -415,7 +415,7 @@ class MealPlannerMiddleware(
         val recipeEntry = mealPlan?.recipeEntryForDate(action.dayDate, action.recipeId)
         // Position is null whenever the entry is missing. It is looked up in the day's list before
         // the delete removes it.
-        val position = recipeEntry?.let { mealPlan.dayForDate(action.dayDate)?.recipePosition(it) }
+        val position = recipeEntry?.let { mealPlan?.dayForDate(action.dayDate)?.recipePosition(it) }
 
         launch {
             deleteMealPlanRecipeFlow(this@MealPlannerMiddleware, store, recipeEntry, mealPlanDate, position)
@@ -435,7 +435,7 @@ class MealPlannerMiddleware(
 
         val deleteResponse = api.mealPlanner.deleteRecipeEntry(sessionId, recipeEntry.id)
         if (deleteResponse.isSuccessful.not()) {
-            throw NetworkErrorException(deleteResponse.errorBody()?.toString() ?: "No error body")
+            throw NetworkErrorException(deleteResponse.errorBody()?.string() ?: "No error body")
         }
     }
 
