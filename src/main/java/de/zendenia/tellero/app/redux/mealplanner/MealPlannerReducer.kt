@@ -173,7 +173,7 @@ private fun reduceMealPlanSuccess(state: MealPlannerState, action: MealPlanLoadS
     // If the user is still on the requested date, the selection moves to the plan's start date so
     // that it matches the new key.
     return when (state.selectedDate) {
-        action.result.date -> state.copy(selectedDate = action.result.startDate, mealPlans = mealPlans)
+        action.result.date.truncateTimeInformation() -> state.copy(selectedDate = action.result.startDate.truncateTimeInformation(), mealPlans = mealPlans)
         else -> state.copy(mealPlans = mealPlans)
     }
 }
