@@ -49,7 +49,7 @@ data class MealPlannerState(
          * Built lazily, so the sample plan is only created when the preview is first read.
          */
         val PreviewState: MealPlannerState by lazy {
-            val date = Date(19901215L)
+            val date = Date(19901215L).truncateTimeInformation()
             // Keyed by the same date as selectedDate, so a lookup with the selected date finds
             // this single Success entry.
             val mealPlans = CacheMap<Date, AsyncResult>().apply {
