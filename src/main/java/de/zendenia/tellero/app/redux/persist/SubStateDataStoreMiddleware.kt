@@ -32,6 +32,7 @@ import de.zendenia.tellero.app.redux.search.SearchDataStore
 import de.zendenia.tellero.app.redux.settings.SettingsDataStore
 import de.zendenia.tellero.app.redux.shop.ShopDataStore
 import de.zendenia.tellero.app.redux.user.UserDataStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -143,6 +144,8 @@ internal class SubStateDataStoreMiddleware(
                 blockingDataStores.forEach { store ->
                     try {
                         load(store, { action -> dispatch(action) })
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (t: Throwable) {
                         FirebaseCrashlytics.getInstance().recordException(t)
                     }
