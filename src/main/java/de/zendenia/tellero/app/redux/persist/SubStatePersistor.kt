@@ -53,6 +53,10 @@ open class SubStatePersistor<T : Any>(
     // engine at a time.
     private val writingLock = ReentrantLock()
 
+    // The most recent snapshot taken for saving; only this snapshot is written to the storage engine.
+    @Volatile
+    private var latestSubState: T? = null
+
     private val gson = GsonBuilder()
         .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonSerializer<Any>())
         .registerTypeAdapter(AsyncResult::class.java, AsyncResultGsonDeserializer<Any>())
@@ -64,6 +68,7 @@ open class SubStatePersistor<T : Any>(
             // The sub-state is read here on the dispatching thread, so the save writes the state
             // as it was right after this action.
             val subState = subStateSelector(store)
+            latestSubState = subState
             CoroutineScope(coroutineContextProvider.io).launch(coroutineExceptionHandler) {
                 save(subState)
             }
@@ -122,6 +127,8 @@ open class SubStatePersistor<T : Any>(
         val serializedAppState = gson.toJson(subState, clazz)
         try {
             writingLock.lock()
+            // A newer snapshot has been taken since this one; its own save writes it.
+            if (subState !== latestSubState) return
             storeEngine.save(serializedAppState)
         } finally {
             writingLock.unlock()
