@@ -238,7 +238,7 @@ private fun reduceRecipeLoadFailure(state: RecipeState, action: RecipeLoadFailur
         recipeData.copy(
           recipeBase = Success(recipeData.recipeBase.result!!),
           recipeScreen = Failure(action.exception),
-          servings = 0,
+          servings = recipeData.servings,
         )
       } else {
         // With no base result, only the screen part is marked failed, and recipeBase keeps
@@ -585,7 +585,7 @@ private fun reduceRecipeImagesAction(
   recipeId: String,
   result: AsyncResult<ImmutableList<RecipeImage>>,
 ): RecipeState {
-  val recipes = state.recipes
+  val recipes = state.recipes.toMutableMap()
 
   val newRecipeData = when (val recipeData = recipes[recipeId]) {
     null -> RecipeData(
