@@ -90,7 +90,7 @@ internal class RecipeCreateUpdateRecipeCollector(
                 cookbookPrivateRecipeImages,
                 AsyncResult.Success(Unit)
             )
-            collector.emit(RecipeCreate.Save.UpdateSuccess(cookbookPrivateRecipe))
+            collector.emit(RecipeCreate.Save.UpdateSuccess(updatedCookbookPrivateRecipe))
             collector.emit(RecipeCreateTracking.RecipeCreate.Success(false))
             collector.emit(CookbookPrivateRecipe.GetRecipe.Success(updatedCookbookPrivateRecipe))
         }
