@@ -39,6 +39,7 @@ class RecipeOfTheDayTrackingMiddleware(
         // compares the old month with the new one.
         if (action.monthInYear == store.state.recipeOfTheDayState.archive.selectedMonthInYear) {
             // don't track month in year selected again if it has not changed
+            next(action)
             return
         }
 
