@@ -180,7 +180,7 @@ class RecipeOfTheDayNotificationMiddleware(
                     store.dispatch(RecipeOfTheDayNotificationLoadFailure())
                 }
                 .collect { result ->
-                    val bitmap = BitmapFactory.decodeStream(result.second.byteStream())
+                    val bitmap = result.second.use { body -> BitmapFactory.decodeStream(body.byteStream()) }
                     // decodeStream returns null when the downloaded bytes are not a decodable
                     // image, and that case is reported as a failure.
                     if (bitmap != null) {
