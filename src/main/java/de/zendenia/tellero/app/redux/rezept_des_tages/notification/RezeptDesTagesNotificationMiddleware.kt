@@ -145,7 +145,7 @@ class RezeptDesTagesNotificationMiddleware(
                     store.dispatch(RezeptDesTagesNotificationLoadFailure())
                 }
                 .collect { pair ->
-                    val bitmap = BitmapFactory.decodeStream(pair.second.byteStream())
+                    val bitmap = pair.second.use { BitmapFactory.decodeStream(it.byteStream()) }
                     // decodeStream returns null for data it cannot decode, which is reported as a
                     // failure.
                     bitmap?.let {
