@@ -121,7 +121,7 @@ fun selectOAuthTokenForImageInterceptorIfRequired(
 ): String? {
     return when {
         Regex(".+\\/user-.+\\/.+").matches(url) ||
-                Regex("\\/draft-.+\\/").matches(url) -> selectOAuthToken(state)
+                Regex("\\/draft-.+\\/").containsMatchIn(url) -> selectOAuthToken(state)
         else -> null
     }
 }
