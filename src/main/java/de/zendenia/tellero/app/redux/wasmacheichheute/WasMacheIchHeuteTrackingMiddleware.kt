@@ -122,7 +122,7 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
                 eventAction.addImpression(
                     Product()
                         .setId(ads!!.logoAd!!.targetUrl)
-                        .setCustomDimension(5, getPrefixedCampaignId(campaignId!!, listType))
+                        .apply { if (campaignId != null) setCustomDimension(5, getPrefixedCampaignId(campaignId, listType)) }
                         .setPosition(1), brandboxPageId
                 )
                 // Position 1 is taken by the ad, so recipes start at 2.
@@ -131,7 +131,7 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
                 eventAction.addImpression(
                     Product()
                         .setId(ads!!.brandboxAd!!.targetUrl)
-                        .setCustomDimension(5, getPrefixedCampaignId(campaignId!!, listType))
+                        .apply { if (campaignId != null) setCustomDimension(5, getPrefixedCampaignId(campaignId, listType)) }
                         .setPosition(1), brandboxPageId
                 )
                 pos = 2
@@ -139,7 +139,7 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
 
             // For example, with a leading ad and adCardPos 2, recipes 0 and 1 get positions 2 and
             // 3.
-            for (i in (0 until action.adCardPos)) {
+            for (i in (0 until minOf(action.adCardPos, recipes.size))) {
                 recipes[i].toProduct().setPosition(pos)
                     .run { eventAction.addImpression(this, pageId) }
                 pos++
@@ -147,7 +147,7 @@ class WasMacheIchHeuteTrackingMiddleware(val trackingInteractor: TrackingInterac
 
             if (displayCardAd && campaignId != null && ads?.cardAd != null) {
                 eventAction.addImpression(
-                    ads.cardAd!!.asProduct(pos, campaignId, listType),
+                    ads.cardAd!!.asProduct(pos - 1, campaignId, listType),
                     pageId
                 )
                 pos++
