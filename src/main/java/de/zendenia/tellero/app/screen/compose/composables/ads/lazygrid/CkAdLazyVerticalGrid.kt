@@ -40,7 +40,7 @@ fun CKAdLazyVerticalGrid(
         modifier = modifier,
         state = state,
         contentPadding = contentPadding,
-        reverseLayout = false,
+        reverseLayout = reverseLayout,
         verticalArrangement = verticalArrangement,
         horizontalArrangement = horizontalArrangement,
         flingBehavior = flingBehavior,
@@ -48,10 +48,10 @@ fun CKAdLazyVerticalGrid(
     ) {
         // The top banner is emitted before the caller's content and the bottom banner after it,
         // which fixes their grid positions.
-        gridTopAdBanner(config = config)
+        gridTopAdBanner(adConfig = config)
         content(columns)
         // Integer division drops a partial last row, so 10 items in 3 columns give 3 rows.
-        gridBottomAdBanner(rowsCount = itemCount / columns, config = config)
+        gridBottomAdBanner(listSize = itemCount / columns, adConfig = config)
     }
 }
 
@@ -91,7 +91,7 @@ fun LazyGridScope.itemsWithAdsImpl(
             // items, that gives one banner before index 6, since 12 + 6 exceeds 14. rowsBetweenAds
             // and columns must not be zero.
             if (index > 0 && index % itemsToAdd == 0 && (index + itemsToAdd) <= count) {
-                gridMidAdBanner(index = index, bannerConfig)
+                gridMidAdBanner(index / columns, bannerConfig)
             }
             item(
                 key = key?.invoke(index),
