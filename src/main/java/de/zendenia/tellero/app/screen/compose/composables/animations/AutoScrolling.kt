@@ -15,8 +15,8 @@ fun AutoScrollingInPager(
     itemCount: Int,
     shouldAutoScroll: Boolean = true,
 ) {
-    // Restarts only when shouldAutoScroll changes; switching it to false cancels the running loop.
-    LaunchedEffect(shouldAutoScroll) {
+    // Restarts when shouldAutoScroll or itemCount changes; switching it to false cancels the running loop.
+    LaunchedEffect(shouldAutoScroll, itemCount) {
         if (itemCount > 0 && shouldAutoScroll) {
             while (true) {
                 yield()
