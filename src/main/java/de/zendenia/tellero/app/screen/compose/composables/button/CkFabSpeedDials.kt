@@ -112,7 +112,7 @@ fun CkFabSpeedDials(
                     // Both buttons and the row share this handler and one interaction source, so
                     // pressing anywhere on the row gives press feedback on both buttons.
                     val onClick =
-                        remember {
+                        remember(item) {
                             {
                                 item.action()
                                 state.close()
