@@ -43,8 +43,8 @@ fun CkFloatingCloseButton(
 @Composable
 private fun CkFloatingCloseButtonPreview() {
     AppTheme {
-        CkFloatingBackButton(
-            onBack = {}
+        CkFloatingCloseButton(
+            onClose = {}
         )
     }
 }
