@@ -21,14 +21,14 @@ internal object ComposableSingletonsCkChipKt3 {
   }
 
   /**
-   * Same chip as lambda1, with the tinted filter icon from lambda2 as its leading icon.
+   * Same chip as lambda1, with the tinted filter icon from lambda2 as its trailing icon.
    */
   val lambda3: @Composable () -> Unit = {
     CkChip(
-      text = "Chips mit Salz",
-      style = ChipStyle.CornerFilled,
+      label = "Chips mit Salz",
+      chipStyle = ChipStyle.CornerFilled,
       onClick = {  },
-      leadingIcon = lambda2,
+      trailingIcon = lambda2,
     )
   }
 }
