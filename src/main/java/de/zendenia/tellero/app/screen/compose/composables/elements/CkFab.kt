@@ -11,7 +11,7 @@ import de.tellero.foundation.dsy.res.isTablet
 @Composable
 fun Modifier.ckFabGridOffset(): Modifier {
     return then(
-        this.offset(CkFabGridOffset, CkFabGridOffset)
+        Modifier.offset(CkFabGridOffset, CkFabGridOffset)
     )
 }
 
