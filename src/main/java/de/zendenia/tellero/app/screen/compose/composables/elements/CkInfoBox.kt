@@ -67,7 +67,7 @@ fun CkInfoBox(
             .collect { page ->
                 onSlideChanged?.invoke(previousPage, page)
                 // Stored as the previous index for the next distinct page change.
-                previousPage = pagerState.currentPage
+                previousPage = page
             }
     }
     val widthModifier = modifier.widthIn(max = Dimens.tabletInfoBoxWidth)
