@@ -260,7 +260,9 @@ private fun CkRatingBarStarsRow(
             } else {
                 Modifier
                     .size(starSize)
-                    .noRippleClickable { onRatingChanged(star) }
+                    .noRippleClickable {
+                        if (slideRating.intValue == star) onRatingChanged(star) else slideRating.intValue = star
+                    }
                     .clearAndSetSemantics {
                         role = Role.Button
                         contentDescription = ratingBarButtonContentDescription
