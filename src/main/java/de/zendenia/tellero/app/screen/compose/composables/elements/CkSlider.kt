@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,11 +79,13 @@ fun CkSlider(
     val steps = sliderLabels.size
     // Stays 0 until the row is first measured.
     var sliderWidth: Int by remember { mutableIntStateOf(0) }
-    // Seeded from value only on first composition. Later changes to value don't reset it.
+    // Seeded from value on first composition. It stays one state, as the drag handler below keeps
+    // the one it started with; each drag reseeds it from the value the caller passes at that time.
     var slideValue: Int by remember { mutableIntStateOf(value) }
+    val callerValue by rememberUpdatedState(value)
 
-    // Keyed on slideValue, so onValueChange runs once on first composition with the initial value,
-    // and again only when a drag lands on a different rounded step.
+    // Keyed on slideValue, so onValueChange runs on first composition with the initial value, when
+    // a drag starts from a value the caller changed, and when a drag lands on a different rounded step.
     LaunchedEffect(key1 = slideValue) {
         onValueChange(slideValue)
     }
@@ -147,15 +150,16 @@ fun CkSlider(
                     .fillMaxWidth()
                     .onSizeChanged { sliderWidth = it.width }
                     .pointerInput(sliderWidth) {
-                        detectHorizontalDragGestures { change, _ ->
+                        detectHorizontalDragGestures(onDragStart = { slideValue = callerValue }) { change, _ ->
                             change.consume()
                             // The upper bound keeps a drag past the right edge on the last column.
                             val xPosition = change.position.x.coerceIn(minValue.toFloat(), sliderWidth.toFloat())
                             // The drag position becomes a fraction of the width times the label
-                            // count, is clamped to minValue..maxValue, then rounded. For example,
-                            // x = 100 px on a 300 px row with 5 labels gives 1.67, which becomes
-                            // 2. An exact 2.5 rounds up to 3.
-                            val currentValue = (xPosition / sliderWidth) * steps
+                            // count, shifted by half a column so dot centres map to whole steps,
+                            // is clamped to minValue..maxValue, then rounded. For example,
+                            // x = 100 px on a 300 px row with 5 labels gives 1.17, which becomes
+                            // 1. An exact 2.5 rounds up to 3.
+                            val currentValue = (xPosition / sliderWidth) * steps - 0.5f
                             slideValue = currentValue
                                 .coerceIn(minValue.toFloat(), maxValue.toFloat())
                                 .roundToInt()
