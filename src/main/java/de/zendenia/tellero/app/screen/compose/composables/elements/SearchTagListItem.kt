@@ -81,7 +81,7 @@ fun SearchTagListItem(
             text = tag.name,
             style = MaterialTheme.typography.body1,
             modifier = Modifier
-                .padding(start = indentPadding)
+                .padding(start = Dimens.padding_0)
                 .weight(1f,false)
         )
         Icon(
