@@ -3,11 +3,13 @@ package de.zendenia.tellero.app.screen.compose.composables.placeholder
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -25,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 
 import de.tellero.foundation.dsy.element.button.CkPrimaryButton
 import de.tellero.foundation.dsy.element.button.CkTertiaryButton
@@ -200,9 +203,11 @@ fun CkLoginScreenWithInfoBox(
   // Tablets in portrait pin the info box to the top and center the login content in the height
   // left below it. Every other device stacks both in one centered column.
   if (isTablet() && isPortrait()) {
+    BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.TopCenter) {
     Column(
-      modifier = modifier
+      modifier = Modifier
         .verticalScroll(rememberScrollState())
+        .heightIn(min = if (constraints.hasBoundedHeight) maxHeight else 0.dp)
         .padding(Dimens.padding_24),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally
@@ -244,6 +249,7 @@ fun CkLoginScreenWithInfoBox(
           onCancel = onCancel
         )
       }
+    }
     }
   } else {
     Column(
