@@ -42,6 +42,7 @@ import de.zendenia.tellero.app.util.extensions.processedImage
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 
 @Composable
 fun TeaserTablet(
@@ -176,7 +177,7 @@ private fun TeaserLoadingItemPreview() {
 
 @Composable
 fun TeaserTabletLoading(isFailure: Boolean, enableSpecialEffects: Boolean, items: Int = 4) {
-    val content by rememberUpdatedState(persistentListOf(items))
+    val content by rememberUpdatedState((0 until items).toPersistentList())
     CkGrid(
         columnCount = if (isLandscape()) 3 else 2,
         items = content,
