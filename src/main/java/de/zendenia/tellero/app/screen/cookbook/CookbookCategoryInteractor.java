@@ -70,6 +70,10 @@ public class CookbookCategoryInteractor {
             );
           }
 
+          if (observables.isEmpty()) {
+            return Observable.just(Observable.just(Boolean.TRUE));
+          }
+
           // Waits for one count per category and yields true only if every count matches, e.g.
           // [true, false, true] gives false.
           return Observable.zip(
