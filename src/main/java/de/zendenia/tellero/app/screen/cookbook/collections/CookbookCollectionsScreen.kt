@@ -170,8 +170,8 @@ fun CookbookCollectionsScreen(
     val density = LocalDensity.current
 
     // List layout always uses one column. Tile layout uses the device-dependent count from
-    // getItemsPerRow.
-    val columns = if (viewState.layout.isTile) getItemsPerRow() else 1
+    // getItemsPerRow. Read through a state, so the long-lived effect below gets the current count.
+    val columns by rememberUpdatedState(if (viewState.layout.isTile) getItemsPerRow() else 1)
     // scrolls to a collection after it has been created or edited
     LaunchedEffect(Unit) {
         snapshotFlow {
@@ -183,12 +183,17 @@ fun CookbookCollectionsScreen(
             .filter { (_, updatedCollectionId) -> updatedCollectionId != null }
             .mapNotNull { (_, updatedCollectionId) -> updatedCollectionId }
             .collect { updatedCollectionId ->
-                val index = viewState.collections.items.indexOfFirst { it.id == updatedCollectionId }
+                val items = viewState.collections.items
+                val index = items.indexOfFirst { it.id == updatedCollectionId }
                 if (index >= 0) {
-                    // The target index is shifted by the current column count. For example, index
-                    // 4 in a two-column tile layout scrolls to item 6, and in list layout to item
-                    // 5.
-                    lazyGridState.scrollToItem(index + columns)
+                    // The target index is shifted by the leading full-width items: the slider, the
+                    // plus teaser when shown, and the collection header. With ads, the top banner
+                    // and the mid banners before the match add to it: one before each multiple of
+                    // itemsBetweenAds that a full block still follows.
+                    val leadingItems = if (!viewState.hasMealPlannerAccess) 3 else 2
+                    val itemsBetweenAds = (viewState.bannerConfig?.rowsBetweenAds ?: 0) * columns
+                    val adItems = if (itemsBetweenAds > 0) 1 + minOf(index, items.size - itemsBetweenAds) / itemsBetweenAds else 0
+                    lazyGridState.scrollToItem(index + leadingItems + adItems)
                 }
                 // The pending id is cleared whether or not the collection was found in the loaded
                 // items, so a missing id does not keep the effect waiting.
