@@ -106,6 +106,6 @@ public class CookbookCategoryEditDialogViewModel extends BaseViewModel {
     }
 
     private boolean nameTrimmedEqualsHauptkategorieName(final String name) {
-        return "Hauptkategorie".equals(name);
+        return "Hauptkategorie".equals(name.trim());
     }
 }
