@@ -17,7 +17,7 @@ object BrochureUtils {
         (image.height.toFloat() * width.toFloat() / image.width.toFloat()).toInt()
 
     @JvmStatic fun getFirstPage(brochure: Brochure) =
-        brochure.pages?.items?.get(0)
+        brochure.pages?.items?.firstOrNull()
 
     @JvmStatic fun buildBrochureUrl(apiDiscoverBrochure: HttpUrl, brochureId: Long, userUuid: String, apiKey: String): String =
         apiDiscoverBrochure.newBuilder()
@@ -43,7 +43,7 @@ object BrochureUtils {
     }
 
     @JvmStatic fun getDirectOpenUri(brochure: Brochure): Uri? =
-        brochure.pages?.items?.get(0)?.links?.asSequence()?.mapNotNull { link ->
+        brochure.pages?.items?.firstOrNull()?.links?.asSequence()?.mapNotNull { link ->
             try {
                 val uri = Uri.parse(link.url)
                 if ("direct" == uri.getQueryParameter("ogOpen")) uri else null
