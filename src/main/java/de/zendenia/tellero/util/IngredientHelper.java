@@ -44,8 +44,8 @@ public class IngredientHelper {
 
                 if (!fractionString.equals("")) {
 
-                    if (fractionString.equals("1")) {
-                        returnString = String.format(Locale.getDefault(), "%.0f", Math.floor(fractionValue) + 1);
+                    if (fractionString.startsWith("1")) {
+                        returnString = String.format(Locale.getDefault(), "%.0f", Math.floor(doubleValue) + 1);
                     } else if (!returnString.equals("")) {
 
                         // remove precedent 0 for example 0,5 g get to ,5 g

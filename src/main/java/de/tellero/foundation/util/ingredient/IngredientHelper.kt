@@ -21,6 +21,7 @@ object IngredientHelper {
             0 + (1.0 / 2) to "\u00BD",
             0 + (5.0 / 8) to "\u215D",
             0.6667 to "\u2154",
+            0.6666 to "\u2154",
             0 + (3.0 / 4) to "\u00BE",
             0 + (7.0 / 8) to "\u215E",
             1.0 to "1",
@@ -41,7 +42,7 @@ object IngredientHelper {
             return fullView
         }
         // For example, 2.99996 rounds to the key 1.0 and shows as "3".
-        if (fracView == "1") {
+        if (fracView.startsWith("1")) {
             return String.format(Locale.getDefault(), "%.0f", full + 1)
         }
         if (fullView == "") {
