@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class AppConfigDataInterstitials implements Serializable{
 
-    public static class AppConfigDataInterstitialsAndroid {
+    public static class AppConfigDataInterstitialsAndroid implements Serializable {
         boolean enabled              ;
         /**
          * The unit is in each name: seconds, except the install delay, which is in minutes. So 60
