@@ -36,9 +36,10 @@ fun CkRecipeTileCallbacksProvider(
 ) {
 
     CompositionLocalProvider(
-        LocalCkRecipeTileCallbacks provides remember(isLoggedIn) {
-            // Rebuilt only when isLoggedIn changes; the callbacks passed in are captured at that
-            // point and later ones are not used until the next change.
+        LocalCkRecipeTileCallbacks provides remember(
+            isLoggedIn, toggleQuickSave, onNavigateToLoginScreen, onRecipeTileClicked,
+        ) {
+            // Rebuilt when isLoggedIn or one of the callbacks passed in changes.
             CkRecipeTileCallbacks(
                 onToggleQuickSave = { recipeBase, wasQuickSaveSet, origin, trackingPayload ->
                     if (isLoggedIn) {
