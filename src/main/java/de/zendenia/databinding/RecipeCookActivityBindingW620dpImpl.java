@@ -275,7 +275,7 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
         int viewModelHeaderFontSizeGet = 0;
         int viewModelTextFontSizeGet = 0;
         float viewModelRecipeRatingRatings = 0;
-        int viewModelRecipeDifficultyInt1 = 0;
+        java.lang.Integer viewModelRecipeDifficultyInt1 = null;
         de.tellero.raclette.rx.Command<java.lang.Void> editNoteClick = null;
         java.lang.String viewModelRecipeOwnerId = null;
         de.zendenia.tellero.app.screen.recipe.cook.RecipeCookViewModel viewModel = mCookViewModel;
@@ -374,8 +374,8 @@ public class RecipeCookActivityBindingW620dpImpl extends RecipeCookActivityBindi
                         }
                         recipeRestingTimeText = instructionsRestingTime.getResources().getString(R.string.time_minutes_short, recipeRestingTime);
                         recipeCookingTimeText = instructionsCookingTime.getResources().getString(R.string.time_minutes_short, recipeCookingTime);
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.recipe.get().difficulty)
-                        viewModelRecipeDifficultyInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRecipeDifficulty);
+                        // A null recipe or difficulty stays null, so setVisibileNotNull hides the view.
+                        viewModelRecipeDifficultyInt1 = viewModelRecipeDifficulty;
 
                         if (viewModelRecipeOwner != null) {
                             // read viewModel.recipe.get().owner.usernameDisplay

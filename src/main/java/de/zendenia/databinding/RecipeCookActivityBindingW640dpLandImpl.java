@@ -478,9 +478,8 @@ public class RecipeCookActivityBindingW640dpLandImpl extends RecipeCookActivityB
         if ((dirtyFlags & 0x60L) != 0) {
 
             de.zendenia.tellero.app.util.ui.bindings.ImageBindings.loadUserImage(this.avatar, ownerId, this.avatar.getResources().getString(R.string.imageformat_recipe_owner_image));
-            // difficulty receives the unboxed int, so a null difficulty arrives as 0. duration
-            // receives the raw Integer, which may be null.
-            de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibileNotNull(this.difficulty, difficultySafeUnbox);
+            // difficulty and duration receive the raw Integers, which may be null.
+            de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibileNotNull(this.difficulty, recipeParamDifficulty);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibileNotNull(this.duration, recipeParamPreparationTime);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView10, recipeParamPreparationTime);
             de.zendenia.tellero.app.util.ui.bindings.ViewStateBindings.setVisibility(this.mboundView13, recipeParamCookingTime);
