@@ -1,6 +1,7 @@
 package de.zendenia.tellero.app.redux.campaign
 
 import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
 import de.tellero.api.model.campaign.Campaign
 import de.tellero.api.model.recipe.RecipeBase
 import de.zendenia.tellero.app.redux.app.AppState
@@ -44,14 +45,12 @@ class PartnerCampaignTrackingMiddleware(val trackingInteractor: TrackingInteract
                 )
             }
 
-        // Sent as an impression in the "brandbox rds" list, not as a click.
+        // Sent as a product click in the "brandbox rds" list.
         trackingInteractor.track(
             AnalyticsAction
                 .createSendData()
-                .addImpression(
-                    product,
-                    "brandbox rds"
-                )
+                .addProduct(product)
+                .productAction(ProductAction("click").setProductActionList("brandbox rds"))
                 .asEvent()
         )
     }
