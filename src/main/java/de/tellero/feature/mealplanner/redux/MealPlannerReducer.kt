@@ -136,7 +136,7 @@ private fun reduceMealPlanFailure(state: MealPlannerState, failure: MealPlanLoad
 
 private fun reduceMealPlanSuccess(state: MealPlannerState, success: MealPlanLoadSuccess): MealPlannerState =
     state.copy(
-        selectedDate = if (state.selectedDate == success.result.date) success.result.startDate else state.selectedDate,
+        selectedDate = if (state.selectedDate == success.result.date.truncateTimeInformation()) success.result.startDate.truncateTimeInformation() else state.selectedDate,
         mealPlans = state.mealPlans.toMutableMap().apply {
             // The entry under the requested date is removed even when it differs from startDate,
             // so no Loading entry is left behind.
