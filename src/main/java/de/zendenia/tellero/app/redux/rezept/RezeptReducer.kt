@@ -333,12 +333,12 @@ private fun reduceRezeptLoadFailure(
     data != null -> {
       when {
         // A base read earlier is kept as success so the summary stays visible after the full load
-        // fails. Servings are reset to 0.
+        // fails.
         data.recipeBase.result != null -> {
           data.copy(
             recipeBase = AsyncValue.success(data.recipeBase.result!!),
             rezeptLoadResult = AsyncValue.failure(action.exception),
-            servings = 0
+            servings = data.servings
           )
         }
         else -> {
