@@ -27,8 +27,8 @@ class RezeptDesTagesTrackingMiddleware(val trackingInteractor: TrackingInteracto
     action: RezeptDesTagesArchivMonthInYearSelected,
     next: (Any) -> Any
   ) {
-    // Reselecting the month already in state is neither tracked nor passed to next, so that action
-    // never reaches later middleware or reducers.
+    // Reselecting the month already in state is not tracked; the action is passed to next either
+    // way.
     val selected = store.state.recipeOfTheDayState.archive.selectedMonthInYear
     val selection = action.monthInYear.year != selected.year || action.monthInYear.month != selected.month
     if (selection) {
@@ -38,7 +38,7 @@ class RezeptDesTagesTrackingMiddleware(val trackingInteractor: TrackingInteracto
       action.origin.applyTo(event)
 
       trackingInteractor.track(event.asEvent())
-      next(action)
     }
+    next(action)
   }
 }
