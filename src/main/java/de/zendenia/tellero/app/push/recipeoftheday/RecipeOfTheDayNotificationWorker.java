@@ -126,6 +126,7 @@ public class RecipeOfTheDayNotificationWorker extends Worker {
                 public void onNext(ResponseBody responseBody) {
                   InputStream inputStream = responseBody.byteStream();
                   Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                  responseBody.close();
                   // decodeStream gives null for data it cannot decode; then no notification is
                   // posted and the count stays unchanged.
                   if (bitmap != null) {
