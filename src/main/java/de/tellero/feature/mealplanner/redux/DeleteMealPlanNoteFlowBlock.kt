@@ -35,7 +35,7 @@ internal class DeleteMealPlanNoteFlowBlock(
         } else {
             // A non-successful response is turned into an exception so it reaches the error
             // handler. The message is null when there is no error body.
-            throw NetworkErrorException(response.errorBody()?.toString())
+            throw NetworkErrorException(response.errorBody()?.use { it.string() })
         }
     }
 }

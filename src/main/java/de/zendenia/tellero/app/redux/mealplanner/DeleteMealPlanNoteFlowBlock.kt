@@ -32,7 +32,7 @@ internal class DeleteMealPlanNoteFlowBlock(
         // An unsuccessful HTTP status does not throw by itself. Raising it here stops the success
         // from being emitted for a note the server did not delete.
         if (!response.isSuccessful) {
-            throw NetworkErrorException(response.errorBody()?.toString())
+            throw NetworkErrorException(response.errorBody()?.use { it.string() })
         }
 
         emit(
