@@ -115,12 +115,12 @@ fun <T> ImmutableList<T>.itemIndexWithAds(
 
     // Returns early so the division below never divides by zero. The plain index is returned, or
     // -1 if nothing matches.
-    if (itemsBetweenAds == 0) {
+    if (itemsBetweenAds == 0 || index < 0) {
         return index
     }
 
     // Shifts the index by one slot per preceding ad block plus one. For example, index 7 with
-    // itemsBetweenAds 3 gives 7 + 2 + 1 = 10. With no match, index is -1, so the result is 0.
+    // itemsBetweenAds 3 gives 7 + 2 + 1 = 10.
     val indexWithAds = index + index / itemsBetweenAds + 1
 
     return if (indexWithAds > this.size) {
