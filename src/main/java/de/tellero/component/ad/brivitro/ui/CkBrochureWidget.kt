@@ -77,7 +77,7 @@ class CkBrochureWidget constructor(
         // drop the slider's BELOW rule
         val layoutParams = recyclerView?.layoutParams as? LayoutParams
         layoutParams?.removeRule(BELOW)
-        this.layoutParams = layoutParams
+        recyclerView?.layoutParams = layoutParams
 
         recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
