@@ -33,6 +33,6 @@ class OutbrainScrollState internal constructor(
 fun rememberOutbrainScrollState(): OutbrainScrollState {
     // Saved across configuration changes.
     val nestedScrollWidgetCount: MutableIntState = rememberSaveable { mutableIntStateOf(0) }
-    // Each new state takes the current count as its index and advances the counter
-    return remember { OutbrainScrollState(nestedScrollWidgetCount.intValue++) }
+    // The saved count is read, not advanced, so a recreated state keeps its index
+    return remember { OutbrainScrollState(nestedScrollWidgetCount.intValue) }
 }
