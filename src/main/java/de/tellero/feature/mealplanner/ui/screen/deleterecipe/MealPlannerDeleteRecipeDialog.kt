@@ -26,8 +26,7 @@ fun MealPlannerDeleteRecipeDialog(
         }
     }
 
-    // onClose can be reached three ways: dismiss, confirm right after dispatching, and the Success
-    // effect above.
+    // onClose can be reached two ways: dismiss and the Success effect above.
     CkActionDialog(
         title = stringResource(R.string.mealplanner_recipe_delete),
         text = stringResource(R.string.mealplanner_recipe_delete_text),
@@ -35,7 +34,6 @@ fun MealPlannerDeleteRecipeDialog(
         confirmText = stringResource(R.string.mealplanner_cta_delete),
         onConfirm = {
             viewModel.onConfirm()
-            onClose()
         },
         onDismiss = onClose,
         actionInProgress = viewState.progress is AsyncResult.Loading,

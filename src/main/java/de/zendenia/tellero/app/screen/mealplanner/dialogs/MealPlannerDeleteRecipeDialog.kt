@@ -40,10 +40,8 @@ fun MealPlannerDeleteRecipeDialog(
 		actionText2 = stringResource(R.string.common_delete),
 		action2 = remember(viewModel, onClose) {
 			{
-				// The delete is dispatched before onClose, so the action reaches the store even
-				// though the dialog is dismissed at once.
+				// The dialog stays open until the Success effect above closes it.
 				viewModel.onConfirm()
-				onClose()
 			}
 		},
 		onCloseClick = onClose,
