@@ -127,6 +127,7 @@ internal class CkVideoPlayerDelegate(
     override fun applyVideoPlayerListener() {
         // Without a player there is nothing to attach to, so a call before init does nothing.
         if (!::exoPlayer.isInitialized) return
+        removeVideoPlayerListener()
         videoPlayerListener = object : CkVideoPlayerListener() {
             override var playBackState: Int get() = playbackState; set(value) { playbackState = value }
             override var playWhenReady: Boolean get() = this@CkVideoPlayerDelegate.playWhenReady; set(value) { this@CkVideoPlayerDelegate.playWhenReady = value }

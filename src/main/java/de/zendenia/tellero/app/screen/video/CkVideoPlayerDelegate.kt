@@ -155,6 +155,7 @@ class CkVideoPlayerDelegate(
         // Without a player there is nothing to attach to, so videoPlayerListener stays
         // uninitialized. removeVideoPlayerListener() relies on that check.
         if (::exoPlayer.isInitialized.not()) return
+        removeVideoPlayerListener()
         videoPlayerListener = object : CkVideoPlayerListener {
             // The listener reads and writes the delegate's fields, so state it records survives a
             // later listener being attached.
