@@ -156,7 +156,8 @@ class VideoPlayerViewModel(
       width > height -> {
         // Landscape: calculate 16:9 dimensions (width/height = 16/9)
         val calculatedWidth = floor(height * (16f / 9f)).toInt()
-        Pair(calculatedWidth, height)
+        // Narrower than 16:9: keep the width and use a 16:9 height for it instead
+        if (calculatedWidth > width) Pair(width, floor(width * (9f / 16f)).toInt()) else Pair(calculatedWidth, height)
       }
       else -> {
         // Square or equal dimensions: use as-is (fallback)

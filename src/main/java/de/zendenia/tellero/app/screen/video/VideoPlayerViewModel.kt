@@ -133,6 +133,11 @@ class VideoPlayerViewModel(
             height = floor(width * 0.5625f).toInt()
         } else if (width > height) {
             width = floor(height * 1.7777778f).toInt()
+            if (width > screenWidth) {
+                // Narrower than 16:9: keep the width and derive the height instead.
+                width = screenWidth
+                height = floor(width * 0.5625f).toInt()
+            }
         }
 
         dispatch(VideoAdUrlLoad(metaData.duration, metaData.adServerKeywords, width, height))
