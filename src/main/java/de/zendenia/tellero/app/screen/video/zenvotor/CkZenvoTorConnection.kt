@@ -126,6 +126,7 @@ internal abstract class CkZenvoTorConnection(
      * resumePlayback clears it.
      */
     override fun pausePlayback(forceResume: Boolean, pauseInstant: Boolean) {
+        pauseJob?.cancel()
         pauseJob = scope.launch {
             if (!pauseInstant) {
                 delay(500)
