@@ -90,10 +90,10 @@ interface ICkZenvoTorFacade : FacadeBase {
         get() = false
 
     /**
-     * Derived only from ad playback, so this reports paused while content is playing.
+     * Paused whenever the player is not playing, ad or content.
      */
     override val isPaused: Boolean
-        get() = !exoPlayer.isPlayingAd
+        get() = !exoPlayer.isPlaying
 
     /**
      * Always reports the same fixed error, whatever the player state.
