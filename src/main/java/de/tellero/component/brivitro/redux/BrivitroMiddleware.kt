@@ -28,9 +28,12 @@ class BrivitroMiddleware(
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + coroutineContextProvider.main) {
 
+    private var lookupJob: Job? = null
+
     val all = middleware<CkAppState> { store, next, action ->
         if (action is BrivitroLocationUpdate) {
-            updateLocation(store, action)
+            lookupJob?.cancel()
+            lookupJob = updateLocation(store, action)
         }
 
         // The action is always passed on without waiting. The reducer stores the coordinates at
