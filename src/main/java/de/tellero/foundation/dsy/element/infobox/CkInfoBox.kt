@@ -75,7 +75,7 @@ fun CkInfoBox(
                 }
                 // Index and direction refer to the same settled page. The direction is computed
                 // against the last page reported, not the last page scrolled past.
-                onSlideChanged?.invoke(pagerState.currentPage, direction)
+                onSlideChanged?.invoke(it, direction)
                 previousPage = it
             }
     }
