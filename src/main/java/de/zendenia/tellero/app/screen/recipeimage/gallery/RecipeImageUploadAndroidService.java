@@ -146,8 +146,8 @@ public class RecipeImageUploadAndroidService extends IntentService {
             } else if (bytes.length < IMAGE_MAX_BYTE_LIMIT) {
                 // The in-progress notification is posted only once the file has been read and is
                 // under the limit. Earlier failures show only an error notice.
-                notificationManager.notify(notificataionId, builder.build());
                 builder.setProgress(0, 0, true);
+                notificationManager.notify(notificataionId, builder.build());
 
                 // Long timeouts are needed because the whole image goes in one request. A body
                 // close to 20 MB on a slow link can take minutes.
@@ -176,6 +176,7 @@ public class RecipeImageUploadAndroidService extends IntentService {
                             getString(R.string.recipe_image_upload_failed)
                     );
                 }
+                response.close();
             } else {
                 // The limit check is strict, so exactly 20,000,000 bytes is rejected along with
                 // anything larger.
