@@ -89,6 +89,7 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
         super.onStop();
         // Pending requests are dropped once the fragment stops.
         recipeController.cancelAllRequests();
+        newPageLoading = false;
     }
 
     @Override
