@@ -108,6 +108,8 @@ public class SelectImageInteractor {
                         observable.onCompleted();
                     }
                 } else {
+                    contextProvider.getCurrentContext().revokeUriPermission(imageUri,
+                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     final Uri data = result.getData();
                     // Gallery picks pass through the preview; only a true "ImagePreviewResultKey"
                     // emits the uri.
@@ -132,6 +134,8 @@ public class SelectImageInteractor {
 
             @Override
             public void onCancel() {
+                contextProvider.getCurrentContext().revokeUriPermission(imageUri,
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 observable.onCompleted();
             }
         });
@@ -165,7 +169,7 @@ public class SelectImageInteractor {
                     contextProvider.getCurrentContext().grantUriPermission(packageName, imageUri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(imageUri, "image/jpeg");
                 }
                 cameraIntents.add(intent);
