@@ -424,7 +424,9 @@ public class CookbookDao {
                 final Map<String, CbCategory> existingCategoriesMap = new HashMap<>();
 
                 for (CbCategory cat : existingCategories) {
-                    existingCategoriesMap.put(cat.getServerId(), cat);
+                    if (!existingCategoriesMap.containsKey(cat.getServerId())) {
+                        existingCategoriesMap.put(cat.getServerId(), cat);
+                    }
                 }
 
                 // Categories absent from the update and local duplicates are removed before the
