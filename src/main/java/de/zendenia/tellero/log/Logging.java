@@ -305,22 +305,28 @@ public class Logging {
 			}
 			FileOutputStream fos = new FileOutputStream(target);
 			ZipOutputStream zos = new ZipOutputStream(fos);
-			for (File file : files) {
-				String path = file.getName();
-				ZipEntry ze = new ZipEntry(path);
-				zos.putNextEntry(ze);
-				FileInputStream in = new FileInputStream(file);
-				int len;
-				// read returns -1 at end of file, which ends the copy for this entry.
-				while ((len = in.read(buffer)) > 0) {
-					zos.write(buffer, 0, len);
+			try {
+				for (File file : files) {
+					String path = file.getName();
+					ZipEntry ze = new ZipEntry(path);
+					zos.putNextEntry(ze);
+					FileInputStream in = new FileInputStream(file);
+					try {
+						int len;
+						// read returns -1 at end of file, which ends the copy for this entry.
+						while ((len = in.read(buffer)) > 0) {
+							zos.write(buffer, 0, len);
+						}
+					} finally {
+						in.close();
+					}
+					zos.closeEntry();
 				}
-				in.close();
-				zos.closeEntry();
+			} finally {
+				// Closing the zip stream finishes the archive and also closes the underlying file
+				// stream.
+				zos.close();
 			}
-			// Closing the zip stream finishes the archive and also closes the underlying file
-			// stream.
-			zos.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
