@@ -312,6 +312,9 @@ public class CookbookActivity extends BaseDrawerActivity implements CookbookCate
                 }
                 showMessage(R.string.common_authentication_required);
             }
+        } else {
+            // Logged in (again): the content is shown in place of the message.
+            showContent();
         }
     }
 
