@@ -18,8 +18,8 @@ class FormattingTest {
 
     @Test
     fun amountsReadAsFractionsWherePossibleElseAsDecimals() {
-        assertEquals(listOf("1½", "¼", "⅓", "3", "2,37", ""),
-            listOf(1.5, 0.25, 1.0 / 3, 2.99996, 2.37, 0.0).map(IngredientHelper::getHumanReadableDouble))
+        assertEquals(listOf("1½", "¼", "⅓", "3", "2,37", "", "3", "1⅔"),
+            listOf(1.5, 0.25, 1.0 / 3, 2.99996, 2.37, 0.0, 2.996, 1.6666).map(IngredientHelper::getHumanReadableDouble))
     }
 
     @Test

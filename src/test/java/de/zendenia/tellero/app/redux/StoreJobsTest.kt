@@ -12,7 +12,9 @@ import de.zendenia.tellero.app.model.search.SearchInformation
 import de.zendenia.tellero.app.model.search.filter.SearchFilter
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.cookbook.CookbookCollectionsLoad
+import de.zendenia.tellero.app.redux.cookbook.CookbookManageRecipeCollectionsLoad
 import de.zendenia.tellero.app.redux.cookbook.selectCookbookCollections
+import de.zendenia.tellero.app.redux.cookbook.selectManageRecipeCollections
 import de.zendenia.tellero.app.redux.models.settings.TextSizeMenuOption
 import de.zendenia.tellero.app.redux.purchases.PurchasesLoad
 import de.zendenia.tellero.app.redux.purchases.selectActiveSubscriptions
@@ -20,6 +22,8 @@ import de.zendenia.tellero.app.redux.purchases.selectHasPlusAccess
 import de.zendenia.tellero.app.redux.purchases.selectIsAdfree
 import de.zendenia.tellero.app.redux.purchases.selectPurchasesData
 import de.zendenia.tellero.app.redux.recipe.RecipeLoad
+import de.zendenia.tellero.app.redux.recipe.RecipeLoadFailure
+import de.zendenia.tellero.app.redux.recipe.RecipeServingsSet
 import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
 import de.zendenia.tellero.app.redux.search.SearchStart
 import de.zendenia.tellero.app.redux.search.selectSearchResult
@@ -29,6 +33,7 @@ import de.zendenia.tellero.app.redux.user.UserLoginRequest
 import de.zendenia.tellero.app.redux.user.UserTokensSet
 import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import local.stubs.backend.BackendServer
@@ -94,14 +99,21 @@ class StoreJobsTest {
         store.dispatch(RecipeLoad("100001"))
         awaitState("recipe") { selectRecipeBase(it, "100001").isSuccess }
         assertEquals("Spaghetti Carbonara", selectRecipeBase(store.state, "100001")!!.result!!.title)
+        // A reload that fails keeps the servings that the user set.
+        store.dispatch(RecipeServingsSet("100001", 4))
+        store.dispatch(RecipeLoadFailure("100001", IOException("offline")))
+        assertEquals(4, store.state.recipeState.recipes["100001"]!!.servings)
     }
 
     @Test
     fun cookbookLoadsTheUsersCollections() {
         logIn()
         store.dispatch(CookbookCollectionsLoad.Init)
-        awaitState("collections") { selectCookbookCollections(it).isSuccess }
+        // The dialog that files a recipe into collections, opened while the list still loads.
+        store.dispatch(CookbookManageRecipeCollectionsLoad.Init)
+        awaitState("collections") { selectCookbookCollections(it).isSuccess && selectManageRecipeCollections(it).isSuccess }
         assertEquals(listOf("Favoriten", "Sonntagsbacken"), selectCookbookCollections(store.state).items.map { it.name }.sorted())
+        assertEquals(listOf("Favoriten", "Sonntagsbacken"), selectManageRecipeCollections(store.state).items.map { it.name }.sorted())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
@@ -58,7 +60,10 @@ class SearchRatingAccountJobsTest : ScreenJobs() {
             compose.waitUntil(20_000) { compose.onAllNodes(ratingBar).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(ratingBar).performClick()
             see("Rezept bewerten")
-            tap("4 Sterne")
+            // Dragged to four stars, two tapped, dragged back to four: the last choice is sent.
+            dragToFourStars()
+            tap("2 Sterne")
+            dragToFourStars()
             compose.onNode(hasText("Bewerten").and(hasClickAction())).performClick()
             see("Danke für deine Bewertung!")
             assertEquals("{\"rating\":4}", get("v2/recipes/100001/vote", token).filterNot(Char::isWhitespace))
@@ -86,6 +91,16 @@ class SearchRatingAccountJobsTest : ScreenJobs() {
             see("Einstellungen")
             compose.waitForIdle()
             assertFalse(compose.onAllNodes(hasText("Mein Konto")).fetchSemanticsNodes().isNotEmpty())
+        }
+    }
+
+    /** Drags along the rating bar from the middle of the third star into the right part of the fourth. */
+    private fun dragToFourStars() {
+        see("3 Sterne")
+        compose.onNode(hasContentDescription("3 Sterne").and(isPlaced)).performTouchInput {
+            down(center)
+            moveTo(Offset(width * 1.9f, centerY))
+            up()
         }
     }
 

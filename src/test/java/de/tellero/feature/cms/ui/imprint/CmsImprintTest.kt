@@ -77,5 +77,8 @@ class CmsImprintTest {
             .parseMarkdown(listOf(ApiCmsModuleContent(ApiCmsModuleContent.Type.Markdown, text, null)))
         assertEquals("Mit Salz und Pfeffer", parsed.text)
         assertEquals("Salz", parsed.spanStyles.single { it.item.fontWeight == FontWeight.Bold }.let { parsed.text.substring(it.start, it.end) })
+        val heading = CmsModule().provideMarkdownParser()
+            .parseMarkdown(listOf(ApiCmsModuleContent(ApiCmsModuleContent.Type.Markdown, "Zutaten\n===", null)))
+        assertEquals("Zutaten", heading.text.trim())
     }
 }
