@@ -3,15 +3,10 @@
 package de.tellero.component.outbrain
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 
 @Composable
 public fun rememberOutbrainScrollState(): OutbrainScrollState {
-    // The counter is read, not advanced, so the widget keeps index 0 when its screen is recreated.
-    val counter by rememberSaveable { mutableIntStateOf(0) }
-    return remember { OutbrainScrollState(counter) }
+    // One widget a screen, so its index is 0 and stays 0 when the screen is recreated.
+    return remember { OutbrainScrollState(0) }
 }

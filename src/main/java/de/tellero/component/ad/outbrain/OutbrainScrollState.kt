@@ -1,10 +1,7 @@
 package de.tellero.component.ad.outbrain
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -31,8 +28,6 @@ class OutbrainScrollState internal constructor(
 
 @Composable
 fun rememberOutbrainScrollState(): OutbrainScrollState {
-    // Saved across configuration changes.
-    val nestedScrollWidgetCount: MutableIntState = rememberSaveable { mutableIntStateOf(0) }
-    // The saved count is read, not advanced, so a recreated state keeps its index
-    return remember { OutbrainScrollState(nestedScrollWidgetCount.intValue) }
+    // One widget a screen, so its index is 0 and stays 0 when the screen is recreated.
+    return remember { OutbrainScrollState(0) }
 }
