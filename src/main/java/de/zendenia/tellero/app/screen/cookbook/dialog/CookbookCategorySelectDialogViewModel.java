@@ -234,11 +234,15 @@ public class CookbookCategorySelectDialogViewModel extends BaseViewModel impleme
     }
 
     /**
-     * Call this only after the list has been emitted. A null list throws here.
+     * Before the list has been emitted, only the preselected id, if any, counts as selected.
      */
     private List<String> selectedCategoriesServerIds() {
         List<CookbookCategorySelectDisplayModel> allCategories = cookbookCategorySelectDisplayModels.get();
         List<String> selectedServerIds =  new ArrayList<>();
+        if (allCategories == null) {
+            if (preselectedCategoryId != null) selectedServerIds.add(preselectedCategoryId);
+            return selectedServerIds;
+        }
 
         for (CookbookCategorySelectDisplayModel category : allCategories) {
             if (category.getChecked().get()) selectedServerIds.add(category.getServerId());
