@@ -206,9 +206,10 @@ private fun ManageRecipeContent(
   onRetry: () -> Unit,
   onCreateNewCollection: () -> Unit,
 ) {
-  // Content needs the first collections and the preselection to be present. The recipe tile is
-  // checked in the when below.
-  val isLoaded = availableCollections.isNotEmpty &&
+  // Content needs the first collections, or a successful empty result, and the preselection to be
+  // present. The recipe tile is checked in the when below.
+  val isLoaded = (availableCollections.isNotEmpty ||
+    (availableCollections.isSuccess && availableCollections.isEmpty)) &&
     preselectedCollectionIds.isSuccess
   val isFailed = availableCollections.isFailureOnFirstPage ||
     preselectedCollectionIds.isFailure ||
