@@ -31,6 +31,7 @@ import de.zendenia.tellero.greendao.CbCategoryRecipe;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -66,6 +67,10 @@ public class CookbookCategoryTileViewModel extends BaseUpdatableViewModel<Cookbo
     private final CollectionOfflineInteractor collectionOfflineInteractor;
     private final CookbookCategoryInteractor cookbookCategoryInteractor;
     private final ProUserInteractor proUserInteractor;
+
+    private Subscription recipesSubscription;
+    private Subscription recipeCountSubscription;
+    private Subscription offlineAvailableSubscription;
 
     public CookbookCategoryTileViewModel(CookbookService cookbookService,
                                          UserService userService,
@@ -222,7 +227,10 @@ public class CookbookCategoryTileViewModel extends BaseUpdatableViewModel<Cookbo
         // it is passed to isCollectionOfflineAvailable.
         offlineCollectionId.set("cookbook-collection-" + cookbookCategoryDisplayModel.get().getServerId());
 
-        collectionOfflineInteractor
+        if (offlineAvailableSubscription != null) {
+            offlineAvailableSubscription.unsubscribe();
+        }
+        offlineAvailableSubscription = collectionOfflineInteractor
                 .isCollectionOfflineAvailable(offlineCollectionId.get())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -236,8 +244,15 @@ public class CookbookCategoryTileViewModel extends BaseUpdatableViewModel<Cookbo
 
     private void bindStreams() {
 
+        if (recipesSubscription != null) {
+            recipesSubscription.unsubscribe();
+        }
+        if (recipeCountSubscription != null) {
+            recipeCountSubscription.unsubscribe();
+        }
+
         // Asks for at most 3 recipes, one for each preview image slot.
-        cookbookService
+        recipesSubscription = cookbookService
                 .recipesForCategoryStream(cookbookCategoryDisplayModel.get().getServerId(), 3, null)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -263,7 +278,7 @@ public class CookbookCategoryTileViewModel extends BaseUpdatableViewModel<Cookbo
                     }
                 });
 
-        cookbookService
+        recipeCountSubscription = cookbookService
                 .recipeCount(cookbookCategoryDisplayModel.get().getServerId())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
