@@ -196,11 +196,11 @@ private fun RecipeInformation(
     )
     {
         // With fillInfo this column takes weight 1f and splits the leftover width evenly with the
-        // tablet note beside it. Without fillInfo there is no tablet note and the column asks for
-        // the full width.
+        // tablet note beside it. Without fillInfo there is no tablet note and the column takes the
+        // width left beside the overflow menu.
         Column(
             modifier = Modifier
-                .then(if (fillInfo) Modifier.weight(1f) else Modifier.fillMaxWidth())
+                .weight(1f)
                 .padding(
                     start = when (isPhone()) {
                         true -> padding_16
