@@ -139,6 +139,7 @@ fun CookbookRecipesScreen(
     // Tile layout uses the default recipe grid column count; every other layout uses a single
     // column.
     val columns = if (viewState.layout.isTile) getDefaultRecipesGridColumnCount() else 1
+    val currentColumns by rememberUpdatedState(columns)
     // Scroll to the requested recipe whenever the loaded recipes or the scroll target change
     LaunchedEffect(Unit) {
         // The effect is launched once, but snapshotFlow re-reads the delegated view state, so it
@@ -153,7 +154,7 @@ fun CookbookRecipesScreen(
                 // collectLatest cancels a scroll still in progress when a newer pair arrives. The
                 // emitted id is not passed on, because scrollToRecipe reads the current view state
                 // itself.
-                scrollToRecipe(it, viewModel, columns, gridState, viewState)
+                scrollToRecipe(it, viewModel, currentColumns, gridState, viewState)
             }
     }
 
