@@ -103,6 +103,10 @@ public class SendFeedbackMailInteractor {
 
                         }
 
+                        if (targetIntents.isEmpty()) {
+                            contextProvider.getCurrentContext().startActivity(Intent.createChooser(supportEmailIntent, resources.string(R.string.settings_choose_email_client)));
+                            return;
+                        }
                         // The last intent becomes the chooser's main target and the rest become
                         // initial intents, so each app appears once.
                         Intent openInChooser = Intent.createChooser(targetIntents.remove(targetIntents.size() - 1), resources.string(R.string.settings_choose_email_client));
