@@ -130,6 +130,13 @@ public class SendFeedbackMailInteractor {
                     }
                   }
 
+                  if (intents.isEmpty()) {
+                    supportEmailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    supportEmailIntent.putExtra(Intent.EXTRA_TEXT, body);
+                    contextProvider.getCurrentContext().startActivity(Intent.createChooser(supportEmailIntent, resources.string(R.string.settings_choose_email_client)));
+                    return;
+                  }
+
                   // The last labeled intent becomes the chooser's base target. The rest go in as
                   // EXTRA_INITIAL_INTENTS, so each mail app is listed once.
                   Intent chooserIntent = Intent.createChooser(intents.remove(intents.size() - 1), resources.string(R.string.settings_choose_email_client));
