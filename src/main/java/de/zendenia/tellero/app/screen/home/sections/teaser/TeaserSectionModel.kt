@@ -110,10 +110,10 @@ class TeaserSectionModel(
                 return null
             }
 
-            // Each slot's ids are joined with ", " and the slots concatenated without a separator.
-            // Slider ids 1, 2, promo id 3 and no tips give "1, 23".
-            return mainSlider.joinToString { it.id.toString() } +
-                    promo.joinToString { it.id.toString() } +
+            // Each slot's ids are joined with ", " and the slots are separated by "|".
+            // Slider ids 1, 2, promo id 3 and no tips give "1, 2|3|".
+            return mainSlider.joinToString { it.id.toString() } + "|" +
+                    promo.joinToString { it.id.toString() } + "|" +
                     tipsAndTrends.joinToString { it.id.toString() }
         }
 
