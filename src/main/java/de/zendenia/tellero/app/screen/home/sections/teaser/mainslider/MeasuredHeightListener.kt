@@ -9,7 +9,7 @@ internal class MeasuredHeightListener(
 ) {
     @Composable
     operator fun invoke(first: Dp, height: Dp) {
-        // Stores the latest reported height as is, even when smaller than before.
-        measuredMaxHeight.value = height
+        // Stores the reported height only when it is taller than the current one.
+        if (height > measuredMaxHeight.value) measuredMaxHeight.value = height
     }
 }
