@@ -122,10 +122,12 @@ public class HomeTabsViewModel extends BaseViewModel {
   }
 
   public Pair<Boolean, Integer> onRouteSelected(final NavRequest navRequest) {
-    // When the route matches no active tab, status.second is null and activeTab becomes null.
+    // When the route matches no active tab, status.second is null and activeTab is kept.
     final Pair<Boolean, Integer> status = changeTab(navRequest);
     // manually update the active tab to the one selected by the route
-    activeTab.set(status.second);
+    if (status.second != null) {
+      activeTab.set(status.second);
+    }
 
     return status;
   }
@@ -264,8 +266,9 @@ public class HomeTabsViewModel extends BaseViewModel {
   }
 
   /**
-   * Origin precedence: lastOrigin from a route or back press, else the navigation origin or
-   * deeplink, else one derived from the previous tab. lastOrigin is cleared afterwards, so each
+   * Origin precedence: lastOrigin from a route or back press, else for a view without a selected
+   * tab the navigation origin or deeplink, else one derived from the previous tab. lastOrigin is
+   * cleared afterwards, so each
    * origin applies to one screen view.
    */
   private void trackPi(final SelectedTab selectedTab) {
@@ -288,7 +291,7 @@ public class HomeTabsViewModel extends BaseViewModel {
     }
 
     if (lastOrigin == null) {
-      if (getOriginalOriginOrDeeplink() != null) {
+      if (selectedTab == null && getOriginalOriginOrDeeplink() != null) {
         lastOrigin = getOriginalOriginOrDeeplink();
       } else {
         // Only a change to a different tab derives an origin; INITIAL mode gives null for both
