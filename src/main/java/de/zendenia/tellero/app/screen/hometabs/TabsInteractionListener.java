@@ -57,7 +57,7 @@ public class TabsInteractionListener implements TabLayout.OnTabSelectedListener,
   @Override
   public void onTabUnselected(TabLayout.Tab tab) {
     // A tab click unselects the previous tab first
-    if (State.INITIAL == state) {
+    if (State.INITIAL == state || State.INITIAL_OR_OC == state) {
       state = State.TABBED;
     }
   }
@@ -90,11 +90,11 @@ public class TabsInteractionListener implements TabLayout.OnTabSelectedListener,
   @Override
   public void onPageScrollStateChanged(int state) {
     // 1 → Swipes
-    if (State.INITIAL == this.state && 1 == state) {
+    if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && 1 == state) {
       this.state = State.SWIPED;
     }
     // 2 → page settles without a swipe, the change came from outside
-    else if (State.INITIAL == this.state && 2 == state) {
+    else if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && 2 == state) {
       this.state = State.EXTERNAL;
     }
 
