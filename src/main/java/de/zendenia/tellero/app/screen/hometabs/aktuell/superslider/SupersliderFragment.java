@@ -47,7 +47,7 @@ public class SupersliderFragment extends BaseLazyFragment<SupersliderViewModel, 
 
                 // Each emission replaces the whole adapter, so every slide fragment is rebuilt
                 // from the new list.
-                binding().homeTeaser.setAdapter(new SupersliderSlideAdapter(getActivity().getSupportFragmentManager(), appConfigDataGuiContents));
+                binding().homeTeaser.setAdapter(new SupersliderSlideAdapter(getChildFragmentManager(), appConfigDataGuiContents));
                 // Rebound after the adapter is set so the indicator picks up the new page count.
                 binding().indicator.setViewPager(binding().homeTeaser);
             }
