@@ -33,6 +33,9 @@ public class SupersliderTrackingInteractor {
         final AnalyticsAction removeImpressionsBuilder = AnalyticsAction.createSendData().value(1L);
 
         for (int i = 0; i < list.size(); i++) {
+            if (!isMagazineContent(list.get(i))) {
+                continue;
+            }
             removeImpressionsBuilder.addImpression(asProduct(list.get(i), i), "superslider");
         }
 
