@@ -133,7 +133,7 @@ public class HomeTabVideoViewModel extends BaseViewModel {
                         // The first video is dropped only when at least two arrived. A single
                         // video is kept, so the list still shows one tile.
                         if (videos.size() >= 2) {
-                            videos.remove(0);
+                            videos = videos.subList(1, videos.size());
                         }
 
                         final List<ListItem3<RecipeVideo, AdBannerConfig, SimpleTextDisplayModel>> items = new ArrayList<>();
