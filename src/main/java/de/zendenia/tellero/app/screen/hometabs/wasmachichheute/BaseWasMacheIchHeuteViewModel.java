@@ -254,7 +254,7 @@ public abstract class BaseWasMacheIchHeuteViewModel extends BaseViewModel {
             inspirationListItems.add(0, InspirationListItem.of(AdBannerConfigs.GenericList.Top(resourcesService, resourcesService.adUnit("home"), getScreenContext() + "_top", true)));
             inspirationListItems.add(InspirationListItem.of(refreshButtonDisplayModel()));
             inspirationListItems.add(InspirationListItem.of(AdBannerConfigs.GenericList.Bottom(resourcesService, resourcesService.adUnit("home"), getScreenContext() + "_bottom", true)));
-        } else if (isAdFree) {
+        } else if (!shouldShowCardAd) {
             inspirationListItems.add(InspirationListItem.of(refreshButtonDisplayModel()));
         }
 
