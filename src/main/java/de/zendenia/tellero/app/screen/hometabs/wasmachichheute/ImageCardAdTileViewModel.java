@@ -52,12 +52,13 @@ public class ImageCardAdTileViewModel extends BaseUpdatableViewModel <ImageCardD
         // The model is stored before the image lookup, so clicks still track and open the target
         // even when no image URL can be read.
         this.model = item;
-        // Any failure while reaching the small image URL is logged, and imageUrl keeps its
-        // previous value.
+        // Any failure while reaching the small image URL is logged, and imageUrl is cleared so
+        // the previous item's image is not shown.
         try {
             this.imageUrl.set(item.getImageCard().getImages().s().getUrl());
         } catch (Exception e){
             Logging.e("no image in ImageCardDisplayModel.", e);
+            this.imageUrl.set(null);
         }
     }
 }
