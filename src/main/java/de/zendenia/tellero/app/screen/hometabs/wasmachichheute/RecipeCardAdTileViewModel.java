@@ -73,7 +73,7 @@ public class RecipeCardAdTileViewModel extends BaseUpdatableViewModel<RecipeCard
         recipeCardAd.set(cardModel.getRecipe());
         // The rating bar shows only when a rating is present; the layout uses ck_rating for any
         // non-zero vote count and ck_no_rating otherwise.
-        showRatingBar.set(cardModel.getRecipe().getRating() != null);
+        showRatingBar.set(cardModel.getRecipe() != null && cardModel.getRecipe().getRating() != null);
         ratingLayout.set(
                 resourcesService.drawable(
                         (
@@ -82,12 +82,13 @@ public class RecipeCardAdTileViewModel extends BaseUpdatableViewModel<RecipeCard
                         ) ? R.drawable.ck_rating : R.drawable.ck_no_rating)
         );
 
-        // Any exception while reading the image URL is logged and leaves imageUrl at its previous
-        // value, so the rest of the card still updates.
+        // Any exception while reading the image URL is logged and clears imageUrl, so the rest of
+        // the card still updates.
         try {
             imageUrl.set(cardModel.getRecipe().getImages().s().getUrl());
         } catch (Exception e) {
             Logging.e("no image in RecipeCardDisplayModel.", e);
+            imageUrl.set(null);
         }
     }
 }
