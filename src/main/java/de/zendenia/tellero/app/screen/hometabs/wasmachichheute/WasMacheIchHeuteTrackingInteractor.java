@@ -103,13 +103,13 @@ public class WasMacheIchHeuteTrackingInteractor {
             } else if (item.isImageCardAd()) {
                 final Integer campaignId = item.getImageCardAd().getCampaignId();
                 final CardAd.Image imageCard = item.getImageCardAd().getImageCard();
-                // asProduct adds one to the position passed in, so this impression is reported at
-                // pos + 1 while the counter itself advances by one.
-                analyticsAction.addImpression(asProduct(imageCard, pos++, campaignId, listType), listNameInspiration);
+                // asProduct adds one to the position passed in, so one is taken off here and this
+                // impression is reported at pos while the counter itself advances by one.
+                analyticsAction.addImpression(asProduct(imageCard, pos++ - 1, campaignId, listType), listNameInspiration);
             } else if (item.isRecipeCardAd()) {
                 final Integer campaignId = item.getRecipeCardAd().getCampaignId();
                 final CardAd.Recipe recipe = item.getRecipeCardAd().getRecipe();
-                analyticsAction.addImpression(asProduct(recipe, pos++, campaignId, listType), listNameInspiration);
+                analyticsAction.addImpression(asProduct(recipe, pos++ - 1, campaignId, listType), listNameInspiration);
             }
         }
         // The event is sent only when the list holds at least one ad. A list of plain recipes, or
