@@ -191,7 +191,7 @@ fun CampaignRecipeCardAd(
     Surface(
         modifier = modifier.clickableScale(
             onClick = {
-                onOpenUrl(imageUrl)
+                onOpenUrl(recipeCardAdDisplayModel.recipeCardAd.targetUrl)
                 onTrackCardAdOpen(recipeCardAdDisplayModel.campaignId.toString())
             },
             shape = shape,
