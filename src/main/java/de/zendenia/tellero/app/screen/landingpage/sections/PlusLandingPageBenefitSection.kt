@@ -46,7 +46,7 @@ fun PlusLandingPageBenefitSection(
                 .padding(bottom = Dimens.padding_24)
                 .padding(horizontal = if (isPhone()) Dimens.padding_0 else Dimens.padding_Grid)
                 .background(
-                    displayModel.backgroundColor,
+                    displayModel.getBackgroundColor(),
                     shape = if (isPhone()) RectangleShape else MaterialTheme.shapes.large,
                 ),
         )
