@@ -36,10 +36,7 @@ class AgbPdfWebViewActivity : ReduxActivity<AgbPdfWebViewViewModel, AgbPdfWebvie
 
             // If the viewer page never started loading, retry showing it
             override fun onPageFinished(view: WebView?, url: String?) {
-                if (pageStarted) {
-                    findViewById<WebView>(R.id.agbPdfWebView).loadUrl(pdfUrl)
-                }
-                else {
+                if (!pageStarted) {
                     showPdf(pdfUrl)
                 }
             }
