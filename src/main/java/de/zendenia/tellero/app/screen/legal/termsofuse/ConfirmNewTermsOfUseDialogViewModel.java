@@ -40,6 +40,7 @@ public class ConfirmNewTermsOfUseDialogViewModel extends BaseViewModel {
     private final UserService userService;
     private final ErrorSupport errorSupport;
     private final ResourcesService resources;
+    private volatile boolean termsLoaded;
 
     ConfirmNewTermsOfUseDialogViewModel(ApiService api, UserService userService,
                                         ResourcesService resources, EventBus eventBus) {
@@ -55,6 +56,13 @@ public class ConfirmNewTermsOfUseDialogViewModel extends BaseViewModel {
 
     @Override
     protected void onViewModelCreated(Bundle savedInstanceState) {
+        loadTerms();
+        // Commands are bound right after the load starts, so confirm can run before the terms text
+        // has arrived.
+        bindCommands();
+    }
+
+    private void loadTerms() {
         // The request runs on the io scheduler. In the date, day and month are zero-padded to two
         // digits and the year has four, so day 5 of month 3 begins "05.03.".
         api.client().user().api().termsOfUse()
@@ -70,21 +78,24 @@ public class ConfirmNewTermsOfUseDialogViewModel extends BaseViewModel {
                                 DateFormat.format("dd.MM.yyyy", termsOfUse.getActiveFrom())));
                         //noinspection deprecation
                         newTos.set(Html.fromHtml(termsOfUse.getText()));
+                        termsLoaded = true;
                     }
                 });
-        // Commands are bound right after the load starts, so confirm can run before the terms text
-        // has arrived.
-        bindCommands();
     }
 
     private void bindCommands() {
-        // Every response to an error event re-runs confirm, whichever request raised the error.
+        // A response to an error event reloads the terms until they have arrived, and re-runs
+        // confirm after that.
         errorSupport.responseCommand()
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<UiErrorEvent>() {
                     @Override
                     public void call(UiErrorEvent error) {
-                        confirm();
+                        if (termsLoaded) {
+                            confirm();
+                        } else {
+                            loadTerms();
+                        }
                     }
                 });
 
