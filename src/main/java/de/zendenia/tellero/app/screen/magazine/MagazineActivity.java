@@ -277,9 +277,9 @@ public class MagazineActivity extends BaseActivity<MagazineViewModel, MagazineAc
         if (history.getCurrentItem().getUrl().matches(SLIDED_ARTICLE_SITE_REGEX) ||
             history.getCurrentItem().getUrl().matches(SLIDED_MAIN_SITE_REGEX)) {
             boolean hasReachedThePreviousArticle = false;
-            // Walks from the newest entry towards index 0. It stops at index 0 or at the first
+            // Walks from the current entry towards index 0. It stops at index 0 or at the first
             // neighbouring pair whose URLs differ.
-            int differentUrlIndex = history.getSize() - 1;
+            int differentUrlIndex = history.getCurrentIndex();
             int steps = 0;
             while (differentUrlIndex > 0 && hasReachedThePreviousArticle == false) {
                 WebHistoryItem currentItem = history.getItemAtIndex(differentUrlIndex);
