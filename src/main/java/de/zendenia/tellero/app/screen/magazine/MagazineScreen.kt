@@ -99,10 +99,10 @@ internal fun MagazineScreen(
                     )
 
                     val categories = viewState.magazineCategories
-                    // Keyed only on the list size, so a new list with the same number of entries
-                    // keeps the old actions. The onSelect lambdas read onLoadUrlHolder.value at
+                    // Keyed on the category list, so a new list with different entries rebuilds
+                    // the actions. The onSelect lambdas read onLoadUrlHolder.value at
                     // click time, so they use the loader installed later.
-                    val topBarCategoriesDropdownItems = remember(categories.result?.size) {
+                    val topBarCategoriesDropdownItems = remember(categories.result) {
                         // A null result falls back to a one-item list with the default category.
                         // An empty, non-null result yields no actions and disables the anchor
                         // button.
