@@ -111,6 +111,7 @@ class MagazineWebView @JvmOverloads constructor(
                     // passed to the handler.
                     backHandler?.onBack()
                 }
+                return
             }
         }
         super.goBack()
