@@ -196,7 +196,7 @@ public class MagazineTrackingInteractor {
                 }
                 if (contentObject.get("campaign") != null) {
                     JsonObject campaignObject = contentObject.get("campaign").getAsJsonObject();
-                    if (campaignObject.get("id") != null) {
+                    if (campaignObject.get("type") != null && campaignObject.get("id") != null) {
                         String type = campaignObject.get("type").getAsString();
                         String id = campaignObject.get("id").getAsString();
                         campaignUniqueName = type + "-" + id;
