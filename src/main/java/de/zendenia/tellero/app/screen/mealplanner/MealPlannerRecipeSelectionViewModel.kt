@@ -55,7 +55,7 @@ class MealPlannerRecipeSelectionViewModel(
 
     data class ViewState(
         val selectedDateRange: DateRange,
-        val recipes: AsyncResult,
+        val recipes: AsyncResult<List<MealPlannerShoppingListDayDisplayModel>>,
         val mealPlanDate: Date,
         val shoppingListEnabled: Boolean,
         val bringButtonVisible: Boolean,
