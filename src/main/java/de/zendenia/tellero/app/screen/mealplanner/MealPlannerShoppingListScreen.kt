@@ -67,7 +67,7 @@ fun MealPlannerShoppingListScreen(viewModel: MealPlannerShoppingListViewModel, o
     val padding = Dimens.padding_Grid
     val dateRange = state.value.dateRange
     // The same title string is shown as the screen title and passed to the toolbar actions.
-    val title = stringResource(R.string.mealplanner_shopping_list_from_to) + dateRange?.toString()
+    val title = stringResource(R.string.mealplanner_shopping_list_from_to) + dateRange?.toString().orEmpty()
 
     // Both values are read through derivedStateOf. For example, at index 0 with a 75px offset the
     // title alpha is 0.5, and from index 1 onward it stays at 1.
