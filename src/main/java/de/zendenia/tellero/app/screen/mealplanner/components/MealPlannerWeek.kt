@@ -96,10 +96,10 @@ private fun MealPlannerScreenContent(
     // Set only after a drag ends, so that a failed update rolls back a user reorder and nothing
     // else.
     var isRecipeReordered by remember { mutableStateOf(false) }
-    // Nothing below is composed while there is no result. The list starts empty and is filled only
-    // by the LaunchedEffect, so the first frame after a result arrives shows no rows.
+    // Nothing below is composed while there is no result. The list starts with the current result
+    // and is refreshed by the LaunchedEffect when a new result arrives.
     val items = model.displayModels.result?.let {
-        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList() }
+        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList().apply { addAll(it) } }
     } ?: return// return if result is null
 
     // Drags move elements in the local list only. The model hears about it once, in onDragEnd,
