@@ -177,14 +177,14 @@ private fun MealPlannerBottomSheetInfoSlide(
         if (onContinue != null) {
             CkSecondaryButton(
                 text = stringResource(R.string.mealplanner_bottom_sheet_continue_action_button),
-                text = onContinue
+                onClick = onContinue
             )
         }
 
         if (onHide != null) {
             CkPrimaryButton(
                 text = stringResource(R.string.mealplanner_bottom_sheet_third_slide_action_button),
-                text = onHide
+                onClick = onHide
             )
         }
     }
