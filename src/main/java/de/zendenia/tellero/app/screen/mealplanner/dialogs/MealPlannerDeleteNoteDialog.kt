@@ -43,11 +43,10 @@ fun MealPlannerDeleteNoteDialog(
         text = stringResource(R.string.mealplanner_note_delete_text),
         dismissText = stringResource(R.string.common_cancel),
         confirmText = stringResource(R.string.common_delete),
-        onDismiss = {
+        onDismiss = onClose,
+        onConfirm = {
             viewModel.onConfirm()
-            onClose()
         },
-        onConfirm = onClose,
         actionInProgress = viewState.progress is AsyncResult.Loading,
         actionStyle = CkButtonDefaults.dangerColors(),
     )
