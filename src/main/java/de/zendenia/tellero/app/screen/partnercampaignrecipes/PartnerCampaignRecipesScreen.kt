@@ -68,11 +68,16 @@ fun PartnerCampaignRecipesScreen(
                 result = viewState.value.recipes,
                 brandBoxUrl = viewState.value.brandBoxDataUrl,
                 advertiserName = viewState.value.campaign.result?.advertiserName,
+                // A campaign load that ends without a campaign shows the error screen, whose retry
+                // loads the campaigns again.
+                isCampaignMissing = viewState.value.campaign.let {
+                    it is AsyncResult.Failure || (it is AsyncResult.Success && it.result == null)
+                },
                 onBrandBoxClick = {
                     val url = viewState.value.brandBoxActionUrl ?: return@ContentScreen
                     onOpenUrl(url)
                 },
-                loadRecipes = { viewModel.loadRecipes() },
+                loadRecipes = { viewModel.loadRecipes() ?: viewModel.loadCampaigns() },
                 onRefresh = viewModel::onRefresh,
                 isSwipeEnabled = isSwipeEnabled,
                 onSwipeEnabledChange = { isSwipeEnabled = it },
@@ -87,6 +92,7 @@ private fun ContentScreen(
     result: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     brandBoxUrl: String?,
     advertiserName: String?,
+    isCampaignMissing: Boolean,
     onBrandBoxClick: () -> Unit,
     loadRecipes: () -> Unit,
     onRefresh: () -> Unit,
@@ -103,16 +109,16 @@ private fun ContentScreen(
         enabled = isSwipeEnabled,
     ) {
         when {
+            result is AsyncResult.Failure || isCampaignMissing -> {
+                onSwipeEnabledChange(false)
+                ErrorScreen(onRetry = loadRecipes)
+            }
+
             (result is AsyncResult.Loading && result.result.isNullOrEmpty()) || advertiserName == null -> {
                 // Pull-to-refresh is switched off while the spinner or the error screen is shown,
                 // so it can only be started from the loaded grid.
                 onSwipeEnabledChange(false)
                 LoadingScreen()
-            }
-
-            result is AsyncResult.Failure -> {
-                onSwipeEnabledChange(false)
-                ErrorScreen(onRetry = loadRecipes)
             }
 
             else -> {

@@ -238,7 +238,7 @@ class PartnerCampaignRecipesViewModel(
         loadRecipes()
     }
 
-    private fun loadCampaigns() {
+    fun loadCampaigns() {
         dispatch(CampaignLoadAllActive())
     }
 }
