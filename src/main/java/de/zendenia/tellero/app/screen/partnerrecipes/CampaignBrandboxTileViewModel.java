@@ -12,6 +12,7 @@ public class CampaignBrandboxTileViewModel extends BaseUpdatableViewModel<Campai
     public Value<String> brandboxImageUrl = Value.create();
     private final PartnerCampaignBrandboxInteractor brandboxInteractor;
     CampaignBrandboxDisplayModel campaignBrandboxDisplayModel;
+    private boolean commandBound;
 
     public CampaignBrandboxTileViewModel(PartnerCampaignBrandboxInteractor brandboxInteractor) {
         this.brandboxInteractor = brandboxInteractor;
@@ -19,13 +20,16 @@ public class CampaignBrandboxTileViewModel extends BaseUpdatableViewModel<Campai
 
     /**
      * Keeps the model for the click handler, pushes the image URL to the view, then subscribes to
-     * the click command. data must not be null.
+     * the click command on the first call. data must not be null.
      */
     @Override
     public void update(CampaignBrandboxDisplayModel data) {
         this.campaignBrandboxDisplayModel = data;
         brandboxImageUrl.set(data.getBrandboxUrl());
-        bindCommand();
+        if (!commandBound) {
+            bindCommand();
+            commandBound = true;
+        }
     }
 
     private void bindCommand() {
