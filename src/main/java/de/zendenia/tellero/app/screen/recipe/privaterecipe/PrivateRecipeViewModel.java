@@ -146,8 +146,7 @@ public class PrivateRecipeViewModel extends BaseViewModel {
 
     @Override
     protected void onViewModelCreated(Bundle bundle) {
-        // This gives bindings a value before any load. It is the only place hasNoImages becomes
-        // false.
+        // This gives bindings a value before any load.
         hasNoImages.set(false);
         // Any event from the error response command reloads the recipe.
         bindToLifecycle(errorSupport.responseCommand())
@@ -287,6 +286,7 @@ public class PrivateRecipeViewModel extends BaseViewModel {
                         recipeImageUrlInteractor.urlForDetail(getRecipeId(), image.getId(), recipe.get().isPrivateRecipe())));
             }
             this.recipeImages.set(recipeImages);
+            hasNoImages.set(false);
         }
     }
 
