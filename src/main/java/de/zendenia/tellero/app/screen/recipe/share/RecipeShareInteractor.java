@@ -79,7 +79,12 @@ public class RecipeShareInteractor {
                             public void onNext(ResponseBody responseBody) {
                                 // decodeStream returns null for bytes it cannot decode, and
                                 // shareViaIntent then shares text only.
-                                final Bitmap decodeStream = BitmapFactory.decodeStream(responseBody.byteStream());
+                                final Bitmap decodeStream;
+                                try {
+                                    decodeStream = BitmapFactory.decodeStream(responseBody.byteStream());
+                                } finally {
+                                    responseBody.close();
+                                }
                                 shareViaIntent(recipe, decodeStream);
                             }
                         });
@@ -133,11 +138,11 @@ public class RecipeShareInteractor {
                 image.compress(Bitmap.CompressFormat.PNG, 100, out);
             } finally {
 
-                // A failing close is ignored, so the URI is still built from whatever was written.
+                // A failing close is passed on, so no URI is built from a partly written file.
                 try {
                     out.close();
                 } catch (IOException e) {
-                    // ignore
+                    throw e;
                 }
             }
             uri = FileProvider.getUriForFile(contextProvider.getCurrentContext(), "de.zendenia.tellero.fileprovider",
