@@ -224,12 +224,12 @@ public class RecipeViewModel extends BaseViewModel {
 
   /**
    * The recipeId is read when this subscribes, so events for other recipes are ignored. This stays
-   * subscribed until destroy, not until the lifecycle ends.
+   * subscribed until the lifecycle ends.
    */
   private void bindActualServings() {
     eventBus.observe(RecipeServingsSelectedEvent.class)
       .filter(RecipeServingsSelectedEvent.filterByRecipeId(recipeId))
-      .compose(bindUntilDestroy())
+      .compose(bindToLifecycle())
       .subscribe(new SubscriberAdapter<RecipeServingsSelectedEvent>() {
         @Override public void onNext(RecipeServingsSelectedEvent evt) {
           actualServings = evt.getServings();
@@ -267,6 +267,8 @@ public class RecipeViewModel extends BaseViewModel {
         .compose(errorSupport.apply())
         .subscribe(new SubscriberAdapter<String>() {
           @Override public void onNext(final String id) {
+            recipeId = id;
+            bindActualServings();
             loadRecipe(id);
           }
         });
