@@ -29,5 +29,6 @@ public class RecipeHowToVideosViewModel extends BaseUpdatableViewModel<RecipeHow
     @Override
     public void update(RecipeHowToVideos.RecipeHowToVideosDisplayModel displayModel) {
         recipeScreenResponse = displayModel.recipeScreenResponse;
+        howtoVideos.set(recipeScreenResponse.getHowToVideos());
     }
 }
