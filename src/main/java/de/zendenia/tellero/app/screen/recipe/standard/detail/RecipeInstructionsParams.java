@@ -71,7 +71,9 @@ public final class RecipeInstructionsParams extends NavParams implements NavPara
         Bundle bundle = new Bundle();
         bundle.putSerializable("recipe", recipe);
         bundle.putBoolean("isOfflineMode", isOfflineMode);
-        bundle.putInt("servings", servings);
+        if (servings != null) {
+            bundle.putInt("servings", servings);
+        }
         return bundle;
     }
 }
