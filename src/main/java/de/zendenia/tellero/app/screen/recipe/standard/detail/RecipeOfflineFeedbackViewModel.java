@@ -15,12 +15,13 @@ public class RecipeOfflineFeedbackViewModel extends BaseUpdatableViewModel<Recip
     protected void onViewModelCreated(Bundle savedInstanceState) {
         super.onViewModelCreated(savedInstanceState);
         // Copies the injected flag into the observable once, at creation. A later update() changes
-        // only the field.
+        // the field and the observable.
         isOfflineModeValue.set(isOfflineMode);
     }
 
     @Override
     public void update(RecipeOfflineFeedback.RecipeOfflineFeedbackDisplayModel displayModel) {
         this.isOfflineMode = displayModel.isOfflineMode;
+        isOfflineModeValue.set(isOfflineMode);
     }
 }
