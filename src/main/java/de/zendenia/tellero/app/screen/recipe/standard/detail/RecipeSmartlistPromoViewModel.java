@@ -25,14 +25,14 @@ public class RecipeSmartlistPromoViewModel extends BaseUpdatableViewModel<Recipe
     protected void onViewModelCreated(Bundle savedInstanceState) {
         super.onViewModelCreated(savedInstanceState);
 
-        // The observable value is filled from the field only here, so an update() after creation
-        // changes the field but not isOfflineModeValue.
+        // The observable value is filled from the field here and again on every update().
         isOfflineModeValue.set(isOfflineMode);
     }
 
     @Override
     public void update(RecipeSmartlistPromo.RecipeSmartlistPromoDisplayModel recipeSmartlistPromoDisplayModel) {
         isOfflineMode = recipeSmartlistPromoDisplayModel.isOfflineMode;
+        isOfflineModeValue.set(isOfflineMode);
     }
 
 }
