@@ -23,6 +23,7 @@ import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.ui.listitem.ListItem2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -85,6 +86,7 @@ public class HowToVideoStripeViewModel extends BaseUpdatableViewModel<List<HowTo
         // combineLatest emits again whenever either the video list or the ad-free state changes.
         return Observable.combineLatest(videosObservable, adFreeInteractor.isAdFree(), (listItems, isAdFree) -> {
             if (!isAdFree) {
+                listItems = new ArrayList<>(listItems);
                 // With more than three videos the ad goes in at index 2, so 5 videos become 6
                 // items with the ad third. With 1 to 3 videos it is appended, and an empty list
                 // gets no ad.
