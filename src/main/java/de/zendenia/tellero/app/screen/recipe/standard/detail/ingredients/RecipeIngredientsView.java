@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.recipe.standard.detail.ingredients;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,7 @@ public class RecipeIngredientsView
      * default link.
      */
     private TextView enrichTextViewWithLink(String url, TextView textView, String label) {
-        textView.setText(Html.fromHtml("<a href=\"" + url + "\">" + label + "</a>"));
+        textView.setText(Html.fromHtml("<a href=\"" + TextUtils.htmlEncode(url) + "\">" + TextUtils.htmlEncode(label) + "</a>"));
         textView.setMovementMethod(new TextViewLinkMovementMethod() {
             @Override
             public void onLinkClick(String url) {
