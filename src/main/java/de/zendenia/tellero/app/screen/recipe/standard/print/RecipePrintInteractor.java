@@ -108,6 +108,7 @@ public class RecipePrintInteractor {
             fos.write(body.bytes());
         } catch (IOException e) {
             Logging.e("CK", "Could not write to print.html file - IOException", e);
+            return;
         } finally {
             if (fos != null) {
                 try {
