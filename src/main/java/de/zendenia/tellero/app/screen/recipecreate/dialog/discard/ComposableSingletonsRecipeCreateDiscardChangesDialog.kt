@@ -12,6 +12,6 @@ object ComposableSingletonsRecipeCreateDiscardChangesDialog {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        RecipeCreateDiscardChangesDialog(onConfirmDiscard = {}, onDismissRequest = {})
+        RecipeCreateDiscardChangesDialog(onCancel = {}, onConfirm = {})
     }
 }
