@@ -129,6 +129,8 @@ fun WizardIngredientsScreen(
         viewModel.trackIngredientEdit()
     }
 
+    var scrollToLastAddedItem by remember { mutableStateOf(false) }
+
     val ingredientValidator = rememberCkTextInputValidator(AsyncResultValidator(null))
 
     // viewState is read through a State delegate, so snapshotFlow re-emits whenever the parse
@@ -140,14 +142,14 @@ fun WizardIngredientsScreen(
             .distinctUntilChanged()
             .collectLatest {
                 ingredientValidator.showError(it.isFailure)
+                // A failed parse adds nothing, so no scroll is pending any more
+                if (it.isFailure) scrollToLastAddedItem = false
                 // A successfully added ingredient clears the input field
                 if (it.isSuccess) textFieldValue = TextFieldValue()
             }
     }
 
     val sectionValidator = rememberCkTextInputValidator(AlwaysValidValidator())
-
-    var scrollToLastAddedItem by remember { mutableStateOf(false) }
 
     // Scrolls only after an add that set scrollToLastAddedItem. Size changes from deletes or the
     // first load pass the filter with the flag false and are dropped. The 150 ms debounce lets
@@ -273,7 +275,8 @@ fun WizardIngredientsScreen(
                         // off screen. A new item is not laid out yet, so the size-change effect
                         // above does the scrolling once it appears.
                         if (editMode.isActive) {
-                            val index = editMode.index
+                            // The header sits at list index 0, so the row is one further down.
+                            val index = editMode.index + 1
                             if (!listState.isItemAtIndexVisible(index)) {
                                 coroutineScope.launch {
                                     listState.animateScrollToItem(index)
