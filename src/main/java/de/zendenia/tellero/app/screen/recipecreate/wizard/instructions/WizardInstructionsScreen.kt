@@ -195,7 +195,7 @@ fun WizardInstructionsScreen(
             if (editMode.isActive) {
               // This reads editMode.index, so it has to run before editMode is reset below.
               viewModel.updateStep(editMode.index, textFieldValue.text)
-              val stepIndex = editMode.index
+              val stepIndex = editMode.index + 1
               // Only scroll when the edited step is not visible
               if (!listState.isItemAtIndexVisible(stepIndex)) {
                 coroutineScope.launch { listState.animateScrollToItem(stepIndex) }
