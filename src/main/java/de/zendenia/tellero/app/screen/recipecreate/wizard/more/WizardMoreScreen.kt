@@ -186,12 +186,18 @@ private fun MiscellaneousInput(
     // inset changes. Only focused pairs scroll, and distinctUntilChanged stops the same pair from
     // scrolling twice.
     LaunchedEffect(Unit) {
+        // Inset already scrolled for, so each emission scrolls only by how much the inset grew.
+        var scrolledPadding = 0
         snapshotFlow {
             isFocused to imePadding
         }
             .distinctUntilChanged()
             .filter { it.first }
-            .collect { scrollState.scrollBy(it.second.toFloat()) }
+            .collect {
+                val delta = it.second - scrolledPadding
+                scrolledPadding = it.second
+                if (delta > 0) scrollState.scrollBy(delta.toFloat())
+            }
     }
 
     // Pads the bottom by the keyboard height so the text area is not hidden under it.
