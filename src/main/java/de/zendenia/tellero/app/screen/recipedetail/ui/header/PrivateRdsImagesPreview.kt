@@ -10,8 +10,8 @@ private fun PrivateRdsImagesPreview() {
         PrivateRdsImages(
             PrivateRdsImagesDisplayModel(
                 recipeId = "123",
-                imageUrls = listOf(),
-                placeHolderUrl = "",
+                images = listOf(),
+                previewImageUrlTemplate = "",
                 false
             )
         )
