@@ -151,7 +151,7 @@ public class RecipeImageDetailFragmentViewModel extends BaseViewModel {
             }
         });
 
-        errorSupport.responseCommand().subscribe(new SubscriberAdapter<UiErrorEvent>() {
+        bindToLifecycle(errorSupport.responseCommand()).subscribe(new SubscriberAdapter<UiErrorEvent>() {
             @Override
             public void onNext(final UiErrorEvent uiErrorEvent) {
                 // A connection error retries the vote. A not-logged-in error starts the OAuth
