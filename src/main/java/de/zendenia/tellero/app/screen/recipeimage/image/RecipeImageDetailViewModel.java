@@ -58,8 +58,8 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
 
     /**
      * True from creation until the first page-selected event, which is then ignored.
-     * setSelectedTab also clears it when the selected image sits at index 0, so the next page
-     * event is handled rather than skipped.
+     * setSelectedTab also clears it when the selected image sits at index 0 or no tab is selected,
+     * so the next page event is handled rather than skipped.
      */
     private boolean afterCreate = false;
 
@@ -175,9 +175,12 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
                     if (i == 0 && afterCreate) {
                         afterCreate = false;
                     }
-                    break;
+                    return;
                 }
             }
+        }
+        if (recipeImages.get() != null) {
+            afterCreate = false;
         }
     }
 }
