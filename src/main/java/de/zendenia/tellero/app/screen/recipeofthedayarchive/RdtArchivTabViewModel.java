@@ -129,8 +129,8 @@ public class RdtArchivTabViewModel extends BaseViewModel {
                                               // the feedback panel is inserted as third entry unless it was already dismissed or used
                                               if (RdtArchivTabViewModel.this.showFeedbackPanal && !preferencesService.hasDismissedOrUsed(feedbackPanelDisplayModel.getPanelName()).get()) {
                                                 // Index 2 places the panel after the first two
-                                                // recipes.
-                                                result.add(2, ListItem2.of2(feedbackPanelDisplayModel));
+                                                // recipes, or at the end of a shorter list.
+                                                result.add(Math.min(2, result.size()), ListItem2.of2(feedbackPanelDisplayModel));
                                               }
                                             }
                                           });
