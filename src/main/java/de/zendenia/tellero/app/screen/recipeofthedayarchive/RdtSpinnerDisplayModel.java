@@ -98,7 +98,7 @@ public class RdtSpinnerDisplayModel {
 
     @Override
     public int hashCode() {
-      return Objects.hashCode(name, value);
+      return Objects.hashCode(value);
     }
   }
 }
