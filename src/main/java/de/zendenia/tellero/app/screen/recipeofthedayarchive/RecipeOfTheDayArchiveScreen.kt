@@ -131,7 +131,7 @@ internal fun PagingRow(
                 dropDownButton = { _, toggleMenu ->
                     CkTertiaryButton(
                         // month is 1-based
-                        text = months[selectedMonthInYear.month - 1].name,
+                        text = months.getOrNull(selectedMonthInYear.month - 1)?.name ?: "",
                         imageVector = Icons.Filled.ArrowDropDown,
                         onClick = toggleMenu,
                         iconPosition = CkTertiaryButtonIconPosition.Trailing,
