@@ -39,15 +39,18 @@ class RezeptDesTagesArchivActivity : ReduxActivity<RezeptDesTagesArchivViewModel
 
     override fun onBindComponent(activityComponent: ActivityComponent) = bindComponent()
 
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            // position is the index into the months list given to the adapter.
+            viewModel.onPageChanged(position, RezeptDesTagesActions.Interaction.SWIPE)
+        }
+    }
+
     private fun bindViewPager(months: List<RezeptDesTagesArchivTabsAdapter.RdtArchivTabInfo>) {
         val viewpager = findViewById<ViewPager>(R.id.viewpager)!!
         viewpager.adapter = RezeptDesTagesArchivTabsAdapter(supportFragmentManager, months)
-        viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                // position is the index into the months list given to the adapter.
-                viewModel.onPageChanged(position, RezeptDesTagesActions.Interaction.SWIPE)
-            }
-        })
+        viewpager.removeOnPageChangeListener(pageChangeListener)
+        viewpager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
