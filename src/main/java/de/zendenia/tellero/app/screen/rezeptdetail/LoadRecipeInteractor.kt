@@ -17,6 +17,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -98,14 +99,15 @@ class LoadRecipeInteractor(
       }
   }
 
-  private fun Entry<RecipeScreenV4>.loadOfflineRezeptLoadResult(): RezeptLoadResult {
+  private suspend fun Entry<RecipeScreenV4>.loadOfflineRezeptLoadResult(): RezeptLoadResult {
     var result: RezeptLoadResult? = null
     value.recipe.let { recipe ->
       if (recipe.hasPreviewImageId()) {
-        loadOfflineImage(recipe.id, recipe.previewImageId, recipe.isPrivateRecipe)
-          .map { file ->
-            result = RezeptLoadResult.fromOffline(value, file)
-          }
+        val file = loadOfflineImage(recipe.id, recipe.previewImageId, recipe.isPrivateRecipe)
+          .flowOn(coroutineContextProvider.io)
+          .catch { emit(null) }
+          .firstOrNull()
+        result = RezeptLoadResult.fromOffline(value, file)
       }
     }
 
