@@ -53,6 +53,6 @@ public class RecipePrintInteractor {
   // Build printable recipe url
   private String getPrintUrl(String recipeID, int quantity) {
     // Example: id "123" with quantity 4 gives ".../rezepte/drucken/123/?portionen=4".
-    return String.format(Locale.getDefault(), "https://www.recipe-site.example/rezepte/drucken/%s/?portionen=%d", recipeID, quantity);
+    return String.format(Locale.US, "https://www.recipe-site.example/rezepte/drucken/%s/?portionen=%d", recipeID, quantity);
   }
 }
