@@ -93,6 +93,7 @@ public class RecipeShareInteractor {
               // decodeStream returns null when the bytes are not a decodable image; the recipe is
               // then shared without an attachment.
               Bitmap responseBitmap = BitmapFactory.decodeStream(inputStream);
+              body.close();
               // Call shareviaIntent with the image
               shareViaIntent(recipeBase, responseBitmap);
             }
@@ -153,8 +154,8 @@ public class RecipeShareInteractor {
     }
 
     final File image = EmailAttachmentUtils.findNewAttachmentFile(contextProvider.getCurrentContext(), "rezept", ".png");
-    // The stream is closed in finally even if compress throws. A failed close is only logged, and
-    // the URI is still returned.
+    // The stream is closed in finally even if compress throws. A failed close is logged and
+    // rethrown, so no URI is returned.
     final OutputStream os = new BufferedOutputStream(new FileOutputStream(image));
     try {
       // PNG is lossless, so the quality value 100 is ignored by compress.
@@ -164,6 +165,7 @@ public class RecipeShareInteractor {
         os.close();
       } catch (IOException e) {
         Timber.e(e);
+        throw e;
       }
     }
 
