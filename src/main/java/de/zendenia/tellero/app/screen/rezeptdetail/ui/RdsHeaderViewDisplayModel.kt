@@ -23,7 +23,7 @@ data class RdsHeaderViewDisplayModel (
         val openComments: (Origin) -> Unit,
         val kochbuchCtaDisplayModel: RdsKochbuchButtonDisplayModel) {
 
-    fun showSubtitle(): Boolean = isPrivate && (subtitle == null || subtitle.isNotEmpty())
+    fun showSubtitle(): Boolean = isPrivate && (subtitle != null && subtitle.isNotEmpty())
 
     /**
      * True only when numVotes is present and positive; zero or missing means the recipe has no
