@@ -34,7 +34,7 @@ class RdsHowToVideosView @JvmOverloads constructor(
     // Init blocks and property initializers run in declaration order, so videoList from the
     // inflated binding already exists here.
     init {
-        if (videoList.onFlingListener != null) {
+        if (videoList.onFlingListener == null) {
             GravitySnapHelper(Gravity.START).attachToRecyclerView(videoList)
         }
     }
