@@ -20,6 +20,7 @@ import de.zendenia.databinding.RecipeItemIngredientBinding
 import de.zendenia.databinding.RecipeItemIngredientGroupBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0) : FrameLayout(context, attrs, defStyleAttr), Updatable<RdsIngredientsDisplayModel> {
     private lateinit var displayModel: RdsIngredientsDisplayModel
     private val binding = RdsIngredientsViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private var renderJob: Job? = null
 
     /**
      * Both renderers read the lateinit field, so it must be assigned first; using them before any
@@ -81,7 +83,8 @@ class RdsIngredientsView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun renderIngredients() {
         // Conversion runs on Dispatchers.Default through flowOn; views are added only here on
         // Main.
-        CoroutineScope(Dispatchers.Main).launch {
+        renderJob?.cancel()
+        renderJob = CoroutineScope(Dispatchers.Main).launch {
             val ingredients = convert(displayModel.ingredientsGroup)
 
             val inflater = LayoutInflater.from(context)
