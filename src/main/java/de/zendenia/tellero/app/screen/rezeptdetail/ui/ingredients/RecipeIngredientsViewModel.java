@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -86,6 +87,8 @@ public class RecipeIngredientsViewModel extends
     boolean textSizeIsAdjustable;
     int servings;
 
+    private Subscription servingsSubscription;
+
     /**
      * Only for a view model created with a bundle. The first emission of selectedTextSize is
      * skipped. Every later change re-sends the current servings count, which rebuilds the list.
@@ -102,7 +105,9 @@ public class RecipeIngredientsViewModel extends
                         public Integer call(RecipeCookTextSizeInteractor.TextSizeMenuOption textSizeMenuOption) {
                             return servingsValue.get();
                         }
-                    }).subscribe(updateIngredients);
+                    })
+                    .compose(this.<Integer>bindToLifecycle())
+                    .subscribe(updateIngredients);
             // The servings count comes from the injected params.
             servingsValue.set(servings);
             setServings();
@@ -119,13 +124,17 @@ public class RecipeIngredientsViewModel extends
     }
 
     /**
-     * Refreshes the label, then ties updateIngredients to servingsValue until the lifecycle ends,
-     * so each later servings change rebuilds the list.
+     * Refreshes the label, then ties updateIngredients to servingsValue until the lifecycle ends
+     * or the next call, so each later servings change rebuilds the list.
      */
     private void setServings()
     {
         updateServingsText(servingsValue.get());
-        servingsValue.asObservable()
+        if (servingsSubscription != null)
+        {
+            servingsSubscription.unsubscribe();
+        }
+        servingsSubscription = servingsValue.asObservable()
             .compose(this.<Integer>bindToLifecycle())
             .subscribe(updateIngredients);
 
