@@ -37,7 +37,7 @@ class SimilarRecipesView(context: Context) : FrameLayout(context), Updatable<Sim
     init {
         binding = RdsSimilarRecipesViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-        if (recipesList.onFlingListener == null) Unit else {
+        if (recipesList.onFlingListener != null) Unit else {
             GravitySnapHelper(Gravity.START).attachToRecyclerView(recipesList)
         }
 
