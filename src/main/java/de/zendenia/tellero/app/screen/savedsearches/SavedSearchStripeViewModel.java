@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -36,6 +37,7 @@ public class SavedSearchStripeViewModel extends BaseUpdatableViewModel<SavedSear
     private final SavedSearchesService savedSearchesService;
     private final ApiService api;
     private SavedSearchDisplayModel displayModel;
+    private Subscription teaserSubscription;
 
     public final ErrorSupport errorSupport;
     public final IsLoadingSupport isLoading = new IsLoadingSupport();
@@ -82,13 +84,16 @@ public class SavedSearchStripeViewModel extends BaseUpdatableViewModel<SavedSear
     }
 
     private void loadSearchTeaser() {
+        if (teaserSubscription != null) {
+            teaserSubscription.unsubscribe();
+        }
         // Clear first so a reused row does not show the previous search's recipes while the new
         // request runs.
         searchedRecipes.set(new ArrayList<>());
 
         RxRecipeApiModule api = (RxRecipeApiModule) this.api.client().recipe().api();
         // Fetches only the first page: at most 10 recipes, starting at offset 0.
-        api.findRecipes(10, 0, displayModel.getSavedSearch().asMap())
+        teaserSubscription = api.findRecipes(10, 0, displayModel.getSavedSearch().asMap())
            .subscribeOn(Schedulers.io())
            .compose(bindToLifecycle())
            .compose(isLoading.apply())
