@@ -115,7 +115,7 @@ public class SavedSearchesService {
                 .map(SavedSearchResponse::getResults)
                 .flatMap(Observable::from)
                 .toList()
-                .subscribe(savedSearchesSubject);
+                .subscribe(savedSearchesSubject, e -> { });
     }
 
     /**
@@ -212,7 +212,7 @@ public class SavedSearchesService {
                 .flatMap(o -> Observable.from(savedSearchesSubject.getValue()))
                 .filter(item -> !savedSearch.getId().equals(item.getId()))
                 .toList()
-                .subscribe(savedSearchesSubject);
+                .subscribe(savedSearchesSubject, e -> { });
     }
 
     /**
