@@ -24,6 +24,7 @@ public class RedirectUrlInteractor {
                 Response response = client.newCall(
                     new Request.Builder().url(url)
                         .build()).execute();
+                response.body().close();
                 // the final request's URL is the target after following redirects
                 emitter.onNext(response.request()
                     .url()
