@@ -47,6 +47,7 @@ public class SearchActivity
     private MultiCustomViewAdapter<ListItem<RecipeBase>> listAdapter;
     private Subscription currentPagingListSub;
     private GridLayoutManager gridLayoutManager;
+    private GridEndlessScrollListener currentScrollListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,12 +162,16 @@ public class SearchActivity
      */
     private void bindPagingList(LazyPagingListSupport<ListItem<RecipeBase>> listLazyPagingListSupport) {
 
-        binding().list.addOnScrollListener(new GridEndlessScrollListener(gridLayoutManager) {
+        if (currentScrollListener != null) {
+            binding().list.removeOnScrollListener(currentScrollListener);
+        }
+        currentScrollListener = new GridEndlessScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore() {
                 viewModel().onLoadMore.call();
             }
-        });
+        };
+        binding().list.addOnScrollListener(currentScrollListener);
 
 
         // One view factory per ListItem model type: recipe tiles and ad banners.
