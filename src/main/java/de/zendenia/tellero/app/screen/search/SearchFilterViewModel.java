@@ -111,6 +111,8 @@ public class SearchFilterViewModel extends BaseViewModel {
                     // A, C, B.
                     sortCategories(recipeCategories1);
                     recipeCategories.set(sortedCategories);
+                }, throwable -> {
+                    // Categories stay empty when loading fails.
                 });
     }
 
