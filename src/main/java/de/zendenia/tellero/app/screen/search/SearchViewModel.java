@@ -326,8 +326,11 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     private boolean isStandardSearch(Search search) {
-        // Standard means the parameters equal those of a freshly created Search.
-        return new Search().getParameters().equals(search.getParameters());
+        // Standard means a query is set and the parameters equal those of a freshly created
+        // Search with the same query.
+        Search standard = new Search();
+        standard.getParameters().setQuery(search.getParameters().getQuery());
+        return search.getParameters().hasQuery() && standard.getParameters().asMap().equals(search.getParameters().asMap());
     }
 
     private void indexSearch() {
