@@ -50,7 +50,7 @@ fun CkDynamicTagCheckboxList(
                 enabled = (!tag.isDisabled && !isLoadingSearchResult) || tag.isActive,
                 showDivider = index != tags.lastIndex,
                 onCheckedChange = { isChecked ->
-                    if (!tag.isDisabled) {
+                    if (!tag.isDisabled || tag.isActive) {
                         // The tag's current state is passed with the new checked value and its
                         // group key, so the receiver can resolve the change.
                         val event = DynamicFilterTagsChangeEvent(tag, isChecked, filterTagGroupKey)
