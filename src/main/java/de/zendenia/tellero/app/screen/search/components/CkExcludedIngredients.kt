@@ -70,10 +70,10 @@ fun CkExcludedIngredients(
     var isScrolledToTopBeforeChange by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
 
-    // The Unit key loads the unfiltered list once, on first composition, and not again on
-    // recomposition.
+    // The Unit key loads the list for the current search text once, on first composition, and not
+    // again on recomposition.
     LaunchedEffect(Unit) {
-        onLoadUnpopularIngredients("")
+        onLoadUnpopularIngredients(searchValue.text)
     }
 
     // Scroll to top after the excluded ingredients changed
