@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -138,7 +140,13 @@ private fun IngredientPreviewImage(ingredient: IngredientSearchSuggestion) {
             contentColor = MaterialTheme.colors.primary,
             border = BorderStroke(Dimens.size_1, MaterialTheme.colors.primary),
             elevation = Dimens.controlFillElevation,
-        ) {}
+        ) {
+            Icon(
+                imageVector = Icons.Rounded.Add,
+                contentDescription = null,
+                modifier = Modifier.size(Dimens.size_20),
+            )
+        }
     }
 }
 
