@@ -2,8 +2,10 @@ package de.zendenia.tellero.app.screen.search.components
 
 import de.tellero.foundation.dsy.image.CkImageLoading
 import de.zendenia.tellero.app.screen.search.getApproximatedResultCount
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,13 +13,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -32,7 +37,9 @@ import androidx.compose.ui.text.withStyle
 import coil.compose.SubcomposeAsyncImage
 
 import de.tellero.foundation.dsy.res.Dimens
+import de.tellero.foundation.dsy.res.backgroundHighlight
 import de.tellero.foundation.dsy.res.interactionDisabled
+import de.tellero.foundation.dsy.res.onBackgroundHighlight
 import de.zendenia.R
 import de.zendenia.tellero.app.model.search.ingredient.SuggestedSearchIngredient
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
@@ -81,7 +88,21 @@ fun CkSuggestionItem(
                         CkImageLoading(Modifier.size(Dimens.size_36))
                     },
                     error = {
-                        CkImageLoading(Modifier.size(Dimens.size_36))
+                        Box(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .background(MaterialTheme.colors.backgroundHighlight, CircleShape),
+                            contentAlignment = Alignment.TopStart
+                        ) {
+                            Icon(
+                                modifier = Modifier
+                                    .align(Alignment.Center)
+                                    .size(Dimens.size_20),
+                                painter = painterResource(R.drawable.ic_carrot),
+                                contentDescription = null,
+                                tint = MaterialTheme.colors.onBackgroundHighlight
+                            )
+                        }
                     }
                 )
             }
