@@ -53,8 +53,8 @@ internal class SearchSuggestionItem(
         }
 
         CkSuggestionItem(
-            searchSuggestion = suggestion,
-            onClick = onClick
+            item = suggestion,
+            onItemClick = onClick
         )
     }
 }
