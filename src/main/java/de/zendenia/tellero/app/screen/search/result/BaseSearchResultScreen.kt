@@ -187,7 +187,7 @@ fun SearchResultContent(
     ) {
         CkEmptyState(
             title = stringResource(id = R.string.ingredients_search_results_empty_state_title),
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxHeight(0.75f)
                 .fillMaxWidth(),
             caption = stringResource(id = R.string.ingredients_search_results_empty_state_text),
