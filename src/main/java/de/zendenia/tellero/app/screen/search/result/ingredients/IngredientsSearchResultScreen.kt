@@ -171,11 +171,12 @@ fun IngredientsSearchResultScreen(
                 )
 
                 // With nothing left, the search runs without the current search and the field is
-                // focused. There is no return here, so the branch below also runs.
+                // focused. It returns here, so the branch below does not run.
                 if (selectedIngredients.value.isEmpty()) {
                     viewModel.executeIngredientSearch(selectedIngredients.value, viewModel.searchKey, nutritionType = viewState.value.baseViewState.nutritionType)
 
                     ingredientsSearchFocus.requestFocus()
+                    return@onChipClick
                 }
 
                 // While the search field has focus, only suggestions refresh. Otherwise the
