@@ -166,9 +166,9 @@ fun RecipeSearchResultScreen(
         onTrackRecipeTileClick = viewModel::trackRecipeTileClick,
         onTrackToggleQuickSave = viewModel::trackQuickSaveClick,
         lazyGridState = gridState,
-        suggestionsLabel = remember(viewState.searchSuggestions.size) {
-            // Kept across recompositions while the suggestion count stays the same, so a new list
-            // of equal size reuses the old result. Null means no header while the default
+        suggestionsLabel = remember(viewState.searchSuggestions) {
+            // Kept across recompositions while the suggestion list stays the same, and recomputed
+            // whenever a new list arrives. Null means no header while the default
             // suggestions are shown.
             R.string.recipe_search_last_recipes.takeIf { !viewState.searchSuggestions.areDefaultSuggestions() }
         },
