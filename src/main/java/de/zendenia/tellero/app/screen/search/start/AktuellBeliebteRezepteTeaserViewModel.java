@@ -106,7 +106,7 @@ public class AktuellBeliebteRezepteTeaserViewModel extends BaseViewModel {
                     if (!isAdFree && adAvailable) {
                         // The slot id must match the one filtered above, or a no-fill would never
                         // hide this ad.
-                        listItems.add(1, ListItem2.of2(new FbNativeAdConfig("recipeOfTheDayPlacementId")));
+                        listItems.add(Math.min(1, listItems.size()), ListItem2.of2(new FbNativeAdConfig("recipeOfTheDayPlacementId")));
                     }
                     return listItems;
                 }
