@@ -69,7 +69,7 @@ public class SearchStartScreenViewModel extends BaseViewModel {
     @Override
     protected void onResume() {
         super.onResume();
-        setSelectedMenu(eventBus, R.id.drawer_nav_search);
+        selectMenu();
         // A page view is tracked again on every resume, not only on tab changes.
         trackPi();
     }
