@@ -25,12 +25,12 @@ fun SearchViewLeadingIcon(
 ) = Crossfade(
     targetState = searchViewHasFocus.value,
     label = "SearchView Leading Icon Animation",
-) { _ ->
+) { hasFocus ->
     val buttonColors = CkButtonDefaults.tertiaryMonochromaticColors()
     // Read during composition because a CompositionLocal cannot be read inside onClick.
     val focusManager = LocalFocusManager.current
 
-    if (searchViewHasFocus.value) {
+    if (hasFocus) {
         // Back clears the query to an empty string rather than null, drops focus, then calls
         // onBackPressed only if one is set.
         CkIconButton(
