@@ -37,11 +37,12 @@ public class SearchShortcutsTeaserView extends BaseCustomView<SearchShortcutsTea
     @Override
     protected void onViewModelCreated() {
         // pairs each display model with the next free shortcut slot
-        Observable.zip(viewModel().displayModels.asObservable()
-                .flatMap(Observable::from), Observable.from(getSearchShortcutViews()), (displayModel, view) -> {
+        viewModel().displayModels.asObservable()
+                .concatMap(displayModels -> Observable.zip(Observable.from(displayModels),
+                        Observable.from(getSearchShortcutViews()), (displayModel, view) -> {
             view.update(displayModel);
             return true;
-        })
+        }))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(SubscriberAdapter.ignore());
