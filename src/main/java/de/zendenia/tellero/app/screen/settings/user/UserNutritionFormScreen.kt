@@ -64,9 +64,9 @@ fun UserNutritionFormScreen(
             // out.
             NutritionSelection(viewState, viewModel::onSaveNutritionForm)
             if (viewState.isLoggedIn.not()) {
-                // The button's enabled flag is taken from isLoginLoading.
+                // The button is enabled while no login is loading.
                 LoggedOutContent(
-                    loggedIn = viewState.isLoginLoading,
+                    loggedIn = viewState.isLoginLoading.not(),
                     onClick = viewModel::onLogin
                 )
             }
