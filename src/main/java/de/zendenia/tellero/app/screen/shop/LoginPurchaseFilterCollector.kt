@@ -14,7 +14,7 @@ class LoginPurchaseFilterCollector(
     override suspend fun emit(value: Any?) {
         // The upstream element type is a pair, so the cast only restores the type that the Any?
         // signature lost.
-        val (checkoutState, isLoggedIn) = value as Pair<ShopCheckoutState, Boolean>
+        val (checkoutState, isLoggedIn) = value as Pair<ShopCheckoutState, Boolean>? ?: return
         // Forwards the original pair only when all three conditions hold. Any other value is
         // dropped, not replaced.
         if (checkoutState == ShopCheckoutState.Login &&
