@@ -31,6 +31,7 @@ class ShopFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    listAdapter = null
 
     // Bound to viewLifecycleOwner, so the observer is removed with the view and is not registered
     // twice when the view is recreated.
@@ -46,7 +47,7 @@ class ShopFragment :
   }
 
   private fun setBenefits(it: List<KListItemN>) {
-    // RecyclerView and adapter are set up only once, for the first list. Later emissions only swap
+    // RecyclerView and adapter are set up once per view, for its first list. Later emissions only swap
     // the items.
     if (listAdapter == null) {
       view!!.shop_product_benefits.layoutManager = LinearLayoutManager(context)
