@@ -37,7 +37,7 @@ internal class ShopScreenColumnContent(
     fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // On tablets the list is capped at the width of six grid tiles with grid gutters;
         // elsewhere it spans the full width.
-        val columnWidth: Modifier = if (isTablet) {
+        val columnWidth: Modifier = if (isTablet()) {
             Modifier.widthIn(max = getGridTileWidth(6, Dimens.padding_Grid))
         } else {
             Modifier.fillMaxWidth()
