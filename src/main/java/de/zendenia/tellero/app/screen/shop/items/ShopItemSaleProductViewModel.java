@@ -41,7 +41,10 @@ public class ShopItemSaleProductViewModel extends BaseUpdatableViewModel<ShopIte
                     public void onNext(Void aVoid) {
                         // Reads shopItem when the click happens, so the item from the latest
                         // update call is used.
-                        iabShopInteractor.startSubscription(shopItem.getProductId(), navigate(), shopItem.getOrigin());
+                        ShopItemProductDisplayModel.Sale item = shopItem;
+                        if (item != null) {
+                            iabShopInteractor.startSubscription(item.getProductId(), navigate(), item.getOrigin());
+                        }
                     }
                 });
     }
