@@ -22,6 +22,8 @@ import de.zendenia.databinding.ShoppinglistDetailActivityBinding;
         viewModel = ShoppinglistDetailViewModel.class)
 public class ShoppinglistDetailActivity extends BaseActivity<ShoppinglistDetailViewModel, ShoppinglistDetailActivityBinding> {
 
+    private Menu optionsMenu;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +82,7 @@ public class ShoppinglistDetailActivity extends BaseActivity<ShoppinglistDetailV
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.shoppinglist_detail_menu, menu);
+        optionsMenu = menu;
 
         // Menu group visibility follows the view model, so action items show or hide without
         // rebuilding the menu.
@@ -120,13 +123,13 @@ public class ShoppinglistDetailActivity extends BaseActivity<ShoppinglistDetailV
                 return true;
             case R.id.sort_by_recipes:
                 viewModel().orderBySelect.call(ShoppinglistDetailViewModel.OrderBy.Recipe);
-                // Forces onCreateOptionsMenu to run again, so the enabled state of the sort
-                // entries is re-read from orderBy.
-                invalidateOptionsMenu();
+                // Re-reads the enabled state of the sort entries from orderBy on the existing
+                // menu.
+                setupSubMenu(optionsMenu.findItem(R.id.sort).getSubMenu());
                 return true;
             case R.id.sort_by_productgroup:
                 viewModel().orderBySelect.call(ShoppinglistDetailViewModel.OrderBy.ProductGroup);
-                invalidateOptionsMenu();
+                setupSubMenu(optionsMenu.findItem(R.id.sort).getSubMenu());
                 return true;
         }
 
