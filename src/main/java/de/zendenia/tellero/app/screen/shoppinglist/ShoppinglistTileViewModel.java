@@ -22,6 +22,7 @@ import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogParams;
 import java.util.ArrayList;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -47,6 +48,7 @@ public class ShoppinglistTileViewModel extends BaseUpdatableViewModel<Shoppingli
     private final TrackingInteractor tracking;
     private final ShoppinglistService shoppinglistService;
     private final ShareShoppinglistInteractor shareShoppinglistInteractor;
+    private Subscription productCountSubscription;
 
     ShoppinglistTileViewModel(EventBus eventBus, ResourcesService resources, TrackingInteractor tracking,
                               ShoppinglistService shoppinglistService, ShareShoppinglistInteractor shareShoppinglistInteractor) {
@@ -93,15 +95,21 @@ public class ShoppinglistTileViewModel extends BaseUpdatableViewModel<Shoppingli
     @Override
     public void update(ShoppinglistDisplayModel model) {
         value.set(model);
-        // isShared and sharedUserCount are written only for shared lists. For an unshared model
-        // they keep their earlier values, which are false and 0 on a new instance.
+        // isShared and sharedUserCount are written on every update. An unshared model resets
+        // them to false and 0.
         if (model.isSharedList()) {
             isShared.set(true);
             sharedUserCount.set(model.getSharedUserCount());
+        } else {
+            isShared.set(false);
+            sharedUserCount.set(0);
         }
         // Every update subscribes to the product count for this id on the io scheduler.
         // bindToLifecycle ends these subscriptions with the view model.
-        shoppinglistService.productCountStream(value.get().getId())
+        if (productCountSubscription != null) {
+            productCountSubscription.unsubscribe();
+        }
+        productCountSubscription = shoppinglistService.productCountStream(value.get().getId())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .subscribe(productCount.setSubscriber());
