@@ -186,6 +186,7 @@ public class ShoppinglistViewModel extends BaseViewModel {
                 userService.isUserLoggedIn(),
                 (shoppinglists, isUserLoggedIn) ->
                         (isUserLoggedIn && (shoppinglists == null || shoppinglists.size() == 0)))
+                .compose(bindToLifecycle())
                 .subscribe(showEmptyState.setSubscriber());
 
         smartlistInteractor.shouldShowSmartlistPromo()
