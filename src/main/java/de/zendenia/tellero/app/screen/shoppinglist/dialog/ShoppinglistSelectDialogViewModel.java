@@ -19,6 +19,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Dialog state for picking an existing shopping list or creating a new one. The chosen list's id
@@ -131,7 +132,8 @@ public class ShoppinglistSelectDialogViewModel extends BaseViewModel implements 
         shoppinglistService.createShoppingList(name)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .subscribe(shoppingList -> returnSelected(shoppingList.getId()));
+                .subscribe(shoppingList -> returnSelected(shoppingList.getId()),
+                        throwable -> Timber.e(throwable, "Could not create shopping list"));
     }
 
 }
