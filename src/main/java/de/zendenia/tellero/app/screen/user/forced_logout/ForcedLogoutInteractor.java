@@ -13,6 +13,7 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
 import retrofit2.adapter.rxjava.Result;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class ForcedLogoutInteractor {
 	 */
 	private String lastLoginUserId;
 	private String lastLoginEmail;
+	private Subscription currentUserSubscription;
 
 	public ForcedLogoutInteractor(final PreferencesService preferencesService, final ApiService apiService, final UserService userService) {
 		this.preferencesService = preferencesService;
@@ -59,12 +61,14 @@ public class ForcedLogoutInteractor {
 						          // The token is cleared only after a successful load, so later
 						          // calls find no token and skip all of this.
 						          preferencesService.authToken().set(null);
+					          } else if (currentUserSubscription != null) {
+						          currentUserSubscription.unsubscribe();
 					          }
 				          }
 			          });
 
 			// Warten, bis der neue Login abgeschlossen wurde, bis die UserInfo holen
-			userService.currentUser().subscribe(new SubscriberAdapter<UserInfo>() {
+			currentUserSubscription = userService.currentUser().subscribe(new SubscriberAdapter<UserInfo>() {
 				@Override
 				public void onNext(UserInfo userInfo) {
 					// Emissions that arrive before the old user is known, or while nobody is
