@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.res.ResourcesCompat;
@@ -98,9 +99,10 @@ public class OAuthInteractor
         try
         {
             // intent for success redirect
-            PendingIntent pendingIntentSuccess = PendingIntent.getActivity(contextProvider, 1, new Intent(contextProvider, AuthCompletedActivity.class), 0);
+            int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+            PendingIntent pendingIntentSuccess = PendingIntent.getActivity(contextProvider, 1, new Intent(contextProvider, AuthCompletedActivity.class), pendingIntentFlags);
             // intent for error,cancel redirect
-            PendingIntent pendingIntentError = PendingIntent.getActivity(contextProvider, 2, new Intent(contextProvider, AuthFailedActivity.class), 0);
+            PendingIntent pendingIntentError = PendingIntent.getActivity(contextProvider, 2, new Intent(contextProvider, AuthFailedActivity.class), pendingIntentFlags);
             authorizationService.performAuthorizationRequest(authorizationRequest, pendingIntentSuccess, pendingIntentError, customTabsIntent);
         }
         catch (ActivityNotFoundException exception)
@@ -189,9 +191,9 @@ public class OAuthInteractor
             {
                 String accessToken = tokenResponse.accessToken;
                 preferencesService.oauthAccessToken().set(accessToken);
-                // The stored refresh token is replaced by whatever the response carries, null
-                // included. A null value makes the next call return early.
-                preferencesService.oauthRefreshToken().set(tokenResponse.refreshToken);
+                // The stored refresh token is replaced only when the response carries a new one.
+                if (tokenResponse.refreshToken != null)
+                    preferencesService.oauthRefreshToken().set(tokenResponse.refreshToken);
                 preferencesService.oauthAccessTokenExpiresTime().set(tokenResponse.accessTokenExpirationTime);
                 Timber.tag(TAG).e("performTokenRequestSync - response valid, expiration time" + tokenResponse.accessTokenExpirationTime);
                 return tokenResponse;
