@@ -142,13 +142,14 @@ public class RegisterManualActivationViewModel extends BaseViewModel {
                         .resendActivationMail(null, api.getAuthToken())
                         .subscribeOn(Schedulers.io())
                         .compose(bindToLifecycle())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubscriberAdapter<Result<AbstractNotification>>() {
                                 @Override
                                 public void onError(final Throwable e) {
                                         if (e instanceof ApiException) {
                                                 // If the account is already active, an info dialog
                                                 // says so and this dialog closes.
-                                                if(((ApiException) e).getAbstractNotification().hasMessage(AccountAlreadyActivated.class)){
+                                                if(((ApiException) e).getAbstractNotification() != null && ((ApiException) e).getAbstractNotification().hasMessage(AccountAlreadyActivated.class)){
                                                     navigate().to(Routes.simpleTextDialog().requestWith(
                                                                     SimpleTextDialogParams.create()
                                                                     .title(resourcesService.string(R.string.registerManualActivation_activate_account))
