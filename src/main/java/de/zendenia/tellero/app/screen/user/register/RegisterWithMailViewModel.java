@@ -210,6 +210,11 @@ public class RegisterWithMailViewModel extends BaseViewModel {
                             usernameSuggestionsValue.set(suggestions);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // Suggestions are optional; a failed request leaves the current list as is.
+                    }
                 });
 
     }
