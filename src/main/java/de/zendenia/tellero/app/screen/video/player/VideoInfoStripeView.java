@@ -44,8 +44,8 @@ public class VideoInfoStripeView extends BaseUpdatableCustomView<VideoInfoStripe
 
     @Override
     protected void onViewModelCreated() {
-        // Only a true value acts: the container is shown and faded in. A false value leaves the
-        // container as it is.
+        // A true value shows the container and fades it in. A false value hides the
+        // container.
         viewModel().show.asObservable()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,6 +55,8 @@ public class VideoInfoStripeView extends BaseUpdatableCustomView<VideoInfoStripe
                         if (show) {
                             binding().container.setVisibility(View.VISIBLE);
                             binding().container.startAnimation(fadeInAnimation);
+                        } else {
+                            binding().container.setVisibility(View.GONE);
                         }
                     }
                 });
