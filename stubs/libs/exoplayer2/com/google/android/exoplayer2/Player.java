@@ -23,6 +23,10 @@ public interface Player {
 
     long getContentPosition();
 
+    long getCurrentPosition();
+
+    void seekTo(long positionMs);
+
     long getDuration();
 
     void stop();

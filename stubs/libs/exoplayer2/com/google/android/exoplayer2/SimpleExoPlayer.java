@@ -11,7 +11,6 @@ import android.view.SurfaceHolder;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer implements Player {
@@ -19,15 +18,18 @@ public class SimpleExoPlayer implements Player {
 
     private final Context context;
     private final MediaPlayer media = new MediaPlayer();
-    private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean playWhenReady;
     private int state = STATE_IDLE;
     private boolean released;
+    private long pendingSeek;
 
     SimpleExoPlayer(Context context) {
         this.context = context.getApplicationContext();
         media.setOnPreparedListener(mp -> {
+            if (pendingSeek > 0) mp.seekTo((int) pendingSeek);
+            pendingSeek = 0;
             if (playWhenReady) mp.start();
             setState(STATE_READY);
         });
@@ -57,7 +59,7 @@ public class SimpleExoPlayer implements Player {
 
     @Override
     public void addListener(EventListener listener) {
-        listeners.add(listener);
+        listeners.addIfAbsent(listener);
     }
 
     @Override
@@ -89,6 +91,18 @@ public class SimpleExoPlayer implements Player {
     @Override
     public long getContentPosition() {
         return state == STATE_READY || state == STATE_ENDED ? media.getCurrentPosition() : 0;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return getContentPosition();
+    }
+
+    /** Before the media is prepared, the position is kept and applied once it is. */
+    @Override
+    public void seekTo(long positionMs) {
+        if (state == STATE_READY || state == STATE_ENDED) media.seekTo((int) positionMs);
+        else pendingSeek = positionMs;
     }
 
     @Override

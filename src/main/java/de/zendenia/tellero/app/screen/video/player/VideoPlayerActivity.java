@@ -38,6 +38,10 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
 
     private VideoPlayerStateTracker tracker = new VideoPlayerStateTracker();
 
+    private String contentVideoUrl;
+
+    private long contentPosition;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         // Static flag on the ad SDK; it applies to every ScAdView in the process, not only this
@@ -95,6 +99,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
      * quality choice.
      */
     private void prepareContentVideoPlayer(final String videoUrl, final boolean startPlayer) {
+        contentVideoUrl = videoUrl;
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory =  new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
@@ -106,6 +111,11 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
         MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(videoUrl));
         player.prepare(mediaSource);
         final PlayerView video = binding().video;
+        final Player previous = video.getPlayer();
+        if (previous != null) {
+            previous.removeListener(tracker.getContentVideoplayerEventListener());
+            previous.release();
+        }
         video.setPlayer(player);
         video.setUseController(true);
 
@@ -121,6 +131,11 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
         binding().advertisement.play();
 
         Player player = binding().video.getPlayer();
+        if (player == null && contentVideoUrl != null) {
+            prepareContentVideoPlayer(contentVideoUrl, false);
+            player = binding().video.getPlayer();
+            player.seekTo(contentPosition);
+        }
         if (player != null) {
             player.addListener(tracker.getContentVideoplayerEventListener());
 
@@ -152,7 +167,9 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
         final Player player = binding().video.getPlayer();
         if (player != null) {
             player.removeListener(tracker.getContentVideoplayerEventListener());
+            contentPosition = player.getCurrentPosition();
             player.release();
+            binding().video.setPlayer(null);
         }
         super.onStop();
     }
@@ -176,6 +193,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerViewModel, Vide
         final Player player = binding().video.getPlayer();
         if (player != null) {
             player.stop();
+            contentVideoUrl = null;
             binding().video.setVisibility(View.GONE);
             binding().videoRecipes.setVisibility(View.GONE);
         }
