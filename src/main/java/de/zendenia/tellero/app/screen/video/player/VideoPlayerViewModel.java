@@ -262,6 +262,10 @@ public class VideoPlayerViewModel extends BaseViewModel {
 
    private void trackDestroyStop()
    {
+      if (videos == null || videos.isEmpty())
+      {
+         return;
+      }
       String see = "stop";
       if (lastContentProgress != null) {
          // Appended to the action, e.g. a value of 40 gives "stop-40". Without progress the action
