@@ -28,7 +28,6 @@ import de.zendenia.databinding.VideoRecipesInfoBinding;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Ties this view to the video_recipes_info layout and to VideoRecipesInfoViewModel as its view
@@ -105,7 +104,7 @@ public class VideoRecipesInfoView extends BaseCustomView<VideoRecipesInfoViewMod
 
         viewModel().showInfoText.asObservable()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SubscriberAdapter<Boolean>() {
                @Override
                 public void onNext(final Boolean show) {
