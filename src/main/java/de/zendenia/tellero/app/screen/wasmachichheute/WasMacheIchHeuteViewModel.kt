@@ -146,9 +146,12 @@ class WasMacheIchHeuteViewModel(store: Store<AppState>, val resourcesService: Re
         val logoUrl = ads.logoAd?.getImages()?.s()?.getUrl()
 
         // Tracking position 1 marks a logo click and 2 marks a brandbox click. Both open the
-        // brandbox target URL.
+        // brandbox target URL; without one the tap opens nothing.
         val logoUrlOpen: () -> Unit = {
-            dispatch(UrlOpen(Uri.parse(ads.brandboxAd?.getTargetUrl())))
+            val targetUrl = ads.brandboxAd?.getTargetUrl()
+            if (targetUrl != null) {
+                dispatch(UrlOpen(Uri.parse(targetUrl)))
+            }
 
             dispatch(WasMacheIchHeuteBrandTrackClick(ads.brandboxAd?.getTargetUrl(), 1, campaignId, screenContext.trackingName()))
         }
