@@ -27,7 +27,10 @@ public class WeekDisplayModel {
      * Both sides use the week number under the default locale's week rules.
      */
     public boolean isCurrentWeek() {
-        return LocalDate.now().get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear()) == startDate.get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear());
+        WeekFields weekFields = WeekFields.of(Locale.getDefault());
+        LocalDate now = LocalDate.now();
+        return now.get(weekFields.weekOfWeekBasedYear()) == startDate.get(weekFields.weekOfWeekBasedYear())
+                && now.get(weekFields.weekBasedYear()) == startDate.get(weekFields.weekBasedYear());
     }
 
     /**
