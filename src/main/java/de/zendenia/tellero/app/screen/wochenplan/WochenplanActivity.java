@@ -26,6 +26,13 @@ import java.util.List;
 @Bind(layoutResource =  R.layout.wochenplan_activity, viewModel = WochenplanViewModel.class)
 public class WochenplanActivity extends BaseActivity<WochenplanViewModel, WochenplanActivityBinding> implements NavRequestInterceptor {
 
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            viewModel().onTabSelected.call(position);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,12 +96,8 @@ public class WochenplanActivity extends BaseActivity<WochenplanViewModel, Wochen
         }
 
         // Reports every page change to the view model by position.
-        binding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                viewModel().onTabSelected.call(position);
-            }
-        });
+        binding().viewPager.removeOnPageChangeListener(pageChangeListener);
+        binding().viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
