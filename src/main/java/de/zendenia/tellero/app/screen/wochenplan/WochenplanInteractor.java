@@ -19,6 +19,7 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -40,6 +41,8 @@ public class WochenplanInteractor {
      */
     private final Value<Integer> selectedWeekIndex = Value.create(-1);
     private final Value<List<WeeklyRecipesPlan>> plans = Value.create();
+
+    private Subscription weekSubscription;
 
 
     public WochenplanInteractor(ApiService apiService, EventBus eventBus, ResourcesService resourcesService, AdFreeInteractor adFreeInteractor) {
@@ -150,7 +153,10 @@ public class WochenplanInteractor {
     private void loadWeek(int weekOfYear) {
         // combineLatest emits again whenever the ad-free state changes, so the plan list is
         // rebuilt without a new request.
-        Observable.combineLatest(getWeeklyRecipeResponse(weekOfYear), adFreeInteractor.isAdFree(),
+        if (weekSubscription != null) {
+            weekSubscription.unsubscribe();
+        }
+        weekSubscription = Observable.combineLatest(getWeeklyRecipeResponse(weekOfYear), adFreeInteractor.isAdFree(),
                 (response, isAdFree) -> {
                     final List<WeeklyRecipesPlan> plans = new ArrayList<>();
 
