@@ -154,20 +154,21 @@ public class IngredientsSelectionViewModel extends BaseUpdatableViewModel<Ingred
     }
 
     private void bindIntents() {
-        // Expanding or collapsing only rebuilds the current view state. It expects viewState to
-        // already hold a value.
+        // Expanding or collapsing only rebuilds the current view state. It is skipped until
+        // viewState holds a value.
         zutatensucheInteractor.excludedExpanded.asObservable()
                 .compose(bindToLifecycle())
+                .filter(isExpanded -> viewState.get() != null)
                 .map(this::updatedExpanded)
                 .subscribe(viewState.setSubscriber());
 
         // Each search state is combined with the expanded flag, so the chips are rebuilt when
         // either one changes.
         zutatensucheInteractor.searchStateValue.asObservable()
-                .compose(bindToLifecycle())
-                .flatMap(ingredientSearchState ->
+                .switchMap(ingredientSearchState ->
                         zutatensucheInteractor.excludedExpanded.asObservable()
                                 .map(isExpanded -> asViewState(ingredientSearchState, isExpanded)))
+                .compose(bindToLifecycle())
                 .subscribe(viewState.setSubscriber());
     }
 
