@@ -52,10 +52,12 @@ public class ZutatensucheInteractor {
                         rankingLoading = false;
                         if (result.isError() || result.response() == null || result.response().body() == null) return;
                         final IngredientsResponse body = result.response().body();
-                        final IngredientSearchState current = searchStateValue.get();
-                        searchStateValue.set(new IngredientSearchState(current.getSelectedIncludedIngredients(),
-                                current.getSelectedExcludedIngredients(), body.sortedByIncluded(), body.sortedByExcluded(),
-                                current.getResults(), current.isLoading(), current.isFailed()));
+                        synchronized (ZutatensucheInteractor.this) {
+                            final IngredientSearchState current = searchStateValue.get();
+                            searchStateValue.set(new IngredientSearchState(current.getSelectedIncludedIngredients(),
+                                    current.getSelectedExcludedIngredients(), body.sortedByIncluded(), body.sortedByExcluded(),
+                                    current.getResults(), current.isLoading(), current.isFailed()));
+                        }
                     }
 
                     @Override
@@ -155,16 +157,20 @@ public class ZutatensucheInteractor {
                         final boolean failed = result.isError() || result.response() == null || result.response().body() == null;
                         final List<ZutatensucheResponse.ResultItem> results = failed
                                 ? Collections.emptyList() : result.response().body().getResults();
-                        final IngredientSearchState current = searchStateValue.get();
-                        searchStateValue.set(new IngredientSearchState(included, excluded, current.getIncludedRanking(),
-                                current.getExcludedRanking(), results, false, failed));
+                        synchronized (ZutatensucheInteractor.this) {
+                            final IngredientSearchState current = searchStateValue.get();
+                            searchStateValue.set(new IngredientSearchState(included, excluded, current.getIncludedRanking(),
+                                    current.getExcludedRanking(), results, false, failed));
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        final IngredientSearchState current = searchStateValue.get();
-                        searchStateValue.set(new IngredientSearchState(included, excluded, current.getIncludedRanking(),
-                                current.getExcludedRanking(), Collections.emptyList(), false, true));
+                        synchronized (ZutatensucheInteractor.this) {
+                            final IngredientSearchState current = searchStateValue.get();
+                            searchStateValue.set(new IngredientSearchState(included, excluded, current.getIncludedRanking(),
+                                    current.getExcludedRanking(), Collections.emptyList(), false, true));
+                        }
                     }
                 });
     }
