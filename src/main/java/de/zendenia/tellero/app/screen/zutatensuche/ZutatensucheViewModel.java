@@ -32,6 +32,7 @@ public class ZutatensucheViewModel extends BaseViewModel {
     private final EventBus eventBus;
     private final ResourcesService resourcesService;
     private final IngredientSearchTrackingInteractor trackingInteractor;
+    private boolean searchRunning;
 
     public ZutatensucheViewModel(ZutatensucheInteractor zutatensucheInteractor, EventBus eventBus,
                                  ResourcesService resourcesService, IngredientSearchTrackingInteractor trackingInteractor) {
@@ -52,7 +53,9 @@ public class ZutatensucheViewModel extends BaseViewModel {
                     @Override
                     public void onNext(IngredientSearchState state) {
                         viewState.set(asViewState(state));
-                        if (!state.isLoading() && !state.isFailed() && !state.getSelectedIncludedIngredients().isEmpty()) {
+                        final boolean searchFinished = searchRunning && !state.isLoading();
+                        searchRunning = state.isLoading();
+                        if (searchFinished && !state.isFailed() && !state.getSelectedIncludedIngredients().isEmpty()) {
                             trackingInteractor.trackSearch(state.getSelectedIncludedIngredients(),
                                     state.getSelectedExcludedIngredients(), state.getResults().size());
                         }
