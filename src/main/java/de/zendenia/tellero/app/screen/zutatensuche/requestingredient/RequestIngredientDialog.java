@@ -34,9 +34,11 @@ public class RequestIngredientDialog extends BaseDialogFragment<RequestIngredien
         rxViewBinder().bind(viewModel().errorEnabled).to(new SubscriberAdapter<Boolean>() {
             @Override
             public void onNext(final Boolean aBoolean) {
-                // Only true sets the error text. False leaves any error that is already shown.
+                // True sets the error text. False clears any error that is already shown.
                 if (aBoolean) {
                     binding().requestIngredientLayout.setError(getString(R.string.ingredients_search_request_ingredients_error_message));
+                } else {
+                    binding().requestIngredientLayout.setError(null);
                 }
             }
         });
