@@ -30,10 +30,10 @@ public class DatabaseService {
     private final Context context;
     private final ResourcesService resourcesService;
 
-    private DaoSession daoSession;
-    private FavoriteRecipesDao favoriteRecipesDao;
-    private CookbookDao cookbookDao;
-    private ShoppinglistDao shoppinglistDao;
+    private volatile DaoSession daoSession;
+    private volatile FavoriteRecipesDao favoriteRecipesDao;
+    private volatile CookbookDao cookbookDao;
+    private volatile ShoppinglistDao shoppinglistDao;
     /**
      * Bound to session(), so every DAO reaches the same lazily created session of this service.
      */
@@ -97,7 +97,7 @@ public class DatabaseService {
     private DaoSession createDaoSession() {
         // The upgrade steps form a chain. Each matching step increments oldVersion so the
         // following step runs too; for example, upgrading from 7 runs the steps to 8, 9 and 10 in
-        // order. The first step moves the chain on only when it starts from 3. A new step must be
+        // order. The first step covers every version below 4 and moves the chain on to 4. A new step must be
         // appended after the last one, and the last step must then increment oldVersion as well.
         final SQLiteOpenHelper openHelper = new DaoMaster.OpenHelper(context, DATABASE_NAME, null) {
             @Override
@@ -105,7 +105,7 @@ public class DatabaseService {
 
                 if (oldVersion < 4) {
                     upgradeToVersion4(db);
-                    oldVersion++;
+                    oldVersion = 4;
                 }
                 if (oldVersion == 4) {
                     upgradeToVersion5(db);
