@@ -383,7 +383,7 @@ public class CookbookService {
      * Returns true at most once per pending request, because both flags are cleared before
      * returning.
      */
-    private boolean shouldFullSync() {
+    private synchronized boolean shouldFullSync() {
 
         if (shouldFullSyncAtFirstV3Start || shouldFullResync) {
 
