@@ -183,7 +183,7 @@ public class CookbookSync {
             CookbookCategoryCreateRequest request = new CookbookCategoryCreateRequest(name, description);
             return CookbookSync.this.api.client()
                     .cookbook().api()
-                    .createCategory(null, null, cookbook.getId(), request)
+                    .createCategory(null, CookbookSync.this.api.getAuthToken(), cookbook.getId(), request)
                     .subscribeOn(Schedulers.io())
                     .compose(errorSupport.unwrapAndApply());
         }).doOnNext(response -> {
