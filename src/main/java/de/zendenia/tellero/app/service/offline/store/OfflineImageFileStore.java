@@ -41,7 +41,7 @@ public class OfflineImageFileStore {
                         if (file != null) {
                             saveToCache(file, url);
                         }
-                        return Observable.just(true);
+                        return Observable.just(file != null);
                     } catch (Exception e) {
                         return Observable.just(false);
                     }
