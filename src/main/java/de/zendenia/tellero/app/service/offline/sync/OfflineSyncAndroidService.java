@@ -130,7 +130,17 @@ public class OfflineSyncAndroidService extends IntentService {
 							loadNext();
 						}
 					});
+				} else {
+					dismissNotification();
+					running.getAndSet(false);
+					checkFailed();
+					stopSelf();
 				}
+			} else {
+				dismissNotification();
+				running.getAndSet(false);
+				checkFailed();
+				stopSelf();
 			}
 		}
 	}
