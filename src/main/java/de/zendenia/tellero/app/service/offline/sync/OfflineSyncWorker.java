@@ -150,7 +150,7 @@ public class OfflineSyncWorker extends Worker {
                                     }
                                     lastSyncFailure.getAndSet(true);
 
-                                    Timber.tag("Loaded:" + success + " (" + entity.getId() + ") | failed: " + failCount.get());
+                                    Timber.w("Loaded:" + success + " (" + entity.getId() + ") | failed: " + failCount.get());
                                 } else {
                                     // A success clears the run of failures, so skipping is
                                     // triggered only by consecutive failures.
@@ -161,7 +161,8 @@ public class OfflineSyncWorker extends Worker {
 
                             @Override
                             public void onError(Throwable e) {
-                                Timber.tag("Failed loading: " + e);
+                                failCount.incrementAndGet();
+                                Timber.e(e, "Failed loading");
                             }
                         });
             }
