@@ -34,10 +34,10 @@ public class RecipeScreenResponseSyncer implements OfflineTypeSyncer {
         return api.client().intent().api().getRecipeScreenV4(null, api.getAuthTokenIfRequired(recipeId), recipeId)
                 .compose(ErrorHandler.unwrap())
                 .flatMap((RecipeScreenV4 recipeScreenV4) -> {
-                    // A null screen or a failed save gives an empty stream, so the caller receives
-                    // no value at all instead of false.
+                    // A null screen or a failed save is passed on as null, so the caller receives
+                    // false.
                     if (recipeScreenV4 == null) {
-                        return Observable.empty();
+                        return Observable.<RecipeScreenV4>just(null);
                     }
                     // The screen is saved under the recipe id from the response, not under the
                     // requested recipeId.
@@ -46,12 +46,15 @@ public class RecipeScreenResponseSyncer implements OfflineTypeSyncer {
                                 if (success) {
                                     return Observable.just(recipeScreenV4);
                                 } else {
-                                    return Observable.empty();
+                                    return Observable.<RecipeScreenV4>just(null);
                                 }
                             });
                 }).flatMap(v4Page -> {
                     // Without a preview image the sync counts as a success once the screen is
                     // saved. Otherwise the image save's result decides.
+                    if (v4Page == null) {
+                        return Observable.just(false);
+                    }
                     if (RecipeExtensionsKt.hasPreviewImageId(v4Page.getRecipe())) {
                         String url = offlineImageFileStore.urlForDetail(v4Page.getRecipe().getId(), v4Page.getRecipe().getPreviewImageId(), v4Page.getRecipe().isPrivateRecipe());
                         return offlineImageFileStore.save(url);
