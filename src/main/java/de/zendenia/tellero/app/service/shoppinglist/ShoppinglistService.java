@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -41,6 +42,7 @@ public class ShoppinglistService {
 
     private final ErrorSupport errorSupport;
     private final IsLoadingSupport isLoading = new IsLoadingSupport();
+    private final AtomicBoolean reloadSubscribed = new AtomicBoolean(false);
 
     public ShoppinglistService(UserService userService, EventBus eventBus, DatabaseService database,
         ShoppinglistSync shoppinglistSync, ResourcesService resources) {
@@ -250,14 +252,16 @@ public class ShoppinglistService {
                 }
             });
 
-        // A reload request from the error UI runs sync again. Every call to sync adds one more
-        // subscription.
-        this.errorSupport.responseCommandReload().subscribe(new SubscriberAdapter<UiErrorEvent>() {
-            @Override
-            public void onNext(UiErrorEvent event) {
-                sync();
-            }
-        });
+        // A reload request from the error UI runs sync again. The subscription is added once, on
+        // the first call to sync.
+        if (reloadSubscribed.compareAndSet(false, true)) {
+            this.errorSupport.responseCommandReload().subscribe(new SubscriberAdapter<UiErrorEvent>() {
+                @Override
+                public void onNext(UiErrorEvent event) {
+                    sync();
+                }
+            });
+        }
     }
 
     public Observable<Boolean> syncJust() {
@@ -338,7 +342,7 @@ public class ShoppinglistService {
 
             database.shoppinglist().updateProduct(product);
 
-            return null;
+            return Observable.just(true);
 
         }).subscribeOn(Schedulers.io()).subscribe(SubscriberAdapter.ignore());
     }
