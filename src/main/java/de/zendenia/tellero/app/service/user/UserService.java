@@ -338,7 +338,7 @@ public class UserService {
     private void authenticateByToken(boolean showToast, boolean forceProfile) {
         // isAuthenticating stops a second fetch while one is running. forceProfile skips the check
         // for an already present user.
-        if (!isAuthenticating.get() && (shouldLoginByToken() || forceProfile)) {
+        if ((shouldLoginByToken() || forceProfile) && isAuthenticating.compareAndSet(false, true)) {
             isAuthenticating.getAndSet(true);
             fetchUserByToken(showToast)
                     .doOnError(errorHandler)
