@@ -23,6 +23,8 @@ public class Shopping24Fragment extends BaseLazyFragment<Shopping24ViewModel, Sh
 
     private OnAdAppearDetector onAppearDetector;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -74,7 +76,10 @@ public class Shopping24Fragment extends BaseLazyFragment<Shopping24ViewModel, Sh
                         Sh24ProductAdapter adapter = new Sh24ProductAdapter(displayModels, getActivityContext());
                         binding().pager.setAdapter(new InfinitePagerAdapter(adapter));
                         binding().indicator.setViewPager(binding().pager);
-                        binding().pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        if(pageChangeListener != null) {
+                            binding().pager.removeOnPageChangeListener(pageChangeListener);
+                        }
+                        pageChangeListener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int i, float v, int i1) {
 
@@ -90,7 +95,8 @@ public class Shopping24Fragment extends BaseLazyFragment<Shopping24ViewModel, Sh
                             public void onPageScrollStateChanged(int i) {
 
                             }
-                        });
+                        };
+                        binding().pager.addOnPageChangeListener(pageChangeListener);
 
                     }
                 });
