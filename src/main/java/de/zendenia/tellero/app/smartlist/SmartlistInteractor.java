@@ -56,6 +56,7 @@ public class SmartlistInteractor {
                     packageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     packageIntent.setData(Uri.parse("market://details?id=" + SMARTLIST_PACKAGE));
                     contextProvider.getCurrentContext().startActivity(packageIntent);
+                    return;
                 } catch (ActivityNotFoundException ignored) {
                     // no store app available; continue with the launch attempt below
                 }
