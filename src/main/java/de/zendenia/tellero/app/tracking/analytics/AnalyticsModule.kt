@@ -78,24 +78,26 @@ class AnalyticsModule(
 		if (logger.isLoggable(priority)) {
 			logger.log(priority, className(), "start init analytics module: isAnalyticsOptOut=${analytics?.appOptOut}")
 		}
-		// analytics is null only before the first enable, so the mappings, tracker setup and store
-		// subscription happen once. Later calls only clear the opt-out.
+		// analytics is null only before the first enable, so the mappings and tracker setup
+		// happen once. Later calls only clear the opt-out and restore the store subscription.
 		if (analytics == null) {
 			PAGE_ID_MAPPING.putAll(AnalyticsMappings.pageIdMappings())
 			ACTION_ID_MAPPING.putAll(AnalyticsMappings.actionIdMappings())
 			initGaTracker()
 			bindAppVersion()
 			bindDarkModeStatus()
+		} else {
+			analytics?.apply {
+				appOptOut = false
+			}
+		}
+		if (unsubscribeFromStore == null) {
 			// This runs on every store change and re-sets the user, A/B test and user property
 			// values from the current state.
 			unsubscribeFromStore = store.subscribe {
 				trackUserInfo(selectUserValue(store.state))
 				checkABTests(store.state)
 				updateUserProperties(store.state)
-			}
-		} else {
-			analytics?.apply {
-				appOptOut = false
 			}
 		}
 	}
