@@ -94,6 +94,9 @@ public class AppUpdateInteractor {
                     emitter.onNext(null);
                 }
                 emitter.onCompleted();
+            }).addOnFailureListener(e -> {
+                emitter.onNext(null);
+                emitter.onCompleted();
             });
         }, Emitter.BackpressureMode.DROP);
         return updateAvailableObservable;
