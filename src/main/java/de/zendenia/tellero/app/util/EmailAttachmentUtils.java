@@ -80,7 +80,7 @@ public class EmailAttachmentUtils {
             if (fileToDelete.isFile()) {
                 curDirSize -= fileToDelete.length();
                 if (!fileToDelete.delete()) {
-                    Timber.w(EmailAttachmentUtils.class.getSimpleName(), "Could not delete superfluous temp file: " + fileToDelete);
+                    Timber.w("Could not delete superfluous temp file: %s", fileToDelete);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class EmailAttachmentUtils {
             if (file.isFile()) {
                 if (now - file.lastModified() > maxAveAgeMs) {
                     if(!file.delete()) {
-                        Timber.w(EmailAttachmentUtils.class.getSimpleName(), "Could not delete old temp file: " + file);
+                        Timber.w("Could not delete old temp file: %s", file);
                     }
                 }
             }
