@@ -37,7 +37,13 @@ public class FileUtils {
      * Takes ownership of the stream: it is closed here, even on failure during copying.
      */
     public static void copyResourceToFile(InputStream in, String target) throws IOException {
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(target);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
 
         byte[] buf = new byte[1024];
         int len;
