@@ -27,6 +27,7 @@ public class SkipElementsWithCharsOperator<T extends CharCountable> implements O
 
             int charsSkipped;
             boolean skippingCompleted = false;
+            Producer producer;
 
             @Override
             public void onCompleted() {
@@ -46,6 +47,8 @@ public class SkipElementsWithCharsOperator<T extends CharCountable> implements O
                     if (charsSkipped + countable.getCharCount() >= charsToSkip) {
                         child.onNext(countable);
                         skippingCompleted = true;
+                    } else if (producer != null) {
+                        producer.request(1);
                     }
                     charsSkipped = charsSkipped + countable.getCharCount();
                 } else {
@@ -57,8 +60,8 @@ public class SkipElementsWithCharsOperator<T extends CharCountable> implements O
             public void setProducer(Producer producer) {
                 // Downstream gets the upstream producer directly, so its requests pass straight
                 // through.
+                this.producer = producer;
                 child.setProducer(producer);
-                producer.request(charsToSkip);
             }
         };
 
