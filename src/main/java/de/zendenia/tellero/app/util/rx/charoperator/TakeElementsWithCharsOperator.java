@@ -25,14 +25,14 @@ public class TakeElementsWithCharsOperator<T extends CharCountable> implements O
         Subscriber<T> parent = new Subscriber<T>() {
 
             int charsTook = 0;
-            boolean enoughElementsTaken = false;
+            boolean enoughElementsTaken = charsLimit == 0;
 
             @Override
             public void onCompleted() {
                 if (!enoughElementsTaken) {
                     enoughElementsTaken = true;
+                    child.onCompleted();
                 }
-                child.onCompleted();
             }
 
             @Override
