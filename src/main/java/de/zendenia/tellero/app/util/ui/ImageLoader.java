@@ -127,7 +127,7 @@ public class ImageLoader {
 						.into(imageView);
 			} else {
 				GlideApp.with(imageView.getContext().getApplicationContext())
-						.load(url)
+						.load(getUrlWithAuthorization(imageView.getContext(), url))
 						.into(imageView);
 			}
 		} catch (Exception e) {
