@@ -94,9 +94,10 @@ private fun MealPlannerScreenContent(
     val showResetReorderedListPopup = remember { mutableStateOf(false) }
     // Keep own state copy to animate list move properly after user drag and drop
     val displayModels = model.displayModels.result?.let {
-        // This list is remembered without keys and starts empty. The LaunchedEffect below fills
-        // it, and drag moves change only this copy until the model delivers a new result.
-        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList() }
+        // This list is remembered without keys and starts with the current result. The
+        // LaunchedEffect below refreshes it, and drag moves change only this copy until the model
+        // delivers a new result.
+        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList().apply { addAll(it) } }
     } ?: return
 
     // Moves one element within the local copy. For example, [A, B, C] moved from 0 to 2 becomes
