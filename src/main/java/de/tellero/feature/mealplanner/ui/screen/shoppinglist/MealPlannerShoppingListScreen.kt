@@ -60,7 +60,7 @@ internal fun MealPlannerShoppingListScreen(
     val coroutineScope = rememberCoroutineScope()
     val horizontalPadding = Dimens.padding_Grid
     // The same text feeds both the header item and the toolbar actions.
-    val title = stringResource(R.string.mealplanner_shopping_list_from_to) + viewState.dateRange.toString()
+    val title = stringResource(R.string.mealplanner_shopping_list_from_to) + viewState.dateRange?.toString().orEmpty()
     val firstVisibleItem by remember { derivedStateOf { listState.firstVisibleItemIndex } }
     val offset by remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
     // Toolbar title fades in while the first item scrolls out of view
