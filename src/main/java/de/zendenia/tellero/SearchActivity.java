@@ -100,8 +100,8 @@ public class SearchActivity extends BaseDrawerActivity implements SearchFragment
 	}
 
 	private void indexCurrentSearch(Search currentSearch) {
-		// Only searches whose parameters equal the defaults are indexed. The old entry is stopped
-		// before indexTitle and indexUri change.
+		// Only searches with a query and otherwise default parameters are indexed. The old entry
+		// is stopped before indexTitle and indexUri change.
 		if (currentSearch != null && currentSearch.getParameters() != null && isStandardSearch(currentSearch)) {
 			stopIndex();
 			String query = currentSearch.getParameters().getQuery();
@@ -124,11 +124,13 @@ public class SearchActivity extends BaseDrawerActivity implements SearchFragment
 	}
 
 	/**
-	 * True only when the input's parameters equal those of a newly constructed Search.
+	 * True only when the input has a query and its parameters equal those of a newly constructed
+	 * Search with the same query.
 	 */
 	private boolean isStandardSearch(Search searchInput) {
 		Search search = new Search();
-		return search.getParameters().equals(searchInput.getParameters());
+		search.getParameters().setQuery(searchInput.getParameters().getQuery());
+		return searchInput.getParameters().hasQuery() && search.getParameters().asMap().equals(searchInput.getParameters().asMap());
 	}
 
     @AfterViews
