@@ -79,7 +79,7 @@ class OAuthAuthenticator(
                             UserTokensSet(
                                 authToken = tokenResponse.accessToken,
                                 authTokenExpirationTime = tokenResponse.accessTokenExpirationTime,
-                                refreshToken = tokenResponse.refreshToken,
+                                refreshToken = tokenResponse.refreshToken ?: refreshToken,
                             ),
                         )
                     }

@@ -87,7 +87,8 @@ class OAuthRefreshInterceptor(
                             store.dispatch(
                                 UserTokensSet(
                                     tokenResponse.accessToken,
-                                    tokenResponse.accessTokenExpirationTime, tokenResponse.refreshToken
+                                    tokenResponse.accessTokenExpirationTime,
+                                    tokenResponse.refreshToken ?: selectRefreshToken(store.state)
                                 )
                             )
                             // This header carries the "Bearer " prefix.
