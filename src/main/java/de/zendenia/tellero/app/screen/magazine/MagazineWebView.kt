@@ -82,11 +82,11 @@ class MagazineWebView @JvmOverloads constructor(
 
             if (isOnMainOrArticleSlidedSiteOfTheWebView) {
                 // check if we have more than one sliding step
-                var i = backForwardList.size - 1
+                var i = backForwardList.currentIndex
                 var differentSiteFound = false
                 var counter = 0
 
-                // Walks back from the last history entry and counts neighbours that differ only by
+                // Walks back from the current entry and counts neighbours that differ only by
                 // anchor. For history [a, b, b#1, b#2], the counter reaches 2 and stepBack is 3,
                 // which lands on a.
                 while (i > 0 && !differentSiteFound) {
