@@ -21,6 +21,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the selected servings count and derives both the scaled ingredient list and the servings
@@ -35,6 +36,8 @@ public class RecipeIngredientsViewModel extends BaseUpdatableViewModel<RecipeIng
     Recipe recipe;
     boolean textSizeIsAdjustable;
     int servings;
+
+    private final CompositeSubscription servingsSubscriptions = new CompositeSubscription();
 
     public final Value<String> title = Value.create();
     public final Value<Integer> servingsValue = Value.create(0);
@@ -69,6 +72,7 @@ public class RecipeIngredientsViewModel extends BaseUpdatableViewModel<RecipeIng
                         return servingsValue.get();
                     }
                 })
+                .compose(this.<Integer>bindToLifecycle())
                 .subscribe(updateIngredients);
 
         // The Bundle gives 0 when no servings were passed. addServing then moves the count to 1.
@@ -87,13 +91,15 @@ public class RecipeIngredientsViewModel extends BaseUpdatableViewModel<RecipeIng
     private void setServings() {
         updateServingsText(servingsValue.get());
 
-        // Subscribing delivers the current value, which builds the initial ingredient list.
-        servingsValue.asObservable().compose(bindToLifecycle()).subscribe(
-                updateIngredients);
+        // Subscribing delivers the current value, which builds the initial ingredient list. The
+        // subscriptions of an earlier call are released first.
+        servingsSubscriptions.clear();
+        servingsSubscriptions.add(servingsValue.asObservable().compose(bindToLifecycle()).subscribe(
+                updateIngredients));
 
         // Skipping the current value means the label update and the RecipeServingsSelectedEvent
         // happen only on later changes.
-        servingsValue.asObservable().compose(bindToLifecycle())
+        servingsSubscriptions.add(servingsValue.asObservable().compose(bindToLifecycle())
                 .skip(1)
                 .subscribe(
                         new SubscriberAdapter<Integer>() {
@@ -102,7 +108,7 @@ public class RecipeIngredientsViewModel extends BaseUpdatableViewModel<RecipeIng
                                 updateServingsText(newServings);
                                 evenBus.fire(new RecipeServingsSelectedEvent(newServings, recipe.getId()));
                             }
-                        });
+                        }));
     }
 
     /**
