@@ -63,13 +63,15 @@ public class SelectImageInteractor {
         final BehaviorSubject<Uri> observable = BehaviorSubject.create();
 
         final Uri imageUri;
+        final File imageFile;
         final String currentImagePath;
         try {
             // The target file exists before the chooser opens so that camera apps can write into
             // it through EXTRA_OUTPUT.
+            imageFile = createImageFile(recipe.getId());
             imageUri = FileProvider.getUriForFile(contextProvider.getCurrentContext(),
                     FILE_PROVIDER_AUTHORITY,
-                    createImageFile(recipe.getId()));
+                    imageFile);
             currentImagePath = imageUri.toString();
         } catch (IOException e) {
             eventBus.fire(new ToastEvent(resources.string(R.string.recipe_image_upload_could_not_create_temp_file),
@@ -102,7 +104,7 @@ public class SelectImageInteractor {
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         contextProvider.getCurrentContext().revokeUriPermission(imageUri,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        addImageToGallery(imageUri);
+                        addImageToGallery(Uri.fromFile(imageFile));
 
                         observable.onNext(imageUri);
                         observable.onCompleted();
