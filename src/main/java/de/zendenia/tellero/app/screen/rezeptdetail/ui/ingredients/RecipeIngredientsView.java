@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.rezeptdetail.ui.ingredients;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -121,8 +122,8 @@ public class RecipeIngredientsView extends
                     // Wrapping the name in an anchor and parsing it as HTML makes it render as a
                     // link. The movement method is what makes that link respond to taps.
                     txtIngredientName.setText(Html.fromHtml("<a href=\""
-                        + ingredient.getUrl() + "\">"
-                        + ingredient.getName() + "</a>"));
+                        + TextUtils.htmlEncode(ingredient.getUrl()) + "\">"
+                        + TextUtils.htmlEncode(ingredient.getName()) + "</a>"));
                     txtIngredientName.setMovementMethod(LinkMovementMethod.getInstance());
                 }
                 else
