@@ -38,18 +38,18 @@ public class SearchShortcutsTeaserView extends BaseCustomView<SearchShortcutsTea
     @Override
     protected void onViewModelCreated() {
         // pairs each display model with one shortcut slot, in order
-        Observable.zip(
-                viewModel().displayModels.asObservable()
-                        .flatMap(Observable::from),
+        viewModel().displayModels.asObservable()
+                .concatMap(displayModels -> Observable.zip(
+                Observable.from(displayModels),
                 Observable.from(getSearchShortcutViews()),
                 (displayModel, shortcutView) -> {
                     // zip stops at the shorter side. Seven models leave slot 8 unchanged, and
-                    // models past the eighth are dropped. Once the eight slots are used, the slot
-                    // stream is finished, so later emissions reach no slot.
+                    // models past the eighth are dropped. Each emitted list is paired with the
+                    // eight slots again.
                     shortcutView.update(displayModel);
                     // The returned value is never used; the subscriber ignores it.
                     return true;
-                })
+                }))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(SubscriberAdapter.ignore());
