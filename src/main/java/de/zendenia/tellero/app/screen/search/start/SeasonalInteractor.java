@@ -143,7 +143,7 @@ public class SeasonalInteractor {
     }
 
     public static EasterDates get2021() {
-      return new EasterDates(LocalDate.of(2021, Month.MARCH, 27),
+      return new EasterDates(LocalDate.of(2021, Month.MARCH, 28),
         LocalDate.of(2021, Month.APRIL, 5));
     }
 
