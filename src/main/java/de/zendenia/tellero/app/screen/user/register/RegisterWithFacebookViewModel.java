@@ -167,6 +167,10 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
               List<String> usernameSuggestions = suggestions.getSuggestions();
               if (!usernameSuggestions.isEmpty()) usernameSuggestionsValue.set(usernameSuggestions);
             }
+          }, new Action1<Throwable>() {
+            @Override public void call(Throwable throwable) {
+              // Suggestions are optional; a failed request leaves the current list as is.
+            }
           });
     }
   }
