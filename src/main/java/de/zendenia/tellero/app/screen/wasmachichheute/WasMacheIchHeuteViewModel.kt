@@ -169,7 +169,7 @@ class WasMacheIchHeuteViewModel(store: Store<AppState>, val resourcesService: Re
         val url = ads.cardAd.images.s().url
 
         val urlOpen: () -> Unit = {
-            dispatch(UrlOpen(Uri.parse(ads.cardAd.images.s().url)))
+            dispatch(UrlOpen(Uri.parse(ads.cardAd.getTargetUrl())))
 
             dispatch(WasMacheIchHeuteCardAdTrackClick(ads.cardAd, adCardPos, campaignId, screenContext.trackingName()))
         }
@@ -191,7 +191,7 @@ class WasMacheIchHeuteViewModel(store: Store<AppState>, val resourcesService: Re
         val url = image.url
 
         val urlOpen: () -> Unit = {
-            dispatch(UrlOpen(Uri.parse(ads.cardAd.images.s().url)))
+            dispatch(UrlOpen(Uri.parse(ads.cardAd.getTargetUrl())))
 
             dispatch(WasMacheIchHeuteCardAdTrackClick(ads.cardAd, adCardPos, campaignId, screenContext.trackingName()))
         }
