@@ -106,6 +106,18 @@ class CookbookToolsJobsTest : ScreenJobs() {
         assertTrue(backend("cookbooks/${cookbookId()}/recipes/100001").contains("Mit Pecorino probieren"))
     }
 
+    /** Issue 40: saving a recipe opens its collections dialog; a user with none yet gets its empty state and new-collection button, not a spinner. */
+    @Test
+    fun recipeIsFiledByAUserWithoutCollections() {
+        signInWithTokens("redaktion", "redaktion123")
+        super.open("kitchenapp://rezepte/100001") {
+            see("Spaghetti Carbonara")
+            tap("Rezept im Kochbuch speichern")
+            see("Diese Sammlung wurde nicht gefunden.")
+            see("Neue Sammlung")
+        }
+    }
+
     /** Signs in as AuthCompletedActivity does with the tokens that the sign-in returns, then starts the program. */
     override fun open(link: String?, job: (ActivityScenario<MainActivity>) -> Unit) {
         accessToken = signInWithTokens("anna_kocht", "anna123")
