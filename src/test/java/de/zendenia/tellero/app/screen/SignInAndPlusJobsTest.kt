@@ -45,6 +45,17 @@ class SignInAndPlusJobsTest : ScreenJobs() {
         see("anna_kocht")
     }
 
+    /** Issue 40: signed out, the diet form's button starts the sign-in (it was enabled only while a sign-in loaded). */
+    @Test
+    fun dietFormSignedOutStartsTheSignIn() = open {
+        tap("Profil")
+        tap("Einstellungen")
+        tap("Ernährungsform")
+        see("Melde dich an, um deine Ernährungsform zu speichern.")
+        tap("Anmelden")
+        started { it.component != null }
+    }
+
     @Test
     fun termsUpdateOpensForAUserWhoAcceptedOlderTerms() = open {
         signIn("ben_plus", "ben123")
