@@ -97,7 +97,7 @@ private fun MealPlannerScreenContent(
         // This list is remembered without keys and starts with the current result. The
         // LaunchedEffect below refreshes it, and drag moves change only this copy until the model
         // delivers a new result.
-        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList().apply { addAll(it) } }
+        remember { it.toMutableStateList<IMealPlannerCalenderElement>() }
     } ?: return
 
     // Moves one element within the local copy. For example, [A, B, C] moved from 0 to 2 becomes

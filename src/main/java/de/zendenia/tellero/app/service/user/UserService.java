@@ -339,7 +339,6 @@ public class UserService {
         // isAuthenticating stops a second fetch while one is running. forceProfile skips the check
         // for an already present user.
         if ((shouldLoginByToken() || forceProfile) && isAuthenticating.compareAndSet(false, true)) {
-            isAuthenticating.getAndSet(true);
             fetchUserByToken(showToast)
                     .doOnError(errorHandler)
                     .subscribe(new SubscriberAdapter<User>() {

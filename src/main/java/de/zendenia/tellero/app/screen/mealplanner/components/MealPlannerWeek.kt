@@ -99,7 +99,7 @@ private fun MealPlannerScreenContent(
     // Nothing below is composed while there is no result. The list starts with the current result
     // and is refreshed by the LaunchedEffect when a new result arrives.
     val items = model.displayModels.result?.let {
-        remember { emptyList<IMealPlannerCalenderElement>().toMutableStateList().apply { addAll(it) } }
+        remember { it.toMutableStateList<IMealPlannerCalenderElement>() }
     } ?: return// return if result is null
 
     // Drags move elements in the local list only. The model hears about it once, in onDragEnd,
