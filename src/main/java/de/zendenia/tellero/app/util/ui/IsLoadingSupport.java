@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import de.tellero.raclette.rx.Value;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
@@ -53,7 +54,7 @@ public class IsLoadingSupport {
         value.set(true);
     }
 
-    public void addStart() {
+    public synchronized void addStart() {
         isLoadingStack.incrementAndGet();
         value.set(true);
     }
@@ -71,7 +72,7 @@ public class IsLoadingSupport {
         value.set(false);
     }
 
-    public void addStop() {
+    public synchronized void addStop() {
         isLoadingStack.decrementAndGet();
 
         // The count is clamped at zero so an extra stop cannot push it negative. For example,
@@ -95,12 +96,20 @@ public class IsLoadingSupport {
      * that load.
      */
     static <T> Observable.Transformer<T, T> apply(IsLoadingSupport isLoading) {
-        return observable -> observable
-                .doOnSubscribe(() -> {
-                    isLoading.addStart();
-                    isLoading.setError(false);
-                })
-                .doOnError(throwable -> isLoading.setError(true))
-                .doOnTerminate(() -> isLoading.addStop());
+        return observable -> Observable.defer(() -> {
+            AtomicBoolean stopped = new AtomicBoolean(false);
+            return observable
+                    .doOnSubscribe(() -> {
+                        isLoading.addStart();
+                        isLoading.setError(false);
+                    })
+                    .doOnError(throwable -> isLoading.setError(true))
+                    .doOnTerminate(() -> {
+                        if (stopped.compareAndSet(false, true)) isLoading.addStop();
+                    })
+                    .doOnUnsubscribe(() -> {
+                        if (stopped.compareAndSet(false, true)) isLoading.addStop();
+                    });
+        });
     }
 }
