@@ -228,7 +228,7 @@ public class LazyPagingListSupport<T> {
         return refreshTrigger
                 .asObservable()
                 .startWith(false)
-                .flatMap(new Func1<Boolean, Observable<List<T>>>() {
+                .switchMap(new Func1<Boolean, Observable<List<T>>>() {
                     @Override
                     public Observable<List<T>> call(Boolean refresh) {
                         if (refresh) {
