@@ -14,7 +14,7 @@ class KListItemN {
     lateinit var value: Any
 
     fun isItem(valueKlass: Class<*>): Boolean {
-        return value.javaClass.isAssignableFrom(valueKlass)
+        return valueKlass.isAssignableFrom(value.javaClass)
     }
 
     override fun equals(other: Any?): Boolean {
