@@ -18,8 +18,8 @@ object WebViewUtil {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     fun getCookieExpirationDate(): String {
-        // Locale.GERMAN makes the day and month abbreviations come out in German.
-        val format = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.GERMAN)
+        // Locale.ENGLISH makes the day and month abbreviations come out in English.
+        val format = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
         val nowGmt = Instant.now().atZone(ZoneId.of("GMT"))
         val inTenYears = nowGmt.plusDays(14L)
         return format.format(inTenYears)
