@@ -173,7 +173,7 @@ public class MultiViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     // Records the position for getItemAtLongPress. Returning false leaves the long press
     // unconsumed, so the context menu can still open.
     viewHolder.itemView.setOnLongClickListener(view -> {
-      setPosition(position);
+      setPosition(viewHolder.getAdapterPosition());
       return false;
     });
   }
