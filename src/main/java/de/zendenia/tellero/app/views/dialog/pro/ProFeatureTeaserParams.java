@@ -102,9 +102,9 @@ public final class ProFeatureTeaserParams extends NavParams
         Bundle bundle = new Bundle();
         // Keys must match the ones read in the Bundle constructor. Values are written as primitive
         // ints.
-        bundle.putInt("titleRes", titleRes);
-        bundle.putInt("infoRes", infoRes);
-        bundle.putInt("drawableRes", drawableRes);
+        if (titleRes != null) bundle.putInt("titleRes", titleRes);
+        if (infoRes != null) bundle.putInt("infoRes", infoRes);
+        if (drawableRes != null) bundle.putInt("drawableRes", drawableRes);
         bundle.putParcelable("origin", origin);
         return bundle;
     }
