@@ -20,6 +20,8 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Drives one quick feedback panel: a positive answer is tracked and closes the panel; a negative
  * answer unlocks a free-text send that is tracked the same way.
@@ -56,6 +58,8 @@ public class QuickFeedbackPanelViewModel extends BaseUpdatableViewModel<QuickFee
      */
     public QuickFeedbackPanelDisplayModel feedbackDisplayModel;
 
+    private Subscription dismissSubscription;
+
     public QuickFeedbackPanelViewModel(ToastService toastService, ResourcesService resourcesService, EventBus eventBus, TrackingInteractor trackingInteractor, PreferencesService preferencesService, ContextProvider contextProvider) {
         this.toastService = toastService;
         this.resourcesService = resourcesService;
@@ -88,8 +92,11 @@ public class QuickFeedbackPanelViewModel extends BaseUpdatableViewModel<QuickFee
     private void bindDismissed(){
         // Only dismissable panels react to the dismiss command. For the others, dismiss does
         // nothing.
+        if(dismissSubscription != null){
+            dismissSubscription.unsubscribe();
+        }
         if(displayModel.get().isDismissable()){
-            dismiss.asObservable().subscribe(new SubscriberAdapter<Void>() {
+            dismissSubscription = dismiss.asObservable().subscribe(new SubscriberAdapter<Void>() {
                 @Override
                 public void onNext(Void aVoid) {
                     dismissOrUse();
@@ -126,7 +133,6 @@ public class QuickFeedbackPanelViewModel extends BaseUpdatableViewModel<QuickFee
             @Override
             public void onNext(Void aVoid) {
                 trackFeedback(Boolean.TRUE);
-                eventBus.fire(new OnSendQuickFeedbackEvent());
                 dismissOrUse();
             }
         });
