@@ -30,6 +30,7 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import java.io.File;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -88,6 +89,8 @@ public abstract class BaseRecipeTileViewModel<T> extends BaseUpdatableViewModel<
     private final FavoriteInteractor favoriteInteractor;
     private final AdFreeInteractor adFreeInteractor;
     private final Dispatcher dispatcher;
+    private Boolean favoriteDefault;
+    private Subscription partnerLogoSubscription;
 
     public BaseRecipeTileViewModel(EventBus eventBus, FavoritesService favoritesService, ResourcesService resourcesService, FeatureFlagInteractor featureFlagInteractor, RecipeTrackingInteractor tracking, ShowUserRecipesInteractor showUserRecipesInteractor, RecipeImageLoadInteractor recipeImageLoadInteractor, FavoriteInteractor favoriteInteractor, AdFreeInteractor adFreeInteractor, Dispatcher dispatcher) {
         this.eventBus = eventBus;
@@ -232,18 +235,33 @@ public abstract class BaseRecipeTileViewModel<T> extends BaseUpdatableViewModel<
         clearImages();
 
         if (RecipeExtensionsKt.hasPreviewImageId(item)) {
+            hasNoImage.set(false);
             setImage(item);
         } else {
             hasNoImage.set(true);
         }
 
+        if (partnerLogoSubscription != null) {
+            partnerLogoSubscription.unsubscribe();
+        }
         if (item.isPartnerRecipe()) {
             bindPartnerRecipe(item);
+        } else {
+            advertiserLogoUrl.set("");
+            showAdvertiserLogo.set(false);
         }
 
+        // Checkable tiles hide the favourite in their constructor; a public recipe restores that
+        // default, not true.
+        if (favoriteDefault == null) {
+            favoriteDefault = showFavorite.get();
+        }
         if (item.isPrivateRecipe()) {
             showFavorite.set(false);
             showRating.set(false);
+        } else {
+            showFavorite.set(favoriteDefault);
+            showRating.set(true);
         }
 
         if (showColoredRatingStars(item.getRating())) {
@@ -289,7 +307,7 @@ public abstract class BaseRecipeTileViewModel<T> extends BaseUpdatableViewModel<
                     return featureEnabled && !adFree;
                 });
 
-        showLogoObservable.subscribe(new SubscriberAdapter<Boolean>() {
+        partnerLogoSubscription = showLogoObservable.subscribe(new SubscriberAdapter<Boolean>() {
             @Override
             public void onNext(Boolean show) {
                 if (show) {
