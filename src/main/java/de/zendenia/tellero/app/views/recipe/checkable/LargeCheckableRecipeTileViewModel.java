@@ -18,6 +18,7 @@ import de.zendenia.tellero.app.views.recipe.IRecipeTileViewModel;
 import de.zendenia.tellero.app.views.recipe.RecipeTileSettings;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class LargeCheckableRecipeTileViewModel extends BaseRecipeTileViewModel<C
 	public Value<CheckableRecipeBase> checkableRecipe = Value.create();
 	RecipeTileSettings settings;
 	private final CookbookRecipeInteractor cookbookRecipeInteractor;
+	private Subscription noteSubscription;
 
 	/**
 	 * Kept private. The view reads the note only as text through noteText().
@@ -71,7 +73,10 @@ public class LargeCheckableRecipeTileViewModel extends BaseRecipeTileViewModel<C
 
 	private void bindNote() {
 		// Reads the recipe id from recipe(), so it must run after super.update has set the recipe.
-		cookbookRecipeInteractor.recipeNoteStream(recipe().get().getId())
+		if (noteSubscription != null) {
+			noteSubscription.unsubscribe();
+		}
+		noteSubscription = cookbookRecipeInteractor.recipeNoteStream(recipe().get().getId())
 				.subscribeOn(Schedulers.io())
 				.compose(this.<RecipeNote>bindToLifecycle())
 				.subscribe(note.setSubscriber());
