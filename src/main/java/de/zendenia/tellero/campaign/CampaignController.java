@@ -150,6 +150,11 @@ public class CampaignController {
                 }
                 callback.on(activeCampaignBase.getId());
             }
+
+            @Override
+            public void onError(Throwable error) {
+                callback.onError(error);
+            }
         });
     }
 
@@ -174,6 +179,11 @@ public class CampaignController {
                     return;
                 }
                 getCampaign(activeCampaignBase.getId(), callback);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                callback.onError(error);
             }
         });
     }
