@@ -1,11 +1,13 @@
 package de.zendenia.tellero.firebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -25,6 +27,7 @@ import de.zendenia.tellero.app.screen.hometabs.HomeTabsActivity;
 public class CkFirebaseMessagingService extends FirebaseMessagingService {
 
   private static final String TAG = "MyFirebaseMsgService";
+  private static final String CHANNEL_ID = "push_messages";
 
   /**
    * Called when message is received.
@@ -58,7 +61,7 @@ public class CkFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent.FLAG_ONE_SHOT);
 
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
     notificationBuilder.setContentTitle(notification.getTitle());
     notificationBuilder.setContentText(notification.getBody());
     notificationBuilder.setSmallIcon(R.drawable.ic_tellero_white);
@@ -71,6 +74,10 @@ public class CkFirebaseMessagingService extends FirebaseMessagingService {
 
     NotificationManager notificationManager =
         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+          "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+    }
 
     // The fixed id 0 means each new notification replaces the one still shown, not stacking beside
     // it.
