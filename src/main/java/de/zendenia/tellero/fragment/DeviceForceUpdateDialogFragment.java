@@ -1,5 +1,6 @@
 package de.zendenia.tellero.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,7 +54,11 @@ public class DeviceForceUpdateDialogFragment extends DialogFragment {
         // return.
         i.setData(Uri.parse("market://details?id=de.zendenia"));
         dismiss();
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (final ActivityNotFoundException e) {
+            // No installed app can open the store listing.
+        }
     }
 
     @Click(R.id.button_negative)
