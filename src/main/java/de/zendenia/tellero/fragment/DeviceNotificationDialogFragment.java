@@ -60,7 +60,13 @@ public class DeviceNotificationDialogFragment extends DialogFragment {
         // just closes and marks read.
         if (deviceNotification.getActionUrl() != null && Patterns.WEB_URL.matcher(deviceNotification.getActionUrl()).matches()) {
             final Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(deviceNotification.getActionUrl()));
+            String url = deviceNotification.getActionUrl();
+            // WEB_URL also accepts links without a scheme ("example.com", "example.com:8080/x");
+            // Uri.parse takes everything before the first ':' as scheme, so the prefix is tested.
+            if (!url.matches("(?i)(https?|rtsp)://.*")) {
+                url = "http://" + url;
+            }
+            i.setData(Uri.parse(url));
             startActivity(i);
         }
         saveRead();
