@@ -141,6 +141,7 @@ public class LatestRecipeImagesFragment extends BaseFragment implements RecipeCo
         latestRecipeImagesGrid.setVisibility(View.GONE);
 
         // Goes straight to the controller and does not set newPageLoading.
+        recipeController.cancelAllRequests();
         recipeController.getLatestRecipeImages(this, ITEMS_LIMIT, offset);
     }
 
@@ -190,6 +191,9 @@ public class LatestRecipeImagesFragment extends BaseFragment implements RecipeCo
             message.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
             latestRecipeImagesGrid.setVisibility(View.GONE);
+        } else {
+            progress.setVisibility(View.GONE);
+            latestRecipeImagesGrid.setVisibility(View.VISIBLE);
         }
     }
 
