@@ -110,7 +110,7 @@ public class RandomCampaignRecipesFragment extends BaseFragment implements View.
         message.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
 
-        if (recipeBases.size() > 0) {
+        if (recipeBases.size() > 0 && !isLoaded()) {
             items.addAll(recipeBases);
             // The adapter holds the same list object, so notifying it is enough to show the new
             // items.
