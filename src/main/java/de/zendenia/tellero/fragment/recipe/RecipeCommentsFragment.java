@@ -310,6 +310,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
                 if (isAdded()) {
                     Toast.makeText(getActivity(), R.string.comment_recipe_upload_success,
                             Toast.LENGTH_LONG).show();
+                    hideSoftKeyboard();
                     commentsFab.setVisibility(View.VISIBLE);
                     postCommentLinearLayout.setVisibility(View.GONE);
                     commentTextView.setText("");
@@ -317,7 +318,6 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
                     // Reloads with noCache set, so the fresh first page can include the comment
                     // just posted.
                     reLoadComments(true);
-                    hideSoftKeyboard();
                     dismissProgressDialog();
                     writingComment = false;
                 }
@@ -342,6 +342,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
         // A new list instead of clearing the old one, so the adapter still holding the old list is
         // not changed under it before showResults replaces it.
         comments = new ArrayList<>();
+        recipeController.cancelAllRequests();
 
         loadNextComments(noCache);
     }
@@ -411,6 +412,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
         footerText.setText(R.string.common_could_not_connect_to_server);
         footerProgress.setVisibility(View.GONE);
         footerText.setVisibility(View.VISIBLE);
+        newPageLoading = false;
     }
 
     public void showProgress() {
