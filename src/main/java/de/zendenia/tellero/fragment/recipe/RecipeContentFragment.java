@@ -229,8 +229,8 @@ public class RecipeContentFragment extends BaseFragment implements RecipeContent
 		// continues and before getServings is called.
 		getChildFragmentManager().executePendingTransactions();
 
-		// While not visible, the favorite icon is not updated here and keeps its layout state.
-		if (isVisible()) {
+		// While not added, the favorite icon is not updated here and keeps its layout state.
+		if (isAdded()) {
 			showFavorite(dao.isFavorite(recipe.getId()));
 		}
 
