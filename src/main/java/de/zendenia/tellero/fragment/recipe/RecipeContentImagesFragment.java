@@ -76,10 +76,10 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
     public int offset = 0;
     /**
      * -1 means no response yet. Afterwards it holds the total reported by the server, which caps
-     * paging in onPageSelected. It is not saved, so after a restore it is -1 again while
-     * recipeImages may be filled.
+     * paging in onPageSelected. Saved with recipeImages, so paging continues after a restore.
      */
-    private int imageCount = -1;
+    @InstanceState
+    public int imageCount = -1;
     private boolean newPageLoading = false; // Flag that controls duplicate requests
 
     private boolean dragging = false;
