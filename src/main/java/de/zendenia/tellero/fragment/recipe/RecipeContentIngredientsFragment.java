@@ -154,6 +154,7 @@ public class RecipeContentIngredientsFragment extends BaseFragment {
 
             // Rows are rebuilt from scratch so a repeated populate does not add duplicate rows.
             ingredientsPublicList.removeAllViews();
+            ingredientElements.clear();
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (IngredientGroup ingredientGroups : recipe.getIngredientGroups()) {
             if(ingredientGroups.hasHeader()) {
