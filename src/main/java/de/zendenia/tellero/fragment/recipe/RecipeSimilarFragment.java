@@ -57,17 +57,24 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 
 	@Bean public RecipeController recipeController;
 	private RecipeTileAdapter adapter;
+	private boolean searchPending;
+	private boolean searchCancelled;
 
 	@Override
 	public void onStop() {
 		super.onStop();
 		// Pending search requests are cancelled whenever the fragment stops.
 		recipeController.cancelAllRequests();
+		searchCancelled = searchPending;
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (searchCancelled) {
+			searchCancelled = false;
+			onFirstVisible();
+		}
 	}
 
     @AfterViews
@@ -77,7 +84,7 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 	@Override
 	protected void onFirstVisible() {
 
-		// Searching happens only on first visibility and is skipped when a response was restored.
+		// Searching is skipped when a response was restored.
 		if (response != null) {
 			recipeSearchResponse(response);
 		} else {
@@ -92,6 +99,7 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 			search.getParameters().setSimilarTo(recipeId);
 			search.getParameters().setHasImage(true); // here we only show recipes with images
 
+			searchPending = true;
 			recipeController.getRecipeSearchResult(this, search, 14, 0);
 		}
 	}
@@ -102,6 +110,7 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 
 		// Kept so the result survives recreation through the instance-state field.
 		this.response = response;
+		searchPending = false;
 
 		// Only the recipe of each result is kept, in the order returned, with the list sized to
 		// the result count.
@@ -142,6 +151,7 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 
 	@Override
 	public void recipeSearchError(VolleyError error) {
+		searchPending = false;
 		// Every failure, whatever its cause, is shown as a connection problem.
 		message.setText(R.string.common_could_not_connect_to_server);
 		message.setVisibility(View.VISIBLE);
