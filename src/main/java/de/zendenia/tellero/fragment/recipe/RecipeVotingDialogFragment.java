@@ -61,6 +61,7 @@ public class RecipeVotingDialogFragment extends DialogFragment implements Recipe
     @FragmentArg public String recipeId;
 
     private RecipeRatingDialogListener recipeRatingDialogListener;
+    private boolean isVoteLookupCancelled;
     private static final String SHOW_ZERO_VALUE_WARNING = "show_zero_value_warnung";
     private static final String IS_VALUE_EXPLICIT_SET = "is_value_explicit_set";
     /**
@@ -120,9 +121,22 @@ public class RecipeVotingDialogFragment extends DialogFragment implements Recipe
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A vote lookup cancelled in onStop is requested again.
+        if (isVoteLookupCancelled) {
+            isVoteLookupCancelled = false;
+            recipeController.getRecipeVote(this, recipeId);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels the pending vote lookup when the dialog stops.
+        if (progress.getVisibility() == View.VISIBLE) {
+            isVoteLookupCancelled = true;
+        }
         recipeController.cancelAllRequests();
     }
 
