@@ -298,7 +298,11 @@ public class SavedSearchFragment extends BaseFragment
 
         if (deleteNotification != null) {
             // All selected items have been erased in database
-            response.getResults().removeAll(originalSavedSearchIds);
+            for (int i = response.getResults().size() - 1; i >= 0; i--) {
+                if (originalSavedSearchIds.contains(response.getResults().get(i).getId())) {
+                    response.getResults().remove(i);
+                }
+            }
             exitActionMode();
             savedSearchLoadResponse(response);
             // The plural form depends on how many ids were sent, for example one versus several
@@ -525,8 +529,7 @@ public class SavedSearchFragment extends BaseFragment
             Toast.makeText(getActivity(), R.string.saved_search_order_success, Toast.LENGTH_LONG).show();
         } else {
             // Reset original
-            response.setResults(savedSearchListBackup);
-            savedSearchLoadResponse(response);
+            resetOrderFromBackup();
             Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
         }
 
@@ -542,12 +545,6 @@ public class SavedSearchFragment extends BaseFragment
      */
     @Override
     public void savedSearchOrderError(VolleyError error, final ArrayList<String> originalOrderedSavedSearchIds) {
-        // Reset response
-        response.setResults(savedSearchListBackup);
-        savedSearchLoadResponse(response);
-        // Cleared right away, so a second restore cannot reuse it.
-        savedSearchListBackup = null;
-
         AbstractNotification parsedError = NotificationParser.byVolleyError(error);
         if (parsedError != null) {
             boolean expiredTokenHandled = userSingleton.handleExpiredToken(parsedError, getChildFragmentManager(), new UserSingleton.ExpiredTokenResolvedListener() {
@@ -558,6 +555,7 @@ public class SavedSearchFragment extends BaseFragment
 
                 @Override
                 public void expiredTokenNotResolved() {
+                    resetOrderFromBackup();
                     exitActionMode();
                     message.setText(R.string.common_authentication_required);
                     savedSearchesList.setVisibility(View.GONE);
@@ -567,14 +565,26 @@ public class SavedSearchFragment extends BaseFragment
             });
 
             if (!expiredTokenHandled) {
+                resetOrderFromBackup();
                 Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
             }
 
         } else {
+            resetOrderFromBackup();
             // No detectable error happened but the real error is unknown
             Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
         }
 
+    }
+
+    private void resetOrderFromBackup() {
+        // Reset response. After a logout update() has dropped it; the next login reloads the list.
+        if (response != null) {
+            response.setResults(savedSearchListBackup);
+            savedSearchLoadResponse(response);
+        }
+        // Cleared after use, so a second restore cannot reuse it.
+        savedSearchListBackup = null;
     }
 
     /**
