@@ -77,6 +77,8 @@ public class SavedSearchSaveDialogFragment extends DialogFragment implements Sav
 
     private SavedSearchSaveDialogListener savedSearchSaveDialogListener;
 
+    private boolean reloadOnResume;
+
     @InstanceState
     public boolean capitalize = true;
 
@@ -104,7 +106,8 @@ public class SavedSearchSaveDialogFragment extends DialogFragment implements Sav
     public void onStop() {
         super.onStop();
         // Pending load requests are cancelled so their callbacks don't run against a stopped
-        // dialog.
+        // dialog. A load that was still pending is started again in onResume.
+        reloadOnResume = progress != null && progress.getVisibility() == View.VISIBLE;
         savedSearchController.cancelAllRequests();
     }
 
@@ -112,6 +115,10 @@ public class SavedSearchSaveDialogFragment extends DialogFragment implements Sav
     public void onResume() {
         super.onResume();
         trackingSingleton.trackPage("de.app.savedsearches.new");
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            savedSearchController.loadSearches(this);
+        }
     }
 
     @Override
@@ -200,17 +207,19 @@ public class SavedSearchSaveDialogFragment extends DialogFragment implements Sav
                 public void expiredTokenNotResolved() {
                     // say that authentication is needed
                     Toast.makeText(getActivity(), R.string.common_authentication_required, Toast.LENGTH_LONG).show();
+                    dismiss();
                 }
             });
 
             // expired token is not handled -> unknown error
             if (!handled) {
                 Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
+                dismiss();
             }
         } else {
             Toast.makeText(getActivity(), R.string.common_could_not_connect_to_server, Toast.LENGTH_LONG).show();
+            dismiss();
         }
-        dismiss();
     }
 
     @Click(R.id.button_positive)
