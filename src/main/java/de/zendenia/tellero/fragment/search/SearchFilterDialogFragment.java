@@ -292,6 +292,11 @@ public class SearchFilterDialogFragment extends DialogFragment implements Recipe
             search.getParameters().setCategories(category.getId());
             categoryName = category.getTitle();
         } else {
+            // The "all" entry is also reported at the first layout, while only it is in the
+            // adapter; the search's category is cleared only once the categories are loaded.
+            if (categoryAdapter.getCount() > 1) {
+                search.getParameters().setCategories(null);
+            }
             categoryName = null;
         }
     }
