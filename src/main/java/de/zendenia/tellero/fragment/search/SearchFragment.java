@@ -359,7 +359,7 @@ public class SearchFragment extends BaseFragment
             // Requests the next page once the visible window comes within 50 items of the end.
             // Example: with 100 items, first visible 45 and 6 on screen, 51 >= 50 triggers it.
             // `newPageLoading` keeps a second request from starting while one is in flight.
-            if ((firstVisibleItem + visibleItemCount >= totalItemCount - 50) && !newPageLoading && (results.size() < itemCount)) {
+            if ((firstVisibleItem + visibleItemCount >= totalItemCount - 50) && !newPageLoading && (offset < itemCount)) {
                 newPageLoading = true;
 
                 // Marks the coming page as an append, so the `showResults` that follows does not
@@ -643,7 +643,7 @@ public class SearchFragment extends BaseFragment
                     new UserSingleton.ExpiredTokenResolvedListener() {
                         @Override
                         public void expiredTokenResolved() {
-                            savedSearchController.saveSearch(SearchFragment.this, search);
+                            savedSearchController.saveSearch(SearchFragment.this, savedSearch);
                         }
 
                         @Override
