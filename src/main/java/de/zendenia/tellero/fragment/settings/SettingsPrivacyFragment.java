@@ -86,5 +86,11 @@ public class SettingsPrivacyFragment extends BaseFragment implements SharedPrefe
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        prefs.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroyView();
+    }
+
 
 }
