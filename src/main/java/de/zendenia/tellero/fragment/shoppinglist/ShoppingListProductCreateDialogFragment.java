@@ -89,8 +89,8 @@ public class ShoppingListProductCreateDialogFragment extends DialogFragment {
 	@Click(R.id.buttonPositive)
 	public void create() {
 
-        // The empty check sees the raw text. The stored name is trimmed.
-        if(shoppingListProductName.getText().toString().isEmpty()){
+        // The empty check sees the trimmed text. The stored name is trimmed.
+        if(shoppingListProductName.getText().toString().trim().isEmpty()){
             shoppingListProductName.setError(getText(R.string.shopping_list_product_name_empty));
         } else {
 
