@@ -15,6 +15,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -124,6 +125,8 @@ public class ShoppingListProductFragment extends BaseFragment implements
 	public ShoppingListSingleton shoppingListSingleton;
 
 	private Menu menu;
+
+	private WebView printWebView;
 
 	@Override
 	public void onPause() {
@@ -322,9 +325,9 @@ public class ShoppingListProductFragment extends BaseFragment implements
 				}
 			}
 		} else {
-			// An adapter is still set, so updateMenuVisibility sees a non-null adapter and hides
-			// the auth group's forced display.
-			adapter = new ShoppingListProductAdapter(getActivity(),
+			// A loaded list still gets an adapter, so updateMenuVisibility sees a non-null adapter
+			// and hides the auth group's forced display; a list that no longer exists gets none.
+			adapter = list == null ? null : new ShoppingListProductAdapter(getActivity(),
 					R.layout.item_shopping_list_product, list);
 			shoppingListProductList.setAdapter(adapter);
 
@@ -380,11 +383,9 @@ public class ShoppingListProductFragment extends BaseFragment implements
 
 	@Override
 	public void onLoadFinished(Loader<ShoppingList> loader, ShoppingList list) {
-		// Stored even when null. populate is skipped then, so the view keeps its previous rows.
+		// Stored even when null. populate handles null by hiding the rows.
 		shoppingList = list;
-		if (list != null) {
-			populate(list);
-		}
+		populate(list);
 
 		updateMenuVisibility();
 	}
@@ -484,14 +485,21 @@ public class ShoppingListProductFragment extends BaseFragment implements
 
 			startActivity(printIntent);
 		} else {
+			final String title = shoppingListLabel.getName();
 			WebView wv = new WebView(this.getActivity());
+			printWebView = wv;
+			wv.setWebViewClient(new WebViewClient() {
+				@Override
+				public void onPageFinished(WebView view, String url) {
+					PrintDocumentAdapter printAdapter = view
+							.createPrintDocumentAdapter("ShoppingList");
+					PrintManager printMgr = (PrintManager) view.getContext()
+							.getSystemService(Context.PRINT_SERVICE);
+					printMgr.print(title, printAdapter, null);
+					printWebView = null;
+				}
+			});
 			wv.loadData(printHtml, "text/html", "utf-8");
-
-			PrintDocumentAdapter printAdapter = wv
-					.createPrintDocumentAdapter("ShoppingList");
-			PrintManager printMgr = (PrintManager) this.getActivity()
-					.getSystemService(Context.PRINT_SERVICE);
-			printMgr.print(shoppingListLabel.getName(), printAdapter, null);
 		}
 
 	}
