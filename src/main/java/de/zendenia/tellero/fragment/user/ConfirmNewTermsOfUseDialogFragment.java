@@ -176,6 +176,8 @@ public class ConfirmNewTermsOfUseDialogFragment extends DialogFragment implement
       dismiss();
 
     } else {
+      dialogContent.setVisibility(View.VISIBLE);
+      progress.setVisibility(View.GONE);
       Toast.makeText(getActivity(), R.string.common_unknown_error, Toast.LENGTH_LONG).show();
     }
   }
