@@ -40,11 +40,26 @@ public class ConfirmTermsOfUseDialogFragment extends DialogFragment implements U
 
   @InstanceState public TermsOfUse tos;
 
+  private boolean termsRequestCancelled;
+
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (termsRequestCancelled) {
+      termsRequestCancelled = false;
+      if (tos == null && progress != null && progress.getVisibility() == View.VISIBLE) {
+        userController.getTermsOfUse(this);
+      }
+    }
+  }
+
 
   @Override
   public void onStop() {
     super.onStop();
     userController.cancelAllRequests();
+    termsRequestCancelled = true;
   }
 
 
@@ -64,6 +79,7 @@ public class ConfirmTermsOfUseDialogFragment extends DialogFragment implements U
     } else {
       progress.setVisibility(View.VISIBLE);
       dialogContent.setVisibility(View.GONE);
+      termsRequestCancelled = false;
       userController.getTermsOfUse(this);
     }
   }
