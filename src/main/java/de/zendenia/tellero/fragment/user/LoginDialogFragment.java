@@ -387,21 +387,23 @@ public class LoginDialogFragment extends DialogFragment
                 }
 
                 // Declining the new terms logs the user out; confirming reloads the user info.
-                dialog.addDialogListener(new ConfirmNewTermsOfUseDialogFragment.ConfirmNewTermsOfUseDialogListener() {
-                    @Override
-                    public void newTermsOfUseDeclined() {
-                        userSingleton.logout();
-                    }
+                if (!dialog.isAdded()) {
+                    dialog.addDialogListener(new ConfirmNewTermsOfUseDialogFragment.ConfirmNewTermsOfUseDialogListener() {
+                        @Override
+                        public void newTermsOfUseDeclined() {
+                            userSingleton.logout();
+                        }
 
-                    @Override
-                    public void newTermsOfUseConfirmed() {
-                        userSingleton.loadUserInfo();
-                    }
-                });
+                        @Override
+                        public void newTermsOfUseConfirmed() {
+                            userSingleton.loadUserInfo();
+                        }
+                    });
 
-                dialog.show(getActivity().getSupportFragmentManager(),
-                        ConfirmNewTermsOfUseDialogFragment_.class.getName()
-                );
+                    dialog.show(getActivity().getSupportFragmentManager(),
+                            ConfirmNewTermsOfUseDialogFragment_.class.getName()
+                    );
+                }
 
                 break;
             }
@@ -484,6 +486,7 @@ public class LoginDialogFragment extends DialogFragment
         if (numberOfOpenSyncs > 0) {
             tvSyncNow.setVisibility(View.VISIBLE);
             loginWarningPendingSync.setText(getString(R.string.login_warning_pending_sync));
+            loginWarningPendingSync.setVisibility(View.VISIBLE);
             loginLogoutCancel.setVisibility(View.VISIBLE);
         }
         else {
