@@ -77,10 +77,24 @@ public class RegisterActivateDialog extends DialogFragment
         userController.activate(this, token);
     }
 
+    private boolean activationCancelled;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (activationCancelled) {
+            activationCancelled = false;
+            userController.activate(this, token);
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();
         // Outstanding controller requests are cancelled once the dialog is no longer visible.
+        if (progress != null && progress.getVisibility() == View.VISIBLE) {
+            activationCancelled = true;
+        }
         userController.cancelAllRequests();
     }
 
@@ -106,6 +120,8 @@ public class RegisterActivateDialog extends DialogFragment
                 = NotificationParser.byVolleyError(error);
 
         if (abstractNotification != null) {
+
+            registerActivateText.setText(R.string.user_activate_unknown_error);
 
             // If both messages are present, the already-activated text wins because it is set
             // last.
