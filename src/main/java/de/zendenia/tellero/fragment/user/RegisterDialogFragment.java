@@ -89,6 +89,10 @@ public class RegisterDialogFragment extends DialogFragment implements UserContro
         // The register callbacks below touch views and getActivity(), so outstanding requests are
         // stopped once the dialog is no longer visible.
         userController.cancelAllRequests();
+        // A cancelled request gets no callback, so the form is shown again here to allow another
+        // submit.
+        registerContent.setVisibility(View.VISIBLE);
+        progress.setVisibility(View.GONE);
     }
 
     @Override
