@@ -91,9 +91,10 @@ public class IabShopActivity extends BaseDrawerActivity {
                         case "banner":
                             trackingSingleton.trackAction("de.app.shop", "shop.show.banner");
                             break;
+                        default:
+                            trackingSingleton.trackAction("de.app.shop", "shop.show.menu");
+                            break;
                     }
-
-                    trackingSingleton.trackAction("de.app.shop", "shop.show.menu");
                 }
 
                 break;
