@@ -14,6 +14,10 @@ import de.zendenia.R;
 
 public class PrintingHelper
 {
+    // Holds the printing WebView so it stays reachable until its page has loaded; static, as
+    // callers keep this helper only in a local variable.
+    private static WebView mWebView;
+
     /**
      * PrintManager and createPrintDocumentAdapter need API 19, so callers must check the version
      * first.
@@ -23,6 +27,7 @@ public class PrintingHelper
     {
         // Create a WebView object specifically for printing
         WebView webView = new WebView(activity);
+        mWebView = webView;
         WebViewClient webViewClient = new WebViewClient()
         {
 
@@ -40,6 +45,7 @@ public class PrintingHelper
                 // The print job starts only after the page has loaded; an adapter created earlier
                 // would print an incomplete page.
                 createWebPrintJob(view, activity, recipeTitle);
+                mWebView = null;
             }
         };
 
