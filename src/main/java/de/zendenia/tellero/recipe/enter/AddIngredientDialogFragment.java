@@ -138,7 +138,7 @@ public class AddIngredientDialogFragment extends DialogFragment
             etIngredient.setError(getString(R.string.error_no_ingredient_name));
         }
 
-        if (ingredientAmount > 0.0 && !TextUtils.isEmpty(ingredientString))
+        if (ingredientAmount > 0.0 && !TextUtils.isEmpty(ingredientString) && spUnit.getSelectedItem() != null)
         {
             Ingredient newIngredient = new Ingredient();
 
@@ -159,5 +159,12 @@ public class AddIngredientDialogFragment extends DialogFragment
     public void buttonNegativeClicked()
     {
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        volleySingleton.getRequestQueue().cancelAll(this);
+        super.onDestroyView();
     }
 }
