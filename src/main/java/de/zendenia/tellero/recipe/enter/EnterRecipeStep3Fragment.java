@@ -62,39 +62,51 @@ public class EnterRecipeStep3Fragment extends BaseFragment {
     /**
      * A number is stored only when its field is non-empty and contains digits only. Otherwise the
      * recipe keeps its previous value. Signs and decimals are rejected by isDigitsOnly. A digit
-     * string beyond int range, e.g. 3000000000, still makes parseInt throw the declared
-     * NumberFormatException.
+     * string beyond int range, e.g. 3000000000, is skipped as well and keeps the previous value.
      */
     private void saveState() throws NumberFormatException{
         Recipe recipe = ((EnterRecipeActivity_)getActivity()).recipe;
 
         //PreparationTime
         if (!TextUtils.isEmpty(etPreparationTime.getText().toString())
-                && TextUtils.isDigitsOnly(etPreparationTime.getText().toString())){
+                && TextUtils.isDigitsOnly(etPreparationTime.getText().toString())
+                && fitsInt(etPreparationTime.getText().toString())){
             recipe.setPreparationTime(Integer.parseInt(etPreparationTime.getText().toString()));
         }
 
         //CookingTime
         if (!TextUtils.isEmpty(etCookingTime.getText().toString())
-                && TextUtils.isDigitsOnly(etCookingTime.getText().toString())){
+                && TextUtils.isDigitsOnly(etCookingTime.getText().toString())
+                && fitsInt(etCookingTime.getText().toString())){
             recipe.setCookingTime(Integer.parseInt(etCookingTime.getText().toString()));
         }
 
         //RestingTime
         if (!TextUtils.isEmpty(etRestingTime.getText().toString())
-                && TextUtils.isDigitsOnly(etRestingTime.getText().toString())){
+                && TextUtils.isDigitsOnly(etRestingTime.getText().toString())
+                && fitsInt(etRestingTime.getText().toString())){
             recipe.setRestingTime(Integer.parseInt(etRestingTime.getText().toString()));
         }
 
         //kCalories
         if (!TextUtils.isEmpty(etCalories.getText().toString())
-                && TextUtils.isDigitsOnly(etCalories.getText().toString())){
+                && TextUtils.isDigitsOnly(etCalories.getText().toString())
+                && fitsInt(etCalories.getText().toString())){
             recipe.setkCalories(Integer.parseInt(etCalories.getText().toString()));
         }
 
         // Difficulty is stored as the spinner position, so the first entry of recipe_difficulties
         // is 0.
         recipe.setDifficulty(spSkillLevel.getSelectedItemPosition());
+    }
+
+    private static boolean fitsInt(String value){
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void resumeState(){
