@@ -74,7 +74,7 @@ public class RecipeDraftsFragment extends BaseFragment implements Serializable, 
         getActivity().onBackPressed();
     }
 
-    @ItemClick(R.id.lvRecipes)
+    @ItemClick(R.id.recipeDraftsList)
     void editDraft(int position){
         ((EnterRecipeActivity) getActivity()).recipe = adapter.getItem(position);
         FragmentHelper.showFragment(
@@ -135,9 +135,10 @@ public class RecipeDraftsFragment extends BaseFragment implements Serializable, 
             recipeDraftsList.setVisibility(View.VISIBLE);
         }
         else {
-            // An empty result only swaps the spinner for a message. A list shown by an earlier
-            // response keeps its visibility.
+            // An empty result swaps the spinner for a message. A list shown by an earlier
+            // response is hidden.
             progress.setVisibility(View.GONE);
+            recipeDraftsList.setVisibility(View.GONE);
             tvMessage.setText(getString(R.string.enter_recipe_no_drafts));
             tvMessage.setVisibility(View.VISIBLE);
         }
