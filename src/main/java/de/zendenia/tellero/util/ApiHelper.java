@@ -448,7 +448,7 @@ public class ApiHelper {
     }
 
     public static String getCookbookRecipesUrl(final String cookbookId, Integer limit) {
-        return URL_BASE + URL_COOKBOOK_RECIPES.replace("COOKBOOKID", cookbookId);
+        return URL_BASE + URL_COOKBOOK_RECIPES.replace("COOKBOOKID", cookbookId) + (limit != null ? "?limit=" + limit : "");
     }
 
     public static String getCookbookCategoryRecipesUrl(final String cookbookId, final String cookbookCategoryId) {
