@@ -183,11 +183,15 @@ public class ExternalUrlParser {
             m = Pattern.compile(URL_SEARCH_TELLERO_PATTERN).matcher(url);
             // found with tellero scheme
             if (m.find()) {
-                // The category segment must be numeric and fit an int. Empty or non-numeric text
-                // throws NumberFormatException out of this method and out of urlType. "0" means no
+                // The category segment must be numeric and fit an int. Empty, non-numeric or
+                // out-of-range text leaves the categories unset. "0" means no
                 // category.
-                if (m.group(1) != null && Integer.valueOf(m.group(1)) > 0) {
-                    instantSearch.getParameters().setCategories(m.group(1));
+                try {
+                    if (m.group(1) != null && Integer.valueOf(m.group(1)) > 0) {
+                        instantSearch.getParameters().setCategories(m.group(1));
+                    }
+                } catch (NumberFormatException e) {
+                    Logging.e("CK", "Error while parsing search category", e);
                 }
                 if (m.group(2) != null) {
                     try {
