@@ -68,7 +68,7 @@ public class SyncRunner implements EventSubscriber {
 		try {
 			runSync();
 		} catch (Exception e) {
-			// Exceptions from a sync are routed to the failure handler, which only logs them.
+			// Exceptions from a sync are routed to the failure handler, which logs them and clears the flag.
 			onEvent(new ShoppingListSyncFailedEvent(e));
 		}
 	}
@@ -131,6 +131,7 @@ public class SyncRunner implements EventSubscriber {
 	}
 
 	public void onEvent(ShoppingListSyncFailedEvent event) {
+		running.set(false);
 		Logging.e(getClass().getSimpleName(), "Error during sync.", event.getException());
 	}
 
