@@ -50,7 +50,7 @@ public class ConnectionSingleton extends Observable {
      */
     public boolean isInWifi() {
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifi.isConnected();
+        return wifi != null && wifi.isConnected();
     }
 
     public int getState() {
