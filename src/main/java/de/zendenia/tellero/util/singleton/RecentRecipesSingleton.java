@@ -50,7 +50,7 @@ public class RecentRecipesSingleton {
     /**
      * Moves the recipe to the front, keeps at most 50 entries and rewrites the whole file.
      */
-    @Background
+    @Background(serial = "recentRecipes")
     public void addRecipe(RecipeBase recipe) {
         load();
 
@@ -61,18 +61,22 @@ public class RecentRecipesSingleton {
             return;
         }
 
+        // work on a copy so a list already handed to a listener is never changed in place
+        ArrayList<RecipeBase> recipes = new ArrayList<RecipeBase>(recentRecipes.getRecipes());
+
         // remove it if it is already in the list
-        recentRecipes.getRecipes().remove(recipe);
+        recipes.remove(recipe);
 
         // add it to the beginning of the list
-        recentRecipes.getRecipes().add(0, recipe);
+        recipes.add(0, recipe);
 
         // limit result to 50 recipes
-        if (recentRecipes.getRecipes().size() >= 50) {
+        if (recipes.size() >= 50) {
             // subList is a view backed by the old list, so it is copied to drop the entries beyond
             // index 49.
-            recentRecipes.setRecipes(new ArrayList(recentRecipes.getRecipes().subList(0, 50)));
+            recipes = new ArrayList<RecipeBase>(recipes.subList(0, 50));
         }
+        recentRecipes.setRecipes(recipes);
 
         save();
     }
@@ -94,7 +98,7 @@ public class RecentRecipesSingleton {
     /**
      * Reads the file only while nothing is cached; later calls keep the in-memory state.
      */
-    public void load() {
+    public synchronized void load() {
         if (recentRecipes == null) {
             try {
                 BufferedReader in = new BufferedReader(new InputStreamReader(context.openFileInput(FILENAME)));
@@ -118,7 +122,7 @@ public class RecentRecipesSingleton {
      * Overwrites the file with the full current state; a failure is only logged, and the memory
      * copy stays as it is.
      */
-    public void save() {
+    public synchronized void save() {
         try {
             JsonWriter out = new JsonWriter(new OutputStreamWriter(
                     new BufferedOutputStream(context.openFileOutput(FILENAME, Context.MODE_PRIVATE)),
