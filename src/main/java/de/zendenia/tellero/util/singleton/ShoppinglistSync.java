@@ -60,6 +60,7 @@ public class ShoppinglistSync implements ShoppingListController.ShoppingListSync
                 List<ShoppingList> shoppingLists = syncDao.loadAllProductsToSync();
                 syncToWeb(shoppingLists);
             } catch (Exception e) {
+                events.fire(ShoppingListSyncEvent.stopSync());
                 events.fire(new ShoppingListSyncFailedEvent(e));
                 Logging.e(getClass().getSimpleName(), "ShoppingList Sync error", e);
             }
