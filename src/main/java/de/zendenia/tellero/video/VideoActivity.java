@@ -271,7 +271,7 @@ public class VideoActivity extends BaseTrackingActivity {
 	}
 
 	protected void onVideoComplete() {
-		trackingSingleton.trackAction("de.app.rezept.video", "video.mainVideo.shown", "3", videoId);
+		trackingSingleton.trackAction("de.app.rezept.video", "video.mainVideo.shown", "3", currentVideoId);
 		Logging.d(TAG, "video.mainVideo.shown");
 		// Nächstes Video automatisch auswählen...
 		checkAutoPlay();
@@ -321,6 +321,7 @@ public class VideoActivity extends BaseTrackingActivity {
 
 	@Click(R.id.nextVideo)
 	public void onNextVideo() {
+		autoPlayTimer.safeStopAutoPlayTimer();
 		playNextVideo();
 	}
 
@@ -346,7 +347,7 @@ public class VideoActivity extends BaseTrackingActivity {
 
 		if (videoPlayer.getIsAdDisplayed()) {
 			trackingSingleton.trackAction("de.app.rezept.video", "video.preroll.aborted", "3",
-					videoId);
+					currentVideoId);
 			Logging.d(TAG, "video.preroll.aborted");
 		} else if (lastProgressUpdate != null) {
 			final float videoRunTime = lastProgressUpdate.getCurrentTime();
@@ -356,11 +357,11 @@ public class VideoActivity extends BaseTrackingActivity {
 			if (videoRunTime < videoDuration) {
 				if (hasPlayed90P(videoRunTime, videoDuration)) {
 					trackingSingleton.trackAction("de.app.rezept.video", "video.mainVideo.shown", "3",
-							videoId);
+							currentVideoId);
 					Logging.d(TAG, "video.mainVideo.shown");
 				} else {
 					trackingSingleton.trackAction("de.app.rezept.video", "video.mainVideo.aborted",
-							"3", videoId);
+							"3", currentVideoId);
 					Logging.d(TAG, "video.mainVideo.aborted");
 				}
 			}
@@ -534,7 +535,7 @@ public class VideoActivity extends BaseTrackingActivity {
 			public void onEnded() {
 				// Preroll vollständig abgespielt
 				trackingSingleton.trackAction("de.app.rezept.video", "video.preroll.shown", "3",
-						videoId);
+						currentVideoId);
 				Logging.d(TAG, "video.preroll.shown");
 			}
 
