@@ -232,8 +232,12 @@ public class VideoFormatActivity extends BaseDrawerActivity {
 
         @Override
         public void onError(Throwable throwable) {
-            // Only the flag is cleared, so a later scroll retries the same offset.
+            // The flag is cleared, so a later scroll retries the same offset. A failed first page
+            // shows the error message.
             isPageloading = false;
+            if (videoFormatAdapter == null) {
+                showError(throwable);
+            }
         }
     }
 }
