@@ -35,7 +35,7 @@ public class AdNetworkImageView extends NetworkImageView {
         if (bm != null) {
             // The first layer is the start of the fade and the bitmap is the end.
             TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{
-                    new ColorDrawable(android.R.color.transparent),
+                    new ColorDrawable(android.graphics.Color.TRANSPARENT),
                     new BitmapDrawable(getContext().getResources(), bm)
             });
             setImageDrawable(transitionDrawable);
