@@ -2,6 +2,7 @@ package de.zendenia.tellero.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -36,7 +37,7 @@ public class FadingNetworkImageView extends NetworkImageView {
         // is set directly without animation.
         if(!isImmediate){
             TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{
-                    new ColorDrawable(android.R.color.transparent),
+                    new ColorDrawable(Color.TRANSPARENT),
                     new BitmapDrawable(getContext().getResources(), bm)
             });
             setImageDrawable(transitionDrawable);
