@@ -119,10 +119,16 @@ public class TelleroWidgetProvider extends AppWidgetProvider
 	public void scheduleAlarm(final Context context)
 	{
 		Calendar calendar = Calendar.getInstance();
-		// Only the hour is replaced, so minutes and seconds stay from now. At 14:30:12 the first
-		// trigger is 01:30:12 today.
+		// The first trigger is the next 01:00:00, today if still ahead, otherwise tomorrow.
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		calendar.set(Calendar.HOUR_OF_DAY, 1);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		if (calendar.getTimeInMillis() <= System.currentTimeMillis())
+		{
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 		// RTC does not wake the device, and the inexact repeat lets the system batch it. The
 		// interval is 86,400,000 ms, which is one day.
 		alarmManager.setInexactRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent(context));
@@ -179,7 +185,7 @@ public class TelleroWidgetProvider extends AppWidgetProvider
 			PendingIntent pending = PendingIntent.getActivity(ctx,
 															  RECIPE_OF_THE_DAY_INTENT,
 															  recipeIntent,
-															  Intent.FLAG_ACTIVITY_NEW_TASK);
+															  PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			// Tapping the background image opens the recipe in a new task.
 			updateViews.setOnClickPendingIntent(R.id.ivBackground, pending);
@@ -215,7 +221,7 @@ public class TelleroWidgetProvider extends AppWidgetProvider
 				int[] allWidgetIds = widgetManager.getAppWidgetIds(thisWidget);
 				RemoteViews updateViews = new RemoteViews(ctx.getPackageName(), R.layout.widget);
 				updateViews.setImageViewBitmap(R.id.ivBackground, image.getBitmap());
-				widgetManager.updateAppWidget(allWidgetIds, updateViews);
+				widgetManager.partiallyUpdateAppWidget(allWidgetIds, updateViews);
 			}
 
 			/**
