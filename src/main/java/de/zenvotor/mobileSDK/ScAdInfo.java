@@ -62,7 +62,7 @@ public class ScAdInfo {
             offset = getWithDefault(info, "offset", -1);
             // The variant string must match a constant name exactly, case included.
             variant = info.has("variant") ? Variant.valueOf(info.getString("variant")) : null;
-            duration = getWithDefault(info, "duration", -1);
+            duration = info.has("duration") ? info.getInt("duration") : -1;
             adId = getWithDefault(info, "adId", null);
             title = getWithDefault(info, "title", null);
             vendorUrl = getWithDefault(info, "vendorURL", null);
