@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -141,6 +142,7 @@ public class ScAdView extends RelativeLayout {
         if (webView != null) {
             webView.removeJavascriptInterface("androidAppProxy");
             removeView(webView);
+            webView.destroy();
         }
 
         adAvailable = false;
@@ -452,6 +454,7 @@ public class ScAdView extends RelativeLayout {
                     if (webView != null) {
                         webView.destroy();
                         setVisibility(View.GONE);
+                        webView = null;
                     }
                     adEnded = true;
                     if (DEBUG) {
@@ -654,7 +657,7 @@ public class ScAdView extends RelativeLayout {
             adAvailable = false;
             adPaused = true;
             adEnded = true;
-            adPausedByInternal = true;
+            adPausedByInternal = false;
 
             callListener(new ListenerCaller() {
                 @Override
@@ -759,7 +762,9 @@ public class ScAdView extends RelativeLayout {
                         });
                     }
 
-
+                    if (finishedCallback != null && listeners.isEmpty()) {
+                        listenerExecutor.submit(finishedCallback);
+                    }
 
                 } catch (Throwable t) {
 
@@ -802,6 +807,7 @@ public class ScAdView extends RelativeLayout {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                     handleUrl(url);
+                    destroyLater(view);
 
                     return true;
                 }
@@ -815,7 +821,17 @@ public class ScAdView extends RelativeLayout {
                     } else {
                         handleUrl(null);
                     }
+                    destroyLater(view);
                     return true;
+                }
+
+                private void destroyLater(final WebView popupView) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            popupView.destroy();
+                        }
+                    });
                 }
 
                 private void handleUrl(String url) {
