@@ -48,7 +48,12 @@ class ScIntersectionObserver {
             future = executor.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
-                    checkVisibility();
+                    webView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            checkVisibility();
+                        }
+                    });
                 }
             }, 0, INTERVAL, TimeUnit.MILLISECONDS);
         }
@@ -114,7 +119,7 @@ class ScIntersectionObserver {
      */
     private void checkVisibility() {
         if (webView != null) {
-            Point downOnCurrentView = new Point((int) webView.getLeft(), (int) webView.getTop());
+            Point downOnCurrentView = new Point(0, 0);
             Point downOnRootView = convertPoint(downOnCurrentView, webView, webView.getRootView());
 
             int webViewX = downOnRootView.x;
