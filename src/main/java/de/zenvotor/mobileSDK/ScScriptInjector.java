@@ -119,7 +119,7 @@ class ScScriptInjector extends WebViewClient {
                 "var parent = document.getElementsByTagName('head').item(0);" +
                 "var script = document.createElement('script');" +
                 "script.type = 'text/javascript';" +
-                "script.innerHTML = window.atob('" + Base64.encodeToString(script.getBytes(), Base64.NO_WRAP) + "');" +
+                "script.innerHTML = decodeURIComponent(escape(window.atob('" + Base64.encodeToString(script.getBytes(), Base64.NO_WRAP) + "')));" +
                 "parent.appendChild(script)" +
                 "})()";
 
