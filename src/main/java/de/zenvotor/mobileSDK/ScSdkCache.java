@@ -92,16 +92,22 @@ class ScSdkCache {
                         // load from remote
                         final HttpURLConnection connection = httpConnectionFactory.createNewConnection(sdkUrl);
                         if (connection != null) {
-                            connection.connect();
-                            BufferedReader bis = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                             StringBuilder scmCode = new StringBuilder();
-                            String line = bis.readLine();
-                            // Reading stops at the first empty line as well as at end of stream.
-                            // Every kept line, including the last, ends with "\n".
-                            while (line != null && !line.isEmpty()) {
-                                scmCode.append(line);
-                                scmCode.append("\n");
-                                line = bis.readLine();
+                            BufferedReader bis = null;
+                            try {
+                                connection.connect();
+                                bis = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                                String line = bis.readLine();
+                                // Reading stops at end of stream.
+                                // Every kept line, including the last, ends with "\n".
+                                while (line != null) {
+                                    scmCode.append(line);
+                                    scmCode.append("\n");
+                                    line = bis.readLine();
+                                }
+                            } finally {
+                                if (bis != null) bis.close();
+                                connection.disconnect();
                             }
 
                             String sdk = scmCode.toString();
