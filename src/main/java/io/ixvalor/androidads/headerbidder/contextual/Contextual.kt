@@ -42,6 +42,9 @@ object Contextual : HeaderBidder(),
             // Until the new answer arrives, appendToAdCall adds no ctc.
             response = null
             CoroutineScope(Dispatchers.IO).launch { execute() }
+        } else {
+            answerReceived = true
+            requestFinished()
         }
     }
 
@@ -78,10 +81,10 @@ object Contextual : HeaderBidder(),
             val bytes = digest.digest(url.toByteArray())
             val hexString = StringBuilder(2 * bytes.size)
             for (i in bytes.indices) {
-                String.format("%02x", bytes[i])
+                hexString.append(String.format("%02x", bytes[i]))
             }
-            // The hash of the url is computed, but the request path uses a fixed hash.
-            return CONTEXTUAL_BASE_URL + StringBuilder("7f7382d20dc45cd8b12646ca75aa7c4ce38e25de52bb1e3884a70b782de0c13f") + CONTEXTUAL_EXTENSION
+            // The request path uses the hash of the url.
+            return CONTEXTUAL_BASE_URL + hexString + CONTEXTUAL_EXTENSION
         }
 
     override fun appendToAdCall(
