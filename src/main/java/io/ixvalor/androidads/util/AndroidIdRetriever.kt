@@ -34,9 +34,9 @@ object AndroidIdRetriever {
                 val digest = md.digest()
                 val sb = StringBuffer()
                 for (aDigest in digest) {
-                    // Bytes below 0x10 yield one hex digit, so the string can be shorter than 32
+                    // Each byte is written as two hex digits, so the string is always 32
                     // characters.
-                    sb.append(Integer.toHexString(0xFF and aDigest.toInt()))
+                    sb.append(String.format("%02x", 0xFF and aDigest.toInt()))
                 }
 
                 androidIdHashed = sb.toString()
