@@ -78,15 +78,20 @@ class AdSlotAPI(internal val webView: SCWebView,
         }
 
         adSlotApiScope.launch {
-            // The container is handled natively by setupNonlinear, so it is set to null in the
-            // copy passed to the bridge.
-            val result = apiInterface.internal_initAdSlot(adBreak, environmentVars.copy(adContainer = null))
-            log { "initAdSlot " + result }
-            if(result == "OK") {
-                continuation.resume(Unit)
-            } else {
-                val e = result.toString().toObject<PluginError>()
-                continuation.resumeWithException(InitException(e))
+            try {
+                // The container is handled natively by setupNonlinear, so it is set to null in the
+                // copy passed to the bridge.
+                val result = apiInterface.internal_initAdSlot(adBreak, environmentVars.copy(adContainer = null))
+                log { "initAdSlot " + result }
+                if(result == "OK") {
+                    continuation.resume(Unit)
+                } else {
+                    val e = result.toString().toObject<PluginError>()
+                    continuation.resumeWithException(InitException(e))
+                }
+            } catch(ex: Exception) {
+                log { "initAdSlot error: " + ex }
+                continuation.resumeWithException(ex)
             }
         }
     }
