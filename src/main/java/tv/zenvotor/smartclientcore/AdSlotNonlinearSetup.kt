@@ -43,11 +43,11 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
                     scaleType = ImageView.ScaleType.FIT_XY
                     adjustViewBounds = true
                 }
-                // Opening the stream may block, so it runs on the IO dispatcher.
-                val imageStream = withContext(Dispatchers.IO) {
-                    NonLinearStreamOpener(nonlinearResource).open()
+                // Opening and decoding the stream may block, so both run on the IO dispatcher.
+                val imageBitmap = withContext(Dispatchers.IO) {
+                    NonLinearStreamOpener(nonlinearResource).open().use { BitmapFactory.decodeStream(it) }
                 }
-                nonlinearImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream))
+                nonlinearImageView.setImageBitmap(imageBitmap)
                 nonlinearView.element = nonlinearImageView
             }
             NonLinearResourceType.IFrameResource,
@@ -77,6 +77,7 @@ internal class AdSlotNonlinearSetup(private val api: AdSlotAPI, private val adCo
                     }
                 }, duration.toLong(), TimeUnit.SECONDS)
             }
+            scheduledExecutorService.shutdown()
         }
         withContext(Dispatchers.Main.immediate) {
             LayoutParamsFiller(nonlinearView).fill()
