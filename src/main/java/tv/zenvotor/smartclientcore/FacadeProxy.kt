@@ -85,6 +85,7 @@ class FacadeProxy {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     internal fun release() {
         facadeScope.cancel()
+        dispatcher.close()
     }
 
     @JavascriptInterface
