@@ -8,6 +8,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -72,7 +74,8 @@ class SmartClientCore {
             val timeout = 15L
             val unit = TimeUnit.SECONDS
             return suspendCoroutineWithTimeout(timeout, unit) { cont: CancellableContinuation<CoreInstanceInterface> ->
-                // Blocks until the web view is ready; if it never gets ready the surrounding timeout fails the call
+                // Waits on an IO thread until the web view is ready; if it never gets ready the surrounding timeout fails the call
+                CoroutineScope(Dispatchers.IO).launch {
                 if (core.webView.getReady().await(timeout, unit)) {
 
                     log { "webView ready" }
@@ -97,6 +100,7 @@ class SmartClientCore {
                             cont.resume(instance)
                         }
                     }
+                }
                 }
             }
         }
