@@ -58,7 +58,7 @@ class AdPlaylistAPI internal constructor(val webView: SCWebView, private val adS
 
     override val error: PluginError?
         get() = runBlocking {
-            val error = async(Dispatchers.Main) {
+            val error = async(Dispatchers.Main.immediate) {
                 // A null or empty reply means no error and yields null without parsing.
                 return@async (webView.call("getVMAPError").takeIf { (it as String?)?.isNotEmpty() == true })?.let { errorString ->
                     errorString as String
@@ -70,7 +70,7 @@ class AdPlaylistAPI internal constructor(val webView: SCWebView, private val adS
 
     override val rawVMAP: String?
         get() = runBlocking {
-            val rawXML = async(Dispatchers.Main) {
+            val rawXML = async(Dispatchers.Main.immediate) {
                 return@async (webView.call("getRawVMAP").takeIf { (it as String?)?.isNotEmpty() == true }) as String?
             }
             rawXML.await()
