@@ -70,7 +70,7 @@ class VMAPInstance internal constructor(private val webView: SCWebView) : VMAPIn
         // Blocks the calling thread until the main dispatcher has run the call and parsed the
         // result.
         return runBlocking {
-            val deferred = async(Dispatchers.Main) {
+            val deferred = async(Dispatchers.Main.immediate) {
                 val vmapErrorMessage: String? = webView.call("getVMAPInstanceError", arrayOf())
                 vmapErrorMessage?.let {
                     // An empty string is treated as no error, the same as null.
