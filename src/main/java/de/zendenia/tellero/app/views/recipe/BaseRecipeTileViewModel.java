@@ -91,6 +91,7 @@ public abstract class BaseRecipeTileViewModel<T> extends BaseUpdatableViewModel<
     private final Dispatcher dispatcher;
     private Boolean favoriteDefault;
     private Subscription partnerLogoSubscription;
+    private Subscription favoriteSubscription;
 
     public BaseRecipeTileViewModel(EventBus eventBus, FavoritesService favoritesService, ResourcesService resourcesService, FeatureFlagInteractor featureFlagInteractor, RecipeTrackingInteractor tracking, ShowUserRecipesInteractor showUserRecipesInteractor, RecipeImageLoadInteractor recipeImageLoadInteractor, FavoriteInteractor favoriteInteractor, AdFreeInteractor adFreeInteractor, Dispatcher dispatcher) {
         this.eventBus = eventBus;
@@ -274,10 +275,13 @@ public abstract class BaseRecipeTileViewModel<T> extends BaseUpdatableViewModel<
         // non-empty.
         showSubtitleValue.set(shouldShowSubtitle() && item.getSubtitle() != null && !item.getSubtitle().isEmpty());
 
+        if (favoriteSubscription != null) {
+            favoriteSubscription.unsubscribe();
+        }
         if (showFavorite.get()) {
             // The lookup runs on the io scheduler and is bound to the lifecycle. Private recipes
             // skip it, so their isFavorite stays unset.
-            favoritesService.isFavorite(item.getId()).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
+            favoriteSubscription = favoritesService.isFavorite(item.getId()).subscribeOn(Schedulers.io()).compose(bindToLifecycle())
                     .subscribe(isFavorite.setSubscriber());
         }
 
