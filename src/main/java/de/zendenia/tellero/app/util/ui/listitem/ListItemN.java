@@ -27,8 +27,8 @@ public class ListItemN {
     }
 
     public boolean isItem(Class c) {
-        // True when c is the value's class or a subclass of it; throws if the value is null.
-        return value.getClass().isAssignableFrom(c);
+        // True when the value is an instance of c (its class or a supertype); throws if the value is null.
+        return c.isAssignableFrom(value.getClass());
     }
 
     public Object getValue() {
