@@ -1,5 +1,6 @@
 package de.zendenia.tellero.iab;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -138,7 +139,11 @@ public class IabShopActivity extends BaseDrawerActivity {
     @Click(R.id.btnSubInfo)
     public void aboInfo() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=de.zendenia"));
-        startActivity(browserIntent);
+        try {
+            startActivity(browserIntent);
+        } catch (final ActivityNotFoundException e) {
+            // No installed app can open the store listing.
+        }
     }
 
     private void clearError() {
