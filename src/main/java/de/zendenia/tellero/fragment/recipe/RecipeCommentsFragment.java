@@ -136,6 +136,11 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
      */
     private boolean newPageLoading = false;
 
+    /**
+     * Set in onStop when it cancelled a page request, so onResume sends it again.
+     */
+    private boolean pageRequestCancelled = false;
+
     private boolean helpful = false;
 
     private Integer commentSortOrder = COMMENT_ORDER_DESC;
@@ -158,6 +163,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
     public void onStop() {
         super.onStop();
         recipeController.cancelAllRequests();
+        pageRequestCancelled = newPageLoading;
         if (postCommentLinearLayout.getVisibility() == View.VISIBLE) {
             hideSoftKeyboard();
         }
@@ -183,6 +189,11 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
     @Override
     public void onResume() {
         super.onResume();
+
+        if (pageRequestCancelled) {
+            pageRequestCancelled = false;
+            loadNextComments(false);
+        }
 
         // Reopens the comment form after recreation if the user was writing. The authentication
         // check runs again.
