@@ -96,6 +96,7 @@ public class SearchFilterDialogFragment extends DialogFragment implements Recipe
     private ArrayAdapter<CharSequence> minimumRatingAdapter;
     private RecipeCategory allCategories;
     private String categoryName;
+    private boolean categoriesCancelled;
 
     @Override
     public void onAttach(Activity activity) {
@@ -167,10 +168,21 @@ public class SearchFilterDialogFragment extends DialogFragment implements Recipe
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A category load cancelled in onStop is requested again.
+        if (categoriesCancelled) {
+            categoriesCancelled = false;
+            recipeController.getRecipeCategories(this);
+        }
+    }
+
     //interrupt volley requests if you move back
     @Override
     public void onStop() {
         super.onStop();
+        categoriesCancelled = progress.getVisibility() == View.VISIBLE;
         recipeController.cancelAllRequests();
     }
 
