@@ -54,12 +54,25 @@ public class ConfirmNewTermsOfUseDialogFragment extends DialogFragment implement
 
   private List<ConfirmNewTermsOfUseDialogListener> listeners = new ArrayList<>();
 
+  private boolean termsRequestCancelled;
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // A terms load cancelled in onStop is requested again.
+    if (termsRequestCancelled) {
+      termsRequestCancelled = false;
+      userController.getTermsOfUse(this);
+    }
+  }
+
   /**
    * Pending requests are cancelled so no response reaches the views once the dialog is stopped.
    */
   @Override
   public void onStop() {
     super.onStop();
+    termsRequestCancelled = tos == null && progress.getVisibility() == View.VISIBLE;
     userController.cancelAllRequests();
   }
 
