@@ -65,7 +65,7 @@ public class ShoppingListDeleteDialogFragment extends DialogFragment {
         buttonNegative.setText(R.string.action_cancel);
     }
 
-    @Click(R.id.button_positive)
+    @Click(R.id.buttonPositive)
     public void delete() {
         trackingSingleton.trackAction("de.app.shoppinglist", "shoppinglist.category.delete");
         // Every list passed in is deleted; this click is the only confirmation.
@@ -76,7 +76,7 @@ public class ShoppingListDeleteDialogFragment extends DialogFragment {
         Toast.makeText(getActivity(), getResources().getQuantityString(R.plurals.shopping_list_delete_success, shoppingListsToDelete.size()), Toast.LENGTH_LONG).show();
     }
 
-    @Click(R.id.button_negative)
+    @Click(R.id.buttonNegative)
     public void cancel() {
         dismiss();
     }
