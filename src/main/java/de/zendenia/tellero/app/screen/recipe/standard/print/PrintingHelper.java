@@ -17,7 +17,8 @@ import de.zendenia.R;
  */
 public class PrintingHelper {
 
-    private WebView mWebView;
+    // Static, as callers keep this helper only in a local variable.
+    private static WebView mWebView;
 
     public void doWebViewPrint(Activity activity, String url, final String recipeTitle) {
         // Create a WebView object specifically for printing
