@@ -20,6 +20,9 @@ class PrintingFeature(
     private val activityProvider: CkActivityProvider
 ) : IPrintingFeature {
 
+    // Keeps the printing WebView reachable until its page has loaded and the job is handed over.
+    private var printWebView: WebView? = null
+
     override fun createWebPrintJob(webView: WebView, recipeTitle: String) {
         // Any failure while getting the print service or starting the job is recorded to
         // Crashlytics and logged instead of being thrown to the caller.
@@ -51,7 +54,7 @@ class PrintingFeature(
     override fun doWebTemplatePrint(htmlTemplate: String, jobTitle: String) {
         // Nothing is printed when no activity is available.
         activityProvider.activity?.let { activity ->
-            WebView(activity).apply {
+            printWebView = WebView(activity).apply {
                 this.webViewClient = object : WebViewClient() {
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         // Returning false lets this WebView load the URL itself instead of handing
@@ -64,6 +67,7 @@ class PrintingFeature(
                         // the rendered template. Spaces in the title become underscores, e.g.
                         // "Pasta al Forno" gives "Pasta_al_Forno".
                         createWebPrintJob(view, jobTitle.replace(" ", "_"))
+                        printWebView = null
                     }
                 }
                 settings.javaScriptEnabled = true
