@@ -87,6 +87,9 @@ public class ManualActivationDialogFragment extends DialogFragment
         super.onStop();
         // Outstanding controller requests are cancelled once the dialog is no longer visible.
         userController.cancelAllRequests();
+        // A cancelled request gets no callback, so the form is shown again for another try.
+        progress.setVisibility(View.GONE);
+        dialogContent.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -188,6 +191,8 @@ public class ManualActivationDialogFragment extends DialogFragment
                 = NotificationParser.byVolleyError(error);
 
         if (abstractNotification != null) {
+
+            manualActivationToken.setError(getString(R.string.user_activate_unknown_error));
 
             // Both checks run. If both messages are present, the already-activated text wins
             // because it is set last.
