@@ -133,9 +133,8 @@ public class ShoppingListTargetDialogFragment extends DialogFragment {
 
     @Click(R.id.shoppingListCreateButton)
     public void createShoppingList() {
-        // Only an exactly empty string is rejected here. A name made only of spaces passes this
-        // check.
-        if (shoppingListCreateName.getText().toString().isEmpty()) {
+        // A name made only of spaces counts as empty.
+        if (shoppingListCreateName.getText().toString().trim().isEmpty()) {
             shoppingListCreateName.setError(getString(R.string.shopping_list_name_empty));
         } else if (uiDao.shoppingListExists(shoppingListCreateName.getText().toString())) {
             shoppingListCreateName.setError(getString(R.string.shopping_list_name_exists));
