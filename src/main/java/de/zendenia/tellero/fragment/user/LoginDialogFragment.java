@@ -419,8 +419,8 @@ public class LoginDialogFragment extends DialogFragment
                     dialog = ManualActivationDialogFragment_.builder().build();
                 }
 
-                // The activation dialog is wired and shown only when it is not already on screen.
-                if (!dialog.isVisible()) {
+                // The activation dialog is wired and shown only when it is not already added.
+                if (!dialog.isAdded()) {
                     dialog.addDialogListener(
                             new ManualActivationDialogFragment.ManualActivationDialogListener() {
                                 @Override
