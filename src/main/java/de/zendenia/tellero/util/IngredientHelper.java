@@ -118,6 +118,7 @@ public class IngredientHelper {
         humandReadableFractionStrings.put(3 / 8.0, "\u215c");
         humandReadableFractionStrings.put(1 / 2.0, "\u00bd");
         humandReadableFractionStrings.put(5 / 8.0, "\u215d");
+        humandReadableFractionStrings.put(0.6667, "\u2154");
         humandReadableFractionStrings.put(0.6666, "\u2154");
         humandReadableFractionStrings.put(3 / 4.0, "\u00be");
         humandReadableFractionStrings.put(7 / 8.0, "\u215e");
