@@ -8,6 +8,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -67,6 +69,8 @@ class SmartClientCore {
 
         suspend fun connect(facade: FacadeBase): VMAPInstanceInterface {
             return suspendCoroutineWithTimeout(15, TimeUnit.SECONDS) { impl: CancellableContinuation<VMAPInstanceInterface> ->
+                // Waits on an IO thread until the web view is ready
+                CoroutineScope(Dispatchers.IO).launch {
                 if (core.webView.getReady().await(15, TimeUnit.SECONDS)) {
                     // The facade is set and connectVMAP is called on the main dispatcher.
                     MainScope().launch {
@@ -97,6 +101,7 @@ class SmartClientCore {
                         }
                     }
 
+                }
                 }
             }
         }
