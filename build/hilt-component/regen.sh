@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Regenerates src/main/java/de/zendenia/tellero/app/DaggerCkApplication_HiltComponents_SingletonC.java
-# from the current tree (start part, issue 10). Work dir: /tmp/start (the scripts expect it).
+# from the current tree. Work dir: /tmp/start (the scripts expect it).
 # Reads: the Kotlin classes' constructors, the modules' provide functions, the generated _Factory and
 # _HiltModules files, the view models the screens request. Prints bindings that nothing provides.
 set -e

@@ -106,7 +106,7 @@ class CookbookToolsJobsTest : ScreenJobs() {
         assertTrue(backend("cookbooks/${cookbookId()}/recipes/100001").contains("Mit Pecorino probieren"))
     }
 
-    /** Issue 40: saving a recipe opens its collections dialog; a user with none yet gets its empty state and new-collection button, not a spinner. */
+    /** Saving a recipe opens its collections dialog; a user with none yet gets its empty state and new-collection button, not a spinner. */
     @Test
     fun recipeIsFiledByAUserWithoutCollections() {
         signInWithTokens("redaktion", "redaktion123")

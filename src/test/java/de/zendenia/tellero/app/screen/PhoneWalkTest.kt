@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 38: the screens within a few touches of the start, on a phone of 360 x 740 dp, walked by touch
+ * The screens within a few touches of the start, on a phone of 360 x 740 dp, walked by touch
  * from the launcher. Each control that the walk touches has a size and lies on the screen, and its
  * touch (at its centre, through whatever lies there) opens what it names.
  */

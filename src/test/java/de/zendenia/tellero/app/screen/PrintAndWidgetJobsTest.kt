@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 23: printing a recipe from its screen, and the recipe-of-the-day widget, each from the program's start. */
+/** Printing a recipe from its screen, and the recipe-of-the-day widget, each from the program's start. */
 @RunWith(StartProgram.Host::class)
 @Config(
     application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi",

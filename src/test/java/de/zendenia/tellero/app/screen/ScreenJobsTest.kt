@@ -66,7 +66,7 @@ class ScreenJobsTest : ScreenJobs() {
         see("Einstellungen")
     }
 
-    /** Issue 5: the home screen's ad banner gets its slot, which reports no fill: the ad area stays hidden, the skeleton shown. */
+    /** The home screen's ad banner gets its slot, which reports no fill: the ad area stays hidden, the skeleton shown. */
     @Test
     fun homeAdBannerRunsToNoFill() = open { scenario ->
         var banner: CkAdBannerView? = null

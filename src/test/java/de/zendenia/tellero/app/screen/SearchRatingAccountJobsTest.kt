@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 22: the Search tab, opening a result, rating a recipe and my account, through the screens from the program's start. */
+/** The Search tab, opening a result, rating a recipe and my account, through the screens from the program's start. */
 @RunWith(StartProgram.Host::class)
 @Config(application = CkApplication::class, qualifiers = "w411dp-h891dp-xhdpi", shadows = [StartProgram.InstalledPermissions::class])
 class SearchRatingAccountJobsTest : ScreenJobs() {

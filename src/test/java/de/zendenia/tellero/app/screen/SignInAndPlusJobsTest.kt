@@ -45,7 +45,7 @@ class SignInAndPlusJobsTest : ScreenJobs() {
         see("anna_kocht")
     }
 
-    /** Issue 40: signed out, the diet form's button starts the sign-in (it was enabled only while a sign-in loaded). */
+    /** Signed out, the diet form's button starts the sign-in (it was enabled only while a sign-in loaded). */
     @Test
     fun dietFormSignedOutStartsTheSignIn() = open {
         tap("Profil")
