@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's logger (missing from the tree) that the tree's timer l1 calls.
+// Stand-in for the measurement SDK's logger (missing from the tree) that the tree's timer NamedTaskTimer calls.
 package com.torvetia.app.sdk;
 
 import android.util.Log;

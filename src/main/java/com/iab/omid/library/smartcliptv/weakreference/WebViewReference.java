@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the WebView weakly, so this reference alone does not keep it from being collected.
  */
-public class b_2 extends WeakReference<WebView>
+public class WebViewReference extends WeakReference<WebView>
 {
-  public b_2(WebView paramWebView)
+  public WebViewReference(WebView webView)
   {
-    super(paramWebView);
+    super(webView);
   }
 }

@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the View weakly, so this reference alone does not keep it from being collected.
  */
-public class a_2 extends WeakReference<View>
+public class ViewReference extends WeakReference<View>
 {
-  public a_2(View paramView)
+  public ViewReference(View view)
   {
-    super(paramView);
+    super(view);
   }
 }
