@@ -38,23 +38,23 @@ public class IngredientsResponse {
      * results is null, as it is after the no-arg constructor.
      */
     public List<Ingredient> sortedByIncluded() {
-        List<Ingredient> ingredeints = new ArrayList<>();
+        List<Ingredient> ingredients = new ArrayList<>();
         List<ResultItem> copiedResults = new ArrayList<>(results);
         Collections.sort(copiedResults, new ResultItemIncludedComperator());
         for (ResultItem item : copiedResults) {
-            ingredeints.add(item.getIngredient());
+            ingredients.add(item.getIngredient());
         }
-        return ingredeints;
+        return ingredients;
     }
 
     public List<Ingredient> sortedByExcluded() {
-        List<Ingredient> ingredeints = new ArrayList<>();
+        List<Ingredient> ingredients = new ArrayList<>();
         List<ResultItem> copiedResults = new ArrayList<>(results);
         Collections.sort(copiedResults, new ResultItemExcludedComperator());
         for (ResultItem item : copiedResults) {
-            ingredeints.add(item.getIngredient());
+            ingredients.add(item.getIngredient());
         }
-        return ingredeints;
+        return ingredients;
     }
 
     private class ResultItemIncludedComperator implements Comparator<ResultItem> {

@@ -57,11 +57,11 @@ public class Rating implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        Rating rating1 = (Rating) o;
+        Rating that = (Rating) o;
 
         // Double.equals treats NaN as equal to itself and 0.0 as different from -0.0.
-        if (rating != null ? !rating.equals(rating1.rating) : rating1.rating != null) return false;
-        return numVotes != null ? numVotes.equals(rating1.numVotes) : rating1.numVotes == null;
+        if (rating != null ? !rating.equals(that.rating) : that.rating != null) return false;
+        return numVotes != null ? numVotes.equals(that.numVotes) : that.numVotes == null;
     }
 
     @Override

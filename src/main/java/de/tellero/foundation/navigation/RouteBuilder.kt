@@ -82,9 +82,7 @@ public abstract class RouteBuilder {
 
     private fun encodeArgument(value: Any): String {
         val json = Gson().toJson(value)
-        val encodedValue = Uri.encode(json)
-
-        return encodedValue
+        return Uri.encode(json)
     }
 
     /**

@@ -14,8 +14,8 @@ public class CookbookCategoryRecipeEditRequest implements Serializable {
      * This is the only constructor, so every instance starts from a note argument, which may be
      * null.
      */
-    public CookbookCategoryRecipeEditRequest(String nachricht) {
-        this.note = nachricht;
+    public CookbookCategoryRecipeEditRequest(String note) {
+        this.note = note;
     }
 
     public void setNote(String note) {

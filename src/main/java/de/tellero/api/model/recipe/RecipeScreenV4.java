@@ -112,10 +112,10 @@ public class RecipeScreenV4 implements Serializable {
      * campaign gives false, never null.
      */
     public Boolean isActiveCampaignRecipe() {
-        boolean z = true;
+        boolean isActive = true;
         if (this.recipe == null || !this.recipe.isPartnerRecipe() || this.campaign == null || !this.campaign.hasAppChannel()) {
-            z = false;
+            isActive = false;
         }
-        return z;
+        return isActive;
     }
 }

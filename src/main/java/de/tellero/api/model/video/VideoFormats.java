@@ -42,11 +42,11 @@ public class VideoFormats implements Serializable {
             // Throws IllegalStateException if the element is not a JSON object.
             JsonObject responseAsObject = json.getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : responseAsObject.entrySet()) {
-                String string = entry.getKey();
+                String formatId = entry.getKey();
                 // Throws if the value is an object, an array or a JSON null.
                 String formatName = entry.getValue().getAsString();
-                if (string != null && formatName != null) {
-                    entries.add(new Entry(string, formatName));
+                if (formatId != null && formatName != null) {
+                    entries.add(new Entry(formatId, formatName));
                 }
             }
             return new VideoFormats(entries);

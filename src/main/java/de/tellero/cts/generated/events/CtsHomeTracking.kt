@@ -83,10 +83,10 @@ public object CtsHomeTracking {
   )
 
   /**
-   * acticleUrl is sent as item_id with a url- prefix, not as a separate key.
+   * articleUrl is sent as item_id with a url- prefix, not as a separate key.
    */
   public data class HomeMagazineStreamEcommerceSimpleItem(
-    public val acticleUrl: String,
+    public val articleUrl: String,
     public val itemName: String,
     public val magazineCampaignId: String?,
     public val index: Int,
@@ -616,9 +616,9 @@ public object CtsHomeTracking {
             "items",
             items.map { item ->
                 buildMap {
-                  // acticleUrl goes into item_id with the same url- prefix as promo teasers, so
+                  // articleUrl goes into item_id with the same url- prefix as promo teasers, so
                   // both lists share one id format.
-                  put("item_id", "url-${item.acticleUrl}")
+                  put("item_id", "url-${item.articleUrl}")
                   put("item_name", item.itemName)
                   item.magazineCampaignId?.let { put("item_campaign_id", "magazine_campaign-$it") }
                   put("item_list_name", "home_magazine_stream")
@@ -644,7 +644,7 @@ public object CtsHomeTracking {
             "items",
             items.map { item ->
                 buildMap {
-                  put("item_id", "url-${item.acticleUrl}")
+                  put("item_id", "url-${item.articleUrl}")
                   put("item_name", item.itemName)
                   item.magazineCampaignId?.let { put("item_campaign_id", "magazine_campaign-$it") }
                   put("item_list_name", "home_magazine_stream")

@@ -303,29 +303,29 @@ object CtsSearchRecipeByIngredientsTracking {
                     // Each recipe becomes a flat String-to-String map. A null field omits its key
                     // rather than writing "null". A recipe with only recipeId "123" and index 0
                     // yields just item_list_name, item_id "recipe-123" and index "0".
-                    val itemValue = item.itemImageId
-                    if (itemValue != null) put("item_image_id", itemValue)
-                    val itemValue1 = item.itemRating
+                    val itemImageId = item.itemImageId
+                    if (itemImageId != null) put("item_image_id", itemImageId)
+                    val itemRating = item.itemRating
                     // Double.toString is used, so a rating of 4 is sent as "4.0" and 4.5 as "4.5".
-                    if (itemValue1 != null) put("item_rating", itemValue1.toString())
-                    val itemValue2 = item.itemRatingCount
-                    if (itemValue2 != null) put("item_rating_count", itemValue2.toString())
-                    val itemValue3 = item.itemHasVideo
+                    if (itemRating != null) put("item_rating", itemRating.toString())
+                    val itemRatingCount = item.itemRatingCount
+                    if (itemRatingCount != null) put("item_rating_count", itemRatingCount.toString())
+                    val itemHasVideo = item.itemHasVideo
                     // The null check already ran, so the comparison only picks between "1" and
                     // "0". A null itemHasVideo drops the key, so "unknown" stays distinct from
                     // "0".
-                    if (itemValue3 != null) put("item_has_video", if (itemValue3 == true) "1" else "0")
+                    if (itemHasVideo != null) put("item_has_video", if (itemHasVideo == true) "1" else "0")
                     put("item_list_name", "search_results")
-                    val itemValue4 = item.itemName
-                    if (itemValue4 != null) put("item_name", itemValue4)
+                    val itemName = item.itemName
+                    if (itemName != null) put("item_name", itemName)
                     put("item_id", ("recipe-" + item.recipeId))
-                    val itemValue5 = item.campaignId
-                    if (itemValue5 != null) put("item_campaign_id", ("recipe_campaign-" + itemValue5))
+                    val campaignId = item.campaignId
+                    if (campaignId != null) put("item_campaign_id", ("recipe_campaign-" + campaignId))
                     put("index", item.index.toString())
-                    val itemValue6 = item.isItemPayedContentType
+                    val isItemPayedContentType = item.isItemPayedContentType
                     // This is a plain Boolean, unlike the nullable fields above. False omits the
                     // key, and there is no "0" form.
-                    if (itemValue6) put("item_payed_content_type", "plus_recipe")
+                    if (isItemPayedContentType) put("item_payed_content_type", "plus_recipe")
                 } })
             )
         )
@@ -360,23 +360,23 @@ object CtsSearchRecipeByIngredientsTracking {
                     // Same per-item mapping as in viewItemListSearchResults. The two lambdas must
                     // be edited together, or the two events will describe the same recipe with
                     // different keys.
-                    val itemValue = item.itemImageId
-                    if (itemValue != null) put("item_image_id", itemValue)
-                    val itemValue1 = item.itemRating
-                    if (itemValue1 != null) put("item_rating", itemValue1.toString())
-                    val itemValue2 = item.itemRatingCount
-                    if (itemValue2 != null) put("item_rating_count", itemValue2.toString())
-                    val itemValue3 = item.itemHasVideo
-                    if (itemValue3 != null) put("item_has_video", if (itemValue3 == true) "1" else "0")
+                    val itemImageId = item.itemImageId
+                    if (itemImageId != null) put("item_image_id", itemImageId)
+                    val itemRating = item.itemRating
+                    if (itemRating != null) put("item_rating", itemRating.toString())
+                    val itemRatingCount = item.itemRatingCount
+                    if (itemRatingCount != null) put("item_rating_count", itemRatingCount.toString())
+                    val itemHasVideo = item.itemHasVideo
+                    if (itemHasVideo != null) put("item_has_video", if (itemHasVideo == true) "1" else "0")
                     put("item_list_name", "search_results")
-                    val itemValue4 = item.itemName
-                    if (itemValue4 != null) put("item_name", itemValue4)
+                    val itemName = item.itemName
+                    if (itemName != null) put("item_name", itemName)
                     put("item_id", ("recipe-" + item.recipeId))
-                    val itemValue5 = item.campaignId
-                    if (itemValue5 != null) put("item_campaign_id", ("recipe_campaign-" + itemValue5))
+                    val campaignId = item.campaignId
+                    if (campaignId != null) put("item_campaign_id", ("recipe_campaign-" + campaignId))
                     put("index", item.index.toString())
-                    val itemValue6 = item.isItemPayedContentType
-                    if (itemValue6) put("item_payed_content_type", "plus_recipe")
+                    val isItemPayedContentType = item.isItemPayedContentType
+                    if (isItemPayedContentType) put("item_payed_content_type", "plus_recipe")
                 } })
             )
         )

@@ -9,7 +9,6 @@ public class ApiCookbookPrivateRecipeGetIngredientsResponse: ApiAbstractNotifica
    */
   fun findIngredientGroups(): List<ApiCookbookPrivateRecipe.IngredientGroups> {
     // The message is looked up by its class; the cast throws if it is any other type.
-    val getIngredientsSuccess = notification.getMessage(GetIngredientsSuccess::class.java) as GetIngredientsSuccess
-    return getIngredientsSuccess.recipeIngredients.recipeIngredientGroups
+    return (notification.getMessage(GetIngredientsSuccess::class.java) as GetIngredientsSuccess).recipeIngredients.recipeIngredientGroups
   }
 }

@@ -5,7 +5,6 @@ import de.tellero.api.model.notification.ApiAbstractNotification
 class ApiCookbookPrivateRecipePatchedResponse : ApiAbstractNotification() {
   fun findRecipe(): ApiCookbookPrivateRecipe {
     // The cast throws if the message found is not ApiCookbookPrivateRecipePatched.
-    val recipePatched = notification.getMessage(ApiCookbookPrivateRecipePatched::class.java) as ApiCookbookPrivateRecipePatched
-    return recipePatched.recipe
+    return (notification.getMessage(ApiCookbookPrivateRecipePatched::class.java) as ApiCookbookPrivateRecipePatched).recipe
   }
 }

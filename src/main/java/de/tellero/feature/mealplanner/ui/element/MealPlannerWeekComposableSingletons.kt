@@ -23,9 +23,9 @@ import kotlinx.collections.immutable.persistentListOf
 internal object MealPlannerWeekComposableSingletons {
     // drop-down button of a recipe's menu
     @JvmField
-    val lambda1: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
+    val recipeDropDownButton: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
         CkDropDownButton(
-            enabled = isOpen,
+            expanded = isOpen,
             onToggleMenu = onToggle,
             contentDescription = stringResource(R.string.mealplanner_content_description_recipe_drop_down_menu)
         )
@@ -33,9 +33,9 @@ internal object MealPlannerWeekComposableSingletons {
 
     // drop-down button of a note's menu
     @JvmField
-    val lambda2: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
+    val noteDropDownButton: @Composable (Boolean, () -> Unit) -> Unit = { isOpen, onToggle ->
         CkDropDownButton(
-            enabled = isOpen,
+            expanded = isOpen,
             onToggleMenu = onToggle,
             contentDescription = stringResource(R.string.mealplanner_content_description_note_menu)
         )
@@ -43,7 +43,7 @@ internal object MealPlannerWeekComposableSingletons {
 
     // day content that renders nothing
     @JvmField
-    val lambda3: @Composable (MealPlannerDayDisplayModel) -> Unit = {
+    val emptyDayMenuActionButton: @Composable (MealPlannerDayDisplayModel) -> Unit = {
     }
 
     // sample week with a single day holding one recipe and a note
@@ -72,7 +72,7 @@ internal object MealPlannerWeekComposableSingletons {
                 onDeleteRecipeNote = null,
                 onReorderRecipe = remember { { _, _ -> } },
                 onResetReorderUpdateStatus = remember { {} },
-                dayMenuActionButton = lambda3
+                dayMenuActionButton = emptyDayMenuActionButton
             )
         )
     }

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 /**
  * Button to toggle menu
  *
- * @param enabled whether button displaying menu is enabled
+ * @param expanded whether the menu is shown
  * @param onToggleMenu callback to show/hide menu
  * @param modifier optional parameter for a modifier
  * @param contentDescription optional parameter for contentDescription (defaults to null)
  */
 @Composable
 fun CkDropDownButton(
-    enabled: Boolean,
+    expanded: Boolean,
     onToggleMenu: () -> Unit,
     modifier: Modifier = Modifier,
     contentDescription: String? = null
@@ -24,7 +24,7 @@ fun CkDropDownButton(
     // through unchanged.
     CkContextMenuButton(
         imageVector = Icons.Filled.MoreHoriz,
-        expanded = enabled,
+        expanded = expanded,
         onClick = onToggleMenu,
         modifier = modifier,
         contentDescription = contentDescription

@@ -72,7 +72,7 @@ fun CkDragDropItem(
         animationSpec = tween(100),
         label = "Scale",
     )
-    val spanish = span > 1
+    val isMultiSpan = span > 1
     val mod: Modifier
     if (isDragging) {
         // zIndex 1 keeps the lifted item drawn above its neighbours while it moves.
@@ -80,7 +80,7 @@ fun CkDragDropItem(
             .zIndex(1f)
             .graphicsLayer {
                 // Single-span items never shift sideways, only vertically.
-                if (spanish) {
+                if (isMultiSpan) {
                     translationX = state.draggingItemOffset.x
                 }
                 translationY = state.draggingItemOffset.y
@@ -92,7 +92,7 @@ fun CkDragDropItem(
         mod = Modifier
             .zIndex(1f)
             .graphicsLayer {
-                if (spanish) {
+                if (isMultiSpan) {
                     translationX = state.previousItemOffset.value.x
                 }
                 translationY = state.previousItemOffset.value.y

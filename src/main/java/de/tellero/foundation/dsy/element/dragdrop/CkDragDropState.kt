@@ -132,9 +132,9 @@ abstract class CkDragDropState(
         // A quarter of the item size, so the probe point sits three quarters into the item. For
         // example, top 200 and height 80 give end 280 and probe 260.
         val delta = (endOffset - startOffset) / 4f
-        val targetList = endOffset - delta
+        val probePosition = endOffset - delta
 
-        val targetItem = findTargetItemIndex(offset, draggingItem, targetList)
+        val targetItem = findTargetItemIndex(offset, draggingItem, probePosition)
 
         val scrollOffset = draggingItem.calcOverscrollFactor()
         // Overscroll is non-zero only once the leading edge passes the viewport edge. It is

@@ -437,9 +437,8 @@ private fun CkSnackbarCategory(
  */
 internal fun getDuration(notification: CkSnackbarNotification?, accessibilityManager: AccessibilityManager?): Long {
     if (notification != null && accessibilityManager != null) {
-        val visible = 8000L
         return accessibilityManager.calculateRecommendedTimeoutMillis(
-            originalTimeoutMillis = visible,
+            originalTimeoutMillis = 8000L,
             containsIcons = notification.data.action?.icon != null,
             containsText = true,
             containsControls = notification.data.action != null

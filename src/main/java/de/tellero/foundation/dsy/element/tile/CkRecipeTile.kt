@@ -267,7 +267,7 @@ private fun RecipeTileButtons(
                 }
 
                 CkDropDownButton(
-                    enabled = isOpen,
+                    expanded = isOpen,
                     onToggleMenu = rememberedToggle,
                     contentDescription = stringResource(id = R.string.cookbook_content_description_edit_recipe)
                 )
