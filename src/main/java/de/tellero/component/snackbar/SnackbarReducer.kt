@@ -14,11 +14,10 @@ val snackbarReducer = { state: SnackbarState, action: Any ->
             // Dismissing the active snackbar also clears every queued notification. Dismissing any
             // other id removes only that entry and keeps the active one.
             val isDismissedSnackbarActiveSnackbar = action.id == state.activeId
-            val updatedState = state.copy(
+            state.copy(
                 activeId = if (isDismissedSnackbarActiveSnackbar) null else state.activeId,
                 notifications = if (isDismissedSnackbarActiveSnackbar) persistentMapOf() else state.notifications.remove(action.id),
             )
-            updatedState
         }
 
         else -> state

@@ -89,8 +89,7 @@ class WidgetWorker(
                     limit = 1,
                 )
             // An empty result list throws here and is handled below like any other API error.
-            val rod = response.results[0]
-            val recipe = rod.recipe
+            val recipe = response.results[0].recipe
             // Image errors give a null path instead of failing the run, so the recipe still shows
             // without an image.
             val image = loadRecipeImage(recipe = recipe)
@@ -145,9 +144,7 @@ class WidgetWorker(
             val responseBody = apiClient.recipe.downloadFile(imageUrl!!)
 
             val file = fileStorageBridge.saveFile(responseBody.byteStream(), recipe.id)
-            val result = Uri.fromFile(file)
-
-            return result.path
+            return Uri.fromFile(file).path
         } catch (e: Throwable) { return null }
     }
 

@@ -73,8 +73,8 @@ class MealPlannerTest {
         applyMiddleware(
             MealPlannerModule.provideMealPlannerMiddleware(
                 api = api,
-                sharing = object : MealPlannerSharingBridge { override fun shareText(url: String, subject: String, isRestricted: Boolean) = Unit },
-                printing = object : MealPlannerPrintingBridge { override fun doWebTemplatePrint(template: String, imageVectorPainter: String) = Unit },
+                sharing = object : MealPlannerSharingBridge { override fun shareText(headline: String, text: String, isShoppingList: Boolean) = Unit },
+                printing = object : MealPlannerPrintingBridge { override fun doWebTemplatePrint(template: String, jobTitle: String) = Unit },
                 qrCode = object : MealPlannerQrCodeBridge { override fun generateBase64QrCodeForUrl(url: String) = "" },
                 asset = object : MealPlannerAssetBridge { override fun readFileFromAsset(fileName: String): String? = null },
                 resources = object : MealPlannerResourceBridge {

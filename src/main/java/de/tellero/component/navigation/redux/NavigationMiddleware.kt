@@ -28,14 +28,14 @@ class NavigationMiddleware(
         next(action)
     }
 
-    private fun openUrl(open: UrlOpen, function: () -> Unit) {
+    private fun openUrl(open: UrlOpen, onFailure: () -> Unit) {
         if (open.useChromeCustomTab) {
-            navigationBridge.openChromeCustomTabFromUrl(open.uri.toString(), function)
+            navigationBridge.openChromeCustomTabFromUrl(open.uri.toString(), onFailure)
         } else {
             navigationBridge.openBrowserFromUrl(
                 open.uri.toString(),
                 open.browserOnly,
-                function
+                onFailure
             )
         }
     }

@@ -27,14 +27,14 @@ internal class CkMarkdownParser : ICkMarkdownParser {
 
     override fun parseMarkdown(content: List<ApiCmsModuleContent>): AnnotatedString =
         buildAnnotatedString {
-            content.forEachIndexed { i, itContent ->
+            content.forEachIndexed { i, moduleContent ->
                 if (i > 0) append(" ")
-                when (itContent.type) {
+                when (moduleContent.type) {
                     ApiCmsModuleContent.Type.Markdown -> {
-                        // Node offsets point into itContent.text, so the same string must be
+                        // Node offsets point into moduleContent.text, so the same string must be
                         // passed to appendMarkdown.
-                        val node = parser.buildMarkdownTreeFromString(itContent.text)
-                        appendMarkdown(node, itContent.text)
+                        val node = parser.buildMarkdownTreeFromString(moduleContent.text)
+                        appendMarkdown(node, moduleContent.text)
                     }
                     ApiCmsModuleContent.Type.Link -> {
                         withStyle(
@@ -45,14 +45,14 @@ internal class CkMarkdownParser : ICkMarkdownParser {
                             // Lengths taken before and after the append bound the link exactly.
                             // With "Mix " already built and link "here", the range is 4 to 8.
                             val start = this@buildAnnotatedString.length
-                            append(itContent.text)
+                            append(moduleContent.text)
                             val end = this@buildAnnotatedString.length
 
                             // The link text itself is stored as the annotation, and the tag tells
                             // a click handler whether the target is Blank.
                             addStringAnnotation(
-                                tag = if (itContent.attributes?.target == ApiCmsModuleContent.Attributes.Target.Blank) "OUTLINK" else "URL",
-                                annotation = itContent.text,
+                                tag = if (moduleContent.attributes?.target == ApiCmsModuleContent.Attributes.Target.Blank) "OUTLINK" else "URL",
+                                annotation = moduleContent.text,
                                 start = start,
                                 end = end
                             )

@@ -14,15 +14,15 @@ class ManageRecipeSnackBarDelegate(
      * collection save outcome.
      */
     fun showManageRecipeSnackBar(
-        recipeId: String?,
+        collectionId: String?,
         saveInCollectionResult: SaveInCollectionResult,
         onManageRecipe: () -> Unit,
     ) {
-        // Cancelled with a null recipeId shows the plain saved message. With an id it shows the
+        // Cancelled with a null collectionId shows the plain saved message. With an id it shows the
         // saved-only-in-cookbook warning. The category below must follow the same split.
         val snackBarTextRes = when (saveInCollectionResult) {
             SaveInCollectionResult.Cancelled -> {
-                if (recipeId == null)
+                if (collectionId == null)
                     R.string.recipe_saved_in_cookbook_snackbar
                 else
                     R.string.recipe_saved_only_in_cookbook_warning_snackbar
@@ -41,10 +41,10 @@ class ManageRecipeSnackBarDelegate(
                 action = onManageRecipe
             )
         }
-        // Only Failed, or Cancelled with a non-null recipeId, gives Warning.
+        // Only Failed, or Cancelled with a non-null collectionId, gives Warning.
         val category = when (saveInCollectionResult) {
             SaveInCollectionResult.Cancelled -> {
-                when (recipeId) {
+                when (collectionId) {
                     null -> CkSnackbarDisplayModel.Category.Success
                     else -> CkSnackbarDisplayModel.Category.Warning
                 }

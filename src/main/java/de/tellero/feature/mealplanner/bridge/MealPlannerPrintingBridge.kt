@@ -5,5 +5,5 @@ interface MealPlannerPrintingBridge {
      * Both inputs are passed as plain strings, and the printing itself happens behind this
      * interface.
      */
-    fun doWebTemplatePrint(template: String, imageVectorPainter: String)
+    fun doWebTemplatePrint(template: String, jobTitle: String)
 }

@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<String>.emitMealPlanPrintHtml(
             val dayTitle = day.date.EEEE_dMMMM().orEmpty()
             val dayNote = day.noteEntry?.text
             val recipeDisplayModels = day.recipeEntries.map { recipeEntry ->
-                val sharedPrefix = if (recipeEntry.recipe.isPrivateRecipe) " ${
+                val privateRecipeSuffix = if (recipeEntry.recipe.isPrivateRecipe) " ${
                     middleware.resources.string(
                         R.string.mealplanner_share_mealplan_private_recipe
                     )
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<String>.emitMealPlanPrintHtml(
                 // The difficulty indexes the string array directly, so a value outside its range
                 // throws.
                 MealPlanPrintDisplayModel.DayDisplayModel.RecipeDisplayModel(
-                    title = recipeEntry.recipe.title + sharedPrefix,
+                    title = recipeEntry.recipe.title + privateRecipeSuffix,
                     preparationTime = recipeEntry.recipe.formattedPreparationTime(),
                     difficulty = middleware.resources.stringArray(
                         R.array.mealplanner_recipe_difficulties

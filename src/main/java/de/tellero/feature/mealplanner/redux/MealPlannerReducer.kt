@@ -121,7 +121,7 @@ private fun reduceMealPlanLoad(state: MealPlannerState, load: MealPlanLoad): Mea
             // The key has its time truncated, so any time on the same day hits one entry. Loading
             // keeps the previous plan, if there is one, so it can still be shown while reloading.
             this[load.date.truncateTimeInformation()] = (this[load.date.truncateTimeInformation()])?.let { prevResult ->
-                AsyncResult.Loading(prevResult.result as? MealPlan?)
+                AsyncResult.Loading(prevResult.result)
             } ?: AsyncResult.Loading(null)
         },
     )

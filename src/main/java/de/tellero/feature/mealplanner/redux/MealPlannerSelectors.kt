@@ -59,11 +59,11 @@ fun CkAppState.selectShoppingListModifiedRecipeSelections(): Map<Int, MealPlanne
  * Null when no plan is cached for that day or it has no loaded result.
  */
 fun CkAppState.selectPreviousDate(currentDate: Date): Date? {
-    return (asMealPlannerState().mealPlans[currentDate.truncateTimeInformation()]?.result as MealPlan?)?.previous
+    return asMealPlannerState().mealPlans[currentDate.truncateTimeInformation()]?.result?.previous
 }
 
 fun CkAppState.selectNextDate(currentDate: Date): Date? {
-    return (asMealPlannerState().mealPlans[currentDate.truncateTimeInformation()]?.result as MealPlan?)?.next
+    return asMealPlannerState().mealPlans[currentDate.truncateTimeInformation()]?.result?.next
 }
 
 fun CkAppState.selectCurrentMealPlanDate(): Date {

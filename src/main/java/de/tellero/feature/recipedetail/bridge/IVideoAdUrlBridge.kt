@@ -11,7 +11,7 @@ public interface IVideoAdUrlBridge {
      * cacheBuster defaults to the current time in milliseconds, taken anew at each call.
      */
     public fun getAdUrl(
-        adId: AdvertisingInfo,
+        advertisingInfo: AdvertisingInfo,
         testAd: Boolean,
         personalized: Boolean,
         consent: String?,

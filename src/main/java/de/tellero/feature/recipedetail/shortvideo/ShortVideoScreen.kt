@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun ShortVideoScreen(
     viewModel: ShortVideoViewModel,
     onBack: () -> Unit,
-    onOpenRecipe: (recipeName: String) -> Unit,
+    onOpenRecipe: (recipeId: String) -> Unit,
 ) {
     val viewState = viewModel.viewState.collectAsStateWithLifecycle()
     val isError = remember { mutableStateOf(false) }
@@ -122,7 +122,7 @@ internal fun ShortVideoContent(
     onGetMediaSource: (position: Int, videos: List<ShortVideoViewModel.UiShortVideo>) -> MediaSource,
     onIsErrorChanged: (isError: Boolean) -> Unit,
     onShare: (title: String, description: String, shortUrl: String) -> Unit,
-    onOpenRecipe: (recipeName: String) -> Unit,
+    onOpenRecipe: (recipeId: String) -> Unit,
     onOpenEndSurvey: () -> Unit,
     onHideTutorial: () -> Unit,
 ) {
@@ -231,7 +231,7 @@ private fun PlayerPage(
     isLoading: () -> Boolean,
     actions: PlayerActions,
     onShare: (title: String, description: String, shortUrl: String) -> Unit,
-    onOpenRecipe: (recipeName: String) -> Unit,
+    onOpenRecipe: (recipeId: String) -> Unit,
     onHideTutorial: () -> Unit,
 ) {
     // The player callbacks are captured once in the AndroidView factory. Reading through this
@@ -292,7 +292,7 @@ private fun PlayerPage(
             onPause = {
                 if (pagerState.isCurrentPage(index)) {
                     // Passes paused = false, unlike the tap toggle below, which passes true.
-                    state.pause(resetProgress = false)
+                    state.pause(isManual = false)
                 }
             },
             onToggle = {
@@ -300,7 +300,7 @@ private fun PlayerPage(
                     // Uses latestContentState because this lambda was captured when the view was
                     // created.
                     if (latestContentState.isPlaying) {
-                        state.pause(resetProgress = true)
+                        state.pause(isManual = true)
                     } else {
                         state.play()
                     }

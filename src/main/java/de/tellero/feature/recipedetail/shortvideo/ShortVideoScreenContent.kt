@@ -36,7 +36,7 @@ internal class ShortVideoScreenContent(
                 ShortVideoErrorConnection(bindRetryVideoFetching(viewModel))
             } else if (viewState.value.videos is AsyncResult.Success<*>) {
                 // Assumes a Success always carries a result; a null one throws here.
-                val videos = (viewState.value.videos.result as kotlinx.collections.immutable.PersistentList<ShortVideoViewModel.UiShortVideo>?)!!
+                val videos = viewState.value.videos.result!!
                 val contentState = viewState.value.contentState
                 val isNetworkAvailable = viewState.value.networkAvailable
                 val firstFrameRendered = viewState.value.firstFrameRendered

@@ -209,13 +209,13 @@ class ShortVideoViewModel(
 
     fun onPageSelected(index: Int, playIfPossible: () -> Unit) = playerDelegate.onPageSelected(index, playIfPossible)
 
-    fun pausePlayer(index: Int, pauseEverywhere: Boolean) = playerDelegate.pausePlayer(index, pauseEverywhere)
+    fun pausePlayer(index: Int, isManual: Boolean) = playerDelegate.pausePlayer(index, isManual)
 
     fun playPlayer(index: Int, onTimeUpdate: (ShortVideoTimeBarValues) -> Unit): Boolean = playerDelegate.playPlayer(index, onTimeUpdate)
 
     fun releasePlayer(index: Int) = playerDelegate.releasePlayer(index)
 
-    fun seekPlayer(index: Int, percent: Float): ShortVideoTimeBarValues? = playerDelegate.seekPlayer(index, percent)
+    fun seekPlayer(index: Int, position: Float): ShortVideoTimeBarValues? = playerDelegate.seekPlayer(index, position)
 
     data class UiShortVideo(
         val mediaItem: MediaItem,

@@ -60,7 +60,7 @@ interface ICkZenvoTorFacade : FacadeBase {
         playerView.setFullScreen(true)
         val url = this@ICkZenvoTorFacade.contentSource.url
         val offset = this@ICkZenvoTorFacade.contentSource.offset
-        loadMedia(url, autoPlay = true, resetPosition = offset.toLong())
+        loadMedia(url, autoPlay = true, startTime = offset.toLong())
         return true
     }
 
@@ -73,11 +73,11 @@ interface ICkZenvoTorFacade : FacadeBase {
             loadMedia(
                 url = url,
                 autoPlay = resetPosition,
-                resetPosition = 0L
+                startTime = 0L
             )
         }.isSuccess
 
-    suspend fun loadMedia(url: String, autoPlay: Boolean, resetPosition: Long)
+    suspend fun loadMedia(url: String, autoPlay: Boolean, startTime: Long)
 
     override fun pause() {
         exoPlayer.pause()

@@ -16,8 +16,7 @@ fun stringResource(
     @StringRes id: Int,
     vararg args: Any
 ): String {
-    val context = LocalContext.current
-    return context.getString(id, *args)
+    return LocalContext.current.getString(id, *args)
 }
 
 /**

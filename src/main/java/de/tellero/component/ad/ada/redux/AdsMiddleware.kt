@@ -3,7 +3,6 @@ package de.tellero.component.ad.ada.redux
 import de.tellero.component.ad.ada.bidding.BiddingPartnerService
 import de.tellero.component.ad.ada.interstitial.IInterstitialBridge
 import de.tellero.component.ad.ada.interstitial.InterstitialConfig
-import de.tellero.component.ad.ada.interstitial.InterstitialData
 import de.tellero.component.ad.ada.redux.adapter.IAdsSelectorAdapter
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.data.async.isLoading
@@ -55,10 +54,10 @@ class AdsMiddleware(
         val firstAppLaunch = this.selectFirstAppLaunch()
         // A firstAppLaunch of -1 means it is unknown, and then nothing is blocked. With a delay of
         // 10 min and a launch at T, loading stays blocked until T + 600000 ms.
-        val isLoadingBlockedByFrequency =
+        val isBlockedByWaitingPeriod =
             firstAppLaunch > -1L &&
                 (firstAppLaunch + TimeUnit.MINUTES.toMillis(delayInMin) > System.currentTimeMillis())
-        if (isLoadingBlockedByFrequency) {
+        if (isBlockedByWaitingPeriod) {
             val logger = CkLogger.instance
             if (logger.isLoggable(CkLogPriority.Debug)) {
                 logger.log(
@@ -68,7 +67,7 @@ class AdsMiddleware(
                 )
             }
         }
-        return isLoadingBlockedByFrequency
+        return isBlockedByWaitingPeriod
     }
 
     private fun load(store: TypedStore<CkAppState, Any>, init: InterstitialLoad.Init) {
@@ -149,7 +148,7 @@ class AdsMiddleware(
 
                 override fun onAdClosed() {
                     store.dispatch(RemoveWindowInsets())
-                    (interstitialData as AsyncResult.Success<InterstitialData>).result.adSlot.removeListener(
+                    interstitialData.result.adSlot.removeListener(
                         this
                     )
                 }

@@ -50,24 +50,22 @@ private fun changeLinkColor(text: AnnotatedString): AnnotatedString =
         spanStyles = text.spanStyles.map {
             // A span is recoloured if any URL annotation overlaps its range. Only its color
             // changes; its other style fields are kept.
-            val newSpanStyle =
-                if (
-                    text.getStringAnnotations(
-                        tag = "URL",
-                        start = it.start,
-                        end = it.end
+            if (
+                text.getStringAnnotations(
+                    tag = "URL",
+                    start = it.start,
+                    end = it.end
+                )
+                    .isNotEmpty()
+            ) {
+                it.copy(
+                    item = it.item.copy(
+                        color = MaterialTheme.colors.primary
                     )
-                        .isNotEmpty()
-                ) {
-                    it.copy(
-                        item = it.item.copy(
-                            color = MaterialTheme.colors.primary
-                        )
-                    )
-                } else {
-                    it
-                }
-            newSpanStyle
+                )
+            } else {
+                it
+            }
         },
         paragraphStyles = text.paragraphStyles
     )

@@ -9,7 +9,7 @@ import de.tellero.foundation.dsy.element.textinput.validators.CkTextInputValidat
 // Runs RecipeImportPhone again with the captured arguments when its scope recomposes.
 internal class RecipeImportPhoneRecompose(
     private val screen: IntroScreen,
-    private val flag: Boolean,
+    private val isUserLoggedIn: Boolean,
     private val requestStatus: AsyncResult<*>,
     private val url: TextFieldValue,
     private val validator: CkTextInputValidator,
@@ -29,7 +29,7 @@ internal class RecipeImportPhoneRecompose(
         // swapping two callbacks of the same type, such as onOpenShop and onLogin, still compiles
         // but wires the wrong action.
         RecipeImportPhone(
-            screen, flag, requestStatus, url, validator, welcomeText, onImportRecipe, onDismiss, onOpenShop,
+            screen, isUserLoggedIn, requestStatus, url, validator, welcomeText, onImportRecipe, onDismiss, onOpenShop,
             onOpenLandingPage, onLogin, onTextFieldValueChanged, onNavigateToPRDS, onOpenRecipeImport,
         )
     }

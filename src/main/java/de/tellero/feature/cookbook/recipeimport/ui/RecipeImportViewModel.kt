@@ -111,8 +111,8 @@ class RecipeImportViewModel(
     super.onCleared()
   }
 
-  fun trackPI(isDeeplink: Boolean, isExternalShare: Boolean) {
-    dispatch(RecipeImportTracking.PI(origin, isDeeplink, isExternalShare))
+  fun trackPI(hasPaywall: Boolean, hasWelcomeMoment: Boolean) {
+    dispatch(RecipeImportTracking.PI(origin, hasPaywall, hasWelcomeMoment))
   }
 
   fun trackCancelRecipeImport() {
@@ -144,12 +144,12 @@ class RecipeImportViewModel(
   }
 
   fun showManageRecipeSnackBar(
-    recipeName: String?,
+    collectionId: String?,
     saveInCollectionResult: SaveInCollectionResult,
     onManageRecipe: () -> Unit,
   ) {
     manageRecipeSnackBarDelegate.showManageRecipeSnackBar(
-      recipeName,
+      collectionId,
       saveInCollectionResult,
       onManageRecipe,
     )

@@ -34,7 +34,7 @@ internal class MealPlannerTrackingMiddlewareInternal(
             is MealPlannerTracking.Share -> trackMealPlannerShare(action)
 
             is MealPlannerTracking.Paywall.PI -> trackMealPlannerPaywall(action)
-            is MealPlannerTracking.Paywall.Click -> trackMealPlannerPaywallLoginClick(action)
+            is MealPlannerTracking.Paywall.Click -> trackMealPlannerPaywallClick(action)
 
             is MealPlannerShoppingListHomeTracking.PI -> trackMealPlannerShoppingListScreenView(
                 action
@@ -201,7 +201,7 @@ internal class MealPlannerTrackingMiddlewareInternal(
      * with the same id, index and name as that item in the paywall view event. The when is used as
      * an expression and has no else, so a new Click subtype must be given a branch here.
      */
-    private fun trackMealPlannerPaywallLoginClick(click: MealPlannerTracking.Paywall.Click) {
+    private fun trackMealPlannerPaywallClick(click: MealPlannerTracking.Paywall.Click) {
         analyticsTracker.trackEvent(
             CtsGlobalListsTracking.selectItemPaywall(
                 listOf(

@@ -51,7 +51,7 @@ fun MealPlanRecipeImage(
     }
     // The same drawable serves as placeholder, error and fallback, so loading, a failed load and a
     // missing URL all look alike.
-    val placeholderImage = getCkRecipeImageRequest(
+    val imageRequest = getCkRecipeImageRequest(
         url = displayModel.imageUrl,
         placeholder = placeholderImageId,
         error = placeholderImageId,
@@ -68,7 +68,7 @@ fun MealPlanRecipeImage(
     // corner.
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         AsyncImage(
-            model = placeholderImage,
+            model = imageRequest,
             contentDescription = stringResource(id = R.string.mealplanner_content_description_recipe_image),
             modifier = Modifier
                 .width(imageSize)

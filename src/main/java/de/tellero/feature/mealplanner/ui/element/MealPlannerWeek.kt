@@ -204,7 +204,7 @@ private fun MealPlannerScreenContent(
                         onRecipeClick = if (reorderableState.draggingItemKey != item.key) model.onRecipeClick else null,
                         actionButton = {
                             if (model.recipeMenuActions(item.dayDate, item.recipe).isNotEmpty()) {
-                                CkMoreDropdown(model.recipeMenuActions(item.dayDate, item.recipe), dropDownButton = MealPlannerWeekComposableSingletons.lambda1)
+                                CkMoreDropdown(model.recipeMenuActions(item.dayDate, item.recipe), dropDownButton = MealPlannerWeekComposableSingletons.recipeDropDownButton)
                             }
                             model.onDeleteRecipe?.let { onDeleteRecipe ->
                                 CkIconButton(
@@ -324,7 +324,7 @@ private fun DayNote(
                     .fillMaxHeight()
                     .padding(horizontal = if (isTablet()) Dimens.defaultPadding else Dimens.padding_0),
                 actions = noteMenuActions(note),
-                dropDownButton = MealPlannerWeekComposableSingletons.lambda2,
+                dropDownButton = MealPlannerWeekComposableSingletons.noteDropDownButton,
             )
         }
     }

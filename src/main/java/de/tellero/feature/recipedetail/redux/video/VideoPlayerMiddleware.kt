@@ -51,7 +51,7 @@ internal class VideoPlayerMiddleware constructor(
             getAdvertisingInfoSafety(purpose1Given)
                 .collect { advertisingInfo ->
                     val adUrl = videoAdUrlBridge.getAdUrl(
-                        adId = advertisingInfo,
+                        advertisingInfo = advertisingInfo,
                         testAd = showTestPreroll,
                         personalized = purpose1Given,
                         consent = consentString,

@@ -178,7 +178,7 @@ class ShortVideoPlayerPool(
 
     private fun acquirePlayerInternal(
         index: Int,
-        function: (ExoPlayer) -> Unit,
+        setupExoplayer: (ExoPlayer) -> Unit,
     ) {
         // Order of preference: reuse an idle player, create one while under the limit, otherwise
         // retry later.
@@ -186,14 +186,14 @@ class ShortVideoPlayerPool(
             if (availablePlayers.isNotEmpty()) {
                 val player = availablePlayers.remove()
                 acquiredPlayers[index] = player
-                function(player)
+                setupExoplayer(player)
                 playerRequestTokenSet.remove(index)
                 playerRequestTries = 0
             } else if (acquiredPlayers.size < maxPlayerCount) {
                 // Player pool is not full, create a new player
                 val player = playerFactory.createPlayer()
                 acquiredPlayers[index] = player
-                function(player)
+                setupExoplayer(player)
                 playerRequestTokenSet.remove(index)
                 playerRequestTries = 0
             } else {
@@ -205,7 +205,7 @@ class ShortVideoPlayerPool(
                         Handler(Looper.getMainLooper())
                             .postDelayed({
                                 if (playerRequestTokenSet.contains(index)) {
-                                    acquirePlayerInternal(index, function)
+                                    acquirePlayerInternal(index, setupExoplayer)
                                 }
                             }, 500)
                     } else {

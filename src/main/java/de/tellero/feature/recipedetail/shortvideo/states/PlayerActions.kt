@@ -10,7 +10,7 @@ import de.tellero.feature.recipedetail.model.shortvideo.ShortVideoTimeBarValues
 internal data class PlayerActions(
     val acquirePlayer: (indexInSwiper: Int, setupPlayerCallback: (player: ExoPlayer) -> Unit, attachPlayerToViewCallback: (player: ExoPlayer) -> Unit) -> Unit,
     val playPlayer: (indexInSwiper: Int, onTimeUpdate: (value: ShortVideoTimeBarValues) -> Unit) -> Boolean,
-    val pausePlayer: (indexInSwiper: Int, resetProgress: Boolean) -> Unit,
+    val pausePlayer: (indexInSwiper: Int, isManual: Boolean) -> Unit,
     val releasePlayer: (indexInSwiper: Int) -> Unit,
     val seekPlayer: (indexInSwiper: Int, position: Float) -> ShortVideoTimeBarValues?
 )

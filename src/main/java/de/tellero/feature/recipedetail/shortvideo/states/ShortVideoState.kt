@@ -51,9 +51,9 @@ internal class ShortVideoState(
         }
     }
 
-    fun pause(resetProgress: Boolean) {
+    fun pause(isManual: Boolean) {
         pendingPlayRequestUponSetupPlayer = false
-        actions.pausePlayer(index, resetProgress)
+        actions.pausePlayer(index, isManual)
     }
 
     fun seekToPosition(position: Float, isPlaying: Boolean) {

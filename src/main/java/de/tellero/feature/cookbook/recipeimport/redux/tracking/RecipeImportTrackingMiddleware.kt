@@ -62,20 +62,20 @@ class RecipeImportTrackingMiddleware(
         )
     }
 
-    private fun trackImportRecipe(i: RecipeImportTracking.Import) {
+    private fun trackImportRecipe(importAction: RecipeImportTracking.Import) {
         with(CtsRecipeImportHomeTracking) {
             // The step when is an expression over a sealed class, so a new Import subclass fails
             // to compile until it gets a step here.
             analyticsTracker.trackEvent(
                 recipeImport(
-                    eventStep = when (i) {
+                    eventStep = when (importAction) {
                         is RecipeImportTracking.Import.Init -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Init
                         is RecipeImportTracking.Import.Success -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Success
                         is RecipeImportTracking.Import.Error -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Error
                         is RecipeImportTracking.Import.Cancel -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Cancel
                         is RecipeImportTracking.Import.Validate -> CtsRecipeImportHomeTracking.RecipeImportEventStep.Validate
                     },
-                    origin = i.origin,
+                    origin = importAction.origin,
                 )
             )
         }

@@ -142,12 +142,12 @@ internal fun RecipeInClipboard(
 ) {
     // Tablets get a horizontal inset and rounded corners; phones use zero inset and square
     // corners, so the tile spans the full width.
-    val elevation = if (isTablet()) Dimens.defaultPadding else Dimens.padding_0
+    val horizontalPadding = if (isTablet()) Dimens.defaultPadding else Dimens.padding_0
     Surface(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = elevation
+                horizontal = horizontalPadding
             ),
         shape = if (isTablet()) RoundedCornerShape(Dimens.size_16) else RectangleShape,
         elevation = Dimens.noElevation

@@ -277,7 +277,7 @@ internal class MealPlannerEditWeekViewModel(
         // Carries each day's note forward so that it is shown in the header of the following day.
         // This depends on flatMapIndexed visiting days in order.
         var previousDayNote: MealPlannerDayNote? = null
-        val dayOneToday: AsyncResult<ImmutableList<IMealPlannerCalenderElement>> = when (mealPlannerDays) {
+        val dragAndDropDisplayModels: AsyncResult<ImmutableList<IMealPlannerCalenderElement>> = when (mealPlannerDays) {
             is AsyncResult.Failure -> AsyncResult.Failure(mealPlannerDays.throwable)
             is AsyncResult.Init -> AsyncResult.Init()
             is AsyncResult.Loading -> {
@@ -368,7 +368,7 @@ internal class MealPlannerEditWeekViewModel(
             mealPlan.result?.periodRange,
             appState.selectPreviousDate(this),
             appState.selectNextDate(this),
-            dayOneToday
+            dragAndDropDisplayModels
         )
     }
 
@@ -403,8 +403,8 @@ internal class MealPlannerEditWeekViewModel(
 
     fun onAddRecipeForDay(dayDate: Date) {
         // Nothing happens when there is no clipboard recipe or it has no id.
-        viewState.value.recipeInClipboard?.let { recipeId ->
-            recipeId.id?.let { id ->
+        viewState.value.recipeInClipboard?.let { recipe ->
+            recipe.id?.let { id ->
                 dispatch(MealPlanRecipeAdd(dayDate, id))
                 // Tracking
                 viewState.value.let { viewState ->

@@ -41,9 +41,9 @@ internal class MealPlannerPaywallTrackingDelegate(
     }
 
     /**
-     * impressionIsIndividual is passed through unchanged, together with the variant.
+     * isLoggedIn is passed through unchanged, together with the variant.
      */
-    fun trackPaywallPI(impressionIsIndividual: Boolean) {
-        dispatch(PI(impressionIsIndividual, paywallVariant))
+    fun trackPaywallPI(isLoggedIn: Boolean) {
+        dispatch(PI(isLoggedIn, paywallVariant))
     }
 }

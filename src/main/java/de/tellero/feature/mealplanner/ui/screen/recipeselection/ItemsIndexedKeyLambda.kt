@@ -10,7 +10,6 @@ internal class ItemsIndexedKeyLambda(
     private val items: List<MealPlannerShoppingListRecipeDisplayModel>,
 ) : Function1<Int, Any> {
     override fun invoke(index: Int): Any {
-        val it = items[index]
-        return key(index, it)
+        return key(index, items[index])
     }
 }

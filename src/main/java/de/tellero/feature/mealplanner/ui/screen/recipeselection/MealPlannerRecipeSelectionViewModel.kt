@@ -72,7 +72,7 @@ class MealPlannerRecipeSelectionViewModel(
 
         // Until a range is stored, one is derived from the meal plan date. It matches what the
         // initial dispatch in onViewStateChanged stores.
-        val dateRange = appState.selectShoppingListDateRange() ?: getInitialDateRate(
+        val dateRange = appState.selectShoppingListDateRange() ?: getInitialDateRange(
             appState.selectCurrentMealPlanDate(),
         )
 
@@ -130,7 +130,7 @@ class MealPlannerRecipeSelectionViewModel(
         when (isInitial) {
             true -> {
                 dispatch(
-                    MealPlannerShoppingListDateRangeSelect(getInitialDateRate(viewState.mealPlanDate)),
+                    MealPlannerShoppingListDateRangeSelect(getInitialDateRange(viewState.mealPlanDate)),
                 )
                 if (viewState.showServingsInfoBox) {
                     dispatch(ServingSizeInfoBoxSeen())
@@ -285,7 +285,7 @@ class MealPlannerRecipeSelectionViewModel(
      * range starts mid-week. A date in any other week gives that week's Monday through Sunday. A
      * null date falls through to today. Both ends have their time of day cut off.
      */
-    private fun getInitialDateRate(date: Date?): MealPlannerDateRange {
+    private fun getInitialDateRange(date: Date?): MealPlannerDateRange {
         val weeks = date?.calendarWeeksBetweenDates(Date())
 
         val start = when (weeks == 0L) {
@@ -304,11 +304,11 @@ class MealPlannerRecipeSelectionViewModel(
      * its own count and gets a warning. The lower branch passes no format argument, while the
      * upper one passes the count.
      */
-    private fun getServingsWarning(integer: Int?): String? {
+    private fun getServingsWarning(recipeServings: Int?): String? {
         return when {
-            integer == null -> null
-            integer <= 1 -> resources.string(R.string.mealplanner_servings_warning)
-            integer >= 7 -> resources.string(R.string.mealplanner_servings_warning, integer)
+            recipeServings == null -> null
+            recipeServings <= 1 -> resources.string(R.string.mealplanner_servings_warning)
+            recipeServings >= 7 -> resources.string(R.string.mealplanner_servings_warning, recipeServings)
             else -> null
         }
     }
@@ -318,11 +318,11 @@ class MealPlannerRecipeSelectionViewModel(
      * keeps 8f, and null recipe servings gives null. Only recipes with 2 to 6 servings take the
      * custom size.
      */
-    private fun getServings(integer: Int?, servingsChange: Float?): Float? {
-        return if (integer == null || integer !in 2..6 || servingsChange == null) {
-            integer?.toFloat()
+    private fun getServings(recipeServings: Int?, customServingSize: Float?): Float? {
+        return if (recipeServings == null || recipeServings !in 2..6 || customServingSize == null) {
+            recipeServings?.toFloat()
         } else {
-            servingsChange
+            customServingSize
         }
     }
 

@@ -55,8 +55,8 @@ internal class MealPlannerShoppingListViewModel(
      * Loading starts only while the entries are still Init and a date range exists. Once they move
      * past Init, later state changes do not dispatch the load again.
      */
-    override fun onViewStateChanged(viewState: ViewState, force: Boolean) {
-        super.onViewStateChanged(viewState, force)
+    override fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
+        super.onViewStateChanged(viewState, isInitial)
 
         when (viewState.recipeEntries) {
             is AsyncResult.Init -> viewState.dateRange?.also {
@@ -224,11 +224,11 @@ internal class MealPlannerShoppingListViewModel(
 
     private fun aggregatedAndSortedIngredientDisplayModels(
         recipes: ImmutableList<MealPlannerRecipeEntry>,
-        recipeServings: ImmutableMap<Int, MealPlannerRecipeSelection>
+        recipeSelections: ImmutableMap<Int, MealPlannerRecipeSelection>
     ): ImmutableList<CkIngredientItemDisplayModel.Item> =
         recipes.map { recipe ->
             val baseServings = recipe.recipe.servings.orZero()
-            val servings = recipeServings[recipe.id]?.servings?.toInt() ?: baseServings
+            val servings = recipeSelections[recipe.id]?.servings?.toInt() ?: baseServings
             recipe.recipe.ingredients.map {
                 // Each amount is already scaled to the selected servings before any summing.
                 IngredientWithRecipeServing(it.calculateAmount(baseServings, servings), it)
@@ -237,13 +237,13 @@ internal class MealPlannerShoppingListViewModel(
             .flatten()
             // ingredients sharing an aggregation key are summed into one entry
             .fold(mutableListOf<IngredientWithRecipeServing>()) { acc, entry ->
-                val existingEntry =
+                val existingEntryIndex =
                     acc.indexOfFirst { isSameIngredient(it.ingredient, entry.ingredient) }
-                if (existingEntry == -1) {
+                if (existingEntryIndex == -1) {
                     acc.add(entry)
                 } else {
-                    acc[existingEntry] =
-                        acc[existingEntry].copy(totalAmount = acc[existingEntry].totalAmount + entry.totalAmount)
+                    acc[existingEntryIndex] =
+                        acc[existingEntryIndex].copy(totalAmount = acc[existingEntryIndex].totalAmount + entry.totalAmount)
                 }
                 acc
             }.apply {

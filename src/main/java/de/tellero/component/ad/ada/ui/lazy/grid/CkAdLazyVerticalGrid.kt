@@ -85,11 +85,11 @@ inline fun LazyGridScope.itemsWithAdsImpl(
                     config = config,
                 )
             }
-            val itemArgs = key?.invoke(index)
+            val itemKey = key?.invoke(index)
             // Binds the current index so span fits the no-argument span lambda that item() takes.
             val itemSpan: (LazyGridItemSpanScope.() -> GridItemSpan)? = span?.let { { span(index) } }
             item(
-                key = itemArgs,
+                key = itemKey,
                 span = itemSpan,
                 contentType = { contentType(index) },
             ) {

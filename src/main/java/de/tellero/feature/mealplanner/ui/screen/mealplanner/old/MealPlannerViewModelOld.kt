@@ -137,11 +137,11 @@ internal class MealPlannerViewModelOld(
         )
     }
 
-    override fun onViewStateChanged(viewState: ViewState, hasChanged: Boolean) {
-        super.onViewStateChanged(viewState, hasChanged)
+    override fun onViewStateChanged(viewState: ViewState, isInitial: Boolean) {
+        super.onViewStateChanged(viewState, isInitial)
         // On a change, a date passed as an argument is selected; without one, the cached meal
         // plans are reset instead. Store products are requested until a Success is held.
-        if (hasChanged) {
+        if (isInitial) {
             selectedDate?.let {
                 dispatch(MealPlanNewDateSelect(it))
             } ?: dispatch(MealPlanCacheReset())

@@ -57,7 +57,7 @@ fun PlusLandingPageBenefitsSlider(displayModel: PlusLandingPageBenefitsSliderDis
             }
         }
         CkMeasuredSubComposables(subComposables = subCompositions) { _, height ->
-            val height = Modifier.height(height)
+            val heightModifier = Modifier.height(height)
             // Remembered so the snap provider below is not rebuilt on every recomposition.
             val snapPosition = remember {
                 // Snap offset for the settled card. Example: layout 400, card 300, paddings 16 and
@@ -77,7 +77,7 @@ fun PlusLandingPageBenefitsSlider(displayModel: PlusLandingPageBenefitsSliderDis
                 }
             )
             LazyRow(
-                modifier = height,
+                modifier = heightModifier,
                 state = state,
                 contentPadding = PaddingValues(horizontal = paddingGrid),
                 horizontalArrangement = Arrangement.spacedBy(space = Dimens.defaultPadding),
