@@ -33,8 +33,7 @@ class PartnerCampaignRecipesTrackingMiddleware(
             is RecipeDetailBrandBoxTrackClick -> trackBrandboxInRecipeClick(action)
         }
 
-        val ret = next(action)
-        ret
+        next(action)
     }
 
     private fun trackBrandboxInRecipeClick(action: RecipeDetailBrandBoxTrackClick) {

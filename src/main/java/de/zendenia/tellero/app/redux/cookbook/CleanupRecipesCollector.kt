@@ -13,7 +13,7 @@ internal class CleanupRecipesCollector(
 
     suspend operator fun invoke(collector: FlowCollector<Set<String>>) {
         val extraPaging = 50
-        val oAuthToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState)
+        val oAuthToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state)
         val cookbookId = middleware.loadCookbookIdAppState(store)
         val cookbookRecipesCount = mutableSetOf<String>()
         // Pages of 50: with count 120, requests go out at skip 0, 50 and 100, then stop once 120
@@ -56,7 +56,7 @@ internal class CleanupRecipesCollector(
         } else {
             // The token and cookbook id are read from the store again for the delete call.
             middleware.api.cookbook.deleteRecipes(
-                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
+                authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
                 cookbookId = middleware.loadCookbookIdAppState(store),
                 request = ApiCookbookCategoryRecipeDeleteRequest(
                     null,

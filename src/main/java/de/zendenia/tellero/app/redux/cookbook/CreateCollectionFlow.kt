@@ -22,7 +22,7 @@ internal class CreateCollectionFlow (
         val cookbookId = middleware.loadCookbookIdAppState(store)
         // API exceptions are not caught here and reach whoever invokes this flow.
         val response = middleware.api.cookbook.createCollection(
-            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state as AppState),
+            authToken = selectOAuthTokenThreadSafe(middleware.coroutineContextProvider.main, store.state),
             cookbookId = cookbookId,
             request = ApiCookbookCollectionCreateRequest(
                 name = action.collection.name,

@@ -16,8 +16,7 @@ internal fun CookbookMiddleware.saveRecipeFlow(
     // Cold flow: nothing is sent until collected, and each collection sends the save request
     // again. Failures are not caught here and reach the collector.
     return flow {
-        val apiClient = api
-        apiClient.cookbook.saveRecipe(
+        api.cookbook.saveRecipe(
             selectOAuthTokenThreadSafe(coroutineContextProvider.main, store.state),
             loadCookbookIdAppState(store),
             ApiCookbookCollectionRecipeSaveRequest(

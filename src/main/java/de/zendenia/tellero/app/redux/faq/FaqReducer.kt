@@ -30,6 +30,5 @@ fun reduceFAQLink(state: FaqState, action: RemoteConfigStateUpdated): FaqState {
  */
 private fun setFAQs(state: FaqState, action: RemoteConfigStateUpdated): FaqState {
     val reducedPurFAQ = reducePurFAQLink(state, action)
-    val reducedFAQ = reduceFAQLink(reducedPurFAQ, action)
-    return reducedFAQ
+    return reduceFAQLink(reducedPurFAQ, action)
 }

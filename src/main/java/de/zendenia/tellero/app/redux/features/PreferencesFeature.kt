@@ -84,8 +84,8 @@ class PreferencesFeature(
 
     override fun getAndRemoveRecipeOfTheDayPreferences(): Long? {
         return getAndRemoveRxPreferences(
-            identifier1 = "recipe_of_the_day_notification_count",
-            identifier2 = "first_app_launch"
+            key = "recipe_of_the_day_notification_count",
+            otherKey = "first_app_launch"
         )
     }
 
@@ -94,16 +94,16 @@ class PreferencesFeature(
      * key is gone too, so whichever of the two is read last removes it. -1 marks absence: a stored
      * -1 also yields null, while 0 is returned.
      */
-    private fun getAndRemoveRxPreferences(identifier1: String, identifier2: String): Long? {
+    private fun getAndRemoveRxPreferences(key: String, otherKey: String): Long? {
         val preferences = context.getSharedPreferences("TelleroPreferences", Context.MODE_PRIVATE)
-        val value = preferences.getLong(identifier1, -1L)
+        val value = preferences.getLong(key, -1L)
         preferences.edit {
-            remove(identifier1)
+            remove(key)
         }
         // Example: reading the notification count while first_app_launch is still stored keeps the
         // file; the later ads call removes first_app_launch, finds the count gone and deletes the
         // file.
-        if (preferences.getLong(identifier2, -1L) == -1L) {
+        if (preferences.getLong(otherKey, -1L) == -1L) {
             context.deletePreferences("TelleroPreferences")
         }
         return value.takeIf { it > -1L }
@@ -111,8 +111,8 @@ class PreferencesFeature(
 
     override fun getAndRemoveAdsPreferences(): Long? {
         return getAndRemoveRxPreferences(
-            identifier1 = "first_app_launch",
-            identifier2 = "recipe_of_the_day_notification_count"
+            key = "first_app_launch",
+            otherKey = "recipe_of_the_day_notification_count"
         )
     }
 

@@ -153,7 +153,7 @@ class RecipeOfTheDayNotificationFeature(
             .apply {
                 // The count is read before the increment below, so the settings action appears
                 // only while the count is 0, 1 or 2, which means the first three notifications.
-                if (selectRecipeOfTheDayNotificationCount(store.state as AppState) < 3L) {
+                if (selectRecipeOfTheDayNotificationCount(store.state) < 3L) {
                     addAction(
                         R.drawable.ic_settings_24dp,
                         resourcesService.string(R.string.action_settings_notification),

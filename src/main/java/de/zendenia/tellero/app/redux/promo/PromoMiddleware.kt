@@ -61,8 +61,7 @@ class PromoMiddleware(
     private fun isLastShownDateOneMonthAgo(appState: AppState): Boolean
     {
         // A missing timestamp counts as not a month ago, so the dialog stays hidden.
-        val lastShownDate = selectPromoDialogLastShownTimeStamp(appState)?.isOneMonthAgo() ?: false
-        return lastShownDate
+        return selectPromoDialogLastShownTimeStamp(appState)?.isOneMonthAgo() ?: false
     }
 
 

@@ -7,7 +7,6 @@ import de.tellero.foundation.data.async.AsyncResult.Loading
 import de.tellero.foundation.data.async.AsyncResult.Success
 import de.tellero.foundation.data.cache.CacheMap
 import de.tellero.foundation.data.paging.PagingValue
-import de.zendenia.tellero.app.model.recipe.RecipeScreenV4
 import de.zendenia.tellero.app.model.recipe.comment.RecipeComment
 import de.zendenia.tellero.app.redux.cookbook.RecipeCookbookInfoFailure
 import de.zendenia.tellero.app.redux.cookbook.RecipeCookbookInfoLoad
@@ -484,7 +483,7 @@ private fun reduceRecipeCommentsSaveSuccess(state: RecipeState, action: RecipeCo
   val newComments = RecipeComments()
 
   // While fewer than three top comments are shown, the new comment is prepended to them
-  val recipeScreen = if ((recipeData?.recipeScreen?.result as RecipeScreenV4?)?.topComments.orEmpty().size < 3) {
+  val recipeScreen = if (recipeData?.recipeScreen?.result?.topComments.orEmpty().size < 3) {
     // A null topComments list counts as empty in the size check above, so it reaches this branch.
     // Any missing piece here (no entry, no screen, no screen result or no topComments) sets
     // recipeScreen to Init().
@@ -492,26 +491,25 @@ private fun reduceRecipeCommentsSaveSuccess(state: RecipeState, action: RecipeCo
       recipeData == null -> Init()
       recipeData.recipeScreen == null -> Init()
       else -> {
-        @Suppress("UNCHECKED_CAST")
-        val castedRecipeScreen = recipeData.recipeScreen.result as RecipeScreenV4?
+        val loadedRecipeScreen = recipeData.recipeScreen.result
 
         when {
-          castedRecipeScreen == null -> Init()
-          castedRecipeScreen.topComments == null -> Init()
+          loadedRecipeScreen == null -> Init()
+          loadedRecipeScreen.topComments == null -> Init()
           else -> {
-            val newTopComments = castedRecipeScreen.topComments
+            val newTopComments = loadedRecipeScreen.topComments
               .toMutableList().apply { add(0, action.comment) }
               .toImmutableList()
 
             // Reads the entry again from the unchanged state map; this is the same entry as
             // recipeData.
             state.recipes[action.recipeId].let {
-              (it?.recipeScreen?.result as RecipeScreenV4?).let { castedRecipeScreen ->
+              it?.recipeScreen?.result.let { loadedRecipeScreen ->
                 when {
                   it == null -> null
-                  castedRecipeScreen == null -> null
+                  loadedRecipeScreen == null -> null
                   else -> Success(
-                    castedRecipeScreen
+                    loadedRecipeScreen
                       .copy(
                         topComments = newTopComments,
                       ),

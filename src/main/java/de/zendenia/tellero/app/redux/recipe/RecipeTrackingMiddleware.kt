@@ -5,7 +5,6 @@ import com.google.android.gms.analytics.ecommerce.ProductAction
 import de.tellero.api.client.CkApiClient
 import de.tellero.foundation.util.coroutine.CoroutineContextProvider
 import de.zendenia.tellero.app.model.recipe.RecipeBase
-import de.zendenia.tellero.app.model.recipe.RecipeScreenV4
 import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
 import de.zendenia.tellero.app.model.search.AlgoliaConversionType
 import de.zendenia.tellero.app.model.search.AlgoliaTrackingProperties
@@ -231,7 +230,7 @@ class RecipeTrackingMiddleware(private val trackingInteractor: TrackingInteracto
 	private fun trackRecipeCommentsOpen(store: TypedStore<AppState, Any>, action: RecipeCommentsTrackPI) {
 		// No comments page view is sent when this recipe's screen is not in state or has no
 		// result.
-		val recipeScreen = selectRecipeScreen(store.state, action.recipeId)?.result as RecipeScreenV4?
+		val recipeScreen = selectRecipeScreen(store.state, action.recipeId)?.result
 		if (null != recipeScreen) {
 			val builder = AnalyticsScreenView
 					.create(TrackingEvent.PageId.RECIPE_COMMENTS)

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<CkAction>.loadPrivateRecipeAsDraft(
       api.cookbook.parseIngredientsText(
         selectOAuthTokenThreadSafe(
           coroutineContextProvider.main,
-          store.state as AppState
+          store.state
         ),
         ApiIngredientsParseRequest(recipe.recipe.ingredientsText)
       )

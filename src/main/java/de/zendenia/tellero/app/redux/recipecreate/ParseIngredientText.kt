@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<List<RecipeDraft.Ingredient.Item>>.parseIngre
       api.cookbook.parseIngredients(
         selectOAuthTokenThreadSafe(
           coroutineContextProvider.main,
-          store.state as AppState
+          store.state
         ),
         ApiIngredientsParseRequest(
           query,

@@ -61,14 +61,14 @@ internal class RecipeCreateUpdateRecipeCollector(
             .filterTo(persistentListOf<RecipeDraft.Image>().builder()) { it.imageId != null }
             .build()
         // Images whose deletion failed
-        val imagesGlitchy = recipeDraftImagesToBeDeleted.mapNotNullTo(persistentListOf<RecipeDraft.Image>().builder()) {
+        val failedDeletedImages = recipeDraftImagesToBeDeleted.mapNotNullTo(persistentListOf<RecipeDraft.Image>().builder()) {
             if (!middleware.tryToDeleteImages(authToken, cookbookId, recipe.id, it.imageId!!)) it else null
         }.build()
-        if (failedImageUploads.isNotEmpty() || imagesGlitchy.isNotEmpty()) {
+        if (failedImageUploads.isNotEmpty() || failedDeletedImages.isNotEmpty()) {
             // Failed deletions stay in the draft's image list so a later save can retry them.
-            val uploadedAndNotUploaded = uploadedImages.addAll(imagesGlitchy)
+            val uploadedAndNotUploaded = uploadedImages.addAll(failedDeletedImages)
             collector.emit(RecipeCreate.DraftSet.Image.UpdateImageIds(uploadedAndNotUploaded))
-            val throwable = RecipeCreate.Save.RecipeCreateImageUploadThrowable(recipe.id, failedImageUploads, imagesGlitchy)
+            val throwable = RecipeCreate.Save.RecipeCreateImageUploadThrowable(recipe.id, failedImageUploads, failedDeletedImages)
             collector.emit(RecipeCreate.Save.Failure(throwable))
         } else {
             middleware.tryToOrderImages(

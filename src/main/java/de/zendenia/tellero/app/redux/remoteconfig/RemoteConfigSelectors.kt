@@ -77,17 +77,14 @@ fun selectIsNewMealPlannerEnabled(state: AppState) =
 private fun isFeatureEnabled(state: AppState, feature: FeatureFlag): Boolean {
     val devOverride = state.remoteConfigState.persistedState.remoteConfigDevOverrides[feature.key()]
 
-    val isFeatureOn =
-        devOverride ?: if (feature.alwaysUseDefaultValue()) {
-            val defaultValue = feature.defaultValue().toString()
-            // Case-sensitive prefix match: "on", "on_b" or "true" turn the flag on; "off", "false"
-            // or "True" leave it off.
-            defaultValue.startsWith("on") || defaultValue.startsWith("true")
-        } else {
-            state.remoteConfigState.remoteConfigs.isFeatureEnabled(feature)
-        }
-
-    return isFeatureOn
+    return devOverride ?: if (feature.alwaysUseDefaultValue()) {
+        val defaultValue = feature.defaultValue().toString()
+        // Case-sensitive prefix match: "on", "on_b" or "true" turn the flag on; "off", "false"
+        // or "True" leave it off.
+        defaultValue.startsWith("on") || defaultValue.startsWith("true")
+    } else {
+        state.remoteConfigState.remoteConfigs.isFeatureEnabled(feature)
+    }
 }
 
 fun getRemoteConfigVariantValue(state: AppState, remoteConfigKey: String): String? {

@@ -6,5 +6,5 @@ internal object LoadOfflineRezeptFlowResult {
     /**
      * Unchecked cast that throws ClassCastException when the argument is not a Flow.
      */
-    fun of(it: Any): Flow<*> = it as Flow<*>
+    fun of(value: Any): Flow<*> = value as Flow<*>
 }

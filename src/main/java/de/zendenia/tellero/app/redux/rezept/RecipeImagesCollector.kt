@@ -15,7 +15,6 @@ class RecipeImagesCollector(
      * recipe id.
      */
     override suspend fun emit(value: RecipeImageResponse) {
-        val action1 = RecipeImagesLoadSuccess(action.recipeId, value.results)
-        store.dispatch(action1)
+        store.dispatch(RecipeImagesLoadSuccess(action.recipeId, value.results))
     }
 }

@@ -501,7 +501,7 @@ private fun reduceRezeptKommentareLoadSuccess(
 ): RezeptState {
   val rezepte = state.rezepte.toMutableMap()
   val data = rezepte[action.recipeId]
-  val data2 = when {
+  return when {
     data != null -> {
       when {
         // A response is applied only if filter and sorting still match the current ones. A late
@@ -528,8 +528,6 @@ private fun reduceRezeptKommentareLoadSuccess(
       state
     }
   }
-
-  return data2
 }
 
 private fun reduceRezeptKommentareLoadFailure(
@@ -538,7 +536,7 @@ private fun reduceRezeptKommentareLoadFailure(
 ): RezeptState {
   val rezepte = state.rezepte.toMutableMap()
   val data = rezepte[action.recipeId]
-  val data2 = when {
+  return when {
     data != null -> {
       // The same match rule as for success applies, so a stale failure does not mark the current
       // list as failed.
@@ -561,8 +559,6 @@ private fun reduceRezeptKommentareLoadFailure(
       state
     }
   }
-
-  return data2
 }
 
 private fun reduceRezeptKommentareChangeFilter(

@@ -12,8 +12,7 @@ class RezeptSammlungCollector(
     /**
      * An empty list is still dispatched as a success for this recipe id.
      */
-    override suspend fun emit(it: List<KochbuchState.Sammlung>) {
-        val action1 = SammlungenFuerRezeptSuccess(action.recipeId, it)
-        store.dispatch(action1)
+    override suspend fun emit(value: List<KochbuchState.Sammlung>) {
+        store.dispatch(SammlungenFuerRezeptSuccess(action.recipeId, value))
     }
 }

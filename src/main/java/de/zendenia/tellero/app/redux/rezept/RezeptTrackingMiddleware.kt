@@ -8,7 +8,6 @@ import de.zendenia.tellero.app.redux.navigation.SimilarRecipeOpen
 import de.zendenia.tellero.app.redux.rezept.recent_recipe.RecentRecipeTrackPi
 import de.zendenia.tellero.app.redux.settings.RecipeTextSizeChanged
 import de.zendenia.tellero.app.screen.rezeptdetail.PartnerRecipeTrackingInteractor
-import de.zendenia.tellero.app.screen.rezeptdetail.RezeptLoadResult
 import de.zendenia.tellero.app.tracking.TrackingEvent
 import de.zendenia.tellero.app.tracking.TrackingEvent.PageId.COOKBOOK_RECIPE_NOTE
 import de.zendenia.tellero.app.tracking.TrackingEvent.PageId.RECIPE
@@ -139,7 +138,7 @@ class RezeptTrackingMiddleware(val trackingInteractor: TrackingInteractor,
   private fun trackSimilarRecipesOpen(store: Store<AppState>, action: SimilarRecipeOpen) {
     // Expects a loaded RezeptLoadResult with a recipe screen for this id. Unlike the comments
     // screen, a missing one throws here instead of skipping.
-    val recipeScreen = selectRecipeLoadResult(store.state, action.params.recipeId())!!.result!!.let { it as RezeptLoadResult }.recipeScreen!!
+    val recipeScreen = selectRecipeLoadResult(store.state, action.params.recipeId())!!.result!!.recipeScreen!!
 
     AnalyticsScreenView.create(TrackingEvent.PageId.RECIPE_SIMILAR)
         .screenNameSuffix(recipeScreen.recipe.id)
@@ -199,7 +198,7 @@ class RezeptTrackingMiddleware(val trackingInteractor: TrackingInteractor,
   private fun trackRezeptKommentareOpen(store: Store<AppState>, action: RezeptKommentareOpen) {
 
     // If no recipe screen is loaded for this id, nothing is tracked.
-    val recipeScreen = selectRecipeLoadResult(store.state, action.recipeId)?.result?.let { it as RezeptLoadResult }?.recipeScreen
+    val recipeScreen = selectRecipeLoadResult(store.state, action.recipeId)?.result?.recipeScreen
 
     if (recipeScreen != null) {
       val screenView = AnalyticsScreenView.create(RECIPE_COMMENTS)

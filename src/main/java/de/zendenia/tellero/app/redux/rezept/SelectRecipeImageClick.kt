@@ -13,7 +13,7 @@ internal class SelectRecipeImageClick(
     private val store: Store<*>,
     private val action: RecipeImageSelect
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         store.dispatch(UserLogin(action.origin))
     }
 }

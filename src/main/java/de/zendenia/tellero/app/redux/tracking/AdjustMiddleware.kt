@@ -96,8 +96,7 @@ class AdjustMiddleware(
             event.addParameter("commission_group", this.getCommissionGroupFromStoreProduct(action.storeProduct))
             event.addParameter("orderId", action.orderId)
             trackingInteractor.track(event)
-            val trackingAction2 = TrackingEvent.newAction(TrackingEvent.ActionId.PURCHASE_PUR_PLUS_SUCCESS)
-            trackingInteractor.track(trackingAction2)
+            trackingInteractor.track(TrackingEvent.newAction(TrackingEvent.ActionId.PURCHASE_PUR_PLUS_SUCCESS))
         }
         // Price is in micros, e.g. 4,990,000 means 4.99 in the product's currency.
         adjustModule.trackSubscription(getCommissionGroupFromStoreProduct(action.storeProduct),

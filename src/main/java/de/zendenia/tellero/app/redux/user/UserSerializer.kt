@@ -31,7 +31,7 @@ internal object UserSerializer : Serializer<UserState.PersistedState> {
      * rethrown as CorruptionException so DataStore treats the file as corrupt.
      */
     override suspend fun readFrom(input: InputStream): UserState.PersistedState {
-        val userData = runCatching {
+        return runCatching {
             json.decodeFromString(UserState.PersistedState.serializer(), input.readBytes().decodeToString())
         }.getOrElse { exception ->
             Firebase.crashlytics.recordException(exception)
@@ -44,8 +44,6 @@ internal object UserSerializer : Serializer<UserState.PersistedState> {
 
             throw CorruptionException("Could not read user data: ${exception.message}")
         }
-
-        return userData
     }
 
     override suspend fun writeTo(t: UserState.PersistedState, output: OutputStream) {

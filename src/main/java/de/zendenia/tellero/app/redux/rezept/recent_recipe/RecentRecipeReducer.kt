@@ -37,7 +37,7 @@ private fun reduceRecentRecipesRestored(
     var mutatedState = state
 
     // If getOrNull yields null, the current list is kept rather than cleared.
-    val recentRecipes = action.recentRecipe.getOrNull() as RecentRecipeState?
+    val recentRecipes = action.recentRecipe.getOrNull()
     recentRecipes?.let {
         mutatedState = mutatedState.copy(
                 list = recentRecipes.list

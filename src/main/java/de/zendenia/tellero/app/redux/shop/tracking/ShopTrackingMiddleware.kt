@@ -65,7 +65,7 @@ class ShopTrackingMiddleware(
     private fun trackCheckOutPI(store: TypedStore<AppState, Any>, action: ShopTracking.Checkout.PI) {
         // The funnel is New only when the user has neither PUR access nor IAB pro status. Either
         // one alone gives Upgrade.
-        val funnKeyType: CtsShopSelectProductTracking.ScreenViewFunnelType = if (
+        val funnelType: CtsShopSelectProductTracking.ScreenViewFunnelType = if (
             !selectHasPurAccess(store.state) && !selectIsProUserFromIabService(
                 store.state
             )
@@ -77,7 +77,7 @@ class ShopTrackingMiddleware(
 
         analyticsTracker.trackEvent(
             CtsShopSelectProductTracking.screenView(
-                funnelType = funnKeyType,
+                funnelType = funnelType,
                 ckSource = action.origin.screen,
                 ckElement = action.origin.element,
                 ckOrigin = action.origin.linkIdOrigin
@@ -118,7 +118,7 @@ class ShopTrackingMiddleware(
     }
 
     private fun trackSelectedProduct(store: TypedStore<AppState, Any>, action: ShopTracking.SelectProduct) {
-        val funnKeyType: CheckoutFunnelType = if (
+        val checkoutFunnelType: CheckoutFunnelType = if (
             !selectHasPurAccess(store.state) && !selectIsProUserFromIabService(
                 store.state
             )
@@ -141,7 +141,7 @@ class ShopTrackingMiddleware(
                 eventPrice = getPrice(store.state, action.product?.packageId),
                 eventCurrency = getCurrency(store.state, action.product?.packageId),
                 eventProductName = getActiveProduct(store.state, action.product?.packageId),
-                funnelType = funnKeyType,
+                funnelType = checkoutFunnelType,
                 ckSource = action.origin.screen,
                 ckElement = action.origin.element,
                 ckOrigin = action.origin.linkIdOrigin
