@@ -5,6 +5,7 @@ import dagger.Provides;
 
 import de.tellero.raclette.ContextProvider;
 import de.tellero.raclette.Raclette;
+import de.zendenia.BR;
 
 @Module
 public class RacletteModule {
@@ -16,7 +17,7 @@ public class RacletteModule {
     @Provides
     Raclette provideRaclette(AppComponent appComponent) {
         Raclette.Builder builder = Raclette.builder();
-        builder.viewModelBindingId(19);
+        builder.viewModelBindingId(BR.viewModel);
         builder.viewModelFactory(new DaggerViewModelFactory(appComponent.viewModelComponent()));
         return builder.build();
     }

@@ -193,8 +193,7 @@ class FileLogTree(@AppContext private val context: Context) : Timber.Tree() {
         get() {
             val files: MutableList<File> = ArrayList()
 
-            val ck = logFile
-            files.add(ck)
+            files.add(logFile)
 
             val old = File("$logFilePath.old.txt")
             if (old.exists()) {

@@ -100,16 +100,16 @@ public class FileLogger extends BaseLogger {
         files.add(logFile);
         // The backup is listed only if a rotation has happened; the current file is always listed,
         // even if creating it failed.
-        File parent = new File(logFilePath + ".old.txt");
-        if (parent.exists()) {
-            files.add(parent);
+        File backup = new File(logFilePath + ".old.txt");
+        if (backup.exists()) {
+            files.add(backup);
         }
         return files;
     }
 
-    private void open(String logFilePath, int maxLogFileSizeInMB) {
+    private void open(String logFilePath, int maxLogFileSizeInBytes) {
         this.logFilePath = logFilePath;
-        this.fileSizeLimit = maxLogFileSizeInMB;
+        this.fileSizeLimit = maxLogFileSizeInBytes;
 
         logFile = new File(logFilePath);
         if (!logFile.exists()) {

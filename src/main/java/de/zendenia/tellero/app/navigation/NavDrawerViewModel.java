@@ -97,7 +97,7 @@ public class NavDrawerViewModel extends BaseViewModel {
 	private final Store<AppState> store;
 
 	@AppContext
-	private final Context contextProvider;
+	private final Context appContext;
 
 	private Subscription errorResponseSubscription;
 
@@ -120,7 +120,7 @@ public class NavDrawerViewModel extends BaseViewModel {
 		this.purchaseBridgeService = purchaseBridgeService;
 		this.featureFlagInteractor = featureFlagInteractor;
 		this.store = store;
-		this.contextProvider = context;
+		this.appContext = context;
 	}
 
 	@Override
@@ -317,7 +317,7 @@ public class NavDrawerViewModel extends BaseViewModel {
 				// NEW_TASK is required because the activity is started from the application
 				// context rather than an activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-				contextProvider.startActivity(intent);
+				appContext.startActivity(intent);
 			}
 		});
 	}

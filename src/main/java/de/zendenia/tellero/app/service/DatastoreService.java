@@ -101,7 +101,7 @@ public class DatastoreService {
         }
 
         isAppConfigLoading.set(true);
-        final DatastoreApiModule datastore = (DatastoreApiModule) apiService.client().datastore()
+        final DatastoreApiModule datastore = apiService.client().datastore()
                 .api();
 
         // Subscribed on the io scheduler, so the caller returns before the response arrives.

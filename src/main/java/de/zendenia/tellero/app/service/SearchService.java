@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.zendenia.tellero.app.error.ErrorSupport;
 import de.zendenia.tellero.app.event.EventBus;
 import de.zendenia.tellero.app.screen.search.SearchSuggestions;
@@ -33,7 +32,7 @@ public class SearchService {
    * each has its part after the typed term in bold.
    */
   public Observable<SearchSuggestions> findSuggestionsFor(String term) {
-    return ((RxRecipeApiModule) api.client().recipe().api()).getSearchSuggestions(term, 5) // TODO remove magic number
+    return api.client().recipe().api().getSearchSuggestions(term, 5) // TODO remove magic number
         .subscribeOn(Schedulers.io())
         .compose(errorSupport.unwrapAndApply())
         .flatMap(it -> Observable.from(it.getSuggestions()))

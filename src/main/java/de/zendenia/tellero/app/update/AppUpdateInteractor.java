@@ -68,11 +68,10 @@ public class AppUpdateInteractor {
      */
     public Observable<AppUpdate> checkImmediateUpdate(final AppUpdateInfo appUpdateInfo) {
         // Deferred so the flag is read at subscription time, not when this method is called.
-        Observable<AppUpdate> appUpdateObservable = Observable.defer(() -> {
+        return Observable.defer(() -> {
             boolean immediate = featureFlagInteractor.isFeatureEnabled(FeatureFlag.ImmediateInAppUpdate);
             return Observable.just(new AppUpdate(immediate, appUpdateInfo));
         });
-        return appUpdateObservable;
     }
 
     /**
@@ -81,7 +80,7 @@ public class AppUpdateInteractor {
      * types are required because the type is picked later from the feature flag.
      */
     public Observable<AppUpdateInfo> isUpdateAvailableAndAllowed() {
-        Observable<AppUpdateInfo> updateAvailableObservable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
 
                 if (appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE
@@ -99,7 +98,6 @@ public class AppUpdateInteractor {
                 emitter.onCompleted();
             });
         }, Emitter.BackpressureMode.DROP);
-        return updateAvailableObservable;
     }
 
     /**

@@ -27,7 +27,7 @@ public class AdBannerConfigs {
          * When it is false, every slot gets 0.
          */
         public static AdBannerConfig Top(ResourcesService resources, final String adUnit, final String baseCacheKey, final boolean preFixedHeight) {
-            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? 1 : 0).setPositionTop();
+            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? AdBannerConfig.FIXED_MIN_HEIGHT_SMALL : AdBannerConfig.FIXED_MIN_HEIGHT_NONE).setPositionTop();
             // Top never takes a rectangle, not even on phones, where base leaves it allowed. On
             // tablets two-to-one is excluded as well.
             builder.setNoRectangle(true);
@@ -38,7 +38,7 @@ public class AdBannerConfigs {
         }
 
         public static AdBannerConfig Mid1(ResourcesService resources, final String adUnit, final String baseCacheKey, final boolean preFixedHeight) {
-            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? 2 : 0).setPositionMiddle1();
+            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM : AdBannerConfig.FIXED_MIN_HEIGHT_NONE).setPositionMiddle1();
             // base drops billboards only on phones. Middle slots drop them on tablets too, so no
             // device gets a billboard here.
             if (!isPhoneAds(resources)) {
@@ -49,7 +49,7 @@ public class AdBannerConfigs {
         }
 
         public static AdBannerConfig Mid2(ResourcesService resources, final String adUnit, final String baseCacheKey, final boolean preFixedHeight) {
-            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? 2 : 0).setPositionMiddle2();
+            final AdBannerConfig.Builder builder = base(resources, adUnit, baseCacheKey, preFixedHeight ? AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM : AdBannerConfig.FIXED_MIN_HEIGHT_NONE).setPositionMiddle2();
             if (!isPhoneAds(resources)) {
                 builder.setNoBillboard(true);
                 builder.setNoDesktopBillboard(true);
@@ -58,7 +58,7 @@ public class AdBannerConfigs {
         }
 
         public static AdBannerConfig Bottom(ResourcesService resources, final String adUnit, final String baseCacheKey, final boolean preFixedHeight) {
-            return base(resources, adUnit, baseCacheKey, preFixedHeight ? 2 : 0).setPositionBottom().create();
+            return base(resources, adUnit, baseCacheKey, preFixedHeight ? AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM : AdBannerConfig.FIXED_MIN_HEIGHT_NONE).setPositionBottom().create();
         }
 
         /**
@@ -92,7 +92,7 @@ public class AdBannerConfigs {
 
         public static AdBannerConfig Top(ResourcesService resources, final List<String> keywords) {
             // Top reserves fixed height 0 and Bottom reserves 1, whatever the device.
-            final AdBannerConfig.Builder builder = base(resources, keywords, 0).setPositionTop()
+            final AdBannerConfig.Builder builder = base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_NONE).setPositionTop()
                     .setAnimated(true);
             builder.setNoRectangle(true);
             if (!isPhoneAds(resources)) {
@@ -102,7 +102,7 @@ public class AdBannerConfigs {
         }
 
         public static AdBannerConfig Bottom(ResourcesService resources, final List<String> keywords) {
-            final AdBannerConfig.Builder builder = base(resources, keywords, 1)
+            final AdBannerConfig.Builder builder = base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_SMALL)
                     .setPositionBottom();
             builder.setNoRectangle(true);
             if (!isPhoneAds(resources)) {
@@ -138,7 +138,7 @@ public class AdBannerConfigs {
          * follow the same pattern.
          */
         public static AdBannerConfig Top(final String adPrefix, ResourcesService resources, final List<String> keywords) {
-            final AdBannerConfig.Builder builder = base(resources, keywords, 0)
+            final AdBannerConfig.Builder builder = base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_NONE)
                     .setWithBottomMargin(true)
                     .setUniqueCacheKey("rezept-top-" + adPrefix)
                     .setPositionTop()
@@ -154,21 +154,21 @@ public class AdBannerConfigs {
 
 
         public static AdBannerConfig Mid(final String adPrefix, ResourcesService resources, final List<String> keywords) {
-            return base(resources, keywords, 2).setPositionMiddle1()
+            return base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM).setPositionMiddle1()
                     .setWithBottomMargin(true)
                     .setUniqueCacheKey("rezept-mid-" + adPrefix)
                     .create();
         }
 
         public static AdBannerConfig Mid2(final String adPrefix, ResourcesService resources, final List<String> keywords) {
-            return base(resources, keywords, 2).setPositionMiddle2()
+            return base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM).setPositionMiddle2()
                     .setWithBottomMargin(true)
                     .setUniqueCacheKey("rezept-mid2-" + adPrefix)
                     .create();
         }
 
         public static AdBannerConfig Bottom(final String adPrefix, ResourcesService resources, final List<String> keywords) {
-            return base(resources, keywords, 2).setPositionBottom()
+            return base(resources, keywords, AdBannerConfig.FIXED_MIN_HEIGHT_MEDIUM).setPositionBottom()
                     .setWithBottomMargin(true)
                     .setUniqueCacheKey("rezept-bottom-" + adPrefix)
                     .create();
@@ -198,7 +198,7 @@ public class AdBannerConfigs {
             // The cast drops the fractional part, so 16.6 becomes 16.
             final AdBannerConfig.Builder builder = base(resources).setPositionTop()
                     .setPaddingTop((int) resources.dimension(R.dimen.default_margin_16))
-                    .setPreFixedHeight(1);
+                    .setPreFixedHeight(AdBannerConfig.FIXED_MIN_HEIGHT_SMALL);
             builder.setNoRectangle(true);
             if (!isPhoneAds(resources)) {
                 builder.setNoTwoToOne(true);

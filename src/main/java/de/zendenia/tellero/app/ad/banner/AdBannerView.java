@@ -53,12 +53,12 @@ public class AdBannerView extends BaseUpdatableCustomView<AdBannerConfig, AdBann
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AdBannerView, 0, 0);
         try {
             if (typedArray != null) {
-                this.lazyLoadOnAppear = typedArray.getBoolean(1, false);
+                this.lazyLoadOnAppear = typedArray.getBoolean(R.styleable.AdBannerView_adBannerLazyLoad, false);
 
-                this.shouldCache = typedArray.getBoolean(0, false);
+                this.shouldCache = typedArray.getBoolean(R.styleable.AdBannerView_adBannerCache, false);
 
-                if (typedArray.getString(4) != null) {
-                    setScreenContext(ScreenContext.from(typedArray.getString(4)));
+                if (typedArray.getString(R.styleable.AdBannerView_screenContext) != null) {
+                    setScreenContext(ScreenContext.from(typedArray.getString(R.styleable.AdBannerView_screenContext)));
                 }
             }
         } finally {

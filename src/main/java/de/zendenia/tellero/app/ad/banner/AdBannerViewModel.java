@@ -172,11 +172,11 @@ public class AdBannerViewModel extends BaseUpdatableViewModel<AdBannerConfig> {
         } else {
             int preFixedHeightType = adBannerDisplayInfo.getAdBannerConfig().getPreFixedHeightType();
             // 0 = no fixed height, 1 = small, anything else = medium
-            if (preFixedHeightType != 0) {
+            if (preFixedHeightType != AdBannerConfig.FIXED_MIN_HEIGHT_NONE) {
                 // Reserves banner space from a dimension resource. The float is truncated to whole
                 // pixels.
                 minHeight = (int) resourcesService.dimension(
-                        preFixedHeightType == 1 ?
+                        preFixedHeightType == AdBannerConfig.FIXED_MIN_HEIGHT_SMALL ?
                                 de.zendenia.R.dimen.fixedMinHeightSmall :
                                 de.zendenia.R.dimen.fixedMinHeightMedium);
             } else {

@@ -14,7 +14,7 @@ class KAdBannerListDecorator(private val rowsBetweenAds: Int = 7,
      */
     override fun decorate(page: Iterable<Any>, totalCount: Int): List<Any> {
         // Starts false, so Mid1 comes first, then Mid2, alternating.
-        val array = AtomicBoolean()
+        val toggleMid2 = AtomicBoolean()
         val result = mutableListOf<Any>()
         // insert ad where necessary
         page.forEachIndexed {
@@ -31,14 +31,14 @@ class KAdBannerListDecorator(private val rowsBetweenAds: Int = 7,
                 if (index % rowsBetweenAds == 0 && totalCount - index >= rowsBetweenAds) {
 
                     // alternate between the two mid ad types
-                    if (array.get()) {
+                    if (toggleMid2.get()) {
                         result.add(AdBannerConfigs.GenericList.Mid2(resources, adUnit, baseCacheKey + "row" + index, preFixedHeight))
-                        array.set(false)
+                        toggleMid2.set(false)
                     } else {
                         // E.g. 7 rows, totalCount 20: an ad before index 7 only; index 14 leaves 6
                         // rows.
                         result.add(AdBannerConfigs.GenericList.Mid1(resources, adUnit, baseCacheKey + "row" + index, preFixedHeight))
-                        array.set(true)
+                        toggleMid2.set(true)
                     }
 
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsScreenView;
 
 /**
@@ -143,11 +144,11 @@ public class Origin implements Parcelable {
             return;
 
         // 21, 22 and 23 are the custom dimensions listed in the class comment.
-        future.customDimension(21, screen);
+        future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdSource, screen);
         if(element != null)
-            future.customDimension(22, element);
+            future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdElement, element);
         if(interaction != null)
-            future.customDimension(23, interaction);
+            future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdInteraction, interaction);
     }
 
     /**
@@ -159,11 +160,11 @@ public class Origin implements Parcelable {
         if(!exists())
             return;
 
-        future.customDimension(21, screen);
+        future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdSource, screen);
         if(element != null)
-            future.customDimension(22, element);
+            future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdElement, element);
         if(interaction != null)
-            future.customDimension(23, interaction);
+            future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdInteraction, interaction);
     }
 
     public String getScreen() {

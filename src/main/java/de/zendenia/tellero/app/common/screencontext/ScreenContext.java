@@ -180,6 +180,6 @@ public class ScreenContext implements Serializable {
     public Func1<HasScreenContext, Boolean> filter() {
         // Keeps only items whose screen context string equals this name. Items that return null
         // are dropped.
-        return hasHomeMenuId -> name.equals(hasHomeMenuId.getScreenContext());
+        return hasScreenContext -> name.equals(hasScreenContext.getScreenContext());
     }
 }

@@ -570,8 +570,8 @@ public class CookbookDao extends BaseDao {
             public void run() {
                 CbCategory category = findCategoryByServerId(categoryId);
                 if (category != null) {
-                    long catowner = category.getId();
-                    List<Long> recipeOwnerIds = new ArrayList<>(recipeIds.size());
+                    long categoryRowId = category.getId();
+                    List<Long> recipeRowIds = new ArrayList<>(recipeIds.size());
 
                     // decrease count by number of recipes
                     updateRecipeCountInCookbookCategory(category, category.getRecipeCount() - recipeIds.size());
@@ -583,7 +583,7 @@ public class CookbookDao extends BaseDao {
                         CbCategoryRecipe recipe = qb.unique();
 
                         recipe.getType();
-                        recipeOwnerIds.add(recipe.getId());
+                        recipeRowIds.add(recipe.getId());
                     }
 
                     // delete the relations between the category and the recipes
@@ -595,12 +595,12 @@ public class CookbookDao extends BaseDao {
                             CAT_X_REC.CbCategoryRecipeId.columnName + " = ? ";
 
                     Object[] params = new Object[2];
-                    params[0] = catowner;
+                    params[0] = categoryRowId;
 
                     // One statement per recipe, reusing the params array; only the recipe id
                     // changes between runs.
-                    for (Long reid : recipeOwnerIds) {
-                        params[1] = reid;
+                    for (Long recipeRowId : recipeRowIds) {
+                        params[1] = recipeRowId;
                         session().getDatabase().execSQL(rawQuery, params);
                     }
 

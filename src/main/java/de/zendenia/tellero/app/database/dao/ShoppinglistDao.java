@@ -154,8 +154,7 @@ public class ShoppinglistDao extends BaseDao {
         recipeQueryBuilder.where(ShoppingListRecipeDao.Properties.IsSynced.eq(false));
         final boolean recipesSynchronized = recipeQueryBuilder.buildCount().count() == 0;
 
-        final boolean synced = listsSynchronized && productsSynchronized && recipesSynchronized;
-        return synced;
+        return listsSynchronized && productsSynchronized && recipesSynchronized;
     }
 
     /**
@@ -182,8 +181,7 @@ public class ShoppinglistDao extends BaseDao {
      */
     public long addShoppingList(final ShoppingList list) {
         list.setIsSynced(false);
-        final long newListId = session().getShoppingListDao().insert(list);
-        return newListId;
+        return session().getShoppingListDao().insert(list);
     }
 
     /**

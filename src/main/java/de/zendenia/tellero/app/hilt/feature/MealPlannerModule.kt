@@ -24,6 +24,7 @@ import de.tellero.feature.shop.extensions.plusPricePerYearNonSale
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.redux.CkAppState
 import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.features.SharingFeature
 import de.zendenia.tellero.app.redux.features.interfaces.IAssetFeature
 import de.zendenia.tellero.app.redux.features.interfaces.IPrintingFeature
 import de.zendenia.tellero.app.redux.features.interfaces.IQrCodeFeature
@@ -60,9 +61,9 @@ object MealPlannerModule {
     override fun shareText(headline: String, text: String, isShoppingList: Boolean) =
       sharingFeature.shareText(
         headline, text, if (isShoppingList) {
-          1921
+          SharingFeature.SHARE_SHOPPING_LIST_IDENTIFIER
         } else {
-          1920
+          SharingFeature.SHARE_MEALPLANNER_IDENTIFIER
         }
       )
   }

@@ -75,7 +75,7 @@ object RecipeDetailModule {
         override fun share(heading: String, subtitle: String, link: String) {
             // Every share from recipe detail passes the same 1923 to shareText; a null subject is
             // passed through unchanged.
-            sharingFeature.shareText(heading, subtitle, 1923, link)
+            sharingFeature.shareText(heading, subtitle, SharingFeature.SHARE_SHORT_VIDEO_RECIPE, link)
         }
     }
 }

@@ -52,12 +52,9 @@ data class Campaign(
     fun hasAppChannel(): Boolean {
         val isAppChannelPresent = channels.containsKey(CHANNEL_KEY_APP)
         if (isAppChannelPresent) {
-            val appChannel: Channel? = appChannel
             // takeUnless turns an empty or placeholder URL into null, so only a real image URL
             // makes this true.
-            val isContentAvailable =
-                appChannel?.recipeDetailAd?.imageUrl.takeUnless { it.isNullOrEmpty() || it == DEFAULT_EMPTY_IMAGE_URL }.isNullOrEmpty().not()
-            return isContentAvailable
+            return appChannel?.recipeDetailAd?.imageUrl.takeUnless { it.isNullOrEmpty() || it == DEFAULT_EMPTY_IMAGE_URL }.isNullOrEmpty().not()
         }
         return false
     }

@@ -2,51 +2,52 @@ package de.zendenia.tellero.app.model.search
 
 import de.zendenia.R
 import de.zendenia.tellero.app.model.search.filter.SearchFilter
+import de.zendenia.tellero.app.model.search.tags.SearchTags
 import de.zendenia.tellero.app.service.ResourcesService
 
 /**
  * These are ready-made searches. Each one filters by a single tag id or by a free-text query.
  */
 object DefaultSearch {
-    fun veggie(): Search = getSearchShortcut(tagId = 32)
+    fun veggie(): Search = getSearchShortcut(tagId = SearchTags.Vegetarisch)
 
-    fun salad(): Search = getSearchShortcut(tagId = 15)
+    fun salad(): Search = getSearchShortcut(tagId = SearchTags.Salat)
 
-    fun lowCarb(): Search = getSearchShortcut(tagId = 9948)
+    fun lowCarb(): Search = getSearchShortcut(tagId = SearchTags.LowCarb)
 
-    fun fast(): Search = getSearchShortcut(tagId = 49)
+    fun fast(): Search = getSearchShortcut(tagId = SearchTags.Schnell)
 
-    fun spring(): Search = getSearchShortcut(tagId = 78)
+    fun spring(): Search = getSearchShortcut(tagId = SearchTags.Fruehling)
 
-    fun summer(): Search = getSearchShortcut(tagId = 27)
+    fun summer(): Search = getSearchShortcut(tagId = SearchTags.Sommer)
 
-    fun autumn(): Search = getSearchShortcut(tagId = 99)
+    fun autumn(): Search = getSearchShortcut(tagId = SearchTags.Herbst)
 
-    fun winter(): Search = getSearchShortcut(tagId = 64)
+    fun winter(): Search = getSearchShortcut(tagId = SearchTags.Winter)
 
-    fun halloween(): Search = getSearchShortcut(tagId = 39)
+    fun halloween(): Search = getSearchShortcut(tagId = SearchTags.Halloween)
 
-    fun christmas(): Search = getSearchShortcut(tagId = 102)
+    fun christmas(): Search = getSearchShortcut(tagId = SearchTags.Weihnachten)
 
     /**
      * This one uses a text query instead of a tag.
      */
     fun valentinesDay(): Search = getSearchShortcut(query = "Valentinstag")
 
-    fun newYearsEveDay(): Search = getSearchShortcut(tagId = 87)
+    fun newYearsEveDay(): Search = getSearchShortcut(tagId = SearchTags.Silvester)
 
     /**
      * The AND/OR operators are passed unchanged inside the query string.
      */
     fun starWars(): Search = getSearchShortcut(query = "(star AND wars) OR yoda OR darth")
 
-    fun easter(): Search = getSearchShortcut(tagId = 120)
+    fun easter(): Search = getSearchShortcut(tagId = SearchTags.Ostern)
 
-    fun party(): Search = getSearchShortcut(tagId = 45)
+    fun party(): Search = getSearchShortcut(tagId = SearchTags.Party)
 
-    fun vegetable(): Search = getSearchShortcut(tagId = 18)
+    fun vegetable(): Search = getSearchShortcut(tagId = SearchTags.Gemuese)
 
-    fun baking(): Search = getSearchShortcut(tagId = 23)
+    fun baking(): Search = getSearchShortcut(tagId = SearchTags.Backen)
 
     /**
      * Every shortcut sorts by relevance and requires a rating of at least 3.0. A null tagId gives

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.model.tracking
 
 import android.os.Parcelable
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsScreenView
 import kotlinx.parcelize.Parcelize
 
@@ -28,16 +29,16 @@ data class Origin(
      */
     fun applyTo(future: AnalyticsAction) {
         if (!exists()) return
-        future.customDimension(21, screen)
-        element?.let { future.customDimension(22, it) }
-        interaction?.let { future.customDimension(23, it) }
+        future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdSource, screen)
+        element?.let { future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdElement, it) }
+        interaction?.let { future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdInteraction, it) }
     }
 
     fun applyTo(future: AnalyticsScreenView) {
         if (!exists()) return
-        future.customDimension(21, screen)
-        element?.let { future.customDimension(22, it) }
-        interaction?.let { future.customDimension(23, it) }
+        future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdSource, screen)
+        element?.let { future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdElement, it) }
+        interaction?.let { future.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdInteraction, it) }
     }
 
     fun isFrom(screen: String?): Boolean {

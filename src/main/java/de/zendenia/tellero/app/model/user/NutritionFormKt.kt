@@ -5,6 +5,7 @@ package de.zendenia.tellero.app.model.user
 import de.tellero.api.model.user.ApiNutritionForm
 import de.tellero.api.model.user.ApiNutritionType
 import de.tellero.cts.generated.UserProperties
+import de.zendenia.tellero.app.model.search.tags.SearchTags
 
 /**
  * Null and UNKNOWN both yield EVERYTHING's value, so 0 is never returned; e.g. null gives 1.
@@ -18,8 +19,8 @@ internal fun NutritionType?.mapToInt() = this.let {
  * Only vegetarian and vegan have a tag; every other type, including null, yields null.
  */
 internal fun NutritionType?.mapToTag(): Int? = when (this) {
-    NutritionType.VEGETARIAN -> 32
-    NutritionType.VEGAN -> 57
+    NutritionType.VEGETARIAN -> SearchTags.Vegetarisch
+    NutritionType.VEGAN -> SearchTags.Vegan
     else -> null
 }
 

@@ -5,6 +5,7 @@ package de.zendenia.tellero.app.model.user
 import de.tellero.api.model.user.ApiNutritionForm
 import de.tellero.api.model.user.ApiNutritionType
 import de.tellero.cts.generated.UserProperties.UserPropertyUserNutrition
+import de.zendenia.tellero.app.model.search.tags.SearchTags
 import de.zendenia.tellero.app.model.user.NutritionType.EVERYTHING
 import de.zendenia.tellero.app.model.user.NutritionType.UNKNOWN
 import de.zendenia.tellero.app.model.user.NutritionType.VEGAN
@@ -19,8 +20,8 @@ fun NutritionType?.mapToInt(): Int {
 // Tag id for the nutrition type, or null when it has none.
 fun NutritionType?.mapToTag(): Int? {
     return when (this) {
-        VEGAN -> 57
-        VEGETARIAN -> 32
+        VEGAN -> SearchTags.Vegan
+        VEGETARIAN -> SearchTags.Vegetarisch
         else -> null
     }
 }

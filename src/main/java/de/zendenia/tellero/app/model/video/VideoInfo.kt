@@ -15,10 +15,8 @@ data class VideoInfo(val videoId: String, val currentProgress: Long, val totalDu
             "100" else if (totalDuration > 0 && currentProgress > 0) {
             // Scaling by 10,000 before rounding keeps two decimals: 1234 of 5000 gives "24.68",
             // while 1250 of 5000 prints "25.0".
-            val str =
+            progressPercentage =
                 (((currentProgress.toDouble() / totalDuration.toDouble()) * 100 * 100).roundToInt() / 100.0).toString()
-
-            progressPercentage = str
         }
         return progressPercentage
     }

@@ -54,7 +54,7 @@ class OAuthRefreshInterceptor(
         val builder = request.newBuilder()
 
         // Requests without an Authorization header pass through unchanged; this never adds one.
-        val attachedAuthHeader = request.headers["Authorization"] ?: return chain.proceed(builder.build())
+        val attachedAuthHeader = request.headers[AUTHORIZATION_HEADER] ?: return chain.proceed(builder.build())
 
         // Concurrent requests queue here, so only one refresh runs at a time and later requests
         // read the token it stored. runBlocking holds the OkHttp thread until the main-context
@@ -70,9 +70,8 @@ class OAuthRefreshInterceptor(
                     // token is still valid for longer than the buffer time
                     selectOAuthTokenExpirationTime(store.state) - BUFFER_TIME_IN_MS >= System.currentTimeMillis()
                     -> {
-                        val newToken = currentToken
-                        if (attachedAuthHeader != newToken) { //only if attached token differs from the current token
-                            setAuthHeader(builder, newToken)
+                        if (attachedAuthHeader != currentToken) { //only if attached token differs from the current token
+                            setAuthHeader(builder, currentToken)
                         }
                     }
                     else -> {
@@ -122,7 +121,7 @@ class OAuthRefreshInterceptor(
      */
     private fun setAuthHeader(builder: Request.Builder, token: String?) {
         if (token != null) {
-            builder.header("Authorization", token)
+            builder.header(AUTHORIZATION_HEADER, token)
         }
     }
 }

@@ -247,7 +247,7 @@ class OfflineService(private val offlineSettingsStore: OfflineSettingsStore,
             .flatMap {
                 syncRequest.onNext(false)
                 // state 0: requested, not yet synced
-                Observable.just(offlineDataStore.exists(0))
+                Observable.just(offlineDataStore.exists(OfflineEntity.STATE_REQUESTED))
             }
             .filter(Predicates.isTrue())
             .subscribe(object : SubscriberAdapter<Boolean>() {

@@ -182,7 +182,7 @@ public class ShoppinglistService {
                     product.setProductGroup(resources.string(R.string.shopping_list_own_products));
                 }
             }
-            return Observable.just((List<ShoppingListProduct>)products);
+            return Observable.just(products);
         }).subscribeOn(Schedulers.io());
     }
 

@@ -1,7 +1,6 @@
 package de.zendenia.tellero.app.service.shoppinglist;
 
 import de.tellero.api.client.ErrorHandler;
-import de.tellero.api.client.modules.ShoppinglistApiModule;
 import de.tellero.api.model.shoppinglist.Label;
 import de.tellero.api.model.shoppinglist.Product;
 import de.tellero.api.model.shoppinglist.ShoppingListRequest;
@@ -65,10 +64,10 @@ public class ShoppinglistSync {
 
                     ShoppingListRequest request = new ShoppingListRequest(deviceInfoProvider.get(),
                             new ArrayList<Product>(shoppingListsToProducts(products)));
-                    return ((ShoppinglistApiModule) api
+                    return api
                             .client()
                             .shoppinglist()
-                            .api())
+                            .api()
                             .sync(userService.getToken(), request)
                             .subscribeOn(Schedulers.io())
                             .compose(ErrorHandler.<Result<ShoppingListResponse>, ShoppingListResponse> unwrap());

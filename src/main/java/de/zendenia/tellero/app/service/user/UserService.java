@@ -4,7 +4,6 @@ import de.tellero.api.model.user.UserAuthenticationResponse;
 import de.tellero.api.model.user.UserAuthenticationRequest;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
-import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.user.Profile;
 import de.tellero.api.model.user.Status;
 import de.tellero.api.model.user.User;
@@ -225,7 +224,7 @@ public class UserService {
      * as the access token, then the user is fetched with it (and a toast names them).
      */
     public Observable<User> authenticate(String username, String password) {
-        return ((RxUserApiModule) api.client().user().api())
+        return api.client().user().api()
                 .authenticate(new UserAuthenticationRequest(username, password))
                 .subscribeOn(Schedulers.io())
                 .compose(errorSupport.<UserAuthenticationResponse>unwrapAndApply())
@@ -318,14 +317,14 @@ public class UserService {
     private Observable<User> fetchUserByToken(final boolean showToast) {
 
         if (featureFlagInteractor.useProfileEndpoint()) {
-            return ((RxUserApiModule) api.client().user().api())
+            return api.client().user().api()
                     .profile(null, api.getAuthToken())
                     .subscribeOn(Schedulers.io())
                     .compose(errorSupport.unwrapAndApply())
                     .doOnNext(profile -> userLoggedInWithProfile(profile, showToast))
                     .map(Profile::getUser);
         } else {
-            return ((RxUserApiModule) api.client().user().api())
+            return api.client().user().api()
                     .me(null, api.getAuthToken())
                     .subscribeOn(Schedulers.io())
                     .compose(errorSupport.unwrapAndApply())

@@ -107,7 +107,7 @@ public class SmartlistPromotionViewModel extends BaseViewModel {
             if (isSmartlistInstalled.get()) {
                 smartlistInteractor.openSmartlistApp();
 
-                trackSmartlistClick("APP-de.tellero.cheflist");
+                trackSmartlistClick(SmartlistInteractor.OPEN_SMARTLIST_APP_TRACK);
 
             } else {
 
@@ -116,11 +116,11 @@ public class SmartlistPromotionViewModel extends BaseViewModel {
                 if(promotionUrl!=null && !promotionUrl.isEmpty()) {
                     urlOpenInteractor.open(promotionUrl, origin);
                 }else{
-                    playStoreInteractor.showAppInPlaystore("de.tellero.cheflist");
+                    playStoreInteractor.showAppInPlaystore(SmartlistInteractor.SMARTLIST_PACKAGE);
 
                 }
                 navigate().back();
-                trackSmartlistClick("STORE-de.tellero.cheflist");
+                trackSmartlistClick(SmartlistInteractor.INSTALL_SMARTLIST_APP_TRACK);
             }
 
         });

@@ -35,8 +35,8 @@ public class RdsPromotionView
 
         try {
             // handle from layout
-            if (a != null && a.getString(0) != null) {
-                this.setScreenContext(a.getString(0));
+            if (a != null && a.getString(R.styleable.BaseUpdatableCustomView_screenContext) != null) {
+                this.setScreenContext(a.getString(R.styleable.BaseUpdatableCustomView_screenContext));
             }
         } finally {
             // Recycled in finally so the typed array is released even if setting the context

@@ -148,7 +148,7 @@ class AnalyticsModule(
 
 				// Any key containing "&cd999", not only an exact match, is sent as the currency
 				// field "&cu" instead of as a parameter.
-				if (isCustomDimension(key, 999)) {
+				if (isCustomDimension(key, AnalyticsParameter.CustomDimension.Product.Currency)) {
 					trackWithCurrency(value)
 				} else if (isParam(key)) {
 					googleParameter[key] = value

@@ -107,7 +107,7 @@ fun RecipeBase.toProduct(): Product {
     product.setId(AnalyticsParameter.ContentType.typeWith("recipe", id))
     if (RecipeProperties.hasCampaignId(this)) {
         product.setCategory("b2b")
-        product.setCustomDimension(5,
+        product.setCustomDimension(AnalyticsParameter.CustomDimension.Product.SalesCampaignId,
                 AnalyticsParameter.ContentType.typeWith("recipe-campaign", RecipeProperties.getCampaignId(this).toString()))
     }
     if (RecipeProperties.hasListPosition(this)) {

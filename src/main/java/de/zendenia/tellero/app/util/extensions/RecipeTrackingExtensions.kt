@@ -13,7 +13,7 @@ fun RecipeBase.toProduct(campaignId: String? = null) = Product().apply {
     // Only campaign recipes get the "b2b" category and dimension 5.
     if (campaignId != null) {
         setCategory("b2b")
-        setCustomDimension(5,
+        setCustomDimension(AnalyticsParameter.CustomDimension.Product.SalesCampaignId,
                 AnalyticsParameter.ContentType.typeWith("recipe-campaign", campaignId))
     }
 }
@@ -26,14 +26,14 @@ fun RecipeBase.toProduct(campaignId: String? = null, index: Int? = null) = Produ
         setPosition(index + 1)
     }
     if (campaignId != null) {
-        setCustomDimension(5, campaignId)
+        setCustomDimension(AnalyticsParameter.CustomDimension.Product.SalesCampaignId, campaignId)
     }
     // Dimensions 65, 66, 68 and 69 are set only when their source value is non-null. Otherwise
     // they stay unset.
-    this@toProduct.previewImageId?.let { setCustomDimension(65, it) }
-    this@toProduct.rating?.let { it.numVotesText?.let { votes -> setCustomDimension(66, votes) } }
-    this@toProduct.hasVideo?.let { setCustomDimension(68, it.toString()) }
-    this@toProduct.rating?.let { it.ratingText?.let { raitingStars -> setCustomDimension(69, raitingStars) } }
+    this@toProduct.previewImageId?.let { setCustomDimension(AnalyticsParameter.CustomDimension.Product.ImageId, it) }
+    this@toProduct.rating?.let { it.numVotesText?.let { votes -> setCustomDimension(AnalyticsParameter.CustomDimension.Product.RatingCount, votes) } }
+    this@toProduct.hasVideo?.let { setCustomDimension(AnalyticsParameter.CustomDimension.Product.HasVideo, it.toString()) }
+    this@toProduct.rating?.let { it.ratingText?.let { raitingStars -> setCustomDimension(AnalyticsParameter.CustomDimension.Product.Rating, raitingStars) } }
     if (isPlus) {
         setCustomDimension(115, "plus-recipe")
     }
@@ -49,7 +49,7 @@ fun RecipeBase.toShortProduct(campaignId: String? = null, index: Int? = null) = 
         setPosition(index + 1)
     }
     if (campaignId != null) {
-        setCustomDimension(5, campaignId)
+        setCustomDimension(AnalyticsParameter.CustomDimension.Product.SalesCampaignId, campaignId)
     }
     if (isPlus) {
         setCustomDimension(115, "plus-recipe")
@@ -61,8 +61,8 @@ fun RecipeTileDisplayModel.toProduct() = Product().apply {
     setName(recipeBase.title)
     setPosition(index + 1)
     // Dimension 5 is left unset when the tile has no campaign tracking id.
-    campaignTrackingId?.let { setCustomDimension(5, it) }
+    campaignTrackingId?.let { setCustomDimension(AnalyticsParameter.CustomDimension.Product.SalesCampaignId, it) }
     if (isPlus()) {
-        setCustomDimension(116, "plus-recipe")
+        setCustomDimension(AnalyticsParameter.CustomDimension.Product.PayedContentType, "plus-recipe")
     }
 }

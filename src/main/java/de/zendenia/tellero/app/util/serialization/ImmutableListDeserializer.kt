@@ -37,8 +37,7 @@ private class ImmutableListDeserializer : JsonDeserializer<kotlinx.collections.i
      * only known at runtime.
      */
     private fun <E : Any> listOf(arg: Type): TypeToken<MutableList<E>> {
-        val fieldType = object : TypeToken<MutableList<E>>() {}
+        return object : TypeToken<MutableList<E>>() {}
             .where(object : TypeParameter<E>() {}, TypeToken.of(arg) as TypeToken<E>)
-        return fieldType
     }
 }

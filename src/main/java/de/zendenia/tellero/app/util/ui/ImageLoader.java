@@ -45,13 +45,13 @@ public class ImageLoader {
 	/**
 	 * loads the image into the imageview
 	 *
-	 * @param errorResId shown if loading fails
+	 * @param errorDrawable shown if loading fails
 	 */
-	public static void loadInto(ImageView imageView, String url, Drawable errorResId) {
+	public static void loadInto(ImageView imageView, String url, Drawable errorDrawable) {
 		try {
 			// A null drawable falls back to the overload that has no error image.
-			if (errorResId != null) {
-				RequestOptions requestOptions = new RequestOptions().error(errorResId);
+			if (errorDrawable != null) {
+				RequestOptions requestOptions = new RequestOptions().error(errorDrawable);
 				// The application context ties the request to the app rather than to the view's
 				// activity lifecycle.
 				GlideApp.with(imageView.getContext().getApplicationContext())
@@ -147,7 +147,7 @@ public class ImageLoader {
 
 	private static GlideUrl getUrlWithAuthorization(Context ctx, String url) {
         // The token is read again on every call, so a login or logout applies to the next request.
-        String oauthAccessToken = (String) TelleRoApplication.appComponent.providePreferences().oauthAccessToken().get();
+        String oauthAccessToken = TelleRoApplication.appComponent.providePreferences().oauthAccessToken().get();
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         // If the token is missing or empty, the request is sent without an Authorization header.
         if (oauthAccessToken != null && !oauthAccessToken.isEmpty()) {

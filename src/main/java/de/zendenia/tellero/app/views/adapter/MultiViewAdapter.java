@@ -289,12 +289,12 @@ public class MultiViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onCreateContextMenu(ContextMenu menuItem, View v, ContextMenu.ContextMenuInfo menuInfo) {
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
       if (!contextMenuActions.isEmpty()) {
         for (String contextMenuAction : contextMenuActions) {
           // Every action shares the view id as its item id, so callers tell actions apart by
           // title.
-          menuItem.add(Menu.NONE, v.getId(), Menu.NONE, contextMenuAction);
+          menu.add(Menu.NONE, v.getId(), Menu.NONE, contextMenuAction);
         }
       }
     }

@@ -16,6 +16,7 @@ import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.service.ToastService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
 import java.util.Map;
@@ -164,7 +165,7 @@ public class QuickFeedbackPanelViewModel extends BaseUpdatableViewModel<QuickFee
 
         if(displayModel.get().hasAdditionalName()){
             // Example: element "e" with additional name "n" stores "e-n" under dimension 22.
-            action.customDimension(22, displayModel.get().getOrigin().getElement() + "-" + displayModel.get().getAdditionalName());
+            action.customDimension(AnalyticsParameter.CustomDimension.Hit.LinkIdElement, displayModel.get().getOrigin().getElement() + "-" + displayModel.get().getAdditionalName());
         }
 
         trackingInteractor.track(action.asEvent());

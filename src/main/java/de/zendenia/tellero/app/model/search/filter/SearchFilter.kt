@@ -198,9 +198,9 @@ data class SearchFilter(
       var time: Int? = null
       var order: OrderBy? = null
       var plus: Boolean? = null
-      var i: MutableSet<String> = mutableSetOf()
-      var ri: MutableSet<String> = mutableSetOf()
-      var ei: MutableSet<String> = mutableSetOf()
+      var optionalIngredients: MutableSet<String> = mutableSetOf()
+      var requiredIngredients: MutableSet<String> = mutableSetOf()
+      var excludedIngredients: MutableSet<String> = mutableSetOf()
 
       runCatching {
         FILTER_PATTERN.toRegex().findAll(params).forEach { matchResult ->
@@ -221,13 +221,13 @@ data class SearchFilter(
             REQUIRED_INGREDIENTS -> tryToParse(matchResult.value) {
               // Every entry must parse as an Int, which also normalises "007" to "7"; one bad
               // entry means nothing from this key is added.
-              ri.addAll(value.split(",").map { it.toInt().toString() })
+              requiredIngredients.addAll(value.split(",").map { it.toInt().toString() })
             }
             OPTIONAL_INGREDIENTS -> tryToParse(matchResult.value) {
-              i.addAll(value.split(",").map { it.toInt().toString() })
+              optionalIngredients.addAll(value.split(",").map { it.toInt().toString() })
             }
             EXCLUDED_INGREDIENTS -> tryToParse(matchResult.value) {
-              ei.addAll(value.split(",").map { it.toInt().toString() })
+              excludedIngredients.addAll(value.split(",").map { it.toInt().toString() })
             }
             else -> FirebaseCrashlytics.getInstance().log("${SearchFilter::class} unknown Filter key: ${matchResult.value}, params: $params")
           }
@@ -261,9 +261,9 @@ data class SearchFilter(
         minimumRating = rating ?: default.minimumRating,
         isPlus = IsPlus.fromValue(plus),
         userId = userId,
-        optionalIngredients = i,
-        requiredIngredients = ri,
-        excludedIngredients = ei,
+        optionalIngredients = optionalIngredients,
+        requiredIngredients = requiredIngredients,
+        excludedIngredients = excludedIngredients,
       )
     }
 

@@ -29,18 +29,18 @@ public class RoomOfflineDataStore implements OfflineDataStore {
     }
 
     @Override
-    public List<OfflineEntity> load(String type, int limit, int offset) {
-        return db.roomDataStoreDAO().find(type, limit, offset);
+    public List<OfflineEntity> load(String type, int offset, int limit) {
+        return db.roomDataStoreDAO().find(type, offset, limit);
     }
 
     @Override
-    public List<OfflineEntity> load(String type, int limit, int offset, int state) {
-        return db.roomDataStoreDAO().find(type, limit, offset, state);
+    public List<OfflineEntity> load(String type, int offset, int limit, int state) {
+        return db.roomDataStoreDAO().find(type, offset, limit, state);
     }
 
     @Override
-    public List<OfflineEntity> load(int limit, int offset, int state) {
-        return db.roomDataStoreDAO().find(limit, offset, state);
+    public List<OfflineEntity> load(int offset, int limit, int state) {
+        return db.roomDataStoreDAO().find(offset, limit, state);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class OfflineSyncAndroidService extends IntentService {
 	 * method again until the count reaches zero.
 	 */
 	void loadNext() {
-		final int count = offlineDataStore.count(0);
+		final int count = offlineDataStore.count(OfflineEntity.STATE_REQUESTED);
 		if (count == 0) {
 			// Order matters: the progress notification is cancelled and the flag reset before
 			// checkFailed, which may post a failure notice under the same id.
@@ -106,7 +106,7 @@ public class OfflineSyncAndroidService extends IntentService {
 		} else {
 			// Called on every step, so the text always shows the current remaining count.
 			showNotification(count);
-			final List<OfflineEntity> load = offlineDataStore.load(0, 1, 0);
+			final List<OfflineEntity> load = offlineDataStore.load(0, 1, OfflineEntity.STATE_REQUESTED);
 			if (load.size() > 0) {
 				final OfflineEntity offlineEntity = load.get(0);
 				final OfflineTypeSyncer offlineTypeSyncer = SYNCER_MAP.get(offlineEntity.getType());

@@ -101,7 +101,7 @@ public class OfflineSyncWorker extends Worker {
     }
 
     private void saveRecipesOffline() {
-        int count = this.offlineDataStore.count(0);
+        int count = this.offlineDataStore.count(OfflineEntity.STATE_REQUESTED);
 
         if (count > 0) {
 
@@ -109,7 +109,7 @@ public class OfflineSyncWorker extends Worker {
             final AtomicInteger failureSequenceCount = new AtomicInteger(0);
 
             showNotification(count);
-            List<OfflineEntity> loaded = this.offlineDataStore.load(0, 1000, 0);
+            List<OfflineEntity> loaded = this.offlineDataStore.load(0, 1000, OfflineEntity.STATE_REQUESTED);
 
             if (loaded.size() > 0) {
                 // concatMap syncs the entities one at a time in list order, and toBlocking keeps

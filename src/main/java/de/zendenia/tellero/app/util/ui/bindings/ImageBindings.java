@@ -198,7 +198,7 @@ public class ImageBindings {
         // and the bar keeps its current drawable.
         if (ratingBar == null) return;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ratingBar.setProgressDrawableTiled(ratingDrawable);
         } else {
             // Before API 21 the star bitmaps have to be tiled by hand.

@@ -29,7 +29,7 @@ fun onTouchView(view:View, callback:()->Unit) {
 
 fun onSelectItem(view:AdapterView<*>, callback:(Int) -> Unit){
     view.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onNothingSelected(p0: AdapterView<*>?) {}
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position:Int, id:Long) {
             val selectedItem = parent?.getItemAtPosition(position)

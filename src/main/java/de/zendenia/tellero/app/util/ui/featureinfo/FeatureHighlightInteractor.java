@@ -25,10 +25,10 @@ public class FeatureHighlightInteractor {
      * reads true, so a feature yields true once and false on later calls.
      */
     public Observable<Boolean> shouldHighlightJust(String feature) {
-        Pref<Boolean> feature1 = preferencesService.is(PREFIX + feature, true);
-        Boolean highlight = feature1.get();
+        Pref<Boolean> highlightPref = preferencesService.is(PREFIX + feature, true);
+        Boolean highlight = highlightPref.get();
         if (highlight) {
-            feature1.set(false);
+            highlightPref.set(false);
         }
 
         return Observable.just(highlight);

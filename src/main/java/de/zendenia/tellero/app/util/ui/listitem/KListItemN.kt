@@ -88,8 +88,8 @@ class KListItemN {
             return AdapterConfigBuilder()
         }
 
-        fun getItemViewType(`val`: Class<*>): Int {
-            return valueType(`val`)
+        fun getItemViewType(klass: Class<*>): Int {
+            return valueType(klass)
         }
 
         private fun valueType(value: Class<*>): Int {

@@ -21,8 +21,8 @@ object WebViewUtil {
         // Locale.ENGLISH makes the day and month abbreviations come out in English.
         val format = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
         val nowGmt = Instant.now().atZone(ZoneId.of("GMT"))
-        val inTenYears = nowGmt.plusDays(14L)
-        return format.format(inTenYears)
+        val inTwoWeeks = nowGmt.plusDays(14L)
+        return format.format(inTwoWeeks)
     }
 
     // Header constants

@@ -13,7 +13,7 @@ public final class FakeGoogleDialog$Route extends Route<Object> {
   public static final String Path = "/fakeGoogleDialog";
 
   public FakeGoogleDialog$Route() {
-    super("/fakeGoogleDialog", FakeGoogleDialog.class,
+    super(Path, FakeGoogleDialog.class,
         Route.TargetType.SupportDialogFragment);
   }
 }

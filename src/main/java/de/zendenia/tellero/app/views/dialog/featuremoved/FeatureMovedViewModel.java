@@ -9,6 +9,7 @@ import de.zendenia.tellero.app.base.BaseViewModel;
 import de.zendenia.tellero.app.common.screencontext.Origin;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsScreenView;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 
@@ -55,7 +56,7 @@ public class FeatureMovedViewModel
         if (screenTitle != null)
         {
             trackingEvent = trackingEvent
-                .customDimension(14, screenTitle);
+                .customDimension(AnalyticsParameter.CustomDimension.Hit.ScreenTitle, screenTitle);
         }
 
         if (origin != null)

@@ -11,6 +11,7 @@ import de.zendenia.tellero.app.redux.shop.ShopOpen;
 import de.zendenia.tellero.app.service.ResourcesService;
 import de.zendenia.tellero.app.tracking.TrackingEvent;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
+import de.zendenia.tellero.app.tracking.analytics.AnalyticsParameter;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsScreenView;
 
 /**
@@ -84,7 +85,7 @@ public class ProFeatureTeaserViewModel
         // The title is tracked as resolved text, not as its resource id.
         AnalyticsScreenView trackingEvent = AnalyticsScreenView
                 .create(TrackingEvent.PageId.PRO_FEATURE_TEASER_DIALOG)
-                .customDimension(14, resourcesService.string(titleRes));
+                .customDimension(AnalyticsParameter.CustomDimension.Hit.ScreenTitle, resourcesService.string(titleRes));
 
         if (origin != null)
         {

@@ -10,7 +10,7 @@ public final class ProSalePromoDialog$Route extends Route<ProSalePromoParams> {
   public static final String Path = "/proSalePromoDialog";
 
   public ProSalePromoDialog$Route() {
-    super("/proSalePromoDialog", ProSalePromoDialog.class,
+    super(Path, ProSalePromoDialog.class,
         Route.TargetType.SupportDialogFragment);
   }
 }

@@ -10,6 +10,8 @@ import de.zendenia.R
 import de.zendenia.tellero.app.inject.FragmentComponent
 import de.zendenia.tellero.app.inject.bindComponent
 import de.zendenia.tellero.app.screen.common.ReduxDialogFragment
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_SKIP_DISMISS_TRACKING
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_TRIGGER_DISMISS_TRACKING
 import de.zendenia.databinding.PurPromoDialogBinding
 
 /**
@@ -56,10 +58,10 @@ class PurPromoDialog : ReduxDialogFragment<PurPromoDialogViewModel, PurPromoDial
     override fun onDismiss(dialog: DialogInterface) {
         // Track the dismiss unless the shop has been opened (3001)
         when (viewModel.finishScreen.value?.resultCode) {
-            3001 -> Unit
+            RESULT_CODE_SKIP_DISMISS_TRACKING -> Unit
             // null means no result was set, which still counts as a dismiss; other codes are not
             // tracked.
-            3000, null -> viewModel.trackDismiss()
+            RESULT_CODE_TRIGGER_DISMISS_TRACKING, null -> viewModel.trackDismiss()
         }
         super.onDismiss(dialog)
     }

@@ -4,6 +4,8 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.promo.PurPromoDialogDismissed
 import de.zendenia.tellero.app.redux.promo.PurPromoDialogShopOpen
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_SKIP_DISMISS_TRACKING
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_TRIGGER_DISMISS_TRACKING
 import org.obratra.Store
 
 class PurPromoDialogViewModel(
@@ -17,12 +19,12 @@ class PurPromoDialogViewModel(
         // Dispatched before finishing, so the shop-open action is recorded even though result 3001
         // suppresses dismiss tracking.
         store.dispatch(PurPromoDialogShopOpen())
-        finishScreen(3001)
+        finishScreen(RESULT_CODE_SKIP_DISMISS_TRACKING)
     }
 
     fun clickNotNow() {
         // Result 3000 makes onDismiss dispatch PurPromoDialogDismissed.
-        finishScreen(3000)
+        finishScreen(RESULT_CODE_TRIGGER_DISMISS_TRACKING)
     }
 
     fun trackDismiss() {
