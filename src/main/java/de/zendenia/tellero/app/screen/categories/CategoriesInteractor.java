@@ -1,6 +1,5 @@
 package de.zendenia.tellero.app.screen.categories;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeCategory;
 import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.app.error.DefaultErrorMapping;
@@ -78,7 +77,7 @@ public class CategoriesInteractor {
     public Observable<List<RecipeCategory>> loadCategoriesFromServer() {
        // Subscribes on the io scheduler. The error handling is applied before the loading tracking
        // on the same stream.
-       return ((RxRecipeApiModule) api.client().recipe().api()).getRecipeCategories()
+       return api.client().recipe().api().getRecipeCategories()
                 .subscribeOn(Schedulers.io())
                 .compose(errorSupport.unwrapAndApply())
                 .compose(isLoading.apply())

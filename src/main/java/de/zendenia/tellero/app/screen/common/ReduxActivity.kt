@@ -20,6 +20,7 @@ import de.zendenia.R
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.inject.ActivityComponent
 import de.zendenia.tellero.app.inject.DaggerActivityComponent
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_FINISH_AFFINITY
 import de.zendenia.tellero.app.screen.consent.ConsentViewSupport
 
 import androidx.appcompat.app.AppCompatActivity
@@ -64,7 +65,7 @@ abstract class ReduxActivity<V : ReduxViewModel<*>, B : ViewDataBinding>
             when (data.resultCode) {
                  // Result code 3002 finishes every activity in this task's affinity; any other
                  // code finishes only this one.
-                 3002 ->  finishAffinity()
+                 RESULT_CODE_FINISH_AFFINITY ->  finishAffinity()
                 else -> finish()
             }
         })

@@ -9,10 +9,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import de.tellero.raclette.ViewModel
+import de.zendenia.BR
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.inject.DaggerFragmentComponent
 import de.zendenia.tellero.app.inject.FragmentComponent
 import de.zendenia.tellero.app.screen.common.viewdata.FinishViewData
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_FINISH_AFFINITY
 import javax.inject.Inject
 
 /**
@@ -59,7 +61,7 @@ abstract class ReduxFragment<V : ReduxViewModel<*>, B : ViewDataBinding>(
                 // Result code 3002 closes the host activity together with the activities below it
                 // in the same affinity. Any other code, including null, closes only the host.
                 // Nothing happens if the fragment is detached.
-                3002 -> activity?.finishAffinity()
+                RESULT_CODE_FINISH_AFFINITY -> activity?.finishAffinity()
                 else -> activity?.finish()
             }
         })
@@ -75,7 +77,7 @@ abstract class ReduxFragment<V : ReduxViewModel<*>, B : ViewDataBinding>(
         binding.apply {
             // Without a lifecycle owner, LiveData expressions in the layout would not update.
             lifecycleOwner = this@ReduxFragment
-            setVariable(19, viewModel)
+            setVariable(BR.viewModel, viewModel)
         }
 
         return binding.root

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.tellero.raclette.ViewModel
+import de.zendenia.BR
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.StoreConnector
@@ -63,7 +64,7 @@ abstract class StoreBottomSheetDialogFragment<V: StoreViewModel, B : ViewDataBin
             viewModel = it
 
             // Update Binding
-            binding.setVariable(19, it)
+            binding.setVariable(BR.viewModel, it)
 
             // Inform for took place change
             onUpdateViewModel(it)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import de.zendenia.BR
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.StoreConnector
@@ -60,7 +61,7 @@ abstract class StoreCustomView<V : StoreViewModel, B : ViewDataBinding>(context:
                 viewModel = it
 
                 // Update Binding
-                binding.setVariable(19, it)
+                binding.setVariable(BR.viewModel, it)
 
                 // Inform for took place change
                 onUpdateViewModel(it)

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import de.tellero.raclette.ViewModel
+import de.zendenia.BR
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.StoreConnector
@@ -59,7 +60,7 @@ abstract class StoreDialogFragment<V : StoreViewModel, B : ViewDataBinding>(@Lay
         this.viewModel = viewModel
 
         // 19 is the generated binding id of the view model variable
-        binding.setVariable(19, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         onUpdateViewModel(viewModel)
     }

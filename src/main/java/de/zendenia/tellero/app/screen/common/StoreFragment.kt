@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import de.tellero.raclette.ViewModel
+import de.zendenia.BR
 import de.zendenia.tellero.app.TelleRoApplication
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.StoreConnector
@@ -54,7 +55,7 @@ abstract class StoreFragment<V : StoreViewModel, B : ViewDataBinding>(@LayoutRes
         this.viewModel = viewModel
 
         // 19 is the generated binding id of the view model variable
-        binding.setVariable(19, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         onUpdateViewModel(viewModel)
     }

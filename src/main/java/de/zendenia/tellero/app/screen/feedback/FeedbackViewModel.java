@@ -15,6 +15,7 @@ import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.web.ChromeCustomTabInteractor;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogParams;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 
 public class FeedbackViewModel  extends BaseViewModel {
     
@@ -91,7 +92,7 @@ public class FeedbackViewModel  extends BaseViewModel {
                         .cancelText(resources.string(R.string.common_no))))
                         .compose(bindUntilDestroy())
                         .filter(ForResultReturn::hasResult)
-                        .map(frr -> frr.getResult().getExtra().getBoolean("ConfirmDialogResultKey"))
+                        .map(forResultReturn -> forResultReturn.getResult().getExtra().getBoolean(ConfirmDialogViewModel.RESULT_KEY))
                         .subscribe(mail::sendSupportEmail);
             }
         });

@@ -44,10 +44,10 @@ public class SendFeedbackMailInteractor {
     public void sendFeedbackMail() {
 
         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle mailto.
-        Intent in = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", SUPPORT_EMAIL_ADDRESS, null));
-        in.putExtra(Intent.EXTRA_SUBJECT, resources.string(R.string.feedback_mail_subject));
-        in.putExtra(Intent.EXTRA_TEXT, EMPTY_BODY);
-        contextProvider.getCurrentContext().startActivity(Intent.createChooser(in, resources.string(R.string.settings_choose_email_client)));
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", SUPPORT_EMAIL_ADDRESS, null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, resources.string(R.string.feedback_mail_subject));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, EMPTY_BODY);
+        contextProvider.getCurrentContext().startActivity(Intent.createChooser(emailIntent, resources.string(R.string.settings_choose_email_client)));
     }
 
     /**

@@ -8,7 +8,7 @@ abstract class HomeSectionTracker<T> {
 
     protected abstract fun track(data: T)
 
-    protected open fun areEquivalent(o: T?, previous: T?) = o == previous
+    protected open fun areEquivalent(current: T?, previous: T?) = current == previous
 
     fun tryToTrack(force: Boolean = false) {
         val current = getTrackingData()

@@ -59,22 +59,22 @@ public class StartDialogInteractor {
         .subscribeOn(Schedulers.io())
         .filter(Predicates.isNotTrue())
         .filter(Predicates.isNotTrue())
-        .flatMap(b -> proPromoPopupInteractor.show(navigationController))
+        .flatMap(isAdFree -> proPromoPopupInteractor.show(navigationController))
         .subscribe(SubscriberAdapter.ignore());
 
     // Only the first hasAdfreeAbo value is paired with isProUserJust, so the two are read as a
     // snapshot.
     Observable.combineLatest(proUserInteractor.hasAdfreeAbo().first(), proUserInteractor.isProUserJust(), Pair::create)
-        .flatMap(r -> {
-              boolean wasAdfreeUser = r.first;
-              boolean isProUser = r.second;
+        .flatMap(adfreeAboAndProUser -> {
+              boolean wasAdfreeUser = adfreeAboAndProUser.first;
+              boolean isProUser = adfreeAboAndProUser.second;
 
               if (isProUser) {
                 // The new pro features dialog is offered only when the converted popup emits a
                 // value that is not true.
                 return proPromoPopupInteractor.showAdfreeConvertedToProPopup(navigationController, wasAdfreeUser)
                     .filter(Predicates.isNotTrue())
-                    .flatMap(b -> proPromoPopupInteractor.showNewProFeaturesInfoDialog(navigationController));
+                    .flatMap(popupShown -> proPromoPopupInteractor.showNewProFeaturesInfoDialog(navigationController));
               } else {
                 // Not a pro user, so mark both dialogs as already shown
                 preferencesService.adfreeConvertedToProPopupAlreadyShown().set(true);

@@ -156,7 +156,7 @@ public class HomeTabsActivity extends BaseActivity<HomeTabsViewModel, HomeTabsAc
       // the request is always accepted.
       if (viewModel() != null) {
         // If the viewModel handles the new request we do not need to bind to super.
-        return !(Boolean) viewModel().onRouteSelected(navRequest).first;
+        return !viewModel().onRouteSelected(navRequest).first;
       }
       final HomeTabsParams tabsParams = HomeTabsParams.from(navRequest.getParams()).initTab(navRequest.getRoutePath());
       navRequest.getParams().putAll(tabsParams.toBundle());

@@ -90,17 +90,17 @@ public class TabsInteractionListener implements TabLayout.OnTabSelectedListener,
   @Override
   public void onPageScrollStateChanged(int state) {
     // 1 → Swipes
-    if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && 1 == state) {
+    if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && ViewPager.SCROLL_STATE_DRAGGING == state) {
       this.state = State.SWIPED;
     }
     // 2 → page settles without a swipe, the change came from outside
-    else if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && 2 == state) {
+    else if ((State.INITIAL == this.state || State.INITIAL_OR_OC == this.state) && ViewPager.SCROLL_STATE_SETTLING == state) {
       this.state = State.EXTERNAL;
     }
 
     // 0 → scrolling ended, report the selection and reset
     // In all others nothing happens
-    else if (0 == state && State.INITIAL != this.state) {
+    else if (ViewPager.SCROLL_STATE_IDLE == state && State.INITIAL != this.state) {
       // Any idle event outside INITIAL reports and resets, including INITIAL_OR_OC and states with
       // no selected page, which map to INITIAL below.
       listener.onTabSelected(selectedPosition, getInteractionMode(this.state));

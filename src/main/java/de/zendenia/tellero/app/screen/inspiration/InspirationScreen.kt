@@ -100,7 +100,7 @@ internal fun InspirationContent(
         ) { _, row ->
             InspirationListContent(
                 list = row,
-                i = gridColumnCount,
+                columnCount = gridColumnCount,
                 onOpenUrl = onOpenUrl,
                 onTrackCardAdOpen = onTrackCardAdOpen,
                 onTrackRecipeTileClick = onTrackRecipeTileClick,
@@ -195,7 +195,7 @@ fun InspirationScreen(
 @Composable
 internal fun InspirationListContent(
     list: ImmutableList<Any?>,
-    i: Int,
+    columnCount: Int,
     onOpenUrl: (String) -> Unit,
     onTrackCardAdOpen: (String) -> Unit,
     onTrackRecipeTileClick: (String) -> Unit,
@@ -203,7 +203,7 @@ internal fun InspirationListContent(
     // Each tile takes weight 1f, so the tiles in a row share its width equally.
     CkLazyGridRow(
         rowItems = list,
-        columnCount = i,
+        columnCount = columnCount,
         modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.padding_Grid),
     ) { tile ->
         when (tile) {

@@ -1,10 +1,10 @@
 package de.zendenia.tellero.app.screen.inspiration
 
 /**
- * The position reaches onTrackBrandBoxUrlOpen as given, with no range check.
+ * The campaignId reaches onTrackBrandBoxUrlOpen as given, with no range check.
  */
 internal class TrackBrandBoxUrlOpenAction(private val viewModel: InspirationViewModel) : (Int) -> Unit {
-    override fun invoke(position: Int) {
-        viewModel.onTrackBrandBoxUrlOpen(position)
+    override fun invoke(campaignId: Int) {
+        viewModel.onTrackBrandBoxUrlOpen(campaignId)
     }
 }

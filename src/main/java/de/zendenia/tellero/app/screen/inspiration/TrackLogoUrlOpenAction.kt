@@ -1,11 +1,11 @@
 package de.zendenia.tellero.app.screen.inspiration
 
 /**
- * The position reaches onTrackLogoUrlOpen as given, with no range check.
+ * The campaignId reaches onTrackLogoUrlOpen as given, with no range check.
  */
 internal class TrackLogoUrlOpenAction(private val viewModel: InspirationViewModel) :
     (Int) -> Unit {
-    override fun invoke(position: Int) {
-        viewModel.onTrackLogoUrlOpen(position)
+    override fun invoke(campaignId: Int) {
+        viewModel.onTrackLogoUrlOpen(campaignId)
     }
 }

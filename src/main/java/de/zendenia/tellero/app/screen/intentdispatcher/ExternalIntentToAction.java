@@ -86,7 +86,7 @@ public class ExternalIntentToAction {
         int urlType = ExternalUrlParser.urlType(externalIntent.getData().toString());
 
         // 5: recipe url
-        if (urlType != 5) {
+        if (urlType != ExternalUrlParser.URL_RECIPE) {
             // Any URL that is not of this type goes home, with the deeplink tagged as an error
             // origin.
             return new HomeOpen(Origin.fromDeeplinkAsError(externalIntent.getDataString()));
@@ -126,7 +126,7 @@ public class ExternalIntentToAction {
                 && (externalIntent.getAction() != null)
                 && externalIntent.getAction().equals(Intent.ACTION_VIEW)
                 && (externalIntent.getData() != null)
-                && (ExternalUrlParser.urlType(externalIntent.getData().toString()) == 2);
+                && (ExternalUrlParser.urlType(externalIntent.getData().toString()) == ExternalUrlParser.URL_ACTIVATE);
     }
 
     /**

@@ -65,7 +65,7 @@ public class ExternalUrlInteractor {
         String segments = null;
         // Only parser type 5 is inspected for a segment. A numeric segment opens that recipe, and
         // "kategorien" opens the category list.
-        if(ExternalUrlParser.urlType(intent.getData().toString()) == 5) {
+        if(ExternalUrlParser.urlType(intent.getData().toString()) == ExternalUrlParser.URL_RECIPE) {
             segments = ExternalUrlParser.parseRecipeId(intent.getData().toString());
             if(segments != null && !segments.isEmpty()) {
                 isRecipeId = segments != null && StringUtil.isNumeric(segments);
@@ -89,7 +89,7 @@ public class ExternalUrlInteractor {
     private boolean isUrlActivationIntent(Intent intent)
     {
         return intent != null && intent.getAction() != null && intent.getAction().equals(Intent.ACTION_VIEW) &&
-                intent.getData() != null && ExternalUrlParser.urlType(intent.getData().toString()) == 2;
+                intent.getData() != null && ExternalUrlParser.urlType(intent.getData().toString()) == ExternalUrlParser.URL_ACTIVATE;
     }
 
     private boolean pathEquals(String src, String path2) {

@@ -38,9 +38,9 @@ class MagazineWebView @JvmOverloads constructor(
     ) {
         // These names become the window objects that page scripts call. MagazineWebViewClient
         // relies on window.GetCategoryIdData.
-        addJavascriptInterface(MagazineJavascriptCategoryIdListener(onCategoryIdChanged), "GetCategoryIdData")
-        addJavascriptInterface(MagazineJavascriptNavigationListener(onTrack), "ck_navigation")
-        addJavascriptInterface(MagazineJavascriptTrackingListener(onTrack), "ck_tracking")
+        addJavascriptInterface(MagazineJavascriptCategoryIdListener(onCategoryIdChanged), JAVASCRIPT_INTERFACE_NAME_GET_CATEGORY_ID)
+        addJavascriptInterface(MagazineJavascriptNavigationListener(onTrack), JAVASCRIPT_INTERFACE_NAME_NAVIGATION_CALLBACK)
+        addJavascriptInterface(MagazineJavascriptTrackingListener(onTrack), JAVASCRIPT_INTERFACE_NAME_TRACKING_CALLBACK)
     }
 
     private fun setCookies() {

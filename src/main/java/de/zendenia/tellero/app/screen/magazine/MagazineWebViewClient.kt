@@ -35,7 +35,7 @@ class MagazineWebViewClient(
         // The script is injected only once loading has reached 100% and there is a real URL. It
         // passes the body's data-category-id to the interface registered in MagazineWebView.
         if (view.progress == 100 && !url.isNullOrBlank()) {
-            view.loadUrl("javascript:window.GetCategoryIdData.processHTML(document.getElementsByTagName('body')[0].getAttribute('data-category-id'));")
+            view.loadUrl(JAVASCRIPT_METHOD_PROCESS_DATA_CATEGORY_ID)
         }
     }
 

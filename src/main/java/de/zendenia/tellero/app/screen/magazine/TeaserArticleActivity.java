@@ -81,7 +81,7 @@ public class TeaserArticleActivity extends BaseActivity<TeaserArticleViewModel, 
             if(intent.getAction() != null && intent.getAction().equals(Intent.ACTION_VIEW)) {
                 int urlType = ExternalUrlParser.urlType(getIntent().getData().toString());
                 // url type 6: magazine article link
-                if(urlType == 6)
+                if(urlType == ExternalUrlParser.URL_MAGAZINE_ARTICLE)
                 {
                     String articleId = ExternalUrlParser.parseMagazineArticleUrl(getIntent().getData().toString());
                     request.getParams().putString("articleId", articleId);

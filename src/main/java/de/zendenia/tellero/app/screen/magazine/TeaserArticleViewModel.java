@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.google.common.base.Optional;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.datastore.MagazineArticle;
 import de.tellero.api.model.datastore.MagazineArticleData;
 import de.tellero.api.model.recipe.Recipe;
@@ -195,7 +194,7 @@ public class TeaserArticleViewModel extends BaseViewModel {
 
     private Observable<Recipe> loadRecipeJust(String id) {
         // Each recipe request feeds the same isLoading and errorSupport as the article load.
-        return ((RxRecipeApiModule) api.client().recipe().api())
+        return api.client().recipe().api()
                 .getRecipe(null, api.getAuthTokenIfRequired(id), id)
                 .compose(bindToLifecycle())
                 .compose(isLoading.apply())

@@ -1,7 +1,6 @@
 package de.zendenia.tellero.app.screen.magazine;
 
 import de.tellero.api.client.ErrorHandler;
-import de.tellero.api.client.modules.DatastoreApiModule;
 import de.tellero.api.model.datastore.AppConfigDataGuiContent;
 import de.tellero.api.model.datastore.DatastoreItem;
 import de.tellero.api.model.datastore.MagazineArticle;
@@ -36,7 +35,7 @@ public class TeaserInteractor {
     }
 
     public Observable<MagazineArticle> findArticle(String articleId) {
-        return ((DatastoreApiModule) apiService.client().datastore().api())
+        return apiService.client().datastore().api()
                 .get(articleId)
                 .compose(ErrorHandler.unwrap())
                 .map((DatastoreItem item) -> {

@@ -38,6 +38,7 @@ import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.mealplanner.MealPlannerState
 import de.zendenia.tellero.app.screen.compose.composables.elements.PreparationTimeAndDifficulty
 import de.zendenia.tellero.app.screen.compose.composables.lifecycle.CkOnResumeHandler
+import de.zendenia.tellero.app.screen.mealplanner.components.MEAL_PLANNER_PAGE_COUNT
 import de.zendenia.tellero.app.screen.mealplanner.components.MealPlanRecipeImage
 import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 
@@ -70,14 +71,14 @@ fun MealPlannerEditWeekScreen(
     // starts in the middle of the pager
     val pagerState = rememberPagerState(
         initialPage = 104,
-        pageCount = { 208 }
+        pageCount = { MEAL_PLANNER_PAGE_COUNT }
     )
     // The 0 until 208 bound must match pageCount, so out-of-range pages are ignored. With
     // initialPage 104 that leaves 104 pages back and 103 forward. scrollToPage suspends, so it
     // runs in the composition's scope, and remember keeps one lambda per scope and pager state.
     val onPageChange: (Int) -> Unit = remember(coroutineScope, pagerState) {
         { newPage ->
-            if (newPage in 0 until 208) {
+            if (newPage in 0 until MEAL_PLANNER_PAGE_COUNT) {
                 coroutineScope.launch {
                     pagerState.scrollToPage(newPage)
                 }

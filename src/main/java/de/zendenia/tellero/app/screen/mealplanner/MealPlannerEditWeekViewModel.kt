@@ -431,12 +431,12 @@ class MealPlannerEditWeekViewModel(store: TypedStore<AppState, Any>, savedStateH
                     // skipped.
                     mealPlans[selectedDate]?.dragAndDropDisplayModels?.result?.let { calElements ->
                         (calElements[currentIndx] as MealPlannerRecipeEntryDisplayModel).let { elRecipe ->
-                            calElements.last { (it is MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel) && (it.day != null) && (calElements.indexOf(it) < correctedCurrentIndex) }.let { d ->
-                                (d as MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel).day?.let { fromDay ->
+                            calElements.last { (it is MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel) && (it.day != null) && (calElements.indexOf(it) < correctedCurrentIndex) }.let { fromDayElement ->
+                                (fromDayElement as MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel).day?.let { fromDay ->
                                     calElements.last { day -> (day is MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel) && (day.day != null) && (calElements.indexOf(day) < correctedNewIndex) }
                                         .let { day ->
                                             (day as MealPlannerDayWithPreviousNoteAndInfoBoxDisplayModel).day?.let { toDay ->
-                                                val linkRecipe =
+                                                val positionInDay =
                                                     correctedNewIndex - calElements.indexOf(
                                                         day
                                                     ) - 1
@@ -448,7 +448,7 @@ class MealPlannerEditWeekViewModel(store: TypedStore<AppState, Any>, savedStateH
                                                         fromDay.dayDate,
                                                         toDay.dayDate,
                                                         elRecipe.recipe.recipeBase.id,
-                                                        linkRecipe
+                                                        positionInDay
                                                     )
                                                 )
                                             }

@@ -101,7 +101,7 @@ class MealPlannerRecipeSelectionViewModel(
         }
         val isCustomServingsActive = state.selectIsCustomServingsActive()
         return ViewState(
-            selectedDateRange = state.selectShoppingListDateRange() ?: getInitialDateRate(state.selectCurrentMealPlanDate()),
+            selectedDateRange = state.selectShoppingListDateRange() ?: getInitialDateRange(state.selectCurrentMealPlanDate()),
             recipes = result,
             mealPlanDate = state.selectCurrentMealPlanDate(),
             shoppingListEnabled = if (result is AsyncResult.Success) result.result.any { day -> day.recipeDisplays?.any { recipe -> recipe.recipeSelection.isSelected } == true } else false,
@@ -133,7 +133,7 @@ class MealPlannerRecipeSelectionViewModel(
         if (isFirst) {
             // This runs on the first emission only and resets the range from the plan date,
             // replacing any range already stored.
-            dispatch(MealPlannerShoppingListDateRangeSelect(getInitialDateRate(viewState.mealPlanDate)))
+            dispatch(MealPlannerShoppingListDateRangeSelect(getInitialDateRange(viewState.mealPlanDate)))
             if(viewState.showServingsInfoBox) dispatch(ServingSizeInfoBoxSeen())
         }
         // Runs on every emission whose recipes are still in Init, not just the first.
@@ -234,7 +234,7 @@ class MealPlannerRecipeSelectionViewModel(
             }
     }
 
-    private fun getInitialDateRate(selectedDate: Date?): DateRange {
+    private fun getInitialDateRange(selectedDate: Date?): DateRange {
         // This is 0 only when the plan date falls in the current calendar week. It is null when
         // there is no plan date, and that case falls back to today.
         val diffInWeeks = selectedDate?.calendarWeeksBetweenDates(Date())

@@ -35,6 +35,7 @@ import de.zendenia.tellero.app.screen.compose.composables.bottomsheet.CkBottomSh
 import de.zendenia.tellero.app.screen.compose.composables.bottomsheet.CkBottomSheetContent
 import de.zendenia.tellero.app.screen.compose.composables.dropdown.CkMoreDropdown
 import de.zendenia.tellero.app.screen.compose.composables.dropdown.DropDownAction
+import de.zendenia.tellero.app.screen.mealplanner.components.MEAL_PLANNER_PAGE_COUNT
 import de.zendenia.tellero.app.screen.mealplanner.components.MealPlanPager
 import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import kotlinx.collections.immutable.persistentListOf
@@ -76,12 +77,12 @@ fun MealPlannerScreen(
   // screen leaves composition.
   val coroutineScope = rememberCoroutineScope()
   // 208 pages, starting on the middle one
-  val pagerState = rememberPagerState(initialPage = 104) { 208 }
+  val pagerState = rememberPagerState(initialPage = 104) { MEAL_PLANNER_PAGE_COUNT }
 
   val onPageChange by rememberUpdatedState(
     remember(coroutineScope, pagerState) {
       { page: Int ->
-        if (page < 208 && page >= 0) {
+        if (page < MEAL_PLANNER_PAGE_COUNT && page >= 0) {
           coroutineScope.launch {
             pagerState.animateScrollToPage(page)
           }

@@ -5,5 +5,5 @@ object DefaultItemKey : (Any?) -> Any? {
     /**
      * Returns null for any argument, null included, without inspecting it.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.partnerrecipes;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.IntentApiModule;
 import de.tellero.api.model.campaign.Campaign;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.raclette.rx.Value;
@@ -88,15 +87,15 @@ public class PartnerCampaignRecipesViewModel extends BaseViewModel {
   }
 
   private void loadRecipes() {
-    ((IntentApiModule) api.client().intent().api()).getRecipesForCampaign(Integer.valueOf(campaign.getId())).subscribeOn(Schedulers.io())
+    api.client().intent().api().getRecipesForCampaign(Integer.valueOf(campaign.getId())).subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())
         .compose(isLoading.apply())
         .compose(errorSupport.unwrapAndApply())
         .flatMap(Observable::from)
-        .map(campaignBase -> {
+        .map(recipeBase -> {
           // Tags each recipe with the campaign id.
-          RecipeProperties.putCampaignId(campaignBase, campaign.getIdAsInt());
-          return ListItem2.<RecipeBase, CampaignBrandboxDisplayModel>of1(campaignBase);
+          RecipeProperties.putCampaignId(recipeBase, campaign.getIdAsInt());
+          return ListItem2.<RecipeBase, CampaignBrandboxDisplayModel>of1(recipeBase);
         })
         .startWith(ListItem2.<RecipeBase, CampaignBrandboxDisplayModel>of2(
             new CampaignBrandboxDisplayModel(
@@ -106,10 +105,10 @@ public class PartnerCampaignRecipesViewModel extends BaseViewModel {
             )))
         .toList()
         .subscribe(new SubscriberAdapter<List<ListItem2<RecipeBase, CampaignBrandboxDisplayModel>>>() {
-          @Override public void onNext(List<ListItem2<RecipeBase, CampaignBrandboxDisplayModel>> campaignBases) {
+          @Override public void onNext(List<ListItem2<RecipeBase, CampaignBrandboxDisplayModel>> listItems) {
             // toList delivers the brandbox item and all recipes as one list, which becomes one
             // adapter update.
-            recipes.set(campaignBases);
+            recipes.set(listItems);
           }
 
           // On failure recipes stays unset, which lets the error-retry in onResume reload.

@@ -28,12 +28,12 @@ public class RecentRecipesService {
     private final PublishRelay<Boolean> changeTrigger = PublishRelay.create();
 
     /**
-     * The ResourcesService passed as errorMapping only feeds RecentRecipesErrorMapping texts.
+     * The ResourcesService passed as resources only feeds RecentRecipesErrorMapping texts.
      */
     public RecentRecipesService(RecentRecipesDataStore recentRecipesDataStore, EventBus eventBus,
-                                ResourcesService errorMapping) {
+                                ResourcesService resources) {
         this.recentRecipesDataStore = recentRecipesDataStore;
-        errorSupport = new ErrorSupport(eventBus, new RecentRecipesErrorMapping(errorMapping));
+        errorSupport = new ErrorSupport(eventBus, new RecentRecipesErrorMapping(resources));
     }
 
     /**
@@ -47,7 +47,7 @@ public class RecentRecipesService {
         // PublishRelay does not replay triggers sent before subscribing.
         return Observable.defer(() -> changeTrigger.asObservable()
                 .startWith(true)
-                .flatMap(stream -> {
+                .flatMap(trigger -> {
                     // The first load runs on the io scheduler. Later reloads run on the thread
                     // that called changeTrigger, which is the io thread of add() or clear().
                     try {

@@ -437,9 +437,9 @@ internal fun CookViewRecipeNote(
     RecipeNote(
         recipeId = model.recipeId,
         note = model.note,
-        hasNotification = model.isPlus,
-        hasPreparationNote = model.isPrivate,
-        hasBookmarks = model.isInCookbook,
+        isPlus = model.isPlus,
+        isPrivate = model.isPrivate,
+        isInCookbook = model.isInCookbook,
         style = MaterialTheme.typography.body1,
         padding = horizontalPadding,
         onEditRecipeNote = { recipeId, isInCookbook, isPlus, isPrivate ->

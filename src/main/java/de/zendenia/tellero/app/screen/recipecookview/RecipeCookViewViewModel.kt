@@ -172,7 +172,7 @@ class RecipeCookViewViewModel(
     fun trackPi() {
         // This assumes the current view state is this class's ViewState. If the recipe has not
         // loaded yet, both flags are sent as false.
-        val viewState = viewState.value as ViewState
+        val viewState = viewState.value
         val recipe: Recipe? = viewState.recipeScreen.result?.recipe
         dispatch(
             RecipeTracking.CookView.PI(

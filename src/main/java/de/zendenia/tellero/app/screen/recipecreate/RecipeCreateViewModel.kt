@@ -156,8 +156,8 @@ class RecipeCreateViewModel(
         dispatch(RecipeCreate.DraftSet.Title(title))
     }
 
-    fun storeSubtitleInRecipeDraft(title: String) {
-        dispatch(RecipeCreate.DraftSet.Subtitle(title))
+    fun storeSubtitleInRecipeDraft(subtitle: String) {
+        dispatch(RecipeCreate.DraftSet.Subtitle(subtitle))
     }
 
     /**
@@ -268,16 +268,16 @@ class RecipeCreateViewModel(
         /**
          * Returns null only when all three times are null; a time of zero still produces a model.
          * Example: preparation 600 and cooking 1200 with no resting time give a total of 1800
-         * seconds, and restingTime stays null.
+         * minutes, and restingTime stays null.
          */
         private fun parseDurationTimes(draft: RecipeDraft): CkPreparationTimesDisplayModel? {
             if (draft.preparationTime != null || draft.cookingTime != null || draft.restingTime != null) {
-                val totalTimeInSeconds =
+                val totalTimeInMinutes =
                     draft.preparationTime.orZero() + draft.cookingTime.orZero() + draft.restingTime.orZero()
 
                 return CkPreparationTimesDisplayModel(
                     totalTime = DateTimeFormatter.getFormattedTime(
-                        minutesTotal = totalTimeInSeconds,
+                        minutesTotal = totalTimeInMinutes,
                         level = 2,
                     ),
                     preparationTime = draft.preparationTime?.let { preparationTime ->

@@ -13,17 +13,17 @@ import kotlinx.collections.immutable.ImmutableList
  * and scroll states to rdsLoadedContentItems.
  */
 class RdsLoadedContentBuilder(
-  private val `$sections`: ImmutableList<Any>,
-  private val `$outbrainWidget`: OutbrainWidgetData?,
-  private val `$sectionsBeforeOutbrain`: ImmutableList<Any>,
-  private val `$horizontalScreenPadding`: Float,
-  private val `$actions`: RdsLoadedContentActions,
-  private val `$isPaywallActive`: Boolean,
-  private val `$listState`: LazyListState,
-  private val `$outbrainScrollState`: OutbrainScrollState,
+  private val sections: ImmutableList<Any>,
+  private val outbrainWidget: OutbrainWidgetData?,
+  private val sectionsBeforeOutbrain: ImmutableList<Any>,
+  private val horizontalScreenPadding: Float,
+  private val actions: RdsLoadedContentActions,
+  private val isPaywallActive: Boolean,
+  private val listState: LazyListState,
+  private val outbrainScrollState: OutbrainScrollState,
 ) : Function1<LazyListScope, Unit> {
   override operator fun invoke(scope: LazyListScope) {
     // Parameter order must match rdsLoadedContentItems, with the scope last.
-    rdsLoadedContentItems(`$sections`, `$outbrainWidget`, `$sectionsBeforeOutbrain`, `$horizontalScreenPadding`, `$actions`, `$isPaywallActive`, `$listState`, `$outbrainScrollState`, scope)
+    rdsLoadedContentItems(sections, outbrainWidget, sectionsBeforeOutbrain, horizontalScreenPadding, actions, isPaywallActive, listState, outbrainScrollState, scope)
   }
 }

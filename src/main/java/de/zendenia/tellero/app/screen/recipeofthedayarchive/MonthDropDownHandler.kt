@@ -1,12 +1,12 @@
 package de.zendenia.tellero.app.screen.recipeofthedayarchive
 
 /**
- * Equal for the same view model; the month passes through unchecked.
+ * Equal for the same view model; the monthIndex passes through unchecked.
  */
 internal data class MonthDropDownHandler(
     private val viewModel: RecipeOfTheDayArchiveViewModel,
 ) : (Int) -> Unit {
-    override fun invoke(month: Int) {
-        viewModel.onMonthDropDownSelected(month)
+    override fun invoke(monthIndex: Int) {
+        viewModel.onMonthDropDownSelected(monthIndex)
     }
 }

@@ -102,8 +102,8 @@ public class RdtArchivViewModel extends BaseViewModel {
     }
 
     // The third-last tab, two months before the current one. This needs at least three tabs.
-    final RdtArchivTabInfo tdm = list.get(list.size() - 3);
-    tdm.setShowFeedbackPanel(true);
+    final RdtArchivTabInfo tabInfo = list.get(list.size() - 3);
+    tabInfo.setShowFeedbackPanel(true);
     viewPagerTabInfos.set(list);
   }
 

@@ -19,6 +19,7 @@ import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayArchiveLoad
 import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayArchiveMonthInYearSelected
 import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayArchiveTracking
 import de.zendenia.tellero.app.redux.recipeoftheday.RecipeOfTheDayState
+import de.zendenia.tellero.app.redux.recipeoftheday.START_YEAR_RECIPES
 import de.zendenia.tellero.app.redux.recipeoftheday.selectRecipesOfTheDayCachedMonths
 import de.zendenia.tellero.app.redux.recipeoftheday.selectSelectedMonthInYear
 import de.zendenia.tellero.app.screen.cookbook.manage.QuickSaveOrigin
@@ -49,7 +50,7 @@ class RecipeOfTheDayArchiveViewModel(
 
     // Newest year first, so yearIndex 0 is the current year.
     private val years: ImmutableList<Int> by lazy {
-        (LocalDate.now().year downTo 2003).toImmutableList()
+        (LocalDate.now().year downTo START_YEAR_RECIPES).toImmutableList()
     }
 
     // Computed once on first access, like years, so the pager's end stays fixed for this ViewModel
@@ -174,7 +175,7 @@ class RecipeOfTheDayArchiveViewModel(
     }
 
     fun getDateFrom(viewpagerPosition: Int): RecipeOfTheDayState.Archive.MonthInYear {
-        val year = ((viewpagerPosition / 12) + 2003)
+        val year = ((viewpagerPosition / 12) + START_YEAR_RECIPES)
         val month = (viewpagerPosition % 12) + 1 // +1 because months start with 1, not 0
         return RecipeOfTheDayState.Archive.MonthInYear(year, month)
     }
@@ -223,8 +224,7 @@ class RecipeOfTheDayArchiveViewModel(
     fun getViewpagerPositionFrom(selectedMonthInYear: RecipeOfTheDayState.Archive.MonthInYear): Int {
         val month = selectedMonthInYear.month
         val year = selectedMonthInYear.year
-        val from2003toNowInMonth = (12 * (year - 2003)) + (month - 1)
-        return from2003toNowInMonth
+        return (12 * (year - START_YEAR_RECIPES)) + (month - 1)
     }
 
     // For the current year the spinner stops at the current month. Past years show all twelve.
@@ -254,7 +254,7 @@ class RecipeOfTheDayArchiveViewModel(
     }
 
     private fun isLeftChevronDisabled(selectedMonth: RecipeOfTheDayState.Archive.MonthInYear): Boolean {
-        return selectedMonth.year == 2003 && selectedMonth.month == 1
+        return selectedMonth.year == START_YEAR_RECIPES && selectedMonth.month == 1
     }
 
     private fun isRightChevronDisabled(selectedMonth: RecipeOfTheDayState.Archive.MonthInYear): Boolean {

@@ -1,12 +1,12 @@
 package de.zendenia.tellero.app.screen.recipeofthedayarchive
 
 /**
- * Equal for the same view model; the year passes through unchecked.
+ * Equal for the same view model; the yearIndex passes through unchecked.
  */
 internal data class YearDropDownHandler(
     private val viewModel: RecipeOfTheDayArchiveViewModel,
 ) : (Int) -> Unit {
-    override fun invoke(year: Int) {
-        viewModel.onYearDropDownSelected(year)
+    override fun invoke(yearIndex: Int) {
+        viewModel.onYearDropDownSelected(yearIndex)
     }
 }

@@ -119,8 +119,8 @@ class RezeptDesTagesArchivFragment : ReduxFragment<RezeptDesTagesArchivFragmentV
             val arguments = Bundle()
             // This bundle is handed to viewModel.init in onCreate, so these keys must match what
             // is read there.
-            arguments.putSerializable("month_in_year", tabInfo.monthInYear)
-            arguments.putBoolean("with_feedback_panel", tabInfo.showFeedbackPanel)
+            arguments.putSerializable(RezeptDesTagesArchivFragmentViewModel.MONTH_IN_YEAR, tabInfo.monthInYear)
+            arguments.putBoolean(RezeptDesTagesArchivFragmentViewModel.WITH_FEEDBACK_PANEL, tabInfo.showFeedbackPanel)
             fragment.arguments = arguments
             return fragment
         }

@@ -58,7 +58,7 @@ class RezeptDesTagesArchivFragmentViewModel(store: Store<AppState>) :
                         ))
                     }
 
-                    list as List<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>
+                    list
                 } else {
                     listOf<ListItem2<RecipeOfTheDay, QuickFeedbackPanelDisplayModel>>()
                 }

@@ -137,12 +137,12 @@ class RezeptDesTagesArchivViewModel(
         dispatch(RezeptDesTagesArchivMonthInYearSelected(getDateFrom(position), interaction))
     }
 
-    fun onYearSelected(): (year: Int) -> Unit {
-        return { year ->
+    fun onYearSelected(): (yearPosition: Int) -> Unit {
+        return { yearPosition ->
             viewState.value?.let {
                 // The lambda argument is a spinner position, not a year. spinnerYears runs from
                 // the current year down, so position 0 is the current year.
-                val selectedYear = spinnerYears.value!![year]
+                val selectedYear = spinnerYears.value!![yearPosition]
                 dispatch(
                     RezeptDesTagesArchivMonthInYearSelected(
                         RezeptDesTagesState.Archiv.MonthInYear(selectedYear, it.selectedMonthInYear.month),
@@ -153,12 +153,12 @@ class RezeptDesTagesArchivViewModel(
         }
     }
 
-    fun onMonthSelected(): (month: Int) -> Unit {
-        return { month ->
+    fun onMonthSelected(): (monthPosition: Int) -> Unit {
+        return { monthPosition ->
             viewState.value?.let {
                 // Spinner positions are 0-based and the list always starts at January, so position
                 // 0 becomes month 1.
-                val monthInYear = RezeptDesTagesState.Archiv.MonthInYear(it.selectedMonthInYear.year, month+1)
+                val monthInYear = RezeptDesTagesState.Archiv.MonthInYear(it.selectedMonthInYear.year, monthPosition+1)
                 dispatch(RezeptDesTagesArchivMonthInYearSelected(monthInYear, interaction = RezeptDesTagesActions.Interaction.SPINNER))
             }
         }

@@ -1,7 +1,5 @@
 package de.zendenia.tellero.app.screen.rezeptdetail
 
-import de.tellero.api.client.modules.KCookbookApiModule
-import de.tellero.api.client.modules.KIntentApiModule
 import de.tellero.api.model.recipe.RecipeScreenV4
 import de.zendenia.tellero.app.preferences.PreferencesService
 import de.zendenia.tellero.app.redux.kochbuch.KochbuchState.Sammlung
@@ -33,11 +31,11 @@ class LoadRecipeInteractor(
     // user and draft recipes are only available through the authenticated endpoint
     if (recipeId.contains("user-") || recipeId.contains("draft-")) {
       emit(
-        (api.klient().intent().api() as KIntentApiModule)
+        api.klient().intent().api()
           .getPrivateRecipeScreenV4(authToken = api.authToken, recipeId = recipeId)
       )
     } else {
-      emit((api.klient().intent().api() as KIntentApiModule).getPublicRecipeScreenV4(recipeId = recipeId))
+      emit(api.klient().intent().api().getPublicRecipeScreenV4(recipeId = recipeId))
     }
   }.map {
     val result = RezeptLoadResult.fromOnline(it)
@@ -54,7 +52,7 @@ class LoadRecipeInteractor(
     // skip the network request.
     var cookbookId = preferencesService.myCookbookId().get()
     if (cookbookId == null) {
-      cookbookId = (api.klient().cookbook().api() as KCookbookApiModule)
+      cookbookId = api.klient().cookbook().api()
         .getMyCookbook(authToken = api.authToken).id
       cookbookId?.let { preferencesService.myCookbookId().set(it) }
     }
@@ -62,7 +60,7 @@ class LoadRecipeInteractor(
     // With no cookbook id there are no collections to show.
     if (cookbookId == null) return emptyList()
 
-    return (api.klient().cookbook().api() as KCookbookApiModule)
+    return api.klient().cookbook().api()
       .getCategoriesByRecipe(
         authToken = api.authToken,
         cookbookId = cookbookId,

@@ -8,7 +8,7 @@ class PrivateRecipeMapper : Function<RezeptViewState, Boolean> {
     override fun apply(state: RezeptViewState): Boolean {
         var recipe: RecipeBase? = null
         if (state.recipeBase.isSuccess()) {
-            recipe = state.recipeBase.result as RecipeBase?
+            recipe = state.recipeBase.result
         } else if (state.recipeLoadResult.isSuccess()) {
             // fallback to the recipe from the load result
             recipe = state.recipeLoadResult.result?.recipeScreen?.recipe?.asRecipeBase()

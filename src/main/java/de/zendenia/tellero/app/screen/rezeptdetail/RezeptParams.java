@@ -19,17 +19,17 @@ public final class RezeptParams extends NavParams implements NavParams.Injector<
     /**
      * Missing keys leave origin and initialRecipeId null and isRandom false.
      */
-    public RezeptParams(Bundle b) {
-        origin = (Origin) b.getParcelable("origin");
-        initialRecipeId = b.getString("initialRecipeId");
-        isRandom = b.getBoolean("isRandom");
+    public RezeptParams(Bundle bundle) {
+        origin = bundle.getParcelable("origin");
+        initialRecipeId = bundle.getString("initialRecipeId");
+        isRandom = bundle.getBoolean("isRandom");
     }
 
     public RezeptParams() {
     }
 
-    public static RezeptParams from(Bundle b) {
-        return new RezeptParams(b);
+    public static RezeptParams from(Bundle bundle) {
+        return new RezeptParams(bundle);
     }
 
     public static RezeptParams create() {
@@ -72,10 +72,10 @@ public final class RezeptParams extends NavParams implements NavParams.Injector<
 
     @Override
     public Bundle toBundle() {
-        Bundle b = new Bundle();
-        b.putParcelable("origin", origin);
-        b.putString("initialRecipeId", initialRecipeId);
-        b.putBoolean("isRandom", isRandom);
-        return b;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("origin", origin);
+        bundle.putString("initialRecipeId", initialRecipeId);
+        bundle.putBoolean("isRandom", isRandom);
+        return bundle;
     }
 }

@@ -947,7 +947,7 @@ class RezeptViewModel(
 
             // Private recipes with a calorie value use nutrition taken from the recipe itself.
             // Otherwise the nutrition block is used, or none at all.
-            val nutrition2 =
+            val nutritionDisplayModel =
                     if (recipeScreen.recipe.isPrivateRecipe && recipeScreen.recipe.getkCalories() != null) {
                         RdsNutritionDisplayModel.from(recipeScreen.recipe)
                     } else {
@@ -983,7 +983,7 @@ class RezeptViewModel(
                                     rdsBringButtonDisplayModel = bringModel,
                                     rdsReweButtonDisplayModel = reweModel,
                                     rdsInstructionsDisplayModel = instructionsModel,
-                                    nutritionDisplayModel = nutrition2,
+                                    nutritionDisplayModel = nutritionDisplayModel,
                                     kochansichtButtonDisplayModel = kochansichtButtonModel,
                                     rdsAuthorDisplayModel = showAuthor,
                                     rdsHowToVideosViewDisplayModel = showHowToVideos
@@ -1117,7 +1117,7 @@ class RezeptViewModel(
                     null
                 }
 
-            val nutrition2 =
+            val nutritionDisplayModel =
                 if (recipeScreen.recipe.isPrivateRecipe && recipeScreen.recipe.getkCalories() != null) {
                     RdsNutritionDisplayModel.from(recipeScreen.recipe)
                 } else {
@@ -1153,7 +1153,7 @@ class RezeptViewModel(
                         rdsBringButtonDisplayModel = bringModel,
                         rdsReweButtonDisplayModel = reweModel,
                         rdsInstructionsDisplayModel = instructionsModel,
-                        nutritionDisplayModel = nutrition2,
+                        nutritionDisplayModel = nutritionDisplayModel,
                         kochansichtButtonDisplayModel = kochansichtModel,
                         rdsAuthorDisplayModel = authorModel,
                         rdsHowToVideosViewDisplayModel = showHowToVideos

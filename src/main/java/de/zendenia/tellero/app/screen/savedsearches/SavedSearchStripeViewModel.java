@@ -91,7 +91,7 @@ public class SavedSearchStripeViewModel extends BaseUpdatableViewModel<SavedSear
         // request runs.
         searchedRecipes.set(new ArrayList<>());
 
-        RxRecipeApiModule api = (RxRecipeApiModule) this.api.client().recipe().api();
+        RxRecipeApiModule api = this.api.client().recipe().api();
         // Fetches only the first page: at most 10 recipes, starting at offset 0.
         teaserSubscription = api.findRecipes(10, 0, displayModel.getSavedSearch().asMap())
            .subscribeOn(Schedulers.io())

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.savedsearches;
 
 import com.jakewharton.rxrelay.BehaviorRelay;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.notification.message.SavedSearchEdited;
 import de.tellero.api.model.notification.message.SavedSearchSaved;
 import de.tellero.api.model.notification.message.SavedSearchesOrdered;
@@ -24,6 +23,7 @@ import de.zendenia.tellero.app.util.CollectionUtil;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogParams;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +103,8 @@ public class SavedSearchesService {
      * list per response, which is empty when the results are empty.
      */
     private void loadSavedSearches() {
-        ((RxRecipeApiModule) api
-                .client().recipe().api())
+        api
+                .client().recipe().api()
                 .getSavedSearch(
                         null,
                         api.getAuthToken(),
@@ -123,8 +123,8 @@ public class SavedSearchesService {
      * savedSearchesSubject here, so the new entry shows up only once the list is loaded again.
      */
     public void createSavedSearch(final SavedSearch savedSearch) {
-        ((RxRecipeApiModule) api
-                .client().recipe().api())
+        api
+                .client().recipe().api()
                 .saveSearch(
                         null,
                         api.getAuthToken(),
@@ -148,7 +148,7 @@ public class SavedSearchesService {
         /*
          * update on the server first, then replace the entry in the local list
          */
-        ((RxRecipeApiModule) api.client().recipe().api())
+        api.client().recipe().api()
                 .editSavedSearch(
                         null,
                         api.getAuthToken(),
@@ -169,15 +169,15 @@ public class SavedSearchesService {
                         return updatedSavedSearch;
                     }
                 })
-                .flatMap(ss -> Observable
+                .flatMap(editedSavedSearch -> Observable
                         .just(savedSearchesSubject.getValue())
                         .flatMap(Observable::from)
                         .map(search -> {
                             // Entries are matched by id, not by identity, because rename passes a
                             // copy. Every entry with that id is replaced, and an id that is not in
                             // the list leaves the list unchanged.
-                            if (search.getId().equals(ss.getId())) {
-                                return ss;
+                            if (search.getId().equals(editedSavedSearch.getId())) {
+                                return editedSavedSearch;
                             } else {
                                 return search;
                             }
@@ -196,7 +196,7 @@ public class SavedSearchesService {
      * matches. Deleting the only entry publishes an empty list.
      */
     public void deleteSavedSearch(final SavedSearch savedSearch) {
-        ((RxRecipeApiModule) api.client().recipe().api())
+        api.client().recipe().api()
                 .deleteSavedSearch(null, api.getAuthToken(), savedSearch.getId())
                 .subscribeOn(Schedulers.io())
                 .compose(isLoading.apply())
@@ -219,9 +219,9 @@ public class SavedSearchesService {
      * Opens the edit-text dialog prefilled with the current description. The result's "text" extra
      * becomes the new description.
      */
-    public void renameSavedSearch(final SavedSearch savedSearch, RxNavigationControllerExt navctrl) {
+    public void renameSavedSearch(final SavedSearch savedSearch, RxNavigationControllerExt navigationController) {
         String text = savedSearch.getDescriptionText();
-        navctrl.toForResult(Routes.edittext()
+        navigationController.toForResult(Routes.edittext()
                         .requestWith(
                                 EditTextDialogParams.create()
                                         .text(text)
@@ -229,8 +229,8 @@ public class SavedSearchesService {
                         )
         ).subscribe(new SubscriberAdapter<ForResultReturn>() {
             @Override
-            public void onNext(ForResultReturn frr) {
-                String newText = frr.getResult().getExtra().getString("text");
+            public void onNext(ForResultReturn forResultReturn) {
+                String newText = forResultReturn.getResult().getExtra().getString(EditTextDialogViewModel.RESULT_KEY);
 
                 // The edit goes into a copy, so the entry held in the list keeps its old text
                 // until the server accepts the update.
@@ -248,10 +248,10 @@ public class SavedSearchesService {
     public void reorderUp(SavedSearch savedSearch) {
         Observable
                 .just(savedSearchesSubject.getValue())
-                .map(ssl -> {
+                .map(currentSavedSearches -> {
                     // Works on a copy, so the relay's list is not reordered before the server
                     // accepts the new order.
-                    ArrayList<SavedSearch> copyList = new ArrayList<>(ssl);
+                    ArrayList<SavedSearch> copyList = new ArrayList<>(currentSavedSearches);
                     CollectionUtil.moveElementUp(copyList, savedSearch);
                     return copyList;
                 })
@@ -264,10 +264,10 @@ public class SavedSearchesService {
     public void reorderDown(SavedSearch savedSearch) {
         Observable
                 .just(savedSearchesSubject.getValue())
-                .map(ssl -> {
+                .map(currentSavedSearches -> {
                     // Works on a copy, so the relay's list is not reordered before the server
                     // accepts the new order.
-                    ArrayList<SavedSearch> copyList = new ArrayList<>(ssl);
+                    ArrayList<SavedSearch> copyList = new ArrayList<>(currentSavedSearches);
                     CollectionUtil.moveElementDown(copyList, savedSearch);
                     return copyList;
                 })
@@ -284,7 +284,7 @@ public class SavedSearchesService {
                 .observeOn(Schedulers.io())
                 .map(SavedSearch::getId)
                 .toList()
-                .flatMap(ids -> ((RxRecipeApiModule) api.client().recipe().api())
+                .flatMap(ids -> api.client().recipe().api()
                         .sortSavedSearches(
                                 null,
                                 api.getAuthToken(),
@@ -314,8 +314,8 @@ public class SavedSearchesService {
         @Override
         public List<SavedSearchDisplayModel> call(List<SavedSearch> savedSearches) {
             List<SavedSearchDisplayModel> list = new ArrayList<>();
-            for (SavedSearch ss : savedSearches) {
-                list.add(new SavedSearchDisplayModel(ss));
+            for (SavedSearch savedSearch : savedSearches) {
+                list.add(new SavedSearchDisplayModel(savedSearch));
             }
             return list;
         }

@@ -235,7 +235,7 @@ public class SearchActivity
                 // lookup reads listAdapter, so it relies on bindPagingList having set the adapter
                 // before layout.
                 final int viewType = listAdapter.getItemViewType(position);
-                if (viewType == 0) {
+                if (viewType == ListItem.VIEW_TYPE_BANNER) {
                     return spanCount;
                 } else {
                     return 1;
@@ -252,7 +252,7 @@ public class SearchActivity
         if (isDeeplink(getIntent())) {
 
             // url type 4 is a search url
-            if (ExternalUrlParser.urlType(getIntent().getData().toString()) == 4) {
+            if (ExternalUrlParser.urlType(getIntent().getData().toString()) == ExternalUrlParser.URL_SEARCH) {
                 final Search search = ExternalUrlParser.parseSearch(getIntent().getData().toString());
 
                 final Bundle params = SearchParams.create()

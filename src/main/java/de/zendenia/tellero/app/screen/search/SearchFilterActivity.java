@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import androidx.databinding.Observable;
 
 import de.tellero.raclette.Bind;
+import de.zendenia.BR;
 import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseActivity;
 import de.zendenia.tellero.app.screen.categories.RecipeCategoryDisplayModel;
@@ -32,7 +33,7 @@ public class SearchFilterActivity extends BaseActivity<SearchFilterViewModel, Se
         @Override
         public void onPropertyChanged(Observable observable, int propertyId) {
             // binding id of the categories property
-            if (propertyId == 2) {
+            if (propertyId == BR.categories) {
                 String category = ((SearchParametersObservableAdapter) observable).getCategories();
                 setSelectedRecipeCategoryInSpinner(category);
             }

@@ -106,10 +106,10 @@ public class SearchFilterViewModel extends BaseViewModel {
                         recipeCategory.getParentId(),
                         recipeCategory.getLevel()
                 )).toList()
-                .subscribe(recipeCategories1 -> {
+                .subscribe(loadedCategories -> {
                     // Example: level-1 A (id 1) and B (id 2) plus C with parent 1 give the order
                     // A, C, B.
-                    sortCategories(recipeCategories1);
+                    sortCategories(loadedCategories);
                     recipeCategories.set(sortedCategories);
                 }, throwable -> {
                     // Categories stay empty when loading fails.

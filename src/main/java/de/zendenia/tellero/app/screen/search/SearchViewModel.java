@@ -378,7 +378,7 @@ public class SearchViewModel extends BaseViewModel {
                     int urlType = ExternalUrlParser.urlType(intent.getData().toString());
                     // Only url type 4 is parsed into a search. Any other type pushes an error and
                     // leaves search unchanged.
-                    if (urlType == 4) {
+                    if (urlType == ExternalUrlParser.URL_SEARCH) {
                         search = ExternalUrlParser.parseSearch(intent.getData().toString());
                     } else {
                         errorSupport.pushError(UiErrorEvent.create().text(resources.string(R.string.error_common_unknown_error)));

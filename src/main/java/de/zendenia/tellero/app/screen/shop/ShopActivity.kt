@@ -63,7 +63,7 @@ class ShopActivity :
   override fun onHandle(navRequest: NavRequest<*>): Boolean {
     // Pass the referrer id of an opened shop link on to the navigation target
     val referer = if (intent != null && intent.action != null && intent.action == Intent.ACTION_VIEW &&
-      ExternalUrlParser.urlType(intent.data.toString()) == 10
+      ExternalUrlParser.urlType(intent.data.toString()) == ExternalUrlParser.URL_SHOP
     ) {
       ExternalUrlParser.parseIabShopReferrerId(intent.data.toString())
     } else {

@@ -259,10 +259,10 @@ private fun ShopItemProductRow(
     // Sale products render their own per-month line inside ShopItemPriceRowSale, so it is emitted
     // here only for non-sale products.
     if (!product.isSaleProduct) {
-        product.priceTextPerMonth?.let { perUserPriceText ->
+        product.priceTextPerMonth?.let { perMonthPriceText ->
             Text(
                 modifier = Modifier.padding(start = Dimens.padding_44, bottom = Dimens.padding_12),
-                text = stringResource(R.string.shop_item_price_per_month_description, perUserPriceText),
+                text = stringResource(R.string.shop_item_price_per_month_description, perMonthPriceText),
                 style = MaterialTheme.typography.caption.copy(
                     color = MaterialTheme.colors.onSurface
                 )
@@ -525,15 +525,15 @@ fun ShopItemTile(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    val visibleApi = stringResource(R.string.shop_item_hide_subscriptions_button_text)
-                    val notVisibleApi = stringResource(R.string.shop_item_show_subscriptions_button_text)
+                    val hideSubscriptionsText = stringResource(R.string.shop_item_hide_subscriptions_button_text)
+                    val showSubscriptionsText = stringResource(R.string.shop_item_show_subscriptions_button_text)
                     // The visible label is prefixed with the enum constant name (for example
                     // "PUR"), which is not localized. The icon description below uses the
                     // localized text alone.
                     val contentDescription = if (isExpanded) {
-                        "${displayModel.shopItem.type.name} $visibleApi"
+                        "${displayModel.shopItem.type.name} $hideSubscriptionsText"
                     } else {
-                        "${displayModel.shopItem.type.name} $notVisibleApi"
+                        "${displayModel.shopItem.type.name} $showSubscriptionsText"
                     }
                     val iconContentDescription = if (isExpanded) {
                         stringResource(R.string.shop_item_hide_subscriptions_button_text)

@@ -30,14 +30,14 @@ class ShopItemsItemContent(
         val isAgbConfirmed = viewState.agbConfirmed
         val isUpgradeFlow = viewState.showUpgradeFlow
         // Only index 0 shows the top bar; every later item shows a divider instead.
-        val isPreviusToLastItem = index == 0
+        val isFirstItem = index == 0
         val isNotFirstItem = index > 0
         ShopItemTile(
             displayModel = item,
             checkoutState = checkoutState,
             showAgb = isUserLoggedIn && !isAgbConfirmed,
             isPurchased = false,
-            expandedByDefault = isPreviusToLastItem,
+            expandedByDefault = isFirstItem,
             isItemCollapsable = isNotFirstItem || items.size > 1,
             isUpgradeFlow = isUpgradeFlow,
             onPurchase = remember(viewModel, selectedPackageIdDelegate) { PurchaseHandler(viewModel, selectedPackageIdDelegate) },

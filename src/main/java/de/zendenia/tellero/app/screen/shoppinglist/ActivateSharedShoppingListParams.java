@@ -12,15 +12,15 @@ public final class ActivateSharedShoppingListParams extends NavParams
         implements NavParams.Injector<ActivateSharedShoppingListViewModel> {
     private String sharedShoppingListId;
 
-    public ActivateSharedShoppingListParams(Bundle b) {
-        this.sharedShoppingListId = b.getString("sharedShoppingListId");
+    public ActivateSharedShoppingListParams(Bundle bundle) {
+        this.sharedShoppingListId = bundle.getString("sharedShoppingListId");
     }
 
     public ActivateSharedShoppingListParams() {
     }
 
-    public static ActivateSharedShoppingListParams from(Bundle b) {
-        return new ActivateSharedShoppingListParams(b);
+    public static ActivateSharedShoppingListParams from(Bundle bundle) {
+        return new ActivateSharedShoppingListParams(bundle);
     }
 
     public static ActivateSharedShoppingListParams create() {
@@ -45,8 +45,8 @@ public final class ActivateSharedShoppingListParams extends NavParams
 
     @Override
     public Bundle toBundle() {
-        Bundle b = new Bundle();
-        b.putString("sharedShoppingListId", this.sharedShoppingListId);
-        return b;
+        Bundle bundle = new Bundle();
+        bundle.putString("sharedShoppingListId", this.sharedShoppingListId);
+        return bundle;
     }
 }

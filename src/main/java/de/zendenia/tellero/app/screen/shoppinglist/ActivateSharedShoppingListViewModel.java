@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.shoppinglist;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.ShoppinglistApiModule;
 import de.tellero.api.model.shoppinglist.ActivateSharedShoppingListRequest;
 import de.tellero.api.model.shoppinglist.ActivateSharedShoppinglistResponse;
 import de.tellero.raclette.routing.Routes;
@@ -76,9 +75,9 @@ public class ActivateSharedShoppingListViewModel extends BaseViewModel {
 				   .compose(bindToLifecycle())
 				   .filter(isLoggedIn -> isLoggedIn)
 				   .compose(isLoading.apply())
-				   .flatMap(isLoggedIn -> ((ShoppinglistApiModule) apiService.client()
+				   .flatMap(isLoggedIn -> apiService.client()
 													.shoppinglist()
-													.api())
+													.api()
 													.share(userService.getToken(), new ActivateSharedShoppingListRequest(sharedShoppingListId))
 													.subscribeOn(Schedulers.io())
 													.compose(bindToLifecycle())

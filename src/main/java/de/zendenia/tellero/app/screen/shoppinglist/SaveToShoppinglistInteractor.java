@@ -12,6 +12,7 @@ import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistService;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.smartlist.SmartlistInteractor;
 import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionParams;
+import de.zendenia.tellero.app.smartlist.dialog.SaveToSmartlistPromotionViewModel;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.tracking.analytics.AnalyticsAction;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -60,7 +61,7 @@ public class SaveToShoppinglistInteractor {
 										// The promotion counts as accepted only when a non-empty
 										// result carries this boolean extra set to true. A missing
 										// extra reads as false.
-										if (value.hasResult() && !value.getResult().isEmpty() && value.getResult().getExtra().getBoolean("SaveToSmartlistPromotion_ResultKey")) {
+										if (value.hasResult() && !value.getResult().isEmpty() && value.getResult().getExtra().getBoolean(SaveToSmartlistPromotionViewModel.RESULT_KEY)) {
 											smartlistInteractor.openAppOrInstall();
 											trackSmartlistClick(origin, "STORE-de.tellero.cheflist");
 										}

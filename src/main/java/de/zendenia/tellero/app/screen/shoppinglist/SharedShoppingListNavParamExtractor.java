@@ -31,8 +31,8 @@ class SharedShoppingListNavParamExtractor {
         if (!endsWithSlash) {
             return path.substring(path.lastIndexOf("/") + 1, path.length());
         } else {
-            final String s = path.substring(0, path.length() - 1);
-            return s.substring(s.lastIndexOf("/") + 1, s.length());
+            final String pathWithoutSlash = path.substring(0, path.length() - 1);
+            return pathWithoutSlash.substring(pathWithoutSlash.lastIndexOf("/") + 1, pathWithoutSlash.length());
         }
     }
 }

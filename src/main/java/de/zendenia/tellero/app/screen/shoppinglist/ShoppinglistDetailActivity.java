@@ -65,8 +65,8 @@ public class ShoppinglistDetailActivity extends BaseActivity<ShoppinglistDetailV
         // Taps are handed to the view model whatever the row type, Label rows included.
         builder.withItemClickListener(new AdapterItemClickListener<ShoppinglistDetailListItemDisplayModel>() {
             @Override
-            public void onClick(ShoppinglistDetailListItemDisplayModel o, int position, View view) {
-                viewModel().itemSelected.call(o);
+            public void onClick(ShoppinglistDetailListItemDisplayModel item, int position, View view) {
+                viewModel().itemSelected.call(item);
             }
         });
 

@@ -37,8 +37,8 @@ public class ShoppinglistDetailListItemDisplayModel {
         /**
          * Returns this so it can be chained right after construction.
          */
-        Product setObtained(boolean o) {
-            obtained.set(o);
+        Product setObtained(boolean isObtained) {
+            obtained.set(isObtained);
             return this;
         }
 

@@ -26,7 +26,9 @@ import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModel;
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateSupport;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogParams;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogParams;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
 import de.zendenia.tellero.greendao.ShoppingList;
 import de.zendenia.tellero.greendao.ShoppingListProduct;
 import de.zendenia.tellero.greendao.ShoppingListRecipe;
@@ -321,7 +323,7 @@ public class ShoppinglistDetailViewModel extends BaseViewModel {
                 .compose(bindUntilDestroy())
                 .subscribe(new SubscriberAdapter<ForResultReturn>() {
                     @Override public void onNext(ForResultReturn forResultReturn) {
-                        String productName = forResultReturn.getResult().getExtra().getString("text");
+                        String productName = forResultReturn.getResult().getExtra().getString(EditTextDialogViewModel.RESULT_KEY);
                         shoppinglistService.createProduct(productName, shoppingListId);
                     }
                 });
@@ -426,7 +428,7 @@ public class ShoppinglistDetailViewModel extends BaseViewModel {
                 .compose(bindUntilDestroy())
                 .subscribe(new SubscriberAdapter<ForResultReturn>() {
                     @Override public void onNext(ForResultReturn forResultReturn) {
-                        boolean delete = forResultReturn.getResult().getExtra().getBoolean("ConfirmDialogResultKey");
+                        boolean delete = forResultReturn.getResult().getExtra().getBoolean(ConfirmDialogViewModel.RESULT_KEY);
                         if (delete) {
                             shoppinglistService.deleteProductes(shoppingListId, obtainedIds);
                         }
@@ -442,16 +444,16 @@ public class ShoppinglistDetailViewModel extends BaseViewModel {
      * Leaves out an empty amount, "0" and "0.0". Each part ends with a space so the name can
      * follow directly; for example, amount "0" and unit "g" give "g ".
      */
-    private String getAmountAndUnitOrEmpty(ShoppingListProduct i) {
+    private String getAmountAndUnitOrEmpty(ShoppingListProduct product) {
         StringBuilder buffer = new StringBuilder("");
-        String amount = i.getAmount();
+        String amount = product.getAmount();
         if (!TextUtils.isEmpty(amount) && !"0".equals(amount) && !"0.0".equals(amount)) {
             String humanReadableAmount = getHumanReadableAmount(amount);
             buffer.append(humanReadableAmount);
             buffer.append(" ");
         }
-        if (!TextUtils.isEmpty(i.getUnit())) {
-            buffer.append(i.getUnit());
+        if (!TextUtils.isEmpty(product.getUnit())) {
+            buffer.append(product.getUnit());
             buffer.append(" ");
         }
         return buffer.toString();

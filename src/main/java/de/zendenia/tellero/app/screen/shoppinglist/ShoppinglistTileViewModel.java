@@ -18,6 +18,7 @@ import de.zendenia.tellero.app.service.shoppinglist.ShoppinglistService;
 import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogParams;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
 
 import java.util.ArrayList;
 
@@ -149,22 +150,22 @@ public class ShoppinglistTileViewModel extends BaseUpdatableViewModel<Shoppingli
                 )
                 .flatMap(new Func1<ForResultReturn, Observable<String>>() {
                     @Override
-                    public Observable<String> call(ForResultReturn frr) {
+                    public Observable<String> call(ForResultReturn forResultReturn) {
                         // The new name comes from the "text" extra of the dialog result.
-                        return Observable.just(frr.getResult().getExtra().getString("text"));
+                        return Observable.just(forResultReturn.getResult().getExtra().getString(EditTextDialogViewModel.RESULT_KEY));
                     }
                 })
                 .flatMap(new Func1<String, Observable<Pair<String, Boolean>>>() {
                     @Override
-                    public Observable<Pair<String, Boolean>> call(final String s) {
+                    public Observable<Pair<String, Boolean>> call(final String name) {
                         // Pairs the entered name with its exists flag so onNext has both.
                         // combineLatest emits again whenever listNameExists emits.
-                        return Observable.combineLatest(Observable.just(s),
-                                shoppinglistService.listNameExists(s),
+                        return Observable.combineLatest(Observable.just(name),
+                                shoppinglistService.listNameExists(name),
                                 new Func2<String, Boolean, Pair<String, Boolean>>() {
                                     @Override
-                                    public Pair<String, Boolean> call(String s, Boolean exists) {
-                                        return new Pair<String, Boolean>(s, exists);
+                                    public Pair<String, Boolean> call(String name, Boolean exists) {
+                                        return new Pair<String, Boolean>(name, exists);
                                     }
                                 })
                                 .subscribeOn(Schedulers.io());

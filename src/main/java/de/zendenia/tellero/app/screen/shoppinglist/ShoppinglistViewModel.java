@@ -99,7 +99,7 @@ public class ShoppinglistViewModel extends BaseViewModel {
     public Observable<List<ListItem3<ShoppinglistDisplayModel, AdBannerConfig, RdsPromotionDisplayModel>>> shoppinglists() {
         return shoppinglists
                 .asObservable()
-                .flatMap(a -> Observable.from(a)
+                .flatMap(items -> Observable.from(items)
                         .map(item -> ListItem3.<ShoppinglistDisplayModel, AdBannerConfig, RdsPromotionDisplayModel>of1(item.getItem())
                         ).toList())
                 .map(new AdBannerList3Decorator<ShoppinglistDisplayModel, RdsPromotionDisplayModel>(resources.integer(R.integer.items_between_ads),
@@ -141,15 +141,15 @@ public class ShoppinglistViewModel extends BaseViewModel {
                         List<ListItem<ShoppinglistDisplayModel>> list = new ArrayList<ListItem<ShoppinglistDisplayModel>>();
                         // One Gson instance serves every list in an emission.
                         Gson gson = GsonFactory.create();
-                        for (ShoppingList s : shoppingLists) {
-                            ShoppinglistDisplayModel sdm = new ShoppinglistDisplayModel(s.getId(), s.getName());
+                        for (ShoppingList shoppingList : shoppingLists) {
+                            ShoppinglistDisplayModel displayModel = new ShoppinglistDisplayModel(shoppingList.getId(), shoppingList.getName());
                             // If listInfo parses to null, or the list isn't shared, the display
                             // model gets no shared users.
-                            ShoppingListInfoModel info = ShoppingListInfoModel.fromJson(gson, s.getListInfo());
+                            ShoppingListInfoModel info = ShoppingListInfoModel.fromJson(gson, shoppingList.getListInfo());
                             if(info != null && info.isSharedList()) {
-                                sdm.setSharedListUser(info.getUsers());
+                                displayModel.setSharedListUser(info.getUsers());
                             }
-                            list.add(ListItem.of(sdm));
+                            list.add(ListItem.of(displayModel));
                         }
                         return Observable.just(list);
                     }
@@ -162,9 +162,9 @@ public class ShoppinglistViewModel extends BaseViewModel {
                 .compose(bindToLifecycle())
                 .subscribe(new SubscriberAdapter<Boolean>() {
                     @Override
-                    public void onNext(Boolean totalCount) {
+                    public void onNext(Boolean isSynced) {
                         // isDirty holds text such as "Synced=true", not a Boolean.
-                        isDirty.set("Synced=" + totalCount);
+                        isDirty.set("Synced=" + isSynced);
                     }
                 });
 

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.video;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.IntentApiModule;
 import de.tellero.api.model.video.RecipeVideo;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Command;
@@ -98,7 +97,7 @@ public class VideoFormatViewModel extends BaseViewModel {
      * errorSupport, isLoading follows the request, and the result lands in videos.
      */
     private void load() {
-        ((IntentApiModule) api.client().intent().api()).getVideosForFormat(this.formatId)
+        api.client().intent().api().getVideosForFormat(this.formatId)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .compose(errorSupport.unwrapAndApply())

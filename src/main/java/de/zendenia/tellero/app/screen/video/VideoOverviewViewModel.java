@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.video;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.IntentApiModule;
 import de.tellero.api.model.video.RecipeVideo;
 import de.tellero.api.model.video.VideoFormatScreenResponse;
 import de.tellero.raclette.routing.Routes;
@@ -122,9 +121,9 @@ public class VideoOverviewViewModel extends BaseViewModel {
    * emits only once the stream completes, so videoModels is set once with all stripes together.
    */
   private void loadVideoModels() {
-    ((IntentApiModule) api.client()
+    api.client()
             .intent()
-            .api())
+            .api()
             .getVideoFormatScreen()
             .subscribeOn(Schedulers.io())
             .compose(bindToLifecycle())

@@ -38,9 +38,9 @@ public class VotingTeaserView extends BaseCustomView<VotingTeaserViewModel, Comp
     // after voting, slide the teaser up and hide it after a short delay
     rxViewBinder().bind(viewModel().fadeOut).to(new Action1<Boolean>() {
       @Override
-      public void call(final Boolean aBoolean) {
+      public void call(final Boolean fadeOut) {
         // fadeOut starts as false, so the first emission does nothing.
-        if (aBoolean) {
+        if (fadeOut) {
           // Cancels any running animation on the root before scheduling the slide-out.
           binding().root.clearAnimation();
           // After 2000 ms the root slides up by its own height while fading out over 1000 ms. The

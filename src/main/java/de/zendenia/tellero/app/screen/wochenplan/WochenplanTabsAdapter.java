@@ -60,9 +60,9 @@ public class WochenplanTabsAdapter extends FragmentPagerAdapter {
 			// Removes the fragment only while it is still attached. commitAllowingStateLoss avoids
 			// an exception once state has been saved.
 			if (fragment != null && fragment.isAdded()) {
-				FragmentTransaction poff = fragmentManager.beginTransaction();
-				poff.remove(fragment);
-				poff.commitAllowingStateLoss();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
+				transaction.remove(fragment);
+				transaction.commitAllowingStateLoss();
 			}
 		}
 
@@ -101,9 +101,9 @@ public class WochenplanTabsAdapter extends FragmentPagerAdapter {
 
 		// Uses commitAllowingStateLoss, so destroying a page after the state has been saved does
 		// not throw.
-		FragmentTransaction poff = fragmentManager.beginTransaction();
-		poff.remove((Fragment) object);
-		poff.commitAllowingStateLoss();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.remove((Fragment) object);
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class WochenplanViewModel extends BaseViewModel {
      * tab.
      */
     private void checkFirstPiSurpression(List<WochenplanTabDisplayModel> tabs) {
-        if (requestedPath != null && tabs.size() > 0 && !requestedPath.equals("/wochenplan")) {
+        if (requestedPath != null && tabs.size() > 0 && !requestedPath.equals(WochenplanTabs.Path.Base)) {
             final String firstTab = tabs.get(0).getPath();
             if (!firstTab.equals(requestedPath)) {
                 tabs.get(0).setSurpressFirstPi(true);

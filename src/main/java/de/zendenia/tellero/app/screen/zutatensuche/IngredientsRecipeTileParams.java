@@ -48,9 +48,9 @@ public final class IngredientsRecipeTileParams extends NavParams
 
   @Override
   public Bundle toBundle() {
-    Bundle b = new Bundle();
-    b.putSerializable("settings", settings);
-    return b;
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("settings", settings);
+    return bundle;
   }
 
 }

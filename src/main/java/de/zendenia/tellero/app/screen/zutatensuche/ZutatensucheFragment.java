@@ -57,11 +57,11 @@ public class ZutatensucheFragment extends BaseLazyFragment<ZutatensucheViewModel
         // Full-width rows for everything except recipe tiles
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Matched by the view type of the registered model class. A new full-width type
                 // must be added both here and in the config. Example: with spanCount 2, tiles sit
                 // two per row.
-                final int itemViewType = adapter.getItemViewType(i);
+                final int itemViewType = adapter.getItemViewType(position);
                 if(itemViewType == ListItemN.getItemViewType(QuickFeedbackPanelDisplayModel.class) ||
                         itemViewType == ListItemN.getItemViewType(IngredientsSelectionDisplayModel.class) ||
                         itemViewType == ListItemN.getItemViewType(IngredientsSearchEmptyStateDisplayModel.class) ||

@@ -46,9 +46,9 @@ public final class ZutatensucheParams extends NavParams
 
   @Override
   public Bundle toBundle() {
-    Bundle b = new Bundle();
-    b.putParcelable("origin", origin);
-    return b;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("origin", origin);
+    return bundle;
   }
 
 }

@@ -148,11 +148,11 @@ public class CookbookCategoryActivity  extends BaseActivity<CookbookCategoryView
                 int viewType = listAdapter.getItemViewType(position);
                 // ads, offline switch and text items span the full row
                 switch (viewType) {
-                    case 1:
+                    case ListItem4.VIEW_TYPE_2:
                         return columnCount;
-                    case 2:
+                    case ListItem4.VIEW_TYPE_3:
                         return columnCount;
-                    case 3:
+                    case ListItem4.VIEW_TYPE_4:
                         return columnCount;
                     default:
                         return 1;

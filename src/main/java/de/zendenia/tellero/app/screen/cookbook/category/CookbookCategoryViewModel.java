@@ -40,6 +40,7 @@ import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModel;
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateSupport;
 import de.zendenia.tellero.app.util.ui.listitem.ListItem4;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogParams;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 import de.zendenia.tellero.app.views.offline.OfflineAvailableSwitchDisplayModel;
 import de.zendenia.tellero.app.views.recipe.RecipeProperties;
 import de.zendenia.tellero.app.views.recipe.checkable.CheckRecipeTileEvent;
@@ -375,11 +376,11 @@ public class CookbookCategoryViewModel extends BaseViewModel {
                                     .compose(bindToLifecycle())
                                     .subscribe(new SubscriberAdapter<ForResultReturn>() {
                                       @Override
-                                      public void onNext(ForResultReturn frr) {
+                                      public void onNext(ForResultReturn forResultReturn) {
                                         // The confirm dialog puts its yes/no answer under
                                         // "ConfirmDialogResultKey" in the result extras; cancel
                                         // leaves the selection as it is.
-                                        if (frr.getResult().getExtra().getBoolean("ConfirmDialogResultKey")) {
+                                        if (forResultReturn.getResult().getExtra().getBoolean(ConfirmDialogViewModel.RESULT_KEY)) {
                                           deleteSelected();
                                           actionModeEnabled.set(false);
                                         }

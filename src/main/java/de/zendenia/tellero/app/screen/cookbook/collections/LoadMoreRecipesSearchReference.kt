@@ -6,7 +6,7 @@ internal class LoadMoreRecipesSearchReference(private val viewModel: CookbookCol
      * A named function object lets callers remember one instance per viewModel; query and offset
      * are forwarded unchanged.
      */
-    override fun invoke(q: String, offset: Int) {
-        viewModel.onLoadMoreRecipesSearch(query = q, offset = offset)
+    override fun invoke(query: String, offset: Int) {
+        viewModel.onLoadMoreRecipesSearch(query = query, offset = offset)
     }
 }

@@ -139,7 +139,7 @@ public class CookbookCategorySelectDialogViewModel extends BaseViewModel impleme
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .flatMap((cbCategories) -> {
-                    List<CookbookCategorySelectDisplayModel> DisplayModels = new ArrayList<>();
+                    List<CookbookCategorySelectDisplayModel> displayModels = new ArrayList<>();
                     for (CbCategory cbCategory : cbCategories) {
                         CookbookCategorySelectDisplayModel cookbookCategoryDisplayModel = new CookbookCategorySelectDisplayModel(
                                 cbCategory.getId(),
@@ -173,17 +173,17 @@ public class CookbookCategorySelectDialogViewModel extends BaseViewModel impleme
                         if (cookbookCategorySelectDisplayModels.get() != null && cookbookCategorySelectDisplayModels.get().contains(cookbookCategoryDisplayModel)) {
                             // indexOf relies on equals over id, serverId and name. A row whose
                             // name changed counts as new, so its checked state is dropped.
-                            List<CookbookCategorySelectDisplayModel> modelsGet =  cookbookCategorySelectDisplayModels.get();
-                            CookbookCategorySelectDisplayModel current = modelsGet.get(modelsGet.indexOf(cookbookCategoryDisplayModel));
+                            List<CookbookCategorySelectDisplayModel> shownModels =  cookbookCategorySelectDisplayModels.get();
+                            CookbookCategorySelectDisplayModel current = shownModels.get(shownModels.indexOf(cookbookCategoryDisplayModel));
                             if (current.getChecked().get()) {
                                 cookbookCategoryDisplayModel.setChecked(true);
                             }
                         }
 
-                        DisplayModels.add(cookbookCategoryDisplayModel);
+                        displayModels.add(cookbookCategoryDisplayModel);
                     }
                     // Wrapping the list in just makes this flatMap act as a plain map.
-                    return Observable.just(DisplayModels);
+                    return Observable.just(displayModels);
                 })
                 .subscribe(this.cookbookCategorySelectDisplayModels.setSubscriber());
     }

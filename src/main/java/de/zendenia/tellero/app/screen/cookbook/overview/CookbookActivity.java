@@ -133,7 +133,7 @@ public class CookbookActivity extends BaseActivity<CookbookViewModel, CookbookAc
             public int getSpanSize(int position) {
                 // View type 0 spans the whole row. Every other type takes one column. With 2
                 // columns, a type 0 item fills both.
-                if (listAdapter.getItemViewType(position) == 0) {
+                if (listAdapter.getItemViewType(position) == ListItem.VIEW_TYPE_BANNER) {
                     return spanCount;
                 }
                 return 1;

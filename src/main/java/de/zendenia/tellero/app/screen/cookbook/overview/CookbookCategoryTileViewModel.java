@@ -25,6 +25,7 @@ import de.zendenia.tellero.app.service.offline.CollectionOfflineInteractor;
 import de.zendenia.tellero.app.service.user.UserService;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogParams;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 import de.zendenia.tellero.app.views.dialog.pro.ProFeatureTeaserParams;
 import de.zendenia.tellero.greendao.CbCategoryRecipe;
 
@@ -163,7 +164,7 @@ public class CookbookCategoryTileViewModel extends BaseUpdatableViewModel<Cookbo
                             .title(resources.string(R.string.cookbook_delete_category_title))
                     ))
                             .compose(bindUntilDestroy())
-                            .map(frr -> frr.getResult().getExtra().getBoolean("ConfirmDialogResultKey"))
+                            .map(forResultReturn -> forResultReturn.getResult().getExtra().getBoolean(ConfirmDialogViewModel.RESULT_KEY))
                             .subscribe(new SubscriberAdapter<Boolean>() {
                                 @Override
                                 public void onNext(Boolean yes) {

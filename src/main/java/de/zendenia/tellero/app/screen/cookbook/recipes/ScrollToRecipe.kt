@@ -13,8 +13,8 @@ internal suspend fun scrollToRecipe(recipeId: String, viewModel: CookbookRecipes
   viewModel.resetRecipeIdToScrollTo()
   val items = viewState.recipeTileDisplayModels.items
   // Items between ads, e.g. 3 rows × 2 columns gives 6. A missing banner config gives 0.
-  val adsRowPeri = viewState.bannerConfig?.rowsBetweenAds.orZero().times(columns)
-  val index = items.itemIndexWithAds(adsRowPeri) { item -> item.id == recipeId }
+  val itemsBetweenAds = viewState.bannerConfig?.rowsBetweenAds.orZero().times(columns)
+  val index = items.itemIndexWithAds(itemsBetweenAds) { item -> item.id == recipeId }
 
   if (gridState.shouldScrollToItem(index, recipeId)) {
     gridState.animateScrollToItem(index)

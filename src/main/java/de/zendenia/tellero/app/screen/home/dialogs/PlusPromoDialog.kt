@@ -182,7 +182,7 @@ private fun PlusPromoDialogPreview() {
     }
 }
 
-private val Icon2: @Composable (String) -> Unit = {
+private val PlusBadgeIcon: @Composable (String) -> Unit = {
     Icon(
         modifier = Modifier.fillMaxSize(),
         painter = painterResource(id = R.drawable.logo_plus_badge),

@@ -52,9 +52,9 @@ public class PartnerMagazineTeaserTileViewModel extends BaseUpdatableViewModel<M
      * Picks the phone or tablet image by device class; the partner logo always uses the "app" key.
      */
     private void setImages(MagazineTeaser item) {
-        String timageUrl = item.images.get("app-tablet");
-        String simageUrl = item.images.get("app-phone");
-        String imageUrl = resources.isPhone() ? simageUrl : timageUrl;
+        String tabletImageUrl = item.images.get("app-tablet");
+        String phoneImageUrl = item.images.get("app-phone");
+        String imageUrl = resources.isPhone() ? phoneImageUrl : tabletImageUrl;
         this.imageUrl.set(imageUrl);
         String partnerImageUrl = item.customerLogos.get("app");
         this.partnerImageUrl.set(partnerImageUrl);

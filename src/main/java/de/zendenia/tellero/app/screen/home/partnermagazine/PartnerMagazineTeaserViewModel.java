@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.home.partnermagazine;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxMagazineApiModule;
 import de.tellero.api.model.magazine.HomeClientMagazineTeasers;
 import de.tellero.api.model.magazine.MagazineTeaser;
 import de.tellero.raclette.rx.Command;
@@ -144,7 +143,7 @@ public class PartnerMagazineTeaserViewModel extends BaseViewModel {
      * errors through the error support.
      */
     private void loadTeaser() {
-        ((RxMagazineApiModule) api.client().magazine().api()).getClientLeadMagazineTeaser()
+        api.client().magazine().api().getClientLeadMagazineTeaser()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(isLoading.apply())

@@ -125,30 +125,30 @@ public class HomeTabAktuellesViewModel extends BaseViewModel implements Shortcut
       // Only indices 2, 4, 6, 9 and 10 have a target; any other index does nothing.
       switch (index) {
         // Zufallsrezept
-        case 2:
+        case SHORTCUT_RANDOM:
           // The random recipe opens through a store action, not the navigator, tagged with this
           // tab as origin.
           TelleRoApplication.appComponent.provideStore().getDispatch().invoke(new ZufallsrezeptOpen(Origin.from("homescreen-tab-aktuelles", "random-recipe")));
           break;
         // Top Kategorien
-        case 9:
+        case SHORTCUT_TOP_CATEGORIE:
           navigate()
               .to(Routes.homeTopKategorien()
                   .requestWith(HomeTabTopCategoriesParams.create().origin(Origin.from("homescreen-tab-aktuelles", "top-category"))));
           break;
         // Schnelle Rezepte
-        case 4:
+        case SHORTCUT_FAST_RECIPE:
           navigate()
               .to(Routes.homeSchnelleRezepte()
                   .requestWith(HomeTabSchnelleGerichteParams.create().origin(Origin.from("homescreen-tab-aktuelles", "fast-recipes"))));
           break;
         // Vegetarisch Rezepte
-        case 6:
+        case SHORTCUT_VEGETARIAN_RECIPE:
           navigate()
               .to(Routes.homeVegetarischeRezepte()
                   .requestWith(HomeTabVegetarischParams.create().origin(Origin.from("homescreen-tab-aktuelles", "vegetarien-recipes"))));
           break;
-        case 10:
+        case SHORTCUT_LOW_CARB:
           navigate()
               .to(Routes.homeLowCarb()
                   .requestWith(HomeTabLowCarbParams.create().origin(Origin.from("homescreen-tab-aktuelles", "low-carb"))));

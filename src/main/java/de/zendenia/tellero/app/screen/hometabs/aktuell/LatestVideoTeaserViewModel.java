@@ -110,7 +110,7 @@ public class LatestVideoTeaserViewModel extends BaseViewModel {
      * errorSupport before reaching the list handling.
      */
     private void loadVideo() {
-        VideoApiModule video = (VideoApiModule) apiService.client().video().api();
+        VideoApiModule video = apiService.client().video().api();
         // Only the first video of the returned list is kept. An empty list makes first() signal
         // NoSuchElementException instead of a value.
         video.getRandomTopVideos(4, 4)

@@ -3,7 +3,6 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 import android.os.Bundle;
 
 import de.tellero.api.ApiHelper;
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.LatestRecipeImage;
 import de.tellero.api.model.recipe.LatestRecipeImagesResponse;
 import de.tellero.raclette.routing.Routes;
@@ -121,7 +120,7 @@ public class NeueRezeptBilderTeaserViewModel extends BaseViewModel {
      * extra results stay unused.
      */
     private void loadContent() {
-        ((RxRecipeApiModule) api.client().recipe().api())
+        api.client().recipe().api()
                 .getLatestImages(6, 0)
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilDestroy())

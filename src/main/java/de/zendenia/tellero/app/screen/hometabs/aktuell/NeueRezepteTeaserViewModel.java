@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.hometabs.aktuell;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.search.Search;
 import de.tellero.raclette.routing.Routes;
@@ -124,7 +123,7 @@ public class NeueRezepteTeaserViewModel extends BaseViewModel {
         search.getParameters().setOrderBy(6);
         search.getParameters().setHasImage(Boolean.TRUE);
 
-        ((RxRecipeApiModule) apiService.client().recipe().api())
+        apiService.client().recipe().api()
                 .findRecipes(4, 0, search.asMap())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilDestroy())

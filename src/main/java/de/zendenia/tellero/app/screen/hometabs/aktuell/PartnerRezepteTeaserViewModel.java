@@ -122,7 +122,7 @@ public class PartnerRezepteTeaserViewModel extends BaseViewModel {
     }
 
     private void loadRecipes() {
-        IntentApiModule module = (IntentApiModule) apiService.client().intent().api();
+        IntentApiModule module = apiService.client().intent().api();
         // The request is subscribed on the io scheduler, off the main thread.
         module.getAllCampaignRecipes(1, 1, 4)
                 .subscribeOn(Schedulers.io())
@@ -136,10 +136,10 @@ public class PartnerRezepteTeaserViewModel extends BaseViewModel {
                         // recipe gets 1, the second 2. The campaign id and position are written
                         // into each recipe object itself.
                         return Observable.from(CollectionsKt.mapIndexed(campaignRecipes, (position, campaignRecipe) -> {
-                            RecipeBase r = campaignRecipe.getRecipeBase();
-                            RecipeProperties.putCampaignId(r, campaignRecipe.getCampaignId());
-                            RecipeProperties.putListPosition(r, position + 1);
-                            return r;
+                            RecipeBase recipeBase = campaignRecipe.getRecipeBase();
+                            RecipeProperties.putCampaignId(recipeBase, campaignRecipe.getCampaignId());
+                            RecipeProperties.putListPosition(recipeBase, position + 1);
+                            return recipeBase;
                         }));
                     }
                 })

@@ -101,7 +101,7 @@ public class RezeptDesTagesTeaserViewModel extends BaseViewModel {
     }
     
     private void loadRecipeOfTheDay() {
-        RxRecipeApiModule module = (RxRecipeApiModule) apiService.client().recipe().api();
+        RxRecipeApiModule module = apiService.client().recipe().api();
         // The request is subscribed on the io scheduler, off the main thread.
         module.getRecipesOfTheDay(1,0,null, null)
                 .subscribeOn(Schedulers.io())

@@ -29,8 +29,8 @@ public final class HomeTabPartnerRezepteParams extends NavParams implements NavP
     }
 
     @Override
-    public void inject(HomeTabPartnerRezepteViewModel activity) {
-        activity.origin = origin;
+    public void inject(HomeTabPartnerRezepteViewModel viewModel) {
+        viewModel.origin = origin;
     }
 
     public HomeTabPartnerRezepteParams origin(final Origin origin) {

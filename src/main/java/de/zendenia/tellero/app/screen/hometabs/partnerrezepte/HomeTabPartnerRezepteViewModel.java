@@ -130,17 +130,17 @@ public class HomeTabPartnerRezepteViewModel extends BaseViewModel {
     public Observable<List<ListItem2<RecipeBase, InfoTextDisplayModel>>> items() {
         return items.asObservable()
                 .flatMap(list -> {
-                    final List<ListItem2<RecipeBase, InfoTextDisplayModel>> list1 = new ArrayList<>(list.size());
+                    final List<ListItem2<RecipeBase, InfoTextDisplayModel>> recipeBaseItems = new ArrayList<>(list.size());
                     for (ListItem2<CampaignRecipe, InfoTextDisplayModel> item : list) {
-                        final ListItem2<RecipeBase, InfoTextDisplayModel> item1;
+                        final ListItem2<RecipeBase, InfoTextDisplayModel> recipeBaseItem;
                         if (item.isItem1()) {
-                            item1 = ListItem2.of1(item.getItem1().getRecipeBase());
+                            recipeBaseItem = ListItem2.of1(item.getItem1().getRecipeBase());
                         } else {
-                            item1 = ListItem2.of2(item.getItem2());
+                            recipeBaseItem = ListItem2.of2(item.getItem2());
                         }
-                        list1.add(item1);
+                        recipeBaseItems.add(recipeBaseItem);
                     }
-                    return Observable.just(list1);
+                    return Observable.just(recipeBaseItems);
                 });
     }
 

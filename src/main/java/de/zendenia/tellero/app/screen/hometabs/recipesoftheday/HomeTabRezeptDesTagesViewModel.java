@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.hometabs.recipesoftheday;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeOfTheDay;
 import de.tellero.api.model.recipe.RecipeOfTheDayResponse;
 import de.tellero.raclette.routing.Routes;
@@ -123,9 +122,9 @@ public class HomeTabRezeptDesTagesViewModel extends BaseViewModel {
      * recipesOfTheDay, which feeds getListItems.
      */
     private void loadRecipeOfTheDay(){
-        ((RxRecipeApiModule) api.client()
+        api.client()
                 .recipe()
-                .api())
+                .api()
                 .getRecipesOfTheDay(RECIPE_OF_THE_DAY_TO_LOAD,0, null, null)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())

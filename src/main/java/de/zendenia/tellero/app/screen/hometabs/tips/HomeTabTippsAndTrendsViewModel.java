@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.hometabs.tips;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxMagazineApiModule;
 import de.tellero.api.model.magazine.HomeMagazineTeaser;
 import de.tellero.api.model.magazine.HomeMagazineTeasers;
 import de.tellero.raclette.routing.Routes;
@@ -145,7 +144,7 @@ public class HomeTabTippsAndTrendsViewModel extends BaseViewModel {
     private Observable<HomeMagazineTeasers> getTeasers() {
         // The request runs on the io scheduler, and errorSupport unwraps the response and reports
         // failures before anything reaches loadTeaser.
-        return ((RxMagazineApiModule) api.client().magazine().api())
+        return api.client().magazine().api()
                 .getMagazineTeasers()
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -155,10 +154,9 @@ public class HomeTabTippsAndTrendsViewModel extends BaseViewModel {
     private Observable<List<HomeMagazineTeaser>> filterAdFree(HomeMagazineTeasers teasers) {
         // The null check must come before Arrays.asList. The trailing filter drops empty lists, so
         // an empty result never replaces items.
-        Observable<List<HomeMagazineTeaser>> filteredTeasers = adFreeInteractor.isAdFree().filter(isAdFree -> teasers.teaserTypeAppTip != null).map(isAdFree -> {
+        return adFreeInteractor.isAdFree().filter(isAdFree -> teasers.teaserTypeAppTip != null).map(isAdFree -> {
             return filterAdFreeList(Arrays.asList(teasers.teaserTypeAppTip), isAdFree);
         }).filter(list -> !list.isEmpty());
-        return filteredTeasers;
     }
 
     private List<HomeMagazineTeaser> filterAdFreeList(List<HomeMagazineTeaser> teasers, boolean isAdFree) {

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.hometabs.videotab;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.VideoApiModule;
 import de.tellero.api.model.video.RecipeVideo;
 import de.tellero.raclette.routing.Routes;
 import de.tellero.raclette.rx.Value;
@@ -137,8 +136,8 @@ public class HomeTabVideoViewModel extends BaseViewModel {
                         }
 
                         final List<ListItem3<RecipeVideo, AdBannerConfig, SimpleTextDisplayModel>> items = new ArrayList<>();
-                        for (final RecipeVideo recipe : videos) {
-                            items.add(ListItem3.<RecipeVideo, AdBannerConfig, SimpleTextDisplayModel>of1(recipe));
+                        for (final RecipeVideo video : videos) {
+                            items.add(ListItem3.<RecipeVideo, AdBannerConfig, SimpleTextDisplayModel>of1(video));
                         }
 
                         // This tile is appended even when no videos arrived, so the list always
@@ -157,7 +156,7 @@ public class HomeTabVideoViewModel extends BaseViewModel {
      * the reload command. A successful result sets videos, which makes getItems emit a new list.
      */
     private void loadVideos() {
-        ((VideoApiModule) api.client().video().api())
+        api.client().video().api()
                 .getRandomTopVideos(5, 1)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())

@@ -126,7 +126,7 @@ public abstract class BaseWasMacheIchHeuteFragment<T extends BaseWasMacheIchHeut
                 int type = adapter.getItemViewType(position);
                 // View types 0, 4 and 5 fill the whole row, and every other type takes one column.
                 // With 2 columns, a type 4 item gets span 2 and a recipe tile gets span 1.
-                return (type == 0 || type == 4 || type == 5) ? spanCount : 1;
+                return (type == InspirationListItem.VIEW_TYPE_HEADER || type == InspirationListItem.VIEW_TYPE_MORE_BUTTON || type == InspirationListItem.VIEW_TYPE_AD_BANNER) ? spanCount : 1;
             }
         });
 

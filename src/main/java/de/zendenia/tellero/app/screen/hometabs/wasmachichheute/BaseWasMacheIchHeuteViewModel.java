@@ -175,11 +175,10 @@ public abstract class BaseWasMacheIchHeuteViewModel extends BaseViewModel {
      * Fetches the inspiration data, caches it and builds the list. Each call starts a new request.
      */
     private void loadRecipes() {
-        final BaseWasMacheIchHeuteViewModel viewModel = this;
         // The request runs on the io scheduler and stops when the view model is destroyed.
         apiCall()
                 .subscribeOn(Schedulers.io())
-                .compose(viewModel.bindUntilDestroy())
+                .compose(bindUntilDestroy())
                 .compose(isLoading.apply())
                 .compose(errorSupport.unwrapAndApply())
                 .flatMap(inspirationResponseModel -> adFreeInteractor.isAdFree().first()

@@ -47,7 +47,7 @@ public class InspirationHeaderTileViewModel extends BaseUpdatableViewModel <Head
 
         brandboxClickCommand.subscribe(new SubscriberAdapter<Void>() {
             @Override
-            public void onNext(Void o) {
+            public void onNext(Void aVoid) {
                 // A header without a brandbox ad ignores the click. Otherwise the click is tracked
                 // before the target URL is opened.
                 if(item.getBrandboxAd() != null) {
@@ -60,7 +60,7 @@ public class InspirationHeaderTileViewModel extends BaseUpdatableViewModel <Head
 
         logoClickCommand.subscribe(new SubscriberAdapter<Void>() {
             @Override
-            public void onNext(Void o) {
+            public void onNext(Void aVoid) {
                 // Same rule as the brandbox: with no logo ad the click is ignored, otherwise it is
                 // tracked first, then opened.
                 if(item.getLogoAd() != null){

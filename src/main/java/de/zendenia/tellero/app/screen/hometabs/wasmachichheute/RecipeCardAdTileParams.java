@@ -21,8 +21,8 @@ public final class RecipeCardAdTileParams extends NavParams implements NavParams
     super();
   }
 
-  public static RecipeCardAdTileParams from(Bundle o) {
-    return new RecipeCardAdTileParams(o);
+  public static RecipeCardAdTileParams from(Bundle bundle) {
+    return new RecipeCardAdTileParams(bundle);
   }
 
   public static RecipeCardAdTileParams create() {
@@ -45,8 +45,8 @@ public final class RecipeCardAdTileParams extends NavParams implements NavParams
 
   @Override
   public Bundle toBundle() {
-    Bundle o = new Bundle();
-    o.putString("screenContext", this.screenContext);
-    return o;
+    Bundle bundle = new Bundle();
+    bundle.putString("screenContext", this.screenContext);
+    return bundle;
   }
 }

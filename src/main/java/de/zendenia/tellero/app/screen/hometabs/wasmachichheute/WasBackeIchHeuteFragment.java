@@ -15,7 +15,7 @@ public class WasBackeIchHeuteFragment extends BaseWasMacheIchHeuteFragment<WasBa
 
     @Override
     RecyclerView list() {
-        return ((HometabWasmacheichheuteFragmentBinding) binding()).list;
+        return binding().list;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class WasBackeIchHeuteParams extends NavParams implements NavParams
     super();
   }
 
-  public static WasBackeIchHeuteParams from(Bundle o) {
-    return new WasBackeIchHeuteParams(o);
+  public static WasBackeIchHeuteParams from(Bundle bundle) {
+    return new WasBackeIchHeuteParams(bundle);
   }
 
   public static WasBackeIchHeuteParams create() {
@@ -47,8 +47,8 @@ public final class WasBackeIchHeuteParams extends NavParams implements NavParams
 
   @Override
   public Bundle toBundle() {
-    Bundle o = new Bundle();
-    o.putParcelable("origin", this.origin);
-    return o;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("origin", this.origin);
+    return bundle;
   }
 }

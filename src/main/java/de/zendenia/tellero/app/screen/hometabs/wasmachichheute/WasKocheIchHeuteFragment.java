@@ -15,7 +15,7 @@ public class WasKocheIchHeuteFragment extends BaseWasMacheIchHeuteFragment<WasKo
 
     @Override
     RecyclerView list() {
-        return ((HometabWasmacheichheuteFragmentBinding) binding()).list;
+        return binding().list;
     }
 
     @Override

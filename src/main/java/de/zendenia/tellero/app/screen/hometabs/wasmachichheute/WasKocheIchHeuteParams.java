@@ -23,8 +23,8 @@ public final class WasKocheIchHeuteParams extends NavParams implements NavParams
     super();
   }
 
-  public static WasKocheIchHeuteParams from(Bundle o) {
-    return new WasKocheIchHeuteParams(o);
+  public static WasKocheIchHeuteParams from(Bundle bundle) {
+    return new WasKocheIchHeuteParams(bundle);
   }
 
   public static WasKocheIchHeuteParams create() {
@@ -47,8 +47,8 @@ public final class WasKocheIchHeuteParams extends NavParams implements NavParams
 
   @Override
   public Bundle toBundle() {
-    Bundle o = new Bundle();
-    o.putParcelable("origin", this.origin);
-    return o;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("origin", this.origin);
+    return bundle;
   }
 }

@@ -19,8 +19,7 @@ class ImpressumViewModel(store: Store<AppState>) : ReduxViewModel<ImpressumViewS
 
 		// Dispatched on every view-model creation; the text reaches the view only through the
 		// store's state.
-		val action = ImpressumLoad()
-		dispatch(action)
+		dispatch(ImpressumLoad())
 	}
 
 	/**

@@ -151,9 +151,7 @@ public class RecipeCookViewModel extends BaseViewModel {
                 }
 
                 String prefix = resources.string(R.string.cookbook_recipe_note_text_prefix);
-                String noteText = prefix + " " + recipeNote.getText();
-
-                return noteText;
+                return prefix + " " + recipeNote.getText();
             }
         });
     }

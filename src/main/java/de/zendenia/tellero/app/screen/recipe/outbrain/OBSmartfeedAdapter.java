@@ -113,9 +113,9 @@ public class OBSmartfeedAdapter extends RecyclerView.Adapter {
         return topViewHolder;
 
       case RECIPE_DETAIL_HEADER:
-        RecipeImageAndTitleViewHolder imageAndTitleAdapter = new RecipeImageAndTitleViewHolder(new RecipeImageAndTitleCustomView(parent.getContext()));
-        imageAndTitleAdapter.customView.setDisplayModel(this.imagesAndTitleDisplayModel);
-        return imageAndTitleAdapter;
+        RecipeImageAndTitleViewHolder imageAndTitleViewHolder = new RecipeImageAndTitleViewHolder(new RecipeImageAndTitleCustomView(parent.getContext()));
+        imageAndTitleViewHolder.customView.setDisplayModel(this.imagesAndTitleDisplayModel);
+        return imageAndTitleViewHolder;
 
       case RECIPE_DETAIL_BUTTONS_SMARTLIST_SHARE_SAVE:
         final RecipeButtonsSmartlistShareSave buttonsSmartlistShareSave = new RecipeButtonsSmartlistShareSave(parent.getContext());

@@ -206,12 +206,10 @@ public class PrivateRecipeViewModel extends BaseViewModel {
         // combineLatest emits only after both the pro status and the load result have emitted. It
         // emits again when either changes, so a pro status change re-renders using the last load
         // result. isLoading wraps only the load stream.
-        Observable<RecipeScreenDisplayModel> screenDialyModelOo = Observable.combineLatest(
+        Observable.combineLatest(
                 proUserInteractor.isProUser(),
                 loadRecipeInteractor.loadRecipe(recipeId).compose(bindToLifecycle()).compose(isLoading.apply()),
-                (proUser, loadRecipeResult) -> new RecipeScreenDisplayModel(loadRecipeResult, proUser, false, null));
-
-        screenDialyModelOo
+                (proUser, loadRecipeResult) -> new RecipeScreenDisplayModel(loadRecipeResult, proUser, false, null))
                 .compose(bindToLifecycle())
                 .subscribe(new SubscriberAdapter<RecipeScreenDisplayModel>() {
                     @Override

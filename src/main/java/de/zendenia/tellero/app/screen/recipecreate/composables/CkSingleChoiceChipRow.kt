@@ -19,11 +19,11 @@ fun CkSingleChoiceChipRow(
 ) {
     CkChipRow {
         // One chip per enum entry, in declaration order; adding a Difficulty adds a chip.
-        Difficulty.entries.forEach { d ->
-            val chipText = stringResource(d.stringId)
+        Difficulty.entries.forEach { difficulty ->
+            val chipText = stringResource(difficulty.stringId)
             // Equality against the current entry means only the selected difficulty is filled.
             val chipStyle = when (selectedDifficulty) {
-                d -> ChipStyle.CornerFilled
+                difficulty -> ChipStyle.CornerFilled
                 else -> ChipStyle.CornerOutlined
             }
 
@@ -33,7 +33,7 @@ fun CkSingleChoiceChipRow(
                 label = chipText,
                 chipStyle = chipStyle,
                 onClick = {
-                    onDifficultyChanged.invoke(d)
+                    onDifficultyChanged.invoke(difficulty)
                 },
             )
         }

@@ -238,7 +238,6 @@ abstract class AbstractPublicRecipeDetailViewModel(
     // result.
     val rdsCookbookButtonDisplayModel: RdsCookbookButtonDisplayModel = getCookbookButtonDisplayModel(cookbookInfo)
 
-    val imageFormat: ImageCropFormat = this@AbstractPublicRecipeDetailViewModel.imageFormat
     val imageDisplayModel = getImageDisplayModel(recipeScreen, imageFormat)
 
     val instructionDisplayModel: RdsInstructionsDisplayModel = getInstructionsDisplayModel(recipeScreen, cookbookInfo)

@@ -71,7 +71,7 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                         data.recipe.id, null,
                         false,
                         true,
-                        (viewState.value as ViewState<*>).isPaywallActive
+                        viewState.value.isPaywallActive
                     )
                 )
             } else if (data is RecipeScreenV4) {
@@ -81,7 +81,7 @@ abstract class AbstractRecipeDetailViewModel<K : Any>(
                         data.campaign?.id,
                         data.recipe.isPlus,
                         false,
-                        (viewState.value as ViewState<*>).isPaywallActive
+                        viewState.value.isPaywallActive
                     )
                 )
                 dispatch(

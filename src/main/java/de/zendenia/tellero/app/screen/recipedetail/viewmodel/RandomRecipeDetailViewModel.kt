@@ -46,8 +46,7 @@ class RandomRecipeDetailViewModel(
     override val recipeId: String?
         get() {
             // Read from the store on every access, so after a retry the new random id is used.
-            val result = store.state.selectRandomRecipeId().result
-            return result
+            return store.state.selectRandomRecipeId().result
         }
 
     override fun onRetryFailedRecipeLoad() {

@@ -1,10 +1,10 @@
 package de.zendenia.tellero.app.screen.recipeimage.gallery
 
 /**
- * Function object that forwards every call to receiver.onRefresh().
+ * Function object that forwards every call to viewModel.onRefresh().
  */
-class RefreshFunction(private val receiver: ImageGalleryViewModel): (() -> Unit) {
+class RefreshFunction(private val viewModel: ImageGalleryViewModel): (() -> Unit) {
     override fun invoke() {
-        receiver.onRefresh()
+        viewModel.onRefresh()
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -75,7 +76,7 @@ public class SelectImageInteractor {
             currentImagePath = imageUri.toString();
         } catch (IOException e) {
             eventBus.fire(new ToastEvent(resources.string(R.string.recipe_image_upload_could_not_create_temp_file),
-                    1));
+                    Toast.LENGTH_LONG));
             Logging.e("RecipeImageUploadInteractor", "Could not create temp image file", e);
             observable.onCompleted();
             return observable;
@@ -120,7 +121,7 @@ public class SelectImageInteractor {
                             new ResultCallback() {
                                 @Override
                                 public void onResult(final ResultValue result) {
-                                    if(result.getExtra().getBoolean("ImagePreviewResultKey")) {
+                                    if(result.getExtra().getBoolean(ImagePreviewViewModel.RESULT_KEY)) {
                                         observable.onNext(data);
                                     }
                                     observable.onCompleted();

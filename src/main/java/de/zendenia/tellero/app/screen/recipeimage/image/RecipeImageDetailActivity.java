@@ -41,8 +41,8 @@ public class RecipeImageDetailActivity
         // ViewPager ignores setCurrentItem while it has no adapter or no pages.
         rxViewBinder().bind(viewModel().selectedTab).to(new SubscriberAdapter<Integer>() {
             @Override
-            public void onNext(final Integer integer) {
-                binding().pager.setCurrentItem(integer);
+            public void onNext(final Integer tab) {
+                binding().pager.setCurrentItem(tab);
             }
         });
 

@@ -36,11 +36,11 @@ public class RecipeImageDetailDisplayModel implements Serializable {
      * position label is shown.
      */
     public static RecipeImageDetailDisplayModel from(final LatestRecipeImage image) {
-        RecipeImage order = new RecipeImage();
+        RecipeImage recipeImage = new RecipeImage();
         Image simpleImage = image.getImage();
-        order.setId(simpleImage.getId());
-        order.setOwner(simpleImage.getOwner());
-        order.setRating(simpleImage.getRating());
-        return new RecipeImageDetailDisplayModel(order, 0, 1, image.getRecipe().getId());
+        recipeImage.setId(simpleImage.getId());
+        recipeImage.setOwner(simpleImage.getOwner());
+        recipeImage.setRating(simpleImage.getRating());
+        return new RecipeImageDetailDisplayModel(recipeImage, 0, 1, image.getRecipe().getId());
     }
 }

@@ -27,6 +27,7 @@ import de.zendenia.tellero.app.tracking.TrackingInteractor;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.IsLoadingSupport;
 import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogParams;
+import de.zendenia.tellero.app.views.dialog.confirm.ConfirmDialogViewModel;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -170,11 +171,11 @@ public class RecipeImageDetailFragmentViewModel extends BaseViewModel {
         // text until another rating arrives.
         imageRating.asObservable().skip(1).map(new Func1<Float, String>() {
             @Override
-            public String call(Float itemPosition) {
+            public String call(Float rating) {
                 String[] infoArray = resources.stringArray(R.array.recipe_rating_description);
                 // The rating is truncated to an array index, so 3.7f selects entry 3. The array
                 // needs one entry for every value from 0 up to the highest rating.
-                return infoArray[itemPosition.intValue()];
+                return infoArray[rating.intValue()];
             }
         }).compose(bindToLifecycle())
             .subscribe(infoText.setSubscriber());
@@ -198,7 +199,7 @@ public class RecipeImageDetailFragmentViewModel extends BaseViewModel {
                 .map(new Func1<ForResultReturn, Boolean>() {
                     @Override
                     public Boolean call(ForResultReturn forResultReturn) {
-                        return forResultReturn.getResult().getExtra().getBoolean("ConfirmDialogResultKey");
+                        return forResultReturn.getResult().getExtra().getBoolean(ConfirmDialogViewModel.RESULT_KEY);
                     }
                 })
                 .subscribe(new SubscriberAdapter<Boolean>() {

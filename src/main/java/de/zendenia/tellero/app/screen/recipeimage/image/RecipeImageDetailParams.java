@@ -18,8 +18,8 @@ public final class RecipeImageDetailParams extends NavParams implements NavParam
     private Origin origin;
 
     public RecipeImageDetailParams(Bundle args) {
-        recipeId = (String) args.getString("recipeId");
-        selectedImageId = (String) args.getString("selectedImageId");
+        recipeId = args.getString("recipeId");
+        selectedImageId = args.getString("selectedImageId");
         latestRecipeImage = (RecipeImageDetailDisplayModel) args.getSerializable("latestRecipeImage");
         origin = (Origin) args.getParcelable("origin");
     }

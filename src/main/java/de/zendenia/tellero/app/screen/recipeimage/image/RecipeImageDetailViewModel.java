@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.recipeimage.image;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.api.model.recipe.RecipeImageResponse;
 import de.tellero.raclette.rx.Command;
@@ -102,7 +101,7 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
         onPageSelectedCommand
                 .subscribe(new Action1<Integer>() {
                     @Override
-                    public void call(Integer integer) {
+                    public void call(Integer position) {
                         // Dropping the first event keeps selectedImageId at its argument value. It
                         // also avoids a second screen view right after the one tracked on
                         // creation.
@@ -113,7 +112,7 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
 
                         // recipeImages must already hold the list, and the index must be within
                         // it.
-                        selectedImageId = recipeImages.get().get(integer).image.getId();
+                        selectedImageId = recipeImages.get().get(position).image.getId();
                         trackingInteractor.track(AnalyticsScreenView.create(TrackingEvent.PageId.RECIPE_IMAGE).screenNameSuffix(recipeId).asEvent());
                     }
                 });
@@ -126,7 +125,7 @@ public class RecipeImageDetailViewModel extends BaseViewModel {
     private void loadRecipeImages() {
         final AtomicInteger count = new AtomicInteger(0);
         final AtomicInteger positionCounter = new AtomicInteger(1);
-        ((RxRecipeApiModule) api.client().recipe().api())
+        api.client().recipe().api()
                 .getRecipeImages(null, api.getAuthTokenIfRequired(recipeId), recipeId, MAX_RECIPES_IMAGES_TO_LOAD, 0)
                 .asObservable()
                 .subscribeOn(Schedulers.io())

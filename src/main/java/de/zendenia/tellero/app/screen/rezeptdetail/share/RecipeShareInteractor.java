@@ -11,7 +11,6 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import de.tellero.api.ApiHelper;
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.raclette.ContextProvider;
@@ -81,7 +80,7 @@ public class RecipeShareInteractor {
       // scheduler, and the result is handled on the main thread, where the chooser activity is
       // started.
       String imageUrl = ApiHelper.getRecipeImageUrl(recipeBase.getId(), imageId, "crop-420x280-lq");
-      ((RxRecipeApiModule) api.client().recipe().api()).downloadFile(imageUrl)
+      api.client().recipe().api().downloadFile(imageUrl)
           .subscribeOn(Schedulers.io())
           .compose(errorSupport.<ResponseBody> unwrapAndApply())
           .observeOn(AndroidSchedulers.mainThread())

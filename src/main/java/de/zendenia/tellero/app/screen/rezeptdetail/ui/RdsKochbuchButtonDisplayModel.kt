@@ -58,11 +58,11 @@ data class RdsKochbuchButtonDisplayModel(
     // Prefers the main category, otherwise falls back to the first one
     fun firstCategory(): String {
         if (categories.isSuccess()) {
-            val first = categories.result!!
+            val sammlungen = categories.result!!
             // The non-empty check keeps first() from throwing. Without a successful load, the name
             // is empty.
-            if (first.isNotEmpty()) {
-                return first.firstOrNull() { it.isHauptkategorie }?.name ?: first.first().name
+            if (sammlungen.isNotEmpty()) {
+                return sammlungen.firstOrNull() { it.isHauptkategorie }?.name ?: sammlungen.first().name
             }
         }
         return ""

@@ -51,7 +51,7 @@ public class PopularSearchesChipsViewModel extends BaseSearchesChipsViewModel {
                 .compose(bindToLifecycle())
                 .compose(errorSupport.unwrapAndApply())
                 .doOnNext(search -> show.set(!search.isEmpty()))
-                .flatMap(lcs -> Observable.from(lcs)
+                .flatMap(popularSearches -> Observable.from(popularSearches)
                         .map(search -> ChipDisplayModel.fromSearch(search.getKeyword()))
                         .toList());
     }

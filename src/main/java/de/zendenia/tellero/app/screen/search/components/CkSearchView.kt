@@ -332,7 +332,7 @@ private fun SearchTextField(
         val accessibilityActions = buildCustomAccessibilityActions(
             validator = validator,
             manager = manager,
-            function = searchAction)
+            onSearch = searchAction)
         val errorMessage = validator.errorMessageId()?.let { stringResource(id = it) }
 
         CkSearchInput(
@@ -461,7 +461,7 @@ private fun FilterTooltip(onClick: (() -> Unit)? = null) {
 private fun buildCustomAccessibilityActions(
     validator: CkTextInputValidator,
     manager: FocusManager,
-    function: () -> Unit
+    onSearch: () -> Unit
 ): List<CustomAccessibilityAction> {
     // Built fresh on every recomposition. It currently holds only the search action.
     val actions = ArrayList<CustomAccessibilityAction>()
@@ -469,13 +469,13 @@ private fun buildCustomAccessibilityActions(
     val searchActionLabel = stringResource(R.string.content_description_search_view_start_search)
     // Returning true reports the action as handled. This uses the same check as the keyboard
     // search: an invalid value only shows the error and keeps focus.
-    val searchAction = remember(validator, manager, function) {
+    val searchAction = remember(validator, manager, onSearch) {
         {
             if (!validator.isValid) {
                 validator.showError(true)
             } else {
                 manager.clearFocus()
-                function.invoke()
+                onSearch.invoke()
             }
 
             true

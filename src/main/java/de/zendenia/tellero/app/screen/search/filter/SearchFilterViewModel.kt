@@ -102,14 +102,14 @@ class SearchFilterViewModel(store: TypedStore<AppState, Any>, savedStateHandle: 
      * type.
      */
     private fun getSearchType(): SearchType =
-        (viewState.value as ViewState).filterSearchResult?.searchInformation?.type
+        viewState.value.filterSearchResult?.searchInformation?.type
             ?: SearchType.RECIPES
 
     /**
      * Nothing is dispatched until search information exists, so submitting early is a no-op.
      */
     fun onFilterSubmit() {
-        (viewState.value as ViewState).filterSearchResult?.searchInformation?.let {
+        viewState.value.filterSearchResult?.searchInformation?.let {
             dispatch(SearchQuerySet(searchKey, it))
         }
     }

@@ -8,5 +8,5 @@ import de.tellero.foundation.redux.CkAction
 class DispatchLocationUpdate(
     val viewModel: SearchStartViewModel,
 ) : (CkAction) -> Unit {
-    override fun invoke(p1: CkAction) = viewModel.dispatchLocationUpdate(p1)
+    override fun invoke(action: CkAction) = viewModel.dispatchLocationUpdate(action)
 }

@@ -129,7 +129,7 @@ fun RecipeSearchScreenInformation.SearchStartContent(
             if (popularRecipes is AsyncResult.Success) {
                 CurrentTopRecipes(
                     title = stringResource(R.string.shortcut_search_current_best),
-                    recipes = (popularRecipes as AsyncResult.Success).result,
+                    recipes = popularRecipes.result,
                     horizontalPadding = horizontalPadding,
                     trackRecipeTileClick = trackRecipeTileClick,
                     trackToggleQuickSave = trackToggleQuickSave

@@ -8,7 +8,7 @@ import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 class TrackRecipeTileClick(
     val viewModel: SearchStartViewModel,
 ) : (RecipeTileDisplayModel) -> Unit {
-    override fun invoke(p1: RecipeTileDisplayModel) {
-        viewModel.trackRecipeTileClick(p1)
+    override fun invoke(tile: RecipeTileDisplayModel) {
+        viewModel.trackRecipeTileClick(tile)
     }
 }

@@ -7,7 +7,7 @@ import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
  */
 internal class TrackRecipeTileClickFunction(private val receiver: SearchStartViewModel) :
     Function1<RecipeTileDisplayModel, Unit> {
-    operator override fun invoke(p0: RecipeTileDisplayModel) {
-        receiver.trackRecipeTileClick(p0)
+    operator override fun invoke(tile: RecipeTileDisplayModel) {
+        receiver.trackRecipeTileClick(tile)
     }
 }

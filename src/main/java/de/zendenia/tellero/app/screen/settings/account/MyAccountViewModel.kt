@@ -30,13 +30,12 @@ class MyAccountViewModel(
         val user = selectUserValue(appState)
         // userName and userMail fall back to null when no user value is selected, while userId
         // comes from its own selector.
-        val viewState = ViewState(
+        return ViewState(
             userId = selectUserId(appState),
             userName = user?.username,
             userMail = user?.email,
             accountDeletionDone = selectAccountDeletionDoneValue(appState)
         )
-        return viewState
     }
 
     data class ViewState(

@@ -44,7 +44,7 @@ class SettingsViewModel(
         // Both conditions must hold, so a logged-out user never sees the servings size, even with
         // meal plan access.
         val shouldShowServingsSize = isLoggedIn && selectHasMealPlanAccess(appState)
-        val viewState = ViewState(
+        return ViewState(
             isUserLoggedIn = isLoggedIn,
             isNotifyRecipeOfTheDay = selectIsNotifyRecipeOfTheDay(appState),
             isCustomServingsActive = selectIsCustomServingsActive(appState),
@@ -53,7 +53,6 @@ class SettingsViewModel(
             servingsSize = selectCustomServingSize(appState),
             servingsSizeUpdateStatus = selectServingUpdateStatus(appState)
         )
-        return viewState
     }
 
     data class ViewState(

@@ -124,7 +124,7 @@ public class PrivacySettingsActivity extends BaseActivity<PrivacySettingsViewMod
             // null if saving failed.
             if ("https://www.cookbook.example/magazin/datenschutz.html".equals(url)) {
                 view.saveWebArchive(
-                        viewModel().htmlArchiveInteractor.getArchivePath("datenschutz")
+                        viewModel().htmlArchiveInteractor.getArchivePath(PrivacySettingsViewModel.DATENSCHUTZ_ARCHIVE_LABEL)
                         , false
                         , path -> Logging.d("PrivacySettings: Stored offline version to " + path));
             }

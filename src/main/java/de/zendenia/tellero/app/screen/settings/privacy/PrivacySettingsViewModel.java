@@ -88,8 +88,8 @@ public class PrivacySettingsViewModel extends BaseViewModel {
 
         // Every emission replaces the shown content, so going offline and back online swaps
         // between the archived and live page while the lifecycle binding lasts.
-        networkService.isOnline().compose(bindToLifecycle()).subscribe(b -> {
-            if (b) {
+        networkService.isOnline().compose(bindToLifecycle()).subscribe(isOnline -> {
+            if (isOnline) {
                 htmlContent.set(HtmlContentDisplayModel.online(DATENSCHUTZ_URL));
             } else {
                 onlineFailed.call();

@@ -1,10 +1,10 @@
 package de.zendenia.tellero.app.screen.settings.profile
 
 internal class ProfileScreen_2_1_15(
-  private val `$viewModel`: ProfileViewModel,
+  private val viewModel: ProfileViewModel,
 ) : (String) -> Unit {
   /**
    * Passes the received string unchanged to trackProfileItemClicked on the model.
    */
-  public override fun invoke(p0: String): Unit = `$viewModel`.trackProfileItemClicked(p0)
+  public override fun invoke(itemName: String): Unit = viewModel.trackProfileItemClicked(itemName)
 }

@@ -106,11 +106,10 @@ class ProfileViewModel(
     }
 
     /**
-     * Does nothing when the current state has no FAQ link; the cast assumes the state came from
-     * mapViewState.
+     * Does nothing when the current state has no FAQ link.
      */
     fun openFAQ() {
-        (viewState.value as ProfileViewState).faqUrl?.let { url ->
+        viewState.value.faqUrl?.let { url ->
             val uri = Uri.parse(url)
             dispatch(UrlOpen(uri, true))
         }

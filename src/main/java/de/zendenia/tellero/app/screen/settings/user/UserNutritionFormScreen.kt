@@ -66,7 +66,7 @@ fun UserNutritionFormScreen(
             if (viewState.isLoggedIn.not()) {
                 // The button is enabled while no login is loading.
                 LoggedOutContent(
-                    loggedIn = viewState.isLoginLoading.not(),
+                    enabled = viewState.isLoginLoading.not(),
                     onClick = viewModel::onLogin
                 )
             }
@@ -153,7 +153,7 @@ internal fun SearchSetting(
 
 @Composable
 private fun LoggedOutContent(
-    loggedIn: Boolean,
+    enabled: Boolean,
     onClick: () -> Unit,
 ) {
     Column(
@@ -167,7 +167,7 @@ private fun LoggedOutContent(
         CkPrimaryButton(
             text = stringResource(R.string.default_loggedOutState_cta),
             onClick = onClick,
-            enabled = loggedIn,
+            enabled = enabled,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
         Spacer(Modifier.height(Dimens.size_8))

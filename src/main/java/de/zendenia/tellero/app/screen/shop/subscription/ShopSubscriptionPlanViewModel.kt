@@ -24,6 +24,7 @@ import de.zendenia.tellero.app.redux.shop.selectSelectedPackageId
 import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
 import de.zendenia.tellero.app.redux.user.selectUserAgbStatus
 import de.zendenia.tellero.app.screen.common.ReduxViewModel
+import de.zendenia.tellero.app.screen.common.viewdata.RESULT_CODE_FINISH_AFFINITY
 import de.zendenia.tellero.app.screen.shop.items.ShopSubscriptionPlanDisplayModel
 import org.obratra.Store
 
@@ -145,7 +146,7 @@ class ShopSubscriptionPlanViewModel(store: Store<AppState>) :
         // The screen is closed only while resumed, so a state change arriving in the background
         // does not close it.
         if (isResumed && viewState.hasActiveNonRenewingCrossPlatformSubscriptions) {
-            finishScreen(3002)
+            finishScreen(RESULT_CODE_FINISH_AFFINITY)
         }
     }
 

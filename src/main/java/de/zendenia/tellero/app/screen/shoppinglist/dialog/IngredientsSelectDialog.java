@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.tellero.raclette.Bind;
 import de.tellero.raclette.android.support.BindingAdapter;
+import de.zendenia.BR;
 import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseDialogFragment;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -44,8 +45,8 @@ public class IngredientsSelectDialog extends BaseDialogFragment<IngredientsSelec
    */
   public void createList() {
     final BindingAdapter adapter = BindingAdapter.builder(R.layout.comp_listitem_checkable)
-      .withItemModelBindingAs(12)
-      .withBinding(19, viewModel())
+      .withItemModelBindingAs(BR.itemModel)
+      .withBinding(BR.viewModel, viewModel())
       .build();
 
     binding().list.setLayoutManager(new LinearLayoutManager(getContext()));

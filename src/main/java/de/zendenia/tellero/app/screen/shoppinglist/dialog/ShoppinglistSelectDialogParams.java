@@ -34,7 +34,6 @@ public final class ShoppinglistSelectDialogParams extends NavParams implements N
 
   @Override
   public Bundle toBundle() {
-    Bundle bundle = new Bundle();
-    return bundle;
+    return new Bundle();
   }
 }

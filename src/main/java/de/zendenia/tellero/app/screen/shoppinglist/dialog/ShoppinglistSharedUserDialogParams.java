@@ -47,8 +47,8 @@ public final class ShoppinglistSharedUserDialogParams extends NavParams implemen
     @Override
     public Bundle toBundle() {
 
-        Bundle b = new Bundle();
-        b.putSerializable("listUser", this.listUser);
-        return b;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listUser", this.listUser);
+        return bundle;
     }
 }

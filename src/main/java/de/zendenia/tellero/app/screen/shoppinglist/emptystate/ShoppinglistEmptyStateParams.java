@@ -44,8 +44,8 @@ public final class ShoppinglistEmptyStateParams extends NavParams implements Nav
     @Override
     public Bundle toBundle() {
 
-        Bundle b = new Bundle();
-        b.putSerializable("screenContext", this.screenContext);
-        return b;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("screenContext", this.screenContext);
+        return bundle;
     }
 }

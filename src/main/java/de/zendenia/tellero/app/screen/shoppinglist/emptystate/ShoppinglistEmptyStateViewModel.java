@@ -20,6 +20,7 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModel;
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateSupport;
 import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogParams;
+import de.zendenia.tellero.app.views.dialog.edittext.EditTextDialogViewModel;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -160,14 +161,14 @@ public class ShoppinglistEmptyStateViewModel extends BaseViewModel {
                                         .lines(1))
                 )
                 .compose(bindUntilDestroy())
-                .flatMap(frr -> {
+                .flatMap(forResultReturn -> {
                     // Closing the dialog without a result ends the chain with this error, so
                     // createShoppingList is never called.
-                    if (!frr.hasResult()) {
+                    if (!forResultReturn.hasResult()) {
                         throw new IllegalArgumentException("no shoppinglistname set");
                     }
                     // The entered name is read from the result extras under "text".
-                    return Observable.just(frr.getResult().getExtra().getString("text"));
+                    return Observable.just(forResultReturn.getResult().getExtra().getString(EditTextDialogViewModel.RESULT_KEY));
                 })
                 .flatMap((String name) -> this.shoppinglistService
                         .createShoppingList(name)

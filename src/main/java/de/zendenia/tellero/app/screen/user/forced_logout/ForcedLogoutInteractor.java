@@ -1,6 +1,5 @@
 package de.zendenia.tellero.app.screen.user.forced_logout;
 
-import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.user.User;
 import de.tellero.raclette.routing.NavigationController;
 import de.tellero.raclette.routing.Routes;
@@ -43,10 +42,10 @@ public class ForcedLogoutInteractor {
 	}
 
 	public boolean show(NavigationController navigationController) {
-		String accessToken = (String) preferencesService.authToken().get();
+		String accessToken = preferencesService.authToken().get();
 		// Without a stored token, nothing is subscribed and no dialog is shown.
 		if (accessToken != null) {
-			((RxUserApiModule) apiService.client().user().api()).me(accessToken, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			apiService.client().user().api().me(accessToken, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 			          .subscribe(new SubscriberAdapter<Result<User>>() {
 				          @Override
 				          public void onNext(retrofit2.adapter.rxjava.Result<User> userResult) {

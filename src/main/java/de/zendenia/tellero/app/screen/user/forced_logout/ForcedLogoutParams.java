@@ -43,8 +43,8 @@ public final class ForcedLogoutParams extends NavParams implements NavParams.Inj
 
     @Override
     public Bundle toBundle() {
-        final Bundle b = new Bundle();
-        b.putString("userEmail", this.userEmail);
-        return b;
+        final Bundle bundle = new Bundle();
+        bundle.putString("userEmail", this.userEmail);
+        return bundle;
     }
 }

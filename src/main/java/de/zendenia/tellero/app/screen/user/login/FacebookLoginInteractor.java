@@ -18,7 +18,6 @@ import com.facebook.login.LoginResult;
 
 import de.tellero.api.client.ApiException;
 import de.tellero.api.client.ErrorHandler;
-import de.tellero.api.client.modules.FacebookApiModule;
 import de.tellero.api.model.user.FacebookConnectRequest;
 import de.tellero.api.model.user.FacebookResponse;
 import de.tellero.raclette.ContextProvider;
@@ -184,7 +183,7 @@ class FacebookLoginInteractor {
 
     Logging.d("FacebookDebug", "login SocialLoginInfo  =" + socialLoginInfo);
     // The provider enum name is lower-cased for the path, for example Facebook becomes "facebook".
-    return ((FacebookApiModule) apiService.client().facebook().api())
+    return apiService.client().facebook().api()
         .loginOrConnect(socialLoginInfo.getProvider().toString().toLowerCase(), request)
         .subscribeOn(Schedulers.io())
         .compose(ErrorHandler.<Result<FacebookResponse>, FacebookResponse>unwrap())

@@ -17,7 +17,7 @@ public final class LoginWithMailDialogParams extends NavParams
 
     public LoginWithMailDialogParams(Bundle bundle) {
         usernameOrEmail = bundle.getString("usernameOrEmail");
-        origin = (Origin) bundle.getParcelable("origin");
+        origin = bundle.getParcelable("origin");
     }
 
     public LoginWithMailDialogParams() {

@@ -41,13 +41,13 @@ public class AuthFailedViewModel extends BaseViewModel
             if (exception != null)
             {
                 // Code 1 navigates back, but the logging, tracking and message below still run.
-                if (exception.code == 1)
+                if (exception.code == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.code)
                     navigate().back();
 
                 Timber.tag("OAUTH").e("AuthFailedViewModel:" + exception.toJsonString());
                 String message = "AuthFailedViewModel: c: " + exception.code + ", e: " + exception.error + ", ed: " + exception.errorDescription;
                 // Passes null as the origin and tags the error as oauth.
-                loginTrackingInteractor.trackLoginError(null, message, "oauth");
+                loginTrackingInteractor.trackLoginError(null, message, LoginTrackingInteractor.OAUTH_LOGIN_TYPE);
                 errorMessage.set(exception.toJsonString());
             }
         }

@@ -55,7 +55,7 @@ public class OAuthInteractor
     private final AuthorizationService authorizationService;
     private final AuthorizationServiceConfiguration authorizationServiceConfiguration;
     private final PreferencesService preferencesService;
-    private final @AppContext Context contextProvider;
+    private final @AppContext Context context;
     private final EventBus eventBus;
     private final LoginTrackingInteractor loginTrackingInteractor;
     public final ErrorSupport errorSupport;
@@ -65,7 +65,7 @@ public class OAuthInteractor
                            PreferencesService preferencesService,
                            LoginTrackingInteractor loginTrackingInteractor,
                            EventBus eventBus,
-                           @AppContext Context contextProvider,
+                           @AppContext Context context,
                            ResourcesService resourcesService)
     {
         this.authorizationService = authorizationService;
@@ -75,7 +75,7 @@ public class OAuthInteractor
         this.eventBus = eventBus;
         // ErrorSupport is built here from the event bus and resources rather than injected.
         this.errorSupport = new ErrorSupport(eventBus, new DefaultErrorMapping(resourcesService));
-        this.contextProvider = contextProvider;
+        this.context = context;
     }
 
     /**
@@ -86,12 +86,12 @@ public class OAuthInteractor
         // The request is built before tracking, so a failure in building it means no init event is
         // tracked.
         AuthorizationRequest authorizationRequest = getAuthorizationRequest();
-        loginTrackingInteractor.trackLoginEvent(origin, "init", "oauth");
+        loginTrackingInteractor.trackLoginEvent(origin, "init", LoginTrackingInteractor.OAUTH_LOGIN_TYPE);
 
         CustomTabsIntent.Builder builder = authorizationService.createCustomTabsIntentBuilder();
         // Both toolbars use the primary color. A null theme resolves the color without a theme.
-        builder.setToolbarColor(ResourcesCompat.getColor(contextProvider.getResources(), R.color.primary, null));
-        builder.setSecondaryToolbarColor(ResourcesCompat.getColor(contextProvider.getResources(), R.color.primary, null));
+        builder.setToolbarColor(ResourcesCompat.getColor(context.getResources(), R.color.primary, null));
+        builder.setSecondaryToolbarColor(ResourcesCompat.getColor(context.getResources(), R.color.primary, null));
 
         CustomTabsIntent customTabsIntent = builder.build();
 
@@ -100,9 +100,9 @@ public class OAuthInteractor
         {
             // intent for success redirect
             int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-            PendingIntent pendingIntentSuccess = PendingIntent.getActivity(contextProvider, 1, new Intent(contextProvider, AuthCompletedActivity.class), pendingIntentFlags);
+            PendingIntent pendingIntentSuccess = PendingIntent.getActivity(context, 1, new Intent(context, AuthCompletedActivity.class), pendingIntentFlags);
             // intent for error,cancel redirect
-            PendingIntent pendingIntentError = PendingIntent.getActivity(contextProvider, 2, new Intent(contextProvider, AuthFailedActivity.class), pendingIntentFlags);
+            PendingIntent pendingIntentError = PendingIntent.getActivity(context, 2, new Intent(context, AuthFailedActivity.class), pendingIntentFlags);
             authorizationService.performAuthorizationRequest(authorizationRequest, pendingIntentSuccess, pendingIntentError, customTabsIntent);
         }
         catch (ActivityNotFoundException exception)
@@ -209,7 +209,7 @@ public class OAuthInteractor
             if (!"Network error".equals(e.errorDescription))
             {
                 String message = "performTokenRequestSync Error - c: " + e.code + ", e: " + e.error + ", ed: " + e.errorDescription;
-                loginTrackingInteractor.trackLoginError(null, message, "oauth");
+                loginTrackingInteractor.trackLoginError(null, message, LoginTrackingInteractor.OAUTH_LOGIN_TYPE);
             }
         }
         // Reached on a null response or any AuthorizationException, with nothing stored.

@@ -7,8 +7,6 @@ import android.view.View;
 
 import de.tellero.api.ApiHelper;
 import de.tellero.api.client.ApiException;
-import de.tellero.api.client.modules.FacebookApiModule;
-import de.tellero.api.client.modules.RxUserApiModule;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.user.FacebookRegisterRequest;
 import de.tellero.api.model.user.FacebookResponse;
@@ -158,7 +156,7 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
    */
   private void queryUsernameSuggestions() {
     if (!usernameValue.get().isEmpty()) {
-      ((RxUserApiModule) api.client().user().api()).userNameSuggestions(usernameValue.get())
+      api.client().user().api().userNameSuggestions(usernameValue.get())
           .subscribeOn(Schedulers.io())
           .compose(this.<Result<UserNameSuggestionResponse>>bindToLifecycle())
           .compose(errorSupport.<UserNameSuggestionResponse>unwrapAndApply())
@@ -207,7 +205,7 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
             } else if (username.length() < 3) {
               return resourcesService.string(R.string.registerWithMail_error_username_too_short);
             } else {
-              return "";
+              return NO_ERROR;
             }
           }
         })
@@ -235,13 +233,13 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
    * handleUsernameRemoteError, so this stream ends with a value, not an error.
    */
   private Observable<String> validateUserNameRemote(String username) {
-    return ((RxUserApiModule) api.client().user().api()).checkUserName(username)
+    return api.client().user().api().checkUserName(username)
         .subscribeOn(Schedulers.io())
         .compose(this.<Result<AbstractNotification>>bindUntilDestroy())
         .compose(errorSupport.<AbstractNotification>unwrapAndApply())
         .map(new Func1<AbstractNotification, String>() {
           @Override public String call(AbstractNotification abstractNotification) {
-            return "";
+            return NO_ERROR;
           }
         })
         .onErrorReturn(new Func1<Throwable, String>() {
@@ -277,7 +275,7 @@ public class RegisterWithFacebookViewModel extends BaseViewModel {
       }
     }).flatMap(new Func1<FacebookRegisterRequest, Observable<FacebookResponse>>() {
       @Override public Observable<FacebookResponse> call(FacebookRegisterRequest request) {
-        return ((FacebookApiModule) api.client().facebook().api()).register(
+        return api.client().facebook().api().register(
             socialLoginInfo.getProvider().toString().toLowerCase(), request)
             .subscribeOn(Schedulers.io())
             .compose(RegisterWithFacebookViewModel.this.<Result<FacebookResponse>>bindToLifecycle())

@@ -197,7 +197,7 @@ public class RegisterWithMailViewModel extends BaseViewModel {
             return;
         }
 
-        RxUserApiModule api = (RxUserApiModule) this.api.client().user().api();
+        RxUserApiModule api = this.api.client().user().api();
         api.userNameSuggestions(username.get())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -298,7 +298,7 @@ public class RegisterWithMailViewModel extends BaseViewModel {
      * through handleUsernameRemoteError, so this never emits an error.
      */
     private Observable<String> validateUserNameRemote(String s) {
-        RxUserApiModule api = (RxUserApiModule) this.api.client().user().api();
+        RxUserApiModule api = this.api.client().user().api();
 
         return api.checkUserName(s)
                 .subscribeOn(Schedulers.io())
@@ -398,7 +398,7 @@ public class RegisterWithMailViewModel extends BaseViewModel {
                         // Submit is only tracked once validation has passed and the request is
                         // about to be sent.
                         loginTrackingInteractor.trackRegisterEvent(origin, "submit", REGISTER_TYPE);
-                        RxUserApiModule api = (RxUserApiModule) RegisterWithMailViewModel.this.api.client().user().api();
+                        RxUserApiModule api = RegisterWithMailViewModel.this.api.client().user().api();
                         return api.register(userRegisterRequest)
                                 .compose(RegisterWithMailViewModel.this.<Result<AbstractNotification>>bindToLifecycle())
                                 .subscribeOn(Schedulers.io())

@@ -46,8 +46,8 @@ public class VideoAdUrlInteractor {
           Observable<Boolean> showTestPreroll = preferencesService.isShowTestPreroll().asObservable();
 
           return Observable.combineLatest(personalizedAds, advertisingInfoObservable, showTestPreroll,
-              (personalizedAdsFlag, adsId, testPreroll) -> testPreroll ? getTestAdUrl() :
-                  getRealAdUrl(personalizedAdsFlag, adsId.isLimitAdTrackingEnabled(), adsId.getId()));
+              (personalizedAdsFlag, advertisingInfo, testPreroll) -> testPreroll ? getTestAdUrl() :
+                  getRealAdUrl(personalizedAdsFlag, advertisingInfo.isLimitAdTrackingEnabled(), advertisingInfo.getId()));
         }
     );
   }

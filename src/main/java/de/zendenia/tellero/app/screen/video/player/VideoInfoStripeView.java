@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.tellero.raclette.Bind;
 import de.tellero.raclette.android.support.BindingAdapter;
+import de.zendenia.BR;
 import de.zendenia.R;
 import de.zendenia.tellero.app.base.BaseUpdatableCustomView;
 import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
@@ -72,8 +73,8 @@ public class VideoInfoStripeView extends BaseUpdatableCustomView<VideoInfoStripe
         // before that subscription. The numeric ids must match the binding variables of
         // video_info_tile.
         final BindingAdapter.Builder builder = BindingAdapter.builder(R.layout.video_info_tile);
-        builder.withItemModelBindingAs(12);
-        builder.withBinding(19, viewModel());
+        builder.withItemModelBindingAs(BR.itemModel);
+        builder.withBinding(BR.viewModel, viewModel());
         final BindingAdapter adapter = builder.build();
         binding().videoList.setAdapter(adapter);
         binding().videoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

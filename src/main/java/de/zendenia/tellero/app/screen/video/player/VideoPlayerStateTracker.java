@@ -35,25 +35,25 @@ public class VideoPlayerStateTracker
       // after that.
       boolean isStarted = false; // hack, onEvent wird bei Start aufgerufen, wir drauf verzichten
 
-      @Override public void onPrefetchComplete(ScAdView s)
+      @Override public void onPrefetchComplete(ScAdView scAdView)
       {
       }
       @Override public void onCappedCallback(ScAdView scAdView)
       {
       }
 
-      @Override public void onStartCallback(ScAdView s)
+      @Override public void onStartCallback(ScAdView scAdView)
       {
          events.call(VideoPlayerState.OnPrerollPlay);
       }
 
-      @Override public void onEndCallback(ScAdView s)
+      @Override public void onEndCallback(ScAdView scAdView)
       {
          events.call(VideoPlayerState.OnPrerollCompleted);
          isAdCompleted.set(true);
       }
 
-      @Override public void onEventCallback(ScAdView s, ScAdInfo scAdInfo)
+      @Override public void onEventCallback(ScAdView scAdView, ScAdInfo scAdInfo)
       {
          ScAdInfo.Type eventType = scAdInfo.getType();
          // Read before any call in this method, so every branch compares against the state from
@@ -84,7 +84,7 @@ public class VideoPlayerStateTracker
          }
       }
 
-      @Override public boolean onClickThru(ScAdView s, String s1)
+      @Override public boolean onClickThru(ScAdView scAdView, String url)
       {
          return false; // Do not handle clicks
       }
@@ -92,15 +92,15 @@ public class VideoPlayerStateTracker
 
    private Player.EventListener contentVideoplayerEventListener = new Player.EventListener() {
 
-      @Override public void onLoadingChanged(boolean b) {}
-      @Override public void onTimelineChanged(Timeline timeline, Object o, int i) {}
+      @Override public void onLoadingChanged(boolean isLoading) {}
+      @Override public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
       @Override public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {}
       @Override public void onPlayerError(ExoPlaybackException e) {}
-      @Override public void onPositionDiscontinuity(int i) {}
+      @Override public void onPositionDiscontinuity(int reason) {}
       @Override public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
       @Override public void onSeekProcessed() {}
-      @Override public void onRepeatModeChanged(int i) {}
-      @Override public void onShuffleModeEnabledChanged(boolean b) {}
+      @Override public void onRepeatModeChanged(int repeatMode) {}
+      @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
       // STATE_ENDED always emits OnContentCompleted. On READY, the result depends on the last
       // state: null or OnPrerollCompleted gives Play, OnContentPause gives Resume, and Play or

@@ -240,9 +240,9 @@ public class VideoPlayerViewModel extends BaseViewModel {
       }
    }
 
-   private void trackAnalytics(String see, String target)
+   private void trackAnalytics(String actionName, String target)
    {
-      AnalyticsAction action = AnalyticsAction.create("video player", see).label(trackingLabel(target));
+      AnalyticsAction action = AnalyticsAction.create("video player", actionName).label(trackingLabel(target));
 
       if (lastContentProgress != null)
       {
@@ -266,14 +266,14 @@ public class VideoPlayerViewModel extends BaseViewModel {
       {
          return;
       }
-      String see = "stop";
+      String actionName = "stop";
       if (lastContentProgress != null) {
          // Appended to the action, e.g. a value of 40 gives "stop-40". Without progress the action
          // is just "stop".
          int progress = lastContentProgress.percentPlayedAs5();
-         see = see + "-" + progress;
+         actionName = actionName + "-" + progress;
       }
-      tracking.track(AnalyticsAction.create("video player", see).label(trackingLabel("video")).asEvent());
+      tracking.track(AnalyticsAction.create("video player", actionName).label(trackingLabel("video")).asEvent());
    }
 
    private void bindCommands()

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.video.player;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.raclette.rx.Command;
 import de.tellero.raclette.rx.Value;
@@ -154,7 +153,7 @@ public class VideoRecipesInfoViewModel extends BaseViewModel {
     private void loadRecipesForVideo() {
         // With no video id, nothing is requested and the current recipes remain.
         if(videoId != null) {
-            ((RxRecipeApiModule) api.client().recipe().api()).getRecipesForVideo(videoId)
+            api.client().recipe().api().getRecipesForVideo(videoId)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(isLoading.apply())

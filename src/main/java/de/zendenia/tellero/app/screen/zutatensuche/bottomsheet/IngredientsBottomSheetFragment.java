@@ -116,7 +116,7 @@ public class IngredientsBottomSheetFragment extends BaseBottomSheetDialogFragmen
         coordinatorLayout.setFitsSystemWindows(true);
 
         // BottomSheetBehavior.from() throws if this view has no BottomSheetBehavior.
-        BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from(coordinatorLayout);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(coordinatorLayout);
 
         // we need to measure binding().getRoot() once so that it fits the screen size
         binding().getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -126,7 +126,7 @@ public class IngredientsBottomSheetFragment extends BaseBottomSheetDialogFragmen
         int screenHeight = displayMetrics.heightPixels;
 
         // this is the basic peek height (will pull up to full screen)
-        mBottomSheetBehavior.setPeekHeight(screenHeight);
+        bottomSheetBehavior.setPeekHeight(screenHeight);
         params.height = screenHeight;
 
         coordinatorLayout.setLayoutParams(params);

@@ -86,13 +86,13 @@ public final class PromoSlideParams
     public Bundle toBundle() {
         // Each call returns a new bundle. Both ids are always written, as 0 if they were never
         // set.
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
 
-        b.putInt("drawableId", drawableId);
-        b.putInt("textId", textId);
+        bundle.putInt("drawableId", drawableId);
+        bundle.putInt("textId", textId);
 
 
-        return b;
+        return bundle;
     }
 
 }

@@ -33,9 +33,9 @@ public class RequestIngredientDialog extends BaseDialogFragment<RequestIngredien
         super.onViewModelCreated();
         rxViewBinder().bind(viewModel().errorEnabled).to(new SubscriberAdapter<Boolean>() {
             @Override
-            public void onNext(final Boolean aBoolean) {
+            public void onNext(final Boolean errorEnabled) {
                 // True sets the error text. False clears any error that is already shown.
-                if (aBoolean) {
+                if (errorEnabled) {
                     binding().requestIngredientLayout.setError(getString(R.string.ingredients_search_request_ingredients_error_message));
                 } else {
                     binding().requestIngredientLayout.setError(null);

@@ -86,13 +86,13 @@ public final class RequestIngredientDialogParams
     public Bundle toBundle() {
         // These keys must match the ones read by the Bundle constructor. A null origin or null
         // text is stored as null.
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
 
-        b.putParcelable("origin", origin);
-        b.putString("missingIngredientInput", missingIngredientInput);
+        bundle.putParcelable("origin", origin);
+        bundle.putString("missingIngredientInput", missingIngredientInput);
 
 
-        return b;
+        return bundle;
     }
 
 }

@@ -26,6 +26,7 @@ import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.cookbook.CookbookUndoDeleteTrackingPayload
 import de.zendenia.tellero.app.util.DebounceClickHandler
 import kotlinx.coroutines.launch
+import kotlin.math.E
 import kotlin.math.cos
 import kotlin.math.pow
 
@@ -105,10 +106,10 @@ private val bounceInterpolator by lazy {
     // At 0 this gives 0, peaks near 1.46 at t ≈ 0.157, and reaches about 0.997 at 1. With scale
     // going 0.3→1, the icon overshoots to about 1.32.
     Interpolator { input ->
-        val d = 0.2
-        val e = 20.0
+        val decayTime = 0.2
+        val frequency = 20.0
 
-        (-1 * 2.7182818284590452354.pow(-input / d) *
-                cos(e * input) + 1).toFloat()
+        (-1 * E.pow(-input / decayTime) *
+                cos(frequency * input) + 1).toFloat()
     }
 }

@@ -51,7 +51,7 @@ fun CkSpacedRow(
                         measurable.measure(constraints)
                     }
 
-                    val place3MaxHeight = fromLeft.fold(0) { acc: Int, placeable: Placeable ->
+                    val maxChildHeight = fromLeft.fold(0) { acc: Int, placeable: Placeable ->
                         maxOf(acc, placeable.height)
                     }
 
@@ -73,7 +73,7 @@ fun CkSpacedRow(
                     // side, it is the tallest child.
                     val layoutSize: IntSize = IntSize(
                         width = parentWidth,
-                        height = if (elementsDoNotFit) placeablesSize.height else place3MaxHeight
+                        height = if (elementsDoNotFit) placeablesSize.height else maxChildHeight
                     )
 
                     val align = alignment == CkSpaceRowAlignment.Center

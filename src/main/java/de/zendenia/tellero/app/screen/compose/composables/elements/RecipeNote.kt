@@ -33,12 +33,12 @@ import de.zendenia.R
 fun RecipeNote(
     recipeId: String,
     note: String?,
-    hasNotification: Boolean,
-    hasPreparationNote: Boolean,
-    hasBookmarks: Boolean,
+    isPlus: Boolean,
+    isPrivate: Boolean,
+    isInCookbook: Boolean,
     style: TextStyle = MaterialTheme.typography.body1,
     padding: Dp = Dimens.padding_0,
-    onEditRecipeNote: (recipeId: String, hasBookmarks: Boolean, hasNotification: Boolean, hasPreparationNote: Boolean) -> Unit
+    onEditRecipeNote: (recipeId: String, isInCookbook: Boolean, isPlus: Boolean, isPrivate: Boolean) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -57,7 +57,7 @@ fun RecipeNote(
                 .padding(horizontal = padding / 2)
                 .clip(RoundedCornerShape(Dimens.size_8))
                 .clickable {
-                    onEditRecipeNote(recipeId, hasBookmarks, hasNotification, hasPreparationNote)
+                    onEditRecipeNote(recipeId, isInCookbook, isPlus, isPrivate)
                 }
                 .padding(horizontal = padding / 2, vertical = Dimens.padding_24),
             verticalAlignment = Alignment.CenterVertically,

@@ -43,9 +43,9 @@ fun Modifier.onDebounceClick(
     val indication: Indication = LocalIndication.current
     // Remembered so press state survives recomposition. Clicks go through DebounceClickHandler,
     // not straight to onClick.
-    val hotSource = remember { MutableInteractionSource() }
+    val interactionSource = remember { MutableInteractionSource() }
     Modifier.clickable(
-        interactionSource = hotSource,
+        interactionSource = interactionSource,
         indication = indication,
         enabled = enabled,
         onClickLabel = onClickLabel,

@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.campaignrecipes
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.model.campaign.CampaignRecipe
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 
 import kotlinx.collections.immutable.ImmutableList
@@ -16,7 +17,7 @@ data class CampaignRecipesStripeSectionState(
   val onTrackQuickSave: (String, Boolean, Boolean) -> Unit
 ) : SectionState() {
 
-  override val key: String  get()= "campaign_recipes"
+  override val key: String  get()= SectionKeys.CampaignRecipes
 
   /**
    * Hidden for ad-free users and when a load succeeded with no recipes. While loading or after a

@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.home.sections.infobox
 
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 
 data class InfoBoxSectionState(
@@ -11,7 +12,7 @@ data class InfoBoxSectionState(
      * Constant key for the single info box section.
      */
     override val key: String
-        get() = "info_box"
+        get() = SectionKeys.InfoBox
 
     /**
      * Laid out only while the quick save box should show.

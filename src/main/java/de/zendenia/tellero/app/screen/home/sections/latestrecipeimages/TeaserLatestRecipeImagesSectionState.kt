@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.home.sections.latestrecipeimages
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.model.recipe.image.LatestRecipeImage
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlinx.collections.immutable.ImmutableList
 
@@ -19,7 +20,7 @@ internal data class TeaserLatestRecipeImagesSectionState(
         get() = if (images is AsyncResult.Success && images.result.isNotEmpty()) {
             images.result.joinToString { it.recipe.id }
         } else {
-            "latest_recipe_images"
+            SectionKeys.LatestRecipeImages
         }
 
     /**

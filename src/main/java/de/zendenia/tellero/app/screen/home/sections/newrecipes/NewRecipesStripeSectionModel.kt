@@ -110,8 +110,8 @@ class NewRecipesStripeSectionModel(
       enableSpecialEffects = selectIsSpecialEffectsEnabled(appState),
       search = newRecipesTeaserSearchInfo.search,
       onTrackRecipeTileClick = ::trackRecipeTileClick,
-      onTrackQuickSave = { recipeId, saved, quickSaved ->
-        trackQuickSave(dispatch, recipeId, quickSaved, saved, selectIsUserLoggedIn(appState))
+      onTrackQuickSave = { recipeId, isSaved, isPlus ->
+        trackQuickSave(dispatch, recipeId, isPlus, isSaved, selectIsUserLoggedIn(appState))
       },
     )
   }

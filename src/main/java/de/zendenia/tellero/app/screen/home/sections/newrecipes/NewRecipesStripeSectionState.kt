@@ -4,6 +4,7 @@ import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.model.recipe.RecipeBase
 import de.zendenia.tellero.app.model.search.Search
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlin.collections.emptyList
 import kotlinx.collections.immutable.ImmutableList
@@ -17,7 +18,7 @@ data class NewRecipesStripeSectionState(
   val onTrackQuickSave: (String, Boolean, Boolean) -> Unit
 ) : SectionState() {
 
-  override val key: String get() = "new_recipes"
+  override val key: String get() = SectionKeys.NewRecipes
 
   override val isLoading: Boolean get() = recipeDisplayModels is AsyncResult.Loading
   override val isFailure: Boolean get() = recipeDisplayModels is AsyncResult.Failure

@@ -38,8 +38,8 @@ class ClassicRecipeOfTheWeekSectionModel(
         recipes = recipes,
         enableSpecialEffects = enableSpecialEffects,
         onTrackRecipeTileClick = ::trackRecipeTileClick,
-        onTrackQuickSave = { recipeId, isSuccess, isInCookbook ->
-            trackQuickSave(dispatch, recipeId, isInCookbook, isSuccess, isLoggedIn)
+        onTrackQuickSave = { recipeId, isSaved, isPlus ->
+            trackQuickSave(dispatch, recipeId, isPlus, isSaved, isLoggedIn)
         }
     )
 

@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.recipeoftheweek
 import androidx.annotation.StringRes
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import kotlinx.collections.immutable.ImmutableList
 
 data class ClassicRecipeOfTheWeekSectionState(
@@ -11,7 +12,7 @@ data class ClassicRecipeOfTheWeekSectionState(
     override val recipes: AsyncResult<ImmutableList<RecipeTileDisplayModel>>,
     override val enableSpecialEffects: Boolean,
     override val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
-    override val onTrackQuickSave: (recipeId: String, isSuccess: Boolean, isInCookbook: Boolean) -> Unit
+    override val onTrackQuickSave: (recipeId: String, isSaved: Boolean, isPlus: Boolean) -> Unit
 ) : RecipeOfTheWeekSectionState(
     titleRes = titleRes,
     recipes = recipes,
@@ -21,7 +22,7 @@ data class ClassicRecipeOfTheWeekSectionState(
 ) {
 
     override val key
-        get() = "classic_recipes_of_the_week"
+        get() = SectionKeys.ClassicRecipeOfTheWeek
 
     /**
      * Laid out while in Init, Loading or Failure. Hidden only after a successful load that

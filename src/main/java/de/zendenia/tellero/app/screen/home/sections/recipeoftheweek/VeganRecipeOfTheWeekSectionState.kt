@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.home.sections.recipeoftheweek
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import kotlinx.collections.immutable.ImmutableList
 
 data class VeganRecipeOfTheWeekSectionState(
@@ -20,7 +21,7 @@ data class VeganRecipeOfTheWeekSectionState(
     /**
      * Fixed key; it differs from the veggie section's key.
      */
-    override val key: String = "vegan_recipes_of_the_week"
+    override val key: String = SectionKeys.VeganRecipeOfTheWeek
 
     /**
      * Laid out while loading, after a failure or in any other non-Success state. Hidden only when

@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.home.sections.recipeoftheweek
 
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import kotlinx.collections.immutable.ImmutableList
 
 data class VeggieRecipeOfTheWeekSectionState(
@@ -20,7 +21,7 @@ data class VeggieRecipeOfTheWeekSectionState(
     /**
      * Fixed key; it differs from the vegan section's key.
      */
-    override val key: String = "veggie_recipes_of_the_week"
+    override val key: String = SectionKeys.VeggieRecipeOfTheWeek
 
     /**
      * Only a Success with an empty collection hides the section. Loading, failure and other states

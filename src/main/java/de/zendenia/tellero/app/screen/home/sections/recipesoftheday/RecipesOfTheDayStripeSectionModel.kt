@@ -152,8 +152,8 @@ class RecipesOfTheDayStripeSectionModel(
             veganRecipe = veganRecipeOfTheDay,
             enableSpecialEffects = appState.selectIsSpecialEffectsEnabled(),
             onTrackRecipeTileClick = { trackRecipeTileClick(it) },
-            onTrackQuickSave = { recipeId: String, isChecked: Boolean, isSaved: Boolean ->
-                trackQuickSave(dispatch, recipeId, isSaved, isChecked, appState.selectIsUserLoggedIn())
+            onTrackQuickSave = { recipeId: String, isSaved: Boolean, isPlus: Boolean ->
+                trackQuickSave(dispatch, recipeId, isPlus, isSaved, appState.selectIsUserLoggedIn())
             }
         )
     }

@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.recipesoftheday
 import de.tellero.foundation.data.async.AsyncResult
 import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.zendenia.tellero.app.model.recipe.RecipeOfTheDay
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlinx.collections.immutable.ImmutableList
 
@@ -15,7 +16,7 @@ data class RecipesOfTheDayStripeSectionState(
     val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
     val onTrackQuickSave: (recipeId: String, isSaved: Boolean, isPlus: Boolean) -> Unit
 ) : SectionState() {
-    override val key = "recipes_of_the_day"
+    override val key = SectionKeys.RecipesOfTheDay
 
     /**
      * The section is laid out while loading or after a failure. It is hidden only when a

@@ -71,8 +71,8 @@ class ShortcutSectionModel(private val dispatch: (Any) -> Any?) : AbstractHomeSe
 
             // Two lists are equivalent when their ids match in the same order. Two nulls match,
             // but a null list never matches an empty one.
-            override fun areEquivalent(o: List<HomeShortCutDisplayModel>?, previous: List<HomeShortCutDisplayModel>?) =
-                o?.joinToString { it.id } == previous?.joinToString { it.id }
+            override fun areEquivalent(current: List<HomeShortCutDisplayModel>?, previous: List<HomeShortCutDisplayModel>?) =
+                current?.joinToString { it.id } == previous?.joinToString { it.id }
 
             // This is null while there is no section state.
             override fun getTrackingData(): ImmutableList<HomeShortCutDisplayModel>? = sectionState?.shortcuts

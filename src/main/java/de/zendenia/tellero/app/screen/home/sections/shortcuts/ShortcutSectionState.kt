@@ -1,5 +1,6 @@
 package de.zendenia.tellero.app.screen.home.sections.shortcuts
 
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.SectionState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -9,7 +10,7 @@ data class ShortcutSectionState(
     val onTrackShortcutClick: (shortcut: HomeShortCutDisplayModel) -> Unit
 ) : SectionState() {
 
-    override val key = "shortcuts"
+    override val key = SectionKeys.ShortCuts
 
     /**
      * Shortcuts arrive with the state itself, so this section never shows loading or failure and

@@ -30,16 +30,16 @@ public class SupersliderTrackingInteractor {
     public void trackMagazineImpressions(List<AppConfigDataGuiContent> list) {
 
         // Every impression event carries a value of 1.
-        final AnalyticsAction removeImpressionsBuilder = AnalyticsAction.createSendData().value(1L);
+        final AnalyticsAction impressionsBuilder = AnalyticsAction.createSendData().value(1L);
 
         for (int i = 0; i < list.size(); i++) {
             if (!isMagazineContent(list.get(i))) {
                 continue;
             }
-            removeImpressionsBuilder.addImpression(asProduct(list.get(i), i), "superslider");
+            impressionsBuilder.addImpression(asProduct(list.get(i), i), "superslider");
         }
 
-        tracking.track(removeImpressionsBuilder.asEvent());
+        tracking.track(impressionsBuilder.asEvent());
     }
 
 

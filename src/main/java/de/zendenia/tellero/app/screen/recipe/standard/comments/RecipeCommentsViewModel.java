@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.recipe.standard.comments;
 
 import android.os.Bundle;
 
-import de.tellero.api.client.modules.RxRecipeApiModule;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.recipe.RecipeComment;
 import de.tellero.api.model.recipe.RecipeCommentPost;
@@ -292,7 +291,7 @@ public class RecipeCommentsViewModel extends BaseViewModel {
     private final LazyPagingListSupport.Loader<ListItem<RecipeComment>> loader = new LazyPagingListSupport.Loader<ListItem<RecipeComment>>() {
         @Override
         public Observable<LazyPagingListSupport.LoadResult<ListItem<RecipeComment>>> load(int offset) {
-            return ((RxRecipeApiModule) api.client().recipe().api())
+            return api.client().recipe().api()
                     .getRecipeComments(
                             recipeScreen.getRecipe().getId(),
                             30,

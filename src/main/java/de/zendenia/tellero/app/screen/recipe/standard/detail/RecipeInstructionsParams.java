@@ -16,10 +16,10 @@ public final class RecipeInstructionsParams extends NavParams implements NavPara
     public RecipeInstructionsParams(Bundle bundle) {
         this.recipe = (Recipe)bundle.getSerializable("recipe");
         // getBoolean yields false when the key is missing.
-        this.isOfflineMode = (boolean)bundle.getBoolean("isOfflineMode");
+        this.isOfflineMode = bundle.getBoolean("isOfflineMode");
         // getInt yields 0 when the key is missing or holds null, so a null servings from the
         // display model arrives here as 0.
-        this.servings = (Integer)bundle.getInt("servings");
+        this.servings = bundle.getInt("servings");
     }
 
     public RecipeInstructionsParams() {

@@ -11,7 +11,7 @@ public final class RecipeOfflineFeedbackParams extends NavParams implements NavP
     private boolean isOfflineMode;
     public RecipeOfflineFeedbackParams(Bundle bundle) {
         // A missing key reads as false, which means online.
-        this.isOfflineMode = (boolean)bundle.getBoolean("isOfflineMode");
+        this.isOfflineMode = bundle.getBoolean("isOfflineMode");
     }
 
     public RecipeOfflineFeedbackParams() {

@@ -11,7 +11,7 @@ public final class RecipeSmartlistPromoParams extends NavParams implements NavPa
     private boolean isOfflineMode;
     public RecipeSmartlistPromoParams(Bundle bundle) {
         // A missing key reads as false, which means online.
-        this.isOfflineMode = (boolean)bundle.getBoolean("isOfflineMode");
+        this.isOfflineMode = bundle.getBoolean("isOfflineMode");
     }
 
     public RecipeSmartlistPromoParams() {

@@ -50,13 +50,13 @@ public class RecipePrintInteractor {
 
     /**
      * @param recipeBase the recipe to print.
-     * @param recipeId   the id inserted into the print url
+     * @param quantity   the number of portions inserted into the print url
      */
-    public void print(final RecipeBase recipeBase, int recipeId) {
+    public void print(final RecipeBase recipeBase, int quantity) {
         // A null recipe makes the call do nothing.
         if (recipeBase != null) {
             String printUrl = recipeBase.getSiteUrl();
-            printUrl = getPrintUrl(printUrl, recipeId);
+            printUrl = getPrintUrl(printUrl, quantity);
 
             // PrintManager and WebView print adapters need KitKat (API 19), so older devices take
             // the download-and-activity path.
@@ -79,7 +79,7 @@ public class RecipePrintInteractor {
         }
     }
 
-    private String getPrintUrl(String printUrl, int recipeId) {
+    private String getPrintUrl(String printUrl, int quantity) {
         printUrl = printUrl.replace("http://", "https://");
         int position = printUrl.indexOf("rezepte/");
 
@@ -90,9 +90,9 @@ public class RecipePrintInteractor {
         // before the final path segment.
         int lastIndex = printUrl.lastIndexOf("/");
         String timeCode = "2309481a/";
-        String itemId = String.valueOf(recipeId) + "/";
+        String quantitySegment = String.valueOf(quantity) + "/";
 
-        printUrl = new StringBuilder(printUrl).insert(lastIndex + 1, timeCode + itemId).toString();
+        printUrl = new StringBuilder(printUrl).insert(lastIndex + 1, timeCode + quantitySegment).toString();
 
         return printUrl;
     }

@@ -170,7 +170,7 @@ private fun Section(
  */
 @PreviewLightDark
 @Composable
-private fun SectionPreview2() {
+private fun SectionWithTimePreview() {
     AppTheme {
         Section(
             icon = { WizardDurationCookingTimeIcon() },

@@ -11,11 +11,11 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.interactionMonochrome
 
 /**
- * Clock icon for the first row of WizardDurationScreenLambda8; the tint overrides the content
+ * Clock icon for the first row of WizardDurationSectionSamples; the tint overrides the content
  * color, and the null description keeps it out of accessibility.
  */
 @Composable
-fun WizardDurationScreenLambda4() {
+fun WizardDurationSampleEmptyValueIcon() {
     Icon(
         imageVector = Icons.Rounded.AccessTime,
         modifier = Modifier.requiredSize(Dimens.size_18),

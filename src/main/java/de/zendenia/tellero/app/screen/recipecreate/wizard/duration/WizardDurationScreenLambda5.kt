@@ -11,11 +11,11 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.interactionMonochrome
 
 /**
- * Used by the second row and identical to WizardDurationScreenLambda4, so any change to the icon
+ * Used by the second row and identical to WizardDurationSampleEmptyValueIcon, so any change to the icon
  * has to be repeated in each copy.
  */
 @Composable
-fun WizardDurationScreenLambda5() {
+fun WizardDurationSampleShortValueIcon() {
     Icon(
         imageVector = Icons.Rounded.AccessTime,
         modifier = Modifier.requiredSize(Dimens.size_18),

@@ -15,7 +15,7 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
  * however much room the title takes.
  */
 @Composable
-fun WizardDurationScreenLambda6() {
+fun WizardDurationSampleLongTitleIcon() {
     Icon(
         imageVector = Icons.Rounded.AccessTime,
         modifier = Modifier.requiredSize(Dimens.size_18),

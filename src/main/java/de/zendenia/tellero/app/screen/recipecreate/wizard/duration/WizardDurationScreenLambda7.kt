@@ -15,7 +15,7 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
  * differ only in their text.
  */
 @Composable
-fun WizardDurationScreenLambda7() {
+fun WizardDurationSampleLongValueIcon() {
     Icon(
         imageVector = Icons.Rounded.AccessTime,
         modifier = Modifier.requiredSize(Dimens.size_18),

@@ -14,7 +14,7 @@ import de.zendenia.R
  * row layout can be checked for each case.
  */
 @Composable
-fun WizardDurationScreenLambda8() {
+fun WizardDurationSectionSamples() {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -22,7 +22,7 @@ fun WizardDurationScreenLambda8() {
     ) {
         // value = null gives the row with no value shown; every onClick in this column is a no-op.
         Section(
-            icon = { WizardDurationScreenLambda4() },
+            icon = { WizardDurationSampleEmptyValueIcon() },
             title = stringResource(R.string.cookbook_create_recipe_duration_resting_time_title),
             subtitle = stringResource(R.string.cookbook_create_recipe_duration_resting_time_subtitle),
             value = null,
@@ -31,7 +31,7 @@ fun WizardDurationScreenLambda8() {
         // Dividers sit only between rows, never after the last one.
         Divider()
         Section(
-            icon = { WizardDurationScreenLambda5() },
+            icon = { WizardDurationSampleShortValueIcon() },
             title = stringResource(R.string.cookbook_create_recipe_duration_resting_time_title),
             subtitle = stringResource(R.string.cookbook_create_recipe_duration_resting_time_subtitle),
             value = "1 Std.",
@@ -39,7 +39,7 @@ fun WizardDurationScreenLambda8() {
         )
         Divider()
         Section(
-            icon = { WizardDurationScreenLambda6() },
+            icon = { WizardDurationSampleLongTitleIcon() },
             title = "Richtig langer titel mit mega viel text",
             subtitle = stringResource(R.string.cookbook_create_recipe_duration_resting_time_subtitle),
             value = "1 Std.",
@@ -47,7 +47,7 @@ fun WizardDurationScreenLambda8() {
         )
         Divider()
         Section(
-            icon = { WizardDurationScreenLambda7() },
+            icon = { WizardDurationSampleLongValueIcon() },
             title = "Titel",
             subtitle = stringResource(R.string.cookbook_create_recipe_duration_resting_time_subtitle),
             value = "1 Std. blablablablab blablablabla blablablabla",

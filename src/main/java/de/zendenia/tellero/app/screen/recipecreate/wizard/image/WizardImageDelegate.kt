@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.recipecreate.wizard.image
 import android.net.Uri
 
 import de.zendenia.tellero.app.redux.features.interfaces.IFileStorageFeature
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardConstants
 
 import java.util.UUID
 
@@ -16,7 +17,7 @@ class WizardImageDelegate(
      */
     override fun createUriForNewFile(): Uri {
         fileStorageFeature.apply {
-            val imagesDir = getDir(filesDir, name = "recipeCreateImages")
+            val imagesDir = getDir(filesDir, name = WizardConstants.IMAGE_DIR)
             val newFile = createFile(imagesDir, UUID.randomUUID().toString() + ".jpg")
             return getUriFromFile(newFile)!!
         }

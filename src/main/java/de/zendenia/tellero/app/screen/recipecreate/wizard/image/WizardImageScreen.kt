@@ -58,6 +58,7 @@ import de.tellero.foundation.dsy.res.loadingAnimation
 import de.tellero.foundation.dsy.res.onBackgroundHighlight
 import de.tellero.foundation.dsy.res.isPhone
 import de.zendenia.R
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardConstants
 import de.zendenia.tellero.app.screen.recipecreate.wizard.elements.WizardStepDescription
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -138,7 +139,7 @@ fun WizardImageScreen(
 
     // The add tile is shown only below ten images, so from the tenth image on nothing more can be
     // added.
-    if (state.images.size < 10) {
+    if (state.images.size < WizardConstants.MAX_LIMIT_IMAGES) {
       item(
         key = "placeholder",
         span = { GridItemSpan(1) },

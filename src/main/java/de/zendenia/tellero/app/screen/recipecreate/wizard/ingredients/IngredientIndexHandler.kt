@@ -10,15 +10,15 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * is drag-in-progress, second the finished list animation, third animate-to-last-added, fourth
  * ignore-animation-debounce.
  */
-private class IngredientIndexHandler(private val focusRequester: FocusRequester, private val keyboardController: SoftwareKeyboardController, private val viewModel: WizardIngredientsViewModel, private val firstState: MutableState<Boolean>, private val secondState: State<Boolean>, private val thirdState: MutableState<Boolean>, private val fourthState: MutableState<Boolean>) : Function1<Int, Any?> {
+private class IngredientIndexHandler(private val focusRequester: FocusRequester, private val keyboardController: SoftwareKeyboardController, private val viewModel: WizardIngredientsViewModel, private val isDragInProgressState: MutableState<Boolean>, private val listStateAnimateCompleted: State<Boolean>, private val animateToLastAddedItem: MutableState<Boolean>, private val ignoreAnimationDebounce: MutableState<Boolean>) : Function1<Int, Any?> {
 	public override operator fun invoke(index: Int): Any? = handleIngredientIndex(
 		focusRequester = this.focusRequester,
 		keyboardController = this.keyboardController,
 		viewModel = this.viewModel,
-		isDragInProgressState = this.firstState,
-		listStateAnimateCompleted = this.secondState,
-		animateToLastAddedItem = this.thirdState,
-		ignoreAnimationDebounce = this.fourthState,
+		isDragInProgressState = this.isDragInProgressState,
+		listStateAnimateCompleted = this.listStateAnimateCompleted,
+		animateToLastAddedItem = this.animateToLastAddedItem,
+		ignoreAnimationDebounce = this.ignoreAnimationDebounce,
 		index = index
 	)
 }

@@ -57,6 +57,7 @@ import de.tellero.foundation.dsy.res.secondaryText
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.composables.lists.ImeScrollDirection
 import de.zendenia.tellero.app.screen.compose.composables.lists.imeKeepScrollPosition
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardConstants
 import de.zendenia.tellero.app.screen.recipecreate.wizard.elements.WizardStepDescription
 
 import kotlinx.coroutines.flow.debounce
@@ -113,7 +114,7 @@ private fun KCaloriesInput(kCalories: String, onUpdateCalories: (Int?) -> Unit) 
         // quickly sends one update of 120. Blank text becomes null through toIntOrNull.
         snapshotFlow {
             textFieldValue.text
-        }.debounce(250)
+        }.debounce(WizardConstants.TEXT_INPUT_DEBOUNCE)
             .map { input -> input.toIntOrNull() }
             .onCompletion { onUpdateCalories(textFieldValue.text.toIntOrNull()) }
             .collect { cal ->
@@ -136,7 +137,7 @@ private fun KCaloriesInput(kCalories: String, onUpdateCalories: (Int?) -> Unit) 
             CkTextInput(
                 value = textFieldValue,
                 onValueChange = { value ->
-                    if (value.text.length <= 5 && (value.text.isBlank() || value.text.toIntOrNull() != null)) {
+                    if (value.text.length <= WizardMoreConstants.MAX_KCAL_LENGTH && (value.text.isBlank() || value.text.toIntOrNull() != null)) {
                         textFieldValue = value
                     }
                 },

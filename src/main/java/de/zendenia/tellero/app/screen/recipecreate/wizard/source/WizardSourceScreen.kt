@@ -46,6 +46,7 @@ import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.signalWarningText
 import de.zendenia.R
 import de.zendenia.tellero.app.screen.compose.resources.CkBackgroundPreviews
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardConstants
 import de.zendenia.tellero.app.screen.recipecreate.wizard.elements.WizardStepDescription
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onCompletion
@@ -107,7 +108,7 @@ private fun NameInput(
 
     val nameValidator = rememberCkTextInputValidator(
         MaxCharactersValidator(
-            maxCharacters = 150,
+            maxCharacters = WizardSourceConstants.MAX_CHAR_LENGTH,
             errorMessageId = R.string.error_max_characters_exceeded
         ),
         name
@@ -128,14 +129,14 @@ private fun NameInput(
         // is cancelled, onCompletion sends the current text, so edits made less than 250 ms before
         // leaving the screen still reach the draft.
         snapshotFlow { textFieldValueState.value.text }
-            .debounce(250)
+            .debounce(WizardConstants.TEXT_INPUT_DEBOUNCE)
             .onCompletion {
                 // The stored name is capped at 150 characters, the same limit the validator uses,
                 // even though the field itself may hold more.
-                onChangeName(textFieldValueState.value.text.take(150))
+                onChangeName(textFieldValueState.value.text.take(WizardSourceConstants.MAX_CHAR_LENGTH))
             }
             .collect {
-                onChangeName(it.take(150))
+                onChangeName(it.take(WizardSourceConstants.MAX_CHAR_LENGTH))
             }
     }
 
@@ -179,7 +180,7 @@ private fun UrlInput(
         // Same debounce and final flush as the name field, but the URL text is forwarded untrimmed
         // and unchecked.
         snapshotFlow { textFieldValueState.value.text }
-            .debounce(250)
+            .debounce(WizardConstants.TEXT_INPUT_DEBOUNCE)
             .onCompletion {
                 onChangeUrl(textFieldValueState.value.text)
             }

@@ -119,7 +119,7 @@ fun RecipeCommentsScreen(
                     )
                 },
                 floatingActionButton = {
-                    AddCommentFab(function = { onAddNewComment(viewModel.recipeId) })
+                    AddCommentFab(onClick = { onAddNewComment(viewModel.recipeId) })
                 },
             ) { paddingValues ->
                 RecipeCommentsSuccess(
@@ -253,7 +253,7 @@ private fun CommentFiltering.getLabel() = when (this) {
 }
 
 @Composable
-private fun AddCommentFab(function: () -> Unit) {
+private fun AddCommentFab(onClick: () -> Unit) {
     // Tablets get the extended button with a text label. Phones get the icon alone, whose content
     // description still gives it a spoken label.
     if (isTablet()) {
@@ -261,7 +261,7 @@ private fun AddCommentFab(function: () -> Unit) {
             modifier = Modifier
                 .ckFabGridOffset()
                 .navigationBarsPadding(),
-            onClick = function,
+            onClick = onClick,
             text = {
                 Text(stringResource(R.string.post_comment_textview_hint))
             },
@@ -274,7 +274,7 @@ private fun AddCommentFab(function: () -> Unit) {
             modifier = Modifier
                 .ckFabGridOffset()
                 .navigationBarsPadding(),
-            onClick = function
+            onClick = onClick
         ) {
             AddCommentIcon()
         }

@@ -8,7 +8,7 @@ import de.zendenia.tellero.app.redux.recipe.CommentSorting
 internal class RecipeCommentsSortingReference(
   private val viewModel: RecipeCommentsViewModel,
 ) : (CommentSorting) -> Unit {
-  override fun invoke(p1: CommentSorting) {
-    viewModel.onChangeSorting(p1)
+  override fun invoke(sorting: CommentSorting) {
+    viewModel.onChangeSorting(sorting)
   }
 }

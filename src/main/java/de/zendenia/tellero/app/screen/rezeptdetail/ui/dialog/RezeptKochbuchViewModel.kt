@@ -43,7 +43,7 @@ class RezeptKochbuchViewModel(
                 } else {
                     emptyList()
                 },
-                recipeBase = store.state.selectRecipeBase(params.recipeId())!!.result!! as RecipeBase,
+                recipeBase = store.state.selectRecipeBase(params.recipeId())!!.result!!,
                 backHandler = backHandler,
                 dispatch = store.dispatch
             )

@@ -33,14 +33,14 @@ public class RecipeIngredientsDisplayModel
         this.recipe = recipe;
     }
 
-    public boolean isTestSizeAdjustable()
+    public boolean isTextSizeAdjustable()
     {
         return textSizeIsAdjustable;
     }
 
-    public void setTestSizeAdjustable(Boolean testSizeAdjustable)
+    public void setTextSizeAdjustable(Boolean textSizeAdjustable)
     {
-        this.textSizeIsAdjustable = testSizeAdjustable;
+        this.textSizeIsAdjustable = textSizeAdjustable;
     }
 
     public int getServings()

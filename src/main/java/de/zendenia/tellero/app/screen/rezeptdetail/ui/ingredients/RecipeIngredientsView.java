@@ -166,7 +166,7 @@ public class RecipeIngredientsView extends
             // These keys must match the ones RecipeIngredientsParams reads.
             Bundle bundle = new Bundle();
             bundle.putSerializable("recipe", displayModel.getRecipe());
-            bundle.putSerializable("textSizeIsAdjustable", displayModel.isTestSizeAdjustable());
+            bundle.putSerializable("textSizeIsAdjustable", displayModel.isTextSizeAdjustable());
             bundle.putSerializable("servings", displayModel.getServings());
             setParams(bundle);
         }

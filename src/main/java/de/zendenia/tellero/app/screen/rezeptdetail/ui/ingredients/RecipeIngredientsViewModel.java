@@ -118,7 +118,7 @@ public class RecipeIngredientsViewModel extends
     public void update(RecipeIngredientsDisplayModel displayModel)
     {
         recipe = displayModel.getRecipe();
-        textSizeIsAdjustable = displayModel.isTestSizeAdjustable();
+        textSizeIsAdjustable = displayModel.isTextSizeAdjustable();
         servingsValue.set(displayModel.getServings());
         setServings();
     }

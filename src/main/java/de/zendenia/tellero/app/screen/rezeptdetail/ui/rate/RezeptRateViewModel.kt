@@ -2,6 +2,7 @@ package de.zendenia.tellero.app.screen.rezeptdetail.ui.rate
 
 import androidx.databinding.BaseObservable
 import de.tellero.api.model.Vote
+import de.zendenia.BR
 import de.zendenia.tellero.app.navigation.BackHandler
 import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.common.AsyncValue
@@ -63,7 +64,7 @@ data class RezeptRateViewModel(
 
     class LocalState(vote: Int) : BaseObservable() {
         // 18 is the generated data binding field id of userVote
-        var userVote: Int by bindable(vote, 18)
+        var userVote: Int by bindable(vote, BR.userVote)
 
         val voteDescription get() = buildVoteDescription()
 

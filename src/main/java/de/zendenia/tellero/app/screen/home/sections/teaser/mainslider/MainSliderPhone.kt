@@ -213,9 +213,9 @@ private fun MainSliderSlideHeader(teaser: Teaser) {
 // endregion
 
 @Composable
-fun MainSliderPhoneLoading(animate: Boolean, show: Boolean, horizontalPadding: Dp) {
+fun MainSliderPhoneLoading(isFailure: Boolean, enableSpecialEffects: Boolean, horizontalPadding: Dp) {
     // The placeholder follows the slide layout: header, a 16:9 image, then two text lines, with
-    // spacing from Dimens. show and animate are passed unchanged to every placeholder item.
+    // spacing from Dimens. enableSpecialEffects and isFailure are passed unchanged to every placeholder item.
     Column(
         modifier = Modifier.padding(horizontal = horizontalPadding),
         verticalArrangement = Arrangement.Top,
@@ -224,28 +224,28 @@ fun MainSliderPhoneLoading(animate: Boolean, show: Boolean, horizontalPadding: D
         Spacer(Modifier.height(Dimens.padding_24))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemHeader(),
-            enableSpecialEffects = show,
-            isFailure = animate,
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = isFailure,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(16 / 9f),
-            enableSpecialEffects = show,
-            isFailure = animate,
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = isFailure,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemSubHeader(),
-            enableSpecialEffects = show,
-            isFailure = animate,
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = isFailure,
         )
         Spacer(Modifier.height(Dimens.padding_12))
         CkLoadingItem(
             modifier = Modifier.ckLoadingItemSubHeader(),
-            enableSpecialEffects = show,
-            isFailure = animate,
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = isFailure,
         )
     }
 }

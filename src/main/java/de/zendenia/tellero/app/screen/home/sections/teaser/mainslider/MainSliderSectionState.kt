@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.teaser.mainslider
 import de.tellero.foundation.data.async.AsyncResult
 import de.zendenia.tellero.app.model.teaser.Teaser
 import kotlinx.collections.immutable.ImmutableList
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
 
 /**
@@ -17,7 +18,7 @@ data class MainSliderSectionState(
      * Constant key, so every main slider state shares it whatever its teasers or flags.
      */
     override val key: String
-        get() = "main_slider"
+        get() = SectionKeys.MainSlider
 
     // Only a successfully loaded but empty list hides the section
     override fun shouldLayoutElement(): Boolean = teaserList !is AsyncResult.Success || teaserList.result.isNotEmpty()

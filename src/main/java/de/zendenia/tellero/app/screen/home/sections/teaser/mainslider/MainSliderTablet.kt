@@ -253,7 +253,7 @@ internal fun MainSliderTabletSlide(
 }
 
 @Composable
-fun MainSliderTabletLoading(isDark: Boolean, isAnimated: Boolean, horizontalScreenPadding: Dp) {
+fun MainSliderTabletLoading(isFailure: Boolean, enableSpecialEffects: Boolean, horizontalScreenPadding: Dp) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -267,8 +267,8 @@ fun MainSliderTabletLoading(isDark: Boolean, isAnimated: Boolean, horizontalScre
             modifier = Modifier
                 .width(getMainSliderImageWidth(horizontalScreenPadding))
                 .aspectRatio(16f / 9f),
-            enableSpecialEffects = isAnimated,
-            isFailure = isDark
+            enableSpecialEffects = enableSpecialEffects,
+            isFailure = isFailure
         )
         Column(
             modifier = Modifier
@@ -279,24 +279,24 @@ fun MainSliderTabletLoading(isDark: Boolean, isAnimated: Boolean, horizontalScre
         ) {
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemHeader(),
-                enableSpecialEffects = isAnimated,
-                isFailure = isDark
+                enableSpecialEffects = enableSpecialEffects,
+                isFailure = isFailure
             )
             Spacer(
                 modifier = Modifier.height(Dimens.padding_12)
             )
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemSubHeader(),
-                enableSpecialEffects = isAnimated,
-                isFailure = isDark
+                enableSpecialEffects = enableSpecialEffects,
+                isFailure = isFailure
             )
             Spacer(
                 modifier = Modifier.height(Dimens.padding_12)
             )
             CkLoadingItem(
                 modifier = Modifier.ckLoadingItemSubHeader(),
-                enableSpecialEffects = isAnimated,
-                isFailure = isDark
+                enableSpecialEffects = enableSpecialEffects,
+                isFailure = isFailure
             )
         }
     }

@@ -8,7 +8,7 @@ internal class MeasuredHeightListener(
     private val measuredMaxHeight: MutableState<Dp>,
 ) {
     @Composable
-    operator fun invoke(first: Dp, height: Dp) {
+    operator fun invoke(width: Dp, height: Dp) {
         // Stores the reported height only when it is taller than the current one.
         if (height > measuredMaxHeight.value) measuredMaxHeight.value = height
     }

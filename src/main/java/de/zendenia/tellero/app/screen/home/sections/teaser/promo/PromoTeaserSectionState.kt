@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.teaser.promo
 import de.tellero.foundation.data.async.AsyncResult
 import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.model.teaser.Teaser
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
 
 data class PromoTeaserSectionState(
@@ -18,7 +19,7 @@ data class PromoTeaserSectionState(
     override val key: String
         get() = (teaserList as? AsyncResult.Success)?.result?.takeIf { it.isNotEmpty() }
             ?.joinToString { promoTeaser -> promoTeaser.id.toString() }
-            ?: "promo_teaser"
+            ?: SectionKeys.Promo
 
     /**
      * The section is hidden only for a Success with an empty list.

@@ -3,6 +3,7 @@ package de.zendenia.tellero.app.screen.home.sections.teaser.tipsandtrends
 import de.tellero.foundation.data.async.AsyncResult
 import kotlinx.collections.immutable.ImmutableList
 import de.zendenia.tellero.app.model.teaser.Teaser
+import de.zendenia.tellero.app.screen.home.sections.SectionKeys
 import de.zendenia.tellero.app.screen.home.sections.teaser.TeaserSectionState
 
 data class TipsAndTrendsSectionState(
@@ -17,8 +18,8 @@ data class TipsAndTrendsSectionState(
      */
     override val key: String
         get() = (teaserList as? AsyncResult.Success)?.result?.takeIf { it.isNotEmpty() }
-            ?.joinToString { promoTeaser -> promoTeaser.id.toString() }
-            ?: "tips_and_trends"
+            ?.joinToString { teaser -> teaser.id.toString() }
+            ?: SectionKeys.TipsAndTrends
 
     /**
      * Any non-Success state still lays out; only an empty successful result is skipped.

@@ -14,7 +14,7 @@ public class RecipeIngredientsDisplayModel {
 
     /**
      * textSizeIsAdjustable is unboxed on assignment, so passing null throws a
-     * NullPointerException. setTestSizeAdjustable follows the same rule.
+     * NullPointerException. setTextSizeAdjustable follows the same rule.
      */
     public RecipeIngredientsDisplayModel(Recipe recipe, Boolean textSizeIsAdjustable, int servings) {
         this.recipe = recipe;
@@ -30,12 +30,12 @@ public class RecipeIngredientsDisplayModel {
         this.recipe = recipe;
     }
 
-    public boolean isTestSizeAdjustable() {
+    public boolean isTextSizeAdjustable() {
         return textSizeIsAdjustable;
     }
 
-    public void setTestSizeAdjustable(Boolean testSizeAdjustable) {
-        this.textSizeIsAdjustable = testSizeAdjustable;
+    public void setTextSizeAdjustable(Boolean textSizeAdjustable) {
+        this.textSizeIsAdjustable = textSizeAdjustable;
     }
 
     public int getServings() {

@@ -135,7 +135,7 @@ public class RecipeIngredientsView
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("recipe", model.getRecipe());
-            bundle.putSerializable("textSizeIsAdjustable", model.isTestSizeAdjustable());
+            bundle.putSerializable("textSizeIsAdjustable", model.isTextSizeAdjustable());
             bundle.putSerializable("servings", model.getServings());
             setParams(bundle);
         }

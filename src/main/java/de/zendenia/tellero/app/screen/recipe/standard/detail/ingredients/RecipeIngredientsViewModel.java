@@ -83,7 +83,7 @@ public class RecipeIngredientsViewModel extends BaseUpdatableViewModel<RecipeIng
     @Override
     public void update(RecipeIngredientsDisplayModel model) {
         this.recipe = model.getRecipe();
-        this.textSizeIsAdjustable = model.isTestSizeAdjustable();
+        this.textSizeIsAdjustable = model.isTextSizeAdjustable();
         servingsValue.set(model.getServings());
         setServings();
     }

@@ -35,7 +35,7 @@ class WizardDurationPickerDialogViewModel(
       savedStateHandle.get<WizardDurationType>(WizardDurationPickerDialogDestination.durationTypeArg.name)!!
 
     // Read once at construction, so later draft changes do not move the picker's starting value.
-    val draft = (store.state as AppState).selectRecipeCreateDraft()
+    val draft = store.state.selectRecipeCreateDraft()
     // An unset duration starts the picker at 0 minutes.
     initialMinutes = when (durationType) {
       WizardDurationType.Preparation -> draft.preparationTime ?: 0

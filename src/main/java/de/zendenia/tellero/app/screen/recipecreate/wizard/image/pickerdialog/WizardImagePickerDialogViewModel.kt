@@ -17,6 +17,7 @@ import de.zendenia.tellero.app.redux.app.AppState
 import de.zendenia.tellero.app.redux.features.interfaces.IFileStorageFeature
 import de.zendenia.tellero.app.redux.recipecreate.RecipeCreate
 import de.zendenia.tellero.app.redux.recipecreate.selectRecipeCreateDraft
+import de.zendenia.tellero.app.screen.recipecreate.wizard.WizardConstants
 import de.zendenia.tellero.app.screen.recipecreate.wizard.image.IWizardImageDelegate
 import de.zendenia.tellero.app.screen.recipecreate.wizard.image.WizardImageDelegate
 
@@ -34,7 +35,7 @@ internal class WizardImagePickerDialogViewModel(
      * value goes negative.
      */
     override fun mapViewState(appState: AppState) = ViewState(
-        allowedImagesUploadLimit = 10 - appState.selectRecipeCreateDraft().getImagesToBeKept().size
+        allowedImagesUploadLimit = WizardConstants.MAX_LIMIT_IMAGES - appState.selectRecipeCreateDraft().getImagesToBeKept().size
     )
 
     /**
