@@ -186,7 +186,7 @@ public class HomeActivity extends BaseDrawerActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String arg0) {
+            public boolean onQueryTextSubmit(String query) {
                 trackingSingleton.trackAction("de.app.home","search.search");
 
                 // Collapsing the view and closing the drawer leaves the search field and drawer
@@ -199,21 +199,21 @@ public class HomeActivity extends BaseDrawerActivity {
             }
 
             @Override
-            public boolean onQueryTextChange(String arg0) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
 
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
-            public boolean onSuggestionSelect(int arg0) {
+            public boolean onSuggestionSelect(int position) {
                 MenuItemCompat.collapseActionView(searchMenuItem);
                 HomeActivity.this.drawerLayout.closeDrawer(HomeActivity.this.drawerContent);
                 return false;
             }
 
             @Override
-            public boolean onSuggestionClick(int arg0) {
+            public boolean onSuggestionClick(int position) {
                 trackingSingleton.trackAction("de.app.last.searches", "search.search");
 
                 MenuItemCompat.collapseActionView(searchMenuItem);
@@ -359,7 +359,7 @@ public class HomeActivity extends BaseDrawerActivity {
 
                     // url types as returned by ExternalUrlParser.urlType
                     switch (ExternalUrlParser.urlType(getIntent().getData().toString())) {
-                        case 1:
+                        case ExternalUrlParser.URL_REGISTER:
                             showHomeFragment(false);
                             // Clearing the flag stops a later ACTION_MAIN or action-less pass from
                             // replacing the fragment again. It is saved instance state, so it also
@@ -377,7 +377,7 @@ public class HomeActivity extends BaseDrawerActivity {
                                 }
                             }
                             break;
-                        case 2: {
+                        case ExternalUrlParser.URL_ACTIVATE: {
 
                             showHomeFragment(false);
                             showFirstFragment = false;
@@ -389,7 +389,7 @@ public class HomeActivity extends BaseDrawerActivity {
                             }
                             break;
                         }
-                        case 3:
+                        case ExternalUrlParser.URL_LOGIN:
                             showHomeFragment(false);
                             showFirstFragment = false;
                             if (!userSingleton.isLoggedIn()) {
@@ -401,7 +401,7 @@ public class HomeActivity extends BaseDrawerActivity {
                                 }
                             }
                             break;
-                        case 9:
+                        case ExternalUrlParser.URL_HOME:
                             showHomeFragment(false);
                             break;
                     }
@@ -417,23 +417,23 @@ public class HomeActivity extends BaseDrawerActivity {
 
                 } else if (getIntent().getAction().equals(ACTION_SHOW_NEW_RECIPE_IMAGES)) {
 
-                    showRecentRecipeImagesFragment((Boolean) getIntent().getBooleanExtra("backstack", false));
+                    showRecentRecipeImagesFragment(getIntent().getBooleanExtra("backstack", false));
 
                 } else if (getIntent().getAction().equals(ACTION_SHOW_HOME)) {
 
-                    showHomeFragment((Boolean) getIntent().getBooleanExtra("backstack", false));
+                    showHomeFragment(getIntent().getBooleanExtra("backstack", false));
 
                 } else if (getIntent().getAction().equals(ACTION_SHOW_FAVORITES)) {
 
-                    showFavoritesFragment((Boolean) getIntent().getBooleanExtra("backstack", false));
+                    showFavoritesFragment(getIntent().getBooleanExtra("backstack", false));
 
                 } else if (getIntent().getAction().equals(ACTION_SHOW_SAVED_SEARCHES)) {
 
-                    showSavedSearchFragment((Boolean) getIntent().getBooleanExtra("backstack", false));
+                    showSavedSearchFragment(getIntent().getBooleanExtra("backstack", false));
 
                 } else if (getIntent().getAction().equals(ACTION_SHOW_RECENT_RECIPES)) {
 
-                    showRecentRecipesFragment((Boolean) getIntent().getBooleanExtra("backstack", false));
+                    showRecentRecipesFragment(getIntent().getBooleanExtra("backstack", false));
 
                 }
             } else {

@@ -20,6 +20,7 @@ import de.zendenia.tellero.fragment.magazine.MagazineArticleRecipeHorizontalFrag
 import de.tellero.api.model.datastore.MagazineArticle;
 import de.tellero.api.model.datastore.MagazineArticleData;
 import de.zendenia.tellero.util.DeviceTypeHelper;
+import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.util.FragmentHelper;
 
@@ -132,7 +133,7 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 		// Registered here and removed in onPause, so datastore updates arrive only while the
 		// activity is in the foreground.
 		datastoreSingleton.addObserver(this);
-		if (!populated && datastoreSingleton.getState() == 2) {
+		if (!populated && datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
 			populate();
 		}
 	}
@@ -160,14 +161,14 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 		// extra. Other URL types keep the extra.
 		if (intent != null && intent.getAction() != null && intent.getAction().equals(Intent.ACTION_VIEW)) {
 			switch (ExternalUrlParser.urlType(getIntent().getData().toString())) {
-				case 6:
+				case ExternalUrlParser.URL_MAGAZINE_ARTICLE:
 					magazineId = ExternalUrlParser.parseMagazineArticleUrl(getIntent().getData().toString());
 					break;
 			}
 		}
 
 		// state 2: datastore has finished loading
-		if (datastoreSingleton.getState() == 2) {
+		if (datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
 			populate();
 		}
 	}
@@ -231,7 +232,7 @@ public class MagazinArticleActivity extends BaseDrawerActivity {
 	@Override
 	public void update(Observable observable, Object data) {
 		// May fire more than once; each call reloads the WebView.
-		if (datastoreSingleton.getState() == 2) {
+		if (datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
 			populate();
 		}
 	}

@@ -51,12 +51,14 @@ import de.tellero.api.model.notification.message.CookbookRecipeSaved;
 import de.tellero.api.model.notification.message.OperationForbidden;
 import de.tellero.api.model.notification.message.VoteSaved;
 import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeSearchResult;
 import de.tellero.api.model.recipe.RecipeSearchResultResponse;
 import de.tellero.api.model.search.Search;
 import de.zendenia.tellero.preferences.TelleroPreferences_;
 import de.zendenia.tellero.print.PrintDialogActivity;
 import de.zendenia.tellero.print.PrintingHelper;
+import de.zendenia.tellero.util.Constants;
 import de.zendenia.tellero.util.EmailAttachmentUtils;
 import de.zendenia.tellero.util.ExternalUrlParser;
 import de.zendenia.tellero.util.FeatureFlags;
@@ -65,6 +67,7 @@ import de.zendenia.tellero.util.IsOnlineValidation;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.ShareHelper;
 import de.zendenia.tellero.util.ShareIntentChooser;
+import de.zendenia.tellero.util.singleton.ConnectionSingleton;
 import de.zendenia.tellero.util.singleton.UserSingleton;
 
 import java.io.BufferedOutputStream;
@@ -294,7 +297,7 @@ public class RecipeActivity extends BaseDrawerActivity
                 // recipe id parsed from the URL replaces any id passed as an extra.
                 final int urlType = ExternalUrlParser.urlType(getIntent().getData().toString());
                 switch (urlType) {
-                    case 5:
+                    case ExternalUrlParser.URL_RECIPE:
                         recipeId = ExternalUrlParser.parseRecipeId(getIntent().getData().toString());
                         recipeController.getRecipe(this, recipeId);
                         break;
@@ -366,7 +369,7 @@ public class RecipeActivity extends BaseDrawerActivity
                 viewPager.setAdapter(mPagerAdapter);
                 tabs.setupWithViewPager(viewPager);
 
-            } else if (recipe.getType() == 1) {
+            } else if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
                 setTitle(R.string.recipe_private);
                 viewPager.setVisibility(View.GONE);
                 progress.setVisibility(View.GONE);
@@ -824,7 +827,7 @@ public class RecipeActivity extends BaseDrawerActivity
 
             // The authority has to match a FileProvider declared for the app, or getUriForFile
             // throws.
-            attachmentUri = FileProvider.getUriForFile(this, "de.zendenia.tellero.fileprovider", attachmentFile);
+            attachmentUri = FileProvider.getUriForFile(this, Constants.FILE_PROVIDER_AUTHORITY, attachmentFile);
         }
         return attachmentUri;
     }
@@ -871,7 +874,7 @@ public class RecipeActivity extends BaseDrawerActivity
         // into the app instead of out of it.
         if (NavUtils.shouldUpRecreateTask(this, upIntent)
                 || (action != null && action.equals(Intent.ACTION_VIEW))
-                || getIntent().getBooleanExtra("calledFromNotification", false)) {
+                || getIntent().getBooleanExtra(Constants.PARAM_CALLED_FROM_NOTIFICATION, false)) {
 
             TaskStackBuilder.create(this)
                     .addNextIntentWithParentStack(upIntent)
@@ -892,7 +895,7 @@ public class RecipeActivity extends BaseDrawerActivity
         }
 
         // vor dem fragment add, damit der save button beim ersten add nicht mehr existiert
-        if (recipe != null && recipe.getType() != null && recipe.getType() == 1) {
+        if (recipe != null && recipe.getType() != null && recipe.getType() == RecipeBase.TYPE_PRIVATE) {
             this.menu.setGroupVisible(R.id.group_public, false);
         }
 
@@ -917,7 +920,7 @@ public class RecipeActivity extends BaseDrawerActivity
     public void update(Observable observable, Object data) {
         // Reloads only while no recipe is shown and the connection state is 0. Pending requests
         // are cancelled first, so two loads do not race.
-        if (connectionSingleton.getState() == 0 &&
+        if (connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED &&
                 recipe == null) {
             recipeController.cancelAllRequests();
             loadRecipe();
@@ -930,11 +933,11 @@ public class RecipeActivity extends BaseDrawerActivity
     private boolean afterCreate = false;
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

@@ -202,7 +202,7 @@ public class RecipeImageFullscreenActivity extends BaseTrackingActivity implemen
             boolean reloadImages = position >= recipeImages.size() - 25 && recipeImages.size() < imageCount && !newPageLoading;
             if (reloadImages) {
                 newPageLoading = true;
-                recipeController.getRecipeImageList(this, recipeId, 50, offset, 2, 0);
+                recipeController.getRecipeImageList(this, recipeId, TelleroApplication.RECIPE_IMAGE_FULLSCREEN_LIMIT, offset, 2, 0);
             }
         }
     }

@@ -37,6 +37,7 @@ import de.tellero.api.model.recipe.Recipe;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.api.model.recipe.RecipeImageResponse;
 import de.zendenia.tellero.util.ApiHelper;
+import de.zendenia.tellero.util.Constants;
 import de.zendenia.tellero.util.BitmapUtils;
 import de.zendenia.tellero.util.NotificationParser;
 import de.zendenia.tellero.util.json.GsonRequest;
@@ -194,7 +195,7 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
 
     private void loadImagesOfRecipe() {
         if (recipe != null) {
-            recipeController.getRecipeImageList(this, recipe.getId(), 50, 0, 2, 0);
+            recipeController.getRecipeImageList(this, recipe.getId(), TelleroApplication.RECIPE_IMAGE_LIMIT, 0, 2, 0);
         }
     }
 
@@ -387,7 +388,7 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
                     grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setDataAndType(uri, "image/jpeg");
+                    intent.setDataAndType(uri, ApiHelper.RECIPE_IMAGE_MIME_TYPE);
                 }
                 cameraIntents.add(intent);
             }
@@ -503,14 +504,14 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
                         return;
                     }
 
-                    if (size.width < 1024) {
-                        Toast.makeText(RecipeImagesGridActivity.this, getString(R.string.recipe_image_upload_width_to_small, 1024), Toast.LENGTH_LONG).show();
+                    if (size.width < ApiHelper.RECIPE_IMAGE_MIN_WIDTH_SIZE) {
+                        Toast.makeText(RecipeImagesGridActivity.this, getString(R.string.recipe_image_upload_width_to_small, ApiHelper.RECIPE_IMAGE_MIN_WIDTH_SIZE), Toast.LENGTH_LONG).show();
                         return;
                     }
 
 
                     String resolvedType = getContentResolver().getType(selectedImageUri);
-                    if (resolvedType != null && !resolvedType.equals("image/jpeg")) {
+                    if (resolvedType != null && !resolvedType.equals(ApiHelper.RECIPE_IMAGE_MIME_TYPE)) {
                         Toast.makeText(RecipeImagesGridActivity.this, getString(R.string.recipe_image_upload_pick_only_jpg_error), Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -552,7 +553,7 @@ public class RecipeImagesGridActivity extends BaseDrawerActivity implements Reci
             imageFile.getParentFile().mkdirs();
             // The authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws.
-            uri = FileProvider.getUriForFile(this, "de.zendenia.tellero.fileprovider", imageFile);
+            uri = FileProvider.getUriForFile(this, Constants.FILE_PROVIDER_AUTHORITY, imageFile);
         }
         return uri;
     }

@@ -193,7 +193,7 @@ public class SearchActivity extends BaseDrawerActivity implements SearchFragment
 				case Intent.ACTION_VIEW:
 					// 4 = search URL type
 					switch (ExternalUrlParser.urlType(getIntent().getData().toString())) {
-						case 4:
+						case ExternalUrlParser.URL_SEARCH:
 							// Replaces the whole search with the one parsed from the URL. Other
 							// URL types show an error in place of the fragment container.
 							search = ExternalUrlParser.parseSearch(getIntent().getData().toString());

@@ -9,6 +9,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.event.SelectNavItemEvent;
 import de.zendenia.tellero.fragment.settings.SettingsFragment_;
 import de.zendenia.tellero.fragment.settings.SettingsTermsOfUseFragment_;
+import de.zendenia.tellero.util.Constants;
 import de.zendenia.tellero.util.FragmentHelper;
 
 import org.androidannotations.annotations.AfterViews;
@@ -88,7 +89,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 		Intent upIntent = NavUtils.getParentActivityIntent(this);
 		boolean fromNotification = false;
 		if (getIntent() != null) {
-			fromNotification = getIntent().getBooleanExtra("calledFromNotification", false);
+			fromNotification = getIntent().getBooleanExtra(Constants.PARAM_CALLED_FROM_NOTIFICATION, false);
 		}
 		if (NavUtils.shouldUpRecreateTask(this, upIntent)
 				|| fromNotification) {

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckedTextView;
 
 import de.zendenia.R;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.greendao.CbCategory;
 import de.zendenia.tellero.greendao.PersistenceService;
 
@@ -78,7 +79,7 @@ public class CookbookCategorySelectionAdapter extends ArrayAdapter<CbCategory>
             tag.name.setText(item.getName() + '\n' + getContext().getString(R.string.cookbook_recipe_already_in_category));
             convertView.setEnabled(false);
         }
-        else if (item.getRecipeCount() != null && item.getRecipeCount() >= 300)
+        else if (item.getRecipeCount() != null && item.getRecipeCount() >= TelleroApplication.COOKBOOK_CATEGORY_RECIPE_LIMIT)
         {
             tag.name.setText(item.getName() + " " + getContext().getString(R.string.cookbook_category_full));
             convertView.setEnabled(false);
@@ -103,7 +104,7 @@ public class CookbookCategorySelectionAdapter extends ArrayAdapter<CbCategory>
     {
         // Uses the persisted recipe count, not item.getRecipeCount(). The current category always
         // reports disabled here, matching getView.
-        return !isCurrentCategory(getItem(position).getId()) ? persistenceService.cookbook().getCategoryRecipeCount(getItem(position).getId()) < 300 : false;
+        return !isCurrentCategory(getItem(position).getId()) ? persistenceService.cookbook().getCategoryRecipeCount(getItem(position).getId()) < TelleroApplication.COOKBOOK_CATEGORY_RECIPE_LIMIT : false;
     }
 
     // compares the ids by value, not by reference

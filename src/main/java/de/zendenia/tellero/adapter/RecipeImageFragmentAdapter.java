@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import de.zendenia.tellero.fragment.recipe.RecipeImageFragment;
 import de.zendenia.tellero.fragment.recipe.RecipeImageFragment_;
 import de.tellero.api.model.recipe.Recipe;
 import de.tellero.api.model.recipe.RecipeImage;
@@ -48,12 +47,11 @@ public class RecipeImageFragmentAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // The fragment receives its own position and the total image count, while the pager itself
         // only shows the loaded images.
-        RecipeImageFragment fragment = RecipeImageFragment_.builder()
+        return RecipeImageFragment_.builder()
                 .recipe(this.recipeImageFragmentAdapterListener.getRecipe())
                 .imageCount(this.recipeImageFragmentAdapterListener.getRecipeImageCount())
                 .imagePosition(position)
                 .recipeImage(this.recipeImageFragmentAdapterListener.getRecipeImage(position)).build();
-        return fragment;
     }
 
     /**

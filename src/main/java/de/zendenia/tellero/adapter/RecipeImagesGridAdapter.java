@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import de.zendenia.R;
 import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.StringUtils;
@@ -180,7 +181,7 @@ public class RecipeImagesGridAdapter extends BaseAdapter {
 
             // Type 1 recipes load the full crop and send the user token. All others load the "-lq"
             // crop with no token.
-            if (recipe.getType() == 1) {
+            if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
                 imageView.setImageUrl(
                         ApiHelper.getRecipeImageUrl(recipe.getId(), recipeImage.getId(),
                                 "crop-360x240", userSingleton.getToken()), volleySingleton.getImageLoader());

@@ -184,7 +184,7 @@ public class RecipeTileAdapter extends ArrayAdapter<RecipeBase> {
             ((RecipeTileView) view).populate(getItem(position), staticSize);
             // Type 1 recipes get the private label. Otherwise the label is cleared, so a recycled
             // tile drops the label of its previous recipe.
-            if (getItem(position).getType() == 1) {
+            if (getItem(position).getType() == RecipeBase.TYPE_PRIVATE) {
                 ((RecipeTileView) view).setLabel(getContext().getString(R.string.common_private));
             } else {
                 ((RecipeTileView) view).setLabel(null);

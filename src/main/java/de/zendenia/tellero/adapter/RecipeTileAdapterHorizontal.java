@@ -41,7 +41,7 @@ public class RecipeTileAdapterHorizontal extends ArrayAdapter<RecipeBase> {
         ((RecipeTileView) view).populate(getItem(position), staticSize);
         // The label is cleared for recipes other than type 1, so a recycled tile does not keep the
         // private label.
-        if (getItem(position).getType() == 1) {
+        if (getItem(position).getType() == RecipeBase.TYPE_PRIVATE) {
             ((RecipeTileView) view).setLabel(getContext().getString(R.string.common_private));
         } else {
             ((RecipeTileView) view).setLabel(null);

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.adapterview.RecipeTileView;
 import de.zendenia.tellero.adapterview.RecipeTileView_;
 import de.zendenia.tellero.ads.AdHolder;
@@ -110,13 +111,13 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         int ret;
         // Calculator codes 1, 2 and 3 map to the three ad rows. Any other value is a tile.
         switch (vt) {
-            case 1:
+            case RowCountSearchViewTypeCalculator.VIEWTYPE_TOP_AD:
                 ret = VIEWTYPE_TOP_AD;
                 break;
-            case 2:
+            case RowCountSearchViewTypeCalculator.VIEWTYPE_MIDDLE_AD:
                 ret = VIEWTYPE_MIDDLE_AD;
                 break;
-            case 3:
+            case RowCountSearchViewTypeCalculator.VIEWTYPE_BOTTOM_AD:
                 ret = VIEWTYPE_BOTTOM_AD;
                 break;
             default:
@@ -146,7 +147,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         AdHolder adHolder;
         // Every ad holder gets the search query as its only keyword. Rectangles are always turned
         // off, and on phones leaderboards are too.
-        adHolder = AdHolder_.build(context, adId, position, ApiHelper.getRecipeSearchUrl(search, 100, 0), false, false);
+        adHolder = AdHolder_.build(context, adId, position, ApiHelper.getRecipeSearchUrl(search, TelleroApplication.SEARCH_RECIPE_LIMIT, 0), false, false);
         adHolder.loadAd(Collections.singletonList(search.getParameters().getQuery()));
         adHolder.setNoRectangle(true);
         if (smallAd) {

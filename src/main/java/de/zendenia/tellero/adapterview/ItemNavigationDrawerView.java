@@ -60,7 +60,7 @@ public class ItemNavigationDrawerView extends CheckedLinearLayout {
                 break;
 
             // category header
-            case 1:
+            case DrawerItem.TYPE_CATEGORY:
                 drawerItemCategory.setVisibility(View.VISIBLE);
                 drawerItemCategory.setText(drawerItem.getText());
                 drawerItemDefault.setVisibility(View.GONE);

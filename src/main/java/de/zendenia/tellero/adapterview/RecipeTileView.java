@@ -134,7 +134,7 @@ public class RecipeTileView extends RelativeLayout implements EventSubscriber {
 
         if (recipe.getPreviewImageId() != null) {
             // type 1 images are loaded with the user token in full quality
-            if (recipe.getType() == 1) {
+            if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
                 recipeTileImage.setImageUrl(ApiHelper.getRecipeImageUrl(
                         recipe.getId(),
                         recipe.getPreviewImageId(),

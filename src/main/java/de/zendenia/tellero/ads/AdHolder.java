@@ -481,7 +481,7 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
 
             // A numeric id is an EMS zone id, anything else an ad unit id. parseInt also
             // normalises it, e.g. "007" becomes zone "7".
-            String adId = (String) ad.getConfig().get(AD_CONFIG_ID);
+            String adId = ad.getConfig().get(AD_CONFIG_ID);
             String adUnitId = null, emsZoneId = null;
             try {
                 int zoneIdTest = Integer.parseInt(adId);
@@ -549,7 +549,7 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
     void showGoogleAd(AppConfigDataAdvertising.AdProvider ad) {
         AdView adView = new AdView(getContext().getApplicationContext());
 
-        String size = (String) ad.getConfig().get(ADS_CONFIG_SIZE);
+        String size = ad.getConfig().get(ADS_CONFIG_SIZE);
 
         if (size.equals(ADEXCHANGE_SIZE_LEADERBOARD)) {
             adView.setAdSize(AdSize.LEADERBOARD);
@@ -568,7 +568,7 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
             return;
         }
 
-        String adUnitId = "ca-mb-app-pub-0000000000000000/" + (String) ad.getConfig().get(ADS_CONFIG_ADSLOT);
+        String adUnitId = "ca-mb-app-pub-0000000000000000/" + ad.getConfig().get(ADS_CONFIG_ADSLOT);
         adView.setAdUnitId(adUnitId);
 
         adView.setContentDescription(contentDescription);
@@ -609,8 +609,8 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
     }
 
     void showStaticURLAd(AppConfigDataAdvertising.AdProvider ad) {
-        String url = (String) ad.getConfig().get(ADS_CONFIG_URL);
-        String actionUrl = (String) ad.getConfig().get(ADS_CONFIG_ACTION_URL);
+        String url = ad.getConfig().get(ADS_CONFIG_URL);
+        String actionUrl = ad.getConfig().get(ADS_CONFIG_ACTION_URL);
         // An empty image url skips this provider.
         if (url.length() == 0) {
             showNextAd();

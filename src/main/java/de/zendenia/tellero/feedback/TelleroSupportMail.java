@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 
 import de.zendenia.R;
 import de.zendenia.tellero.log.Logging;
+import de.zendenia.tellero.util.Constants;
 
 import java.io.File;
 
@@ -72,7 +73,7 @@ public class TelleroSupportMail extends TelleroMail {
                         if (logFile.length() > 0) {
                             // The authority must match the app's declared FileProvider, or
                             // getUriForFile throws IllegalArgumentException.
-                            Uri uri = FileProvider.getUriForFile(context, "de.zendenia.tellero.fileprovider", logFile);
+                            Uri uri = FileProvider.getUriForFile(context, Constants.FILE_PROVIDER_AUTHORITY, logFile);
                             emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
                             // Lets the receiving mail app open the content URI of the attachment.
                             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -306,7 +306,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Observer, 
      */
     public void updateUser() {
         switch (userSingleton.getState()) {
-            case 2:
+            case UserSingleton.STATUS_WORKING:
                 showUserProgress();
                 break;
 
@@ -345,7 +345,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Observer, 
             // No User object but a stored username: the name is shown, in offline format unless
             // the connection state is 0. getUsername must not return null.
             if (!userSingleton.getUsername().isEmpty()) {
-                if (connectionSingleton.getState() == 0) {
+                if (connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED) {
                     userText.setText(userSingleton.getUsername());
                 } else {
                     userText.setText(getString(R.string.user_offline, userSingleton.getUsername()));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.RecipeActivity_;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.adapter.RecipeTileAdapter;
 import de.zendenia.tellero.ads.ResizeableCellGridView;
 import de.zendenia.tellero.event.Events;
@@ -68,7 +69,7 @@ public class RecentRecipesFragment extends Fragment implements AdapterView.OnIte
     @AfterViews
     public void init() {
         // onResume runs after this and sets the title again.
-        getActivity().setTitle(getString(R.string.drawer_recent_recipes, Integer.valueOf(50)));
+        getActivity().setTitle(getString(R.string.drawer_recent_recipes, Integer.valueOf(TelleroApplication.RECENT_RECIPES_LIMIT)));
     }
 
     private void showRecipes() {

@@ -548,14 +548,14 @@ public class CookbookDao {
      * Null-safe field-by-field comparison where two nulls count as equal. Id and RecipeCount are
      * not compared, so a change only in recipe count leaves the stored row as it is.
      */
-    public boolean categoryEquals(CbCategory cat1, CbCategory that) {
-        return !(cat1.getServerId() != null ? !cat1.getServerId().equals(that.getServerId()) : that.getServerId() != null)
-                && !(cat1.getName() != null ? !cat1.getName().equals(that.getName()) : that.getName() != null)
-                && !(cat1.getDescriptionText() != null ? !cat1.getDescriptionText().equals(that.getDescriptionText()) : that.getDescriptionText() != null)
-                && !(cat1.getIsPublished() != null ? !cat1.getIsPublished().equals(that.getIsPublished()) : that.getIsPublished() != null)
-                && !(cat1.getIsDefault() != null ? !cat1.getIsDefault().equals(that.getIsDefault()) : that.getIsDefault() != null)
-                && !(cat1.getIsDeleted() != null ? !cat1.getIsDeleted().equals(that.getIsDeleted()) : that.getIsDeleted() != null)
-                && !(cat1.getIsDirty() != null ? !cat1.getIsDirty().equals(that.getIsDirty()) : that.getIsDirty() != null);
+    public boolean categoryEquals(CbCategory category, CbCategory that) {
+        return !(category.getServerId() != null ? !category.getServerId().equals(that.getServerId()) : that.getServerId() != null)
+                && !(category.getName() != null ? !category.getName().equals(that.getName()) : that.getName() != null)
+                && !(category.getDescriptionText() != null ? !category.getDescriptionText().equals(that.getDescriptionText()) : that.getDescriptionText() != null)
+                && !(category.getIsPublished() != null ? !category.getIsPublished().equals(that.getIsPublished()) : that.getIsPublished() != null)
+                && !(category.getIsDefault() != null ? !category.getIsDefault().equals(that.getIsDefault()) : that.getIsDefault() != null)
+                && !(category.getIsDeleted() != null ? !category.getIsDeleted().equals(that.getIsDeleted()) : that.getIsDeleted() != null)
+                && !(category.getIsDirty() != null ? !category.getIsDirty().equals(that.getIsDirty()) : that.getIsDirty() != null);
 
     }
 

@@ -381,22 +381,22 @@ public class SyncDao {
 				shoppingList.setUuid(jsonProduct.getUuid());
 			}
 
-			String serverId2 = null;
+			String groupServerId = null;
 
 			// "userlist" is checked first. Its group key is the list id, so own products share a
 			// group with products labeled only by the list.
 			if (jsonProduct.getLabel("userlist") != null) {
-				serverId2 = jsonProduct.getLabel("list").getId();
+				groupServerId = jsonProduct.getLabel("list").getId();
 			}
 
 			// Wenn die Hash Map mit Rezepte und Produkten entsteht so bekommt dass Rezept eine ServerId
 			// Die Userliste bekommt zur Zeit keine ServerId
 			else if (jsonProduct.getLabel("recipe") != null) {
-				serverId2 = jsonProduct.getLabel("recipe").getId();
+				groupServerId = jsonProduct.getLabel("recipe").getId();
 
 			}
 			else if (jsonProduct.getLabel("list") != null) {
-				serverId2 = jsonProduct.getLabel("list").getId();
+				groupServerId = jsonProduct.getLabel("list").getId();
 
 			} else {
 				// Products with none of these labels are not stored at all.
@@ -404,11 +404,11 @@ public class SyncDao {
 			}
 
 			List<Product> jsonProductList;
-			if (mappings.containsKey(serverId2)) {
-				jsonProductList = mappings.get(serverId2);
+			if (mappings.containsKey(groupServerId)) {
+				jsonProductList = mappings.get(groupServerId);
 			} else {
 				jsonProductList = new ArrayList<>(10);
-				mappings.put(serverId2, jsonProductList);
+				mappings.put(groupServerId, jsonProductList);
 			}
 			jsonProductList.add(jsonProduct);
 
@@ -435,11 +435,11 @@ public class SyncDao {
 
 	}
 
-	private void persistRecipe(ShoppingList shoppingList, String serverId2, List<Product> jsonProducts) {
+	private void persistRecipe(ShoppingList shoppingList, String recipeServerId, List<Product> jsonProducts) {
 		ShoppingListRecipe recipe = new ShoppingListRecipe();
 		ArrayList<ShoppingListProduct> products = new ArrayList<>(jsonProducts.size());
 
-		recipe.setServerId(serverId2);
+		recipe.setServerId(recipeServerId);
 		recipe.setIsSynced(true);
 
 		for (Product jsonProduct : jsonProducts) {

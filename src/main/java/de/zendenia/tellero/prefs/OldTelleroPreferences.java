@@ -20,7 +20,7 @@ public final class OldTelleroPreferences extends SharedPreferencesHelper {
   public OldTelleroPreferences(Context context) {
     // The file name must match the old one exactly, or every migrated flag falls back to its
     // default. Mode 0 is MODE_PRIVATE.
-    super(context.getSharedPreferences("de.zendenia.tellero.SettingsActivity__TelleroPreferences", 0));
+    super(context.getSharedPreferences("de.zendenia.tellero.SettingsActivity__TelleroPreferences", Context.MODE_PRIVATE));
     context_ = context;
   }
   

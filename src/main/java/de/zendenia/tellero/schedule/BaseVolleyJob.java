@@ -28,7 +28,7 @@ public abstract class BaseVolleyJob<R> extends Job {
      */
     public BaseVolleyJob(VolleySingleton volleySingleton, Events events, String groupId) {
         // Priority 50, and the job waits until a network is available.
-        super(new Params(50).requireNetwork().setGroupId(groupId));
+        super(new Params(SchedulePriority.MEDIUM).requireNetwork().setGroupId(groupId));
         this.volleySingleton = volleySingleton;
         this.events = events;
     }

@@ -648,7 +648,6 @@ public class ApiHelper {
     public static String getShoppingListProductPrintUrl(final String listId, final String token) {
         // Token and list id are substituted raw, without encoding. A token containing "LISTID"
         // would be altered by the second replace.
-        String url = URL_SHOPPING_LIST_PRODUCT_PRINT.replace("AUTHTOKEN", token).replace("LISTID", listId);
-        return url;
+        return URL_SHOPPING_LIST_PRODUCT_PRINT.replace("AUTHTOKEN", token).replace("LISTID", listId);
     }
 }

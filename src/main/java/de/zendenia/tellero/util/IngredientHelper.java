@@ -137,17 +137,13 @@ public class IngredientHelper {
      */
     private static String getHumanReadableDecFraction(Double fractionValue) {
 
-        String fractionString = "";
-
         NumberFormat format = NumberFormat.getInstance();
 
         // Always exactly two decimals in the default locale, e.g. 0.2 gives "0,20" or "0.20".
         format.setMaximumFractionDigits(DECIMAL_PLACE);
         format.setMinimumFractionDigits(DECIMAL_PLACE);
 
-        fractionString = format.format(fractionValue);
-
-        return fractionString;
+        return format.format(fractionValue);
     }
 
 }

@@ -166,18 +166,15 @@ public class RecipeOfTheDayNotification extends BroadcastReceiver
         Intent intent = new Intent(context, RecipeActivity_.class);
         intent.putExtra("recipeId", recipeId);
         intent.setAction("actionShowRecipe");
-        intent.putExtra("calledFromNotification", true);
+        intent.putExtra(Constants.PARAM_CALLED_FROM_NOTIFICATION, true);
         
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(HomeActivity_.class);
         stackBuilder.addNextIntent(intent);
         
-        PendingIntent pendingIntent =
-            stackBuilder.getPendingIntent(
+        return stackBuilder.getPendingIntent(
                 1,
                 PendingIntent.FLAG_CANCEL_CURRENT);
-        
-        return pendingIntent;
     }
     
     public void showNotification(RecipeBase recipeBase, Bitmap bitmap)
@@ -186,7 +183,7 @@ public class RecipeOfTheDayNotification extends BroadcastReceiver
         NotificationCompat.Builder builder;
         
         Intent notificationSettingsIntent = new Intent(context, SettingsActivity_.class);
-        notificationSettingsIntent.putExtra("calledFromNotification", true);
+        notificationSettingsIntent.putExtra(Constants.PARAM_CALLED_FROM_NOTIFICATION, true);
         PendingIntent settingsPendingIntent =
             PendingIntent.getActivity(
                 context,

@@ -414,7 +414,7 @@ public class VideoActivity extends BaseTrackingActivity {
 	@Override
 	public void update(final Observable observable, final Object data) {
 		// Falls die Verbindung nach dem Start der Activity bestanden hat...
-		if (observable instanceof ConnectionSingleton && connectionSingleton.getState() == 0
+		if (observable instanceof ConnectionSingleton && connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED
 				&& !hasStarted) {
 
 			playVideo(currentVideoId, currentVideoTitle);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import de.zendenia.R;
 import de.zendenia.tellero.BaseDrawerActivity;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.controller.VideoController;
 import de.tellero.api.model.video.RecipeVideo;
 import de.tellero.api.model.video.VideoFormats;
@@ -146,7 +147,7 @@ public class VideoFormatActivity extends BaseDrawerActivity {
             if ((firstVisibleItem + visibleItemCount) >= totalItemCount - 25) {
                 if (!isPageloading && !isAllElementsLoaded) {
                     isPageloading = true;
-                    videoController.getVideos(new VideoRequestCallback(), videoFormatId, offset, 50);
+                    videoController.getVideos(new VideoRequestCallback(), videoFormatId, offset, TelleroApplication.VIDEO_FORMAT_LIMIT);
                 }
             }
         }
@@ -155,7 +156,7 @@ public class VideoFormatActivity extends BaseDrawerActivity {
     private void populate() {
         showLoading(true);
         isPageloading = true;
-        videoController.getVideos(new VideoRequestCallback(), videoFormatId, offset, 50);
+        videoController.getVideos(new VideoRequestCallback(), videoFormatId, offset, TelleroApplication.VIDEO_FORMAT_LIMIT);
     }
 
     /**
@@ -214,7 +215,7 @@ public class VideoFormatActivity extends BaseDrawerActivity {
             isPageloading = false;
 
             // A short page means the server has no more videos for this format.
-            if (recipeVideos.size() < 50) {
+            if (recipeVideos.size() < TelleroApplication.VIDEO_FORMAT_LIMIT) {
                 isAllElementsLoaded = true;
             }
 

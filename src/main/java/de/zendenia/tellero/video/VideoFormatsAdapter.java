@@ -22,8 +22,7 @@ public class VideoFormatsAdapter extends RecyclerView.Adapter<VideoFormatsAdapte
     @Override
     public BasicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VideoFormatStripView view = VideoFormatStripView_.build(parent.getContext());
-        BasicViewHolder holder = new BasicViewHolder(view);
-        return holder;
+        return new BasicViewHolder(view);
     }
 
     @Override

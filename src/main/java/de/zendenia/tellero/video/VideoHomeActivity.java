@@ -70,7 +70,7 @@ public class VideoHomeActivity extends BaseDrawerActivity {
         setBackAsUpIndicator();
         // If the state is already 2 here, the load starts at once. Otherwise update() starts it
         // when the datastore reports the change.
-        if (datastoreSingleton.getState() == 2) {
+        if (datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
             populate();
         }
         videoFormatsList.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
@@ -154,7 +154,7 @@ public class VideoHomeActivity extends BaseDrawerActivity {
     @Override
     public void update(Observable observable, Object data) {
         // Every matching notification while resumed starts a fresh request.
-        if (observable instanceof DatastoreSingleton && datastoreSingleton.getState() == 2) {
+        if (observable instanceof DatastoreSingleton && datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
             populate();
         }
     }

@@ -178,7 +178,7 @@ public class RandomCampaignRecipesFragment extends BaseFragment implements View.
     @Override
     public void update(Observable observable, Object data) {
         if (observable instanceof ConnectionSingleton) {
-            if (connectionSingleton.getState() == 0) {
+            if (connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED) {
                 if (!isLoaded()) {
                     message.setVisibility(View.INVISIBLE);
                     container.setVisibility(View.GONE);

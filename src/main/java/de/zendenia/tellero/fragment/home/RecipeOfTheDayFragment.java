@@ -171,7 +171,7 @@ public class RecipeOfTheDayFragment extends BaseFragment implements Observer,
 	@Override
 	public void update(Observable o, Object data) {
 		// connection state 0: connected; datastore state 2: loaded
-		if (o instanceof ConnectionSingleton && connectionSingleton.getState() == 0) {
+		if (o instanceof ConnectionSingleton && connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED) {
             // On reconnect, an existing list stays visible during the reload. The spinner only
             // shows when nothing has been loaded yet.
             if (response == null) {
@@ -180,7 +180,7 @@ public class RecipeOfTheDayFragment extends BaseFragment implements Observer,
                 progress.setVisibility(View.VISIBLE);
             }
 			recipeController.getRecipeOfTheDay(RecipeOfTheDayFragment.this, 30, 0);
-		} else if (o instanceof DatastoreSingleton && datastoreSingleton.getState() == 2) {
+		} else if (o instanceof DatastoreSingleton && datastoreSingleton.getState() == DatastoreSingleton.DATASTORE_IDLE) {
 			loadAd();
 		}
 	}

@@ -220,7 +220,7 @@ public class SavedSearchesFragment extends BaseFragment implements Observer,
 	@Override
 	public void update(Observable o, Object data) {
 		// connection state 0: connected
-		if (connectionSingleton.getState() == 0) {
+		if (connectionSingleton.getState() == ConnectionSingleton.STATE_CONNECTED) {
 			loadSearches();
 		}
 	}

@@ -20,6 +20,7 @@ import com.melnykov.fab.FloatingActionButton;
 import com.melnykov.fab.ScrollDirectionListener;
 
 import de.zendenia.R;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.adapter.RecipeCommentAdapter;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
@@ -367,7 +368,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
         }
 
         // Page size 30. This must match the offset increment in recipeCommentsResponse.
-        recipeController.getRecipeComments(this, recipeId, 30, offset, null, commentSortOrder,
+        recipeController.getRecipeComments(this, recipeId, TelleroApplication.RECIPE_COMMENTS_LIMIT, offset, null, commentSortOrder,
                 filterType, nocache);
     }
 
@@ -377,7 +378,7 @@ public class RecipeCommentsFragment extends BaseFragment implements AbsListView.
             itemCount = response.getCount();
             // Advances by the page size, not by the number of results: after two pages the offset
             // is 60.
-            offset += 30;
+            offset += TelleroApplication.RECIPE_COMMENTS_LIMIT;
             for (RecipeComment c : response.getResults()) {
                 comments.add(c);
             }

@@ -9,11 +9,13 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.RecipeImagesGridActivity_;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.adapter.RecipeImageFragmentAdapter;
 import de.zendenia.tellero.controller.RecipeController;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.tellero.api.model.notification.AbstractNotification;
 import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.tellero.api.model.recipe.RecipeImageResponse;
 import de.zendenia.tellero.util.NotificationParser;
@@ -144,7 +146,7 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
         recipeController.getRecipeImageList(
                 this,
                 recipeId,
-                50,
+                TelleroApplication.RECIPE_IMAGE_LIMIT,
                 offset,
                 2,
                 0);
@@ -191,7 +193,7 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
             progress.setVisibility(View.GONE);
             message.setVisibility(View.GONE);
 
-            if (recipe.getType() == 1) {
+            if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
                 recipeImageEmpty.setText("");
             }
         }
@@ -199,7 +201,7 @@ public class RecipeContentImagesFragment extends BaseFragment implements RecipeI
 
     @Click(R.id.add_new_image)
     public void addNewImageClick() {
-        if (recipe.getType() != 1) {
+        if (recipe.getType() != RecipeBase.TYPE_PRIVATE) {
             RecipeImagesGridActivity_.intent(getActivity()).recipe(recipe).addFirstImageClick(true).start();
         }
     }

@@ -14,6 +14,7 @@ import de.zendenia.tellero.fragment.BaseFragment;
 import de.tellero.api.model.Ingredient;
 import de.tellero.api.model.IngredientGroup;
 import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.zendenia.tellero.util.FeatureFlags;
 import de.zendenia.tellero.util.singleton.DatastoreSingleton;
 
@@ -140,7 +141,7 @@ public class RecipeContentIngredientsFragment extends BaseFragment {
 
         // Type 1 recipes show their ingredients as one text block. All others list groups and
         // rows.
-        if (recipe.getType() == 1) {
+        if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
             ingredientsPrivateLayout.setVisibility(View.VISIBLE);
             ingredientsPublicLayout.setVisibility(View.GONE);
 

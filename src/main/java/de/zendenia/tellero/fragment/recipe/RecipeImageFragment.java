@@ -7,6 +7,7 @@ import de.zendenia.R;
 import de.zendenia.tellero.RecipeImagesGridActivity_;
 import de.zendenia.tellero.fragment.BaseFragment;
 import de.tellero.api.model.recipe.Recipe;
+import de.tellero.api.model.recipe.RecipeBase;
 import de.tellero.api.model.recipe.RecipeImage;
 import de.zendenia.tellero.util.ApiHelper;
 import de.zendenia.tellero.util.DeviceTypeHelper;
@@ -78,7 +79,7 @@ public class RecipeImageFragment extends BaseFragment {
       String size = "crop-420x280";
 
       // recipes of any type other than 1 use the low quality image
-      if (recipe.getType() != 1) {
+      if (recipe.getType() != RecipeBase.TYPE_PRIVATE) {
         size = "crop-420x280-lq";
       }
 
@@ -92,7 +93,7 @@ public class RecipeImageFragment extends BaseFragment {
           && (tabletSize == DeviceTypeHelper.TabletSize.tablet10InchPortrait || tabletSize == DeviceTypeHelper.TabletSize.tablet7InchPortrait)) {
 
         // recipes of type 1 use 500 on a portrait tablet
-        if (recipe.getType() == 1) {
+        if (recipe.getType() == RecipeBase.TYPE_PRIVATE) {
           size = "500";
         }
         else {
@@ -119,7 +120,7 @@ public class RecipeImageFragment extends BaseFragment {
    */
   @Click(R.id.recipe_image)
   public void openRecipeImageFullscreen() {
-    if (recipe.getType() != 1) {
+    if (recipe.getType() != RecipeBase.TYPE_PRIVATE) {
       RecipeImagesGridActivity_.intent(getActivity()).recipe(recipe).start();
     }
   }

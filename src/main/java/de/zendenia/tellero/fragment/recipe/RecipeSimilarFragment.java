@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 
 import de.zendenia.R;
 import de.zendenia.tellero.RecipeActivity_;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.adapter.RecipeTileAdapter;
 import de.zendenia.tellero.ads.ResizeableCellGridView;
 import de.zendenia.tellero.controller.RecipeController;
@@ -100,7 +101,7 @@ public class RecipeSimilarFragment extends BaseLazyFragment implements RecipeCon
 			search.getParameters().setHasImage(true); // here we only show recipes with images
 
 			searchPending = true;
-			recipeController.getRecipeSearchResult(this, search, 14, 0);
+			recipeController.getRecipeSearchResult(this, search, TelleroApplication.RECIPE_SIMILAR_COUNT, 0);
 		}
 	}
 

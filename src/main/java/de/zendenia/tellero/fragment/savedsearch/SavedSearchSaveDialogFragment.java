@@ -177,7 +177,7 @@ public class SavedSearchSaveDialogFragment extends DialogFragment implements Sav
     @Override
     public void savedSearchLoadResponse(SavedSearchResponse response) {
         // determine last saved id
-        if (response.getResults().size() >= 5) {
+        if (response.getResults().size() >= SavedSearchController.SAVED_SEARCH_LIMIT) {
             //set id of the last saved search that has been saved and so will be replaced
             lastSavedSearchId = response.getResults().get(response.getResults().size() - 1).getId();
             limitReached.setVisibility(View.VISIBLE);

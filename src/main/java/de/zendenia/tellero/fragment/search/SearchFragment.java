@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 
 import de.zendenia.R;
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.TelleroApplication_;
 import de.zendenia.tellero.RecipeActivity_;
 import de.zendenia.tellero.SearchActivity_;
@@ -332,9 +333,9 @@ public class SearchFragment extends BaseFragment
                 int size;
                 // view types 1 to 3 span the full row
                 switch (searchResultViewTypeCalculator.getViewType(position)) {
-                    case 1:
-                    case 2:
-                    case 3:
+                    case RowCountSearchViewTypeCalculator.VIEWTYPE_TOP_AD:
+                    case RowCountSearchViewTypeCalculator.VIEWTYPE_MIDDLE_AD:
+                    case RowCountSearchViewTypeCalculator.VIEWTYPE_BOTTOM_AD:
                         // Full-width items take the whole row. All other view types take one
                         // column.
                         size = calculatedColumns;
@@ -366,7 +367,7 @@ public class SearchFragment extends BaseFragment
                 // count as a page refresh.
                 skipTracking.getAndSet(true);
 
-                recipeController.getRecipeSearchResult(this, search, 100, offset);
+                recipeController.getRecipeSearchResult(this, search, TelleroApplication.SEARCH_RECIPE_LIMIT, offset);
 
                 lastPosition = firstVisibleItem;
             }
@@ -419,7 +420,7 @@ public class SearchFragment extends BaseFragment
             progress.setVisibility(View.VISIBLE);
         }
 
-        recipeController.getRecipeSearchResult(this, search, 100, offset);
+        recipeController.getRecipeSearchResult(this, search, TelleroApplication.SEARCH_RECIPE_LIMIT, offset);
     }
 
     /**
@@ -438,7 +439,7 @@ public class SearchFragment extends BaseFragment
 
         // The offset advances by a fixed 100 per response, whatever the page size. Example: after
         // the second response it is 200, and the next request starts there.
-        offset += 100;
+        offset += TelleroApplication.SEARCH_RECIPE_LIMIT;
 
         results.clear();
 

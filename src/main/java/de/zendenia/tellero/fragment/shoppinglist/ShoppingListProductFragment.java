@@ -473,7 +473,7 @@ public class ShoppingListProductFragment extends BaseFragment implements
 	public void startPrintActivity(String printHtml) {
 		// PrintManager and WebView printing exist from API 19. Older devices read print.html
 		// through PrintDialogActivity, which is why NewApi is suppressed.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			Intent printIntent = new Intent(this.getActivity(),
 					PrintDialogActivity.class);
 			printIntent.setDataAndType(

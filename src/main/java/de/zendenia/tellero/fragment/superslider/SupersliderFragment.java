@@ -151,10 +151,10 @@ public class SupersliderFragment extends BaseFragment implements Observer, ViewP
 
     private void respondToState(int state) {
         switch (state) {
-        case 1: // loading
+        case DatastoreSingleton.DATASTORE_WORKING: // loading
             showLoading();
             break;
-        case 2: // loaded
+        case DatastoreSingleton.DATASTORE_IDLE: // loaded
             // Phones and tablets read different image URLs. Only slides with a non-empty URL for
             // this device type are kept.
             adapter = new SupersliderSlideAdapter(getChildFragmentManager(), getActivity().getApplicationContext(), !DeviceTypeHelper.isPhone() ? filterSliderContentForTablets() : filterSliderContentForPhones());
@@ -165,7 +165,7 @@ public class SupersliderFragment extends BaseFragment implements Observer, ViewP
                 slideInterval.postDelayed(slideRunnable, SLIDE_INTERVAL);
             }
             break;
-        case 3: // error
+        case DatastoreSingleton.DATASTORE_ERROR: // error
             showMessage(R.string.common_could_not_connect_to_server);
             break;
         // Unknown states leave the current views unchanged.
@@ -222,10 +222,10 @@ public class SupersliderFragment extends BaseFragment implements Observer, ViewP
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 }

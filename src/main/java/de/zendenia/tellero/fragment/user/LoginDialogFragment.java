@@ -183,12 +183,12 @@ public class LoginDialogFragment extends DialogFragment
         // State 0 shows the logout view with the pending-sync check, and state 2 shows only the
         // progress bar. Every other state shows the login mask.
         switch (userSingleton.getState()) {
-            case 0:
+            case UserSingleton.STATUS_LOGGED_IN:
                 dialogTitle.setText(R.string.login_title_logout);
                 checkForUnsyncedChanges();
                 showActive();
                 break;
-            case 2:
+            case UserSingleton.STATUS_WORKING:
                 showProgress();
                 break;
             default:
@@ -335,7 +335,7 @@ public class LoginDialogFragment extends DialogFragment
 
         switch (userSingleton.getState()) {
 
-            case 0: {
+            case UserSingleton.STATUS_LOGGED_IN: {
                 trackingSingleton.trackAction("de.app.login", "login");
 
                 // getActivity() and getString() need an attached fragment.
@@ -352,27 +352,27 @@ public class LoginDialogFragment extends DialogFragment
 
                 break;
             }
-            case 1: {
+            case UserSingleton.STATUS_LOGGED_OUT: {
                 dialogTitle.setText(R.string.login_title);
                 showMask();
                 break;
             }
-            case 2: {
+            case UserSingleton.STATUS_WORKING: {
                 showProgress();
                 break;
             }
-            case 9: {
+            case UserSingleton.STATUS_USERNAME_NOT_SET: {
                 showError(R.string.user_error_username_not_set);
                 break;
             }
             // States 3 and 7 both show the wrong-credentials message.
-            case 3:
-            case 7: {
+            case UserSingleton.STATUS_BAD_CREDENTIALS:
+            case UserSingleton.STATUS_USERNAME_NOT_FOUND: {
                 dialogTitle.setText(R.string.login_title);
                 showError(R.string.user_error_username_or_password_wrong);
                 break;
             }
-            case 4: {
+            case UserSingleton.STATUS_CURRENT_TERMS_OF_USE_NOT_CONFIRMED: {
                 dialogTitle.setText(R.string.login_title);
                 // reuse the dialog if it is already attached
                 ConfirmNewTermsOfUseDialogFragment dialog =
@@ -407,7 +407,7 @@ public class LoginDialogFragment extends DialogFragment
 
                 break;
             }
-            case 5: {
+            case UserSingleton.STATUS_ACCOUNT_NOT_CONFIRMED: {
                 dialogTitle.setText(R.string.login_title);
                 // reuse the dialog if it is already attached
                 ManualActivationDialogFragment dialog =
@@ -441,7 +441,7 @@ public class LoginDialogFragment extends DialogFragment
                 }
                 break;
             }
-            case 6: {
+            case UserSingleton.STATUS_ACCOUNT_LOCKED: {
                 dialogTitle.setText(R.string.login_title);
                 showError(R.string.user_error_account_locked);
                 break;

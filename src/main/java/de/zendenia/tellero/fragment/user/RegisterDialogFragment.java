@@ -181,7 +181,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserContro
             }
 
             // TODO add newsletter subscriptions
-            userController.register(this, request, 1);
+            userController.register(this, request, UserController.REGISTER_MODE_THE_REAL_THING);
         }
     }
 

@@ -26,12 +26,12 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 		// states: 0 = connected, 1 = disconnected, 2 = no network info at all
 		if (networkInfo != null) {
 			if (networkInfo.isConnected()) {
-				connection.setState(0);
+				connection.setState(ConnectionSingleton.STATE_CONNECTED);
 			} else {
-				connection.setState(1);
+				connection.setState(ConnectionSingleton.STATE_DISCONNECTED);
 			}
 		} else {
-			connection.setState(2);
+			connection.setState(ConnectionSingleton.STATE_UNKNOWN);
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class RuntimeTypeAdapterFactoryHelper {
 		// "recipe_published" and DraftSaved from "recipe_saved". Change a label only together with
 		// the server value, not to match the class name. Each label and each class should appear
 		// only once in the chain.
-		RuntimeTypeAdapterFactory<NotificationMessage> notificationAdapter = RuntimeTypeAdapterFactory
+		return RuntimeTypeAdapterFactory
 				.of(NotificationMessage.class, "identifier")
 				.registerSubtype(CookbookPrivateRecipesPreserved.class, "cookbook_private_recipes_preserved")
 				.registerSubtype(CookbookCategoriesRemoved.class, "cookbook_categories_removed")
@@ -119,7 +119,6 @@ public class RuntimeTypeAdapterFactoryHelper {
 				.registerSubtype(RecipeSubmitted.class, "recipe_published")
 				.registerSubtype(CommentSaved.class, "comment_saved")
 				.registerSubtype(DraftSaved.class, "recipe_saved");
-		return notificationAdapter;
 	}
 
 	/**
@@ -129,12 +128,11 @@ public class RuntimeTypeAdapterFactoryHelper {
 		// "appconfig" and "app-config" are two distinct labels that map to two different classes,
 		// AppConfig and AppConfigPredefined. Merging or renaming either one changes which class is
 		// built.
-		RuntimeTypeAdapterFactory<DatastoreItem> datastoreItemAdapter = RuntimeTypeAdapterFactory
+		return RuntimeTypeAdapterFactory
 				.of(DatastoreItem.class, "type")
 				.registerSubtype(AppConfig.class, "appconfig")
 				.registerSubtype(AppConfigPredefined.class, "app-config")
 				.registerSubtype(MagazineArticle.class, "magazine-article");
-		return datastoreItemAdapter;
 	}
 
 	/**
@@ -142,10 +140,9 @@ public class RuntimeTypeAdapterFactoryHelper {
 	 * "magazine" and "search" are registered here.
 	 */
 	public static RuntimeTypeAdapterFactory<AppConfigDataGuiContent> getAppConfigDataGuiContentRuntimeAdapterFactory() {
-		RuntimeTypeAdapterFactory<AppConfigDataGuiContent> appConfigDataGuiContentAdapter = RuntimeTypeAdapterFactory
+		return RuntimeTypeAdapterFactory
 				.of(AppConfigDataGuiContent.class, "type")
 				.registerSubtype(AppConfigDataGuiContentMagazine.class, "magazine")
 				.registerSubtype(AppConfigDataGuiContentSearch.class, "search");
-		return appConfigDataGuiContentAdapter;
 	}
 }

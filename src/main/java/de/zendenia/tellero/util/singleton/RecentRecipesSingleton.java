@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonWriter;
 
+import de.zendenia.tellero.TelleroApplication;
 import de.zendenia.tellero.log.Logging;
 import de.tellero.api.model.RecentRecipes;
 import de.tellero.api.model.recipe.RecipeBase;
@@ -71,10 +72,10 @@ public class RecentRecipesSingleton {
         recipes.add(0, recipe);
 
         // limit result to 50 recipes
-        if (recipes.size() >= 50) {
+        if (recipes.size() >= TelleroApplication.RECENT_RECIPES_LIMIT) {
             // subList is a view backed by the old list, so it is copied to drop the entries beyond
             // index 49.
-            recipes = new ArrayList<RecipeBase>(recipes.subList(0, 50));
+            recipes = new ArrayList<RecipeBase>(recipes.subList(0, TelleroApplication.RECENT_RECIPES_LIMIT));
         }
         recentRecipes.setRecipes(recipes);
 
