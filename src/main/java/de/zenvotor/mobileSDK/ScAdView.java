@@ -128,7 +128,7 @@ public class ScAdView extends RelativeLayout {
 
     private void init() {
         int actualApi = Build.VERSION.SDK_INT;
-        if (actualApi < 21) {
+        if (actualApi < Build.VERSION_CODES.LOLLIPOP) {
             Log.w(TAG, "Using the ZenvoTor SDK on a device with an API version lower than 21 might " +
                     "lead to an unexpected behaviour or non working functions. " +
                     "The current API version is " + actualApi + ".");

@@ -192,7 +192,7 @@ class ScScriptInjector extends WebViewClient {
         }
         text = String.format(text, htmlArgs.toArray());
         // The flags overload of fromHtml exists from API 24 on.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
         } else {
             //noinspection deprecation
