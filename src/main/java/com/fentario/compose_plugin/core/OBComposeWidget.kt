@@ -8,15 +8,15 @@ import com.fentario.OBSDK.SFWebView.SFWebViewWidget
 
 class OBComposeWidget(
     context: Context?,
-    widgetId: String?,
     url: String?,
+    widgetId: String?,
     position: Int,
     installationKey: String?,
     listener: SFWebViewClickListener?,
     darkMode: Boolean,
     private val listState: LazyListState,
     private val itemIndex: Int,
-) : SFWebViewWidget(context, widgetId, url, position, installationKey, listener, darkMode) {
+) : SFWebViewWidget(context, url, widgetId, position, installationKey, listener, darkMode) {
 
     // Check visibility
     fun onScroll() {

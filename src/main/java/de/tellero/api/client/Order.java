@@ -5,5 +5,5 @@ package de.tellero.api.client;
  */
 public class Order {
     public static final int ASC = 1;
-    public static final int DESC = 1;
+    public static final int DESC = 0;
 }

@@ -2,6 +2,12 @@ package de.tellero.api.client
 
 import de.tellero.api.model.cookbook.ApiCookbookCollectionCreateRequest
 import de.tellero.api.model.cookbook.ApiCookbookCollectionRecipeSaveRequest
+import de.tellero.api.model.magazine.MagazineTeaser
+import de.tellero.api.model.magazine.MagazineTeaserTracking
+import de.tellero.api.model.magazine.MagazineTeaserTrackingCampaign
+import de.tellero.api.model.magazine.MagazineTeaserTrackingParameters
+import de.tellero.api.model.magazine.MagazineTeaserTrackingParametersCk
+import de.tellero.api.model.magazine.MagazineTeaserTrackingReference
 import de.tellero.api.model.mealplanner.ApiMealPlannerRecipeEntryRequest
 import kotlinx.coroutines.runBlocking
 import local.stubs.backend.BackendServer
@@ -12,6 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -83,5 +93,16 @@ class CkApiClientTest {
     fun homeTeasersAndInspirationHoldContent() = runBlocking {
         assertTrue(api.teaser.homeTeaser().mainSlider.orEmpty().isNotEmpty())
         assertTrue(api.inspiration.wasKocheIchHeute().recipes.isNotEmpty())
+    }
+
+    /** A teaser travels in a bundle as Serializable, its tracking with it. */
+    @Test
+    fun magazineTeaserWithTrackingIsWrittenAndReadBack() {
+        val teaser = MagazineTeaser().apply {
+            tracking = MagazineTeaserTracking().apply { reference = MagazineTeaserTrackingReference().apply { campaign = MagazineTeaserTrackingCampaign() } }
+            trackingParameters = MagazineTeaserTrackingParameters().apply { ck = MagazineTeaserTrackingParametersCk().apply { ck1 = "a" } }
+        }
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(teaser) } }.toByteArray()
+        assertEquals("a", (ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as MagazineTeaser).trackingParameters.ck.ck1)
     }
 }

@@ -2,7 +2,9 @@ package de.tellero.api.model.magazine;
 
 import com.google.gson.annotations.SerializedName;
 
-public class HomeMagazineTeaserTrackingParametersCk {
+import java.io.Serializable;
+
+public class HomeMagazineTeaserTrackingParametersCk implements Serializable {
     /**
      * Gson maps the JSON keys "1", "2" and "3" here, since Java names cannot start with a digit.
      */

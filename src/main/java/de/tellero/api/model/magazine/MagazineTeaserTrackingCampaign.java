@@ -1,6 +1,8 @@
 package de.tellero.api.model.magazine;
 
-public class MagazineTeaserTrackingCampaign {
+import java.io.Serializable;
+
+public class MagazineTeaserTrackingCampaign implements Serializable {
     /**
      * id is a boxed Integer, so an unset id reads null rather than 0.
      */

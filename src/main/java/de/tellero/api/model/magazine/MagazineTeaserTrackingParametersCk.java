@@ -2,7 +2,9 @@ package de.tellero.api.model.magazine;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MagazineTeaserTrackingParametersCk {
+import java.io.Serializable;
+
+public class MagazineTeaserTrackingParametersCk implements Serializable {
 
     /**
      * JSON keys "1" to "3" land in ck1 to ck3, since Java names cannot start with a digit.

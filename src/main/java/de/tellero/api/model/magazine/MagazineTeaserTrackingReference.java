@@ -1,6 +1,8 @@
 package de.tellero.api.model.magazine;
 
-public class MagazineTeaserTrackingReference {
+import java.io.Serializable;
+
+public class MagazineTeaserTrackingReference implements Serializable {
     public MagazineTeaserTrackingCampaign campaign;
     /**
      * id is a boxed Integer, so an unset id reads null rather than 0. campaign may also be null.

@@ -24,7 +24,7 @@ val partnerButtonReducer: (PartnerButtonState, Any) -> PartnerButtonState = { st
 private fun PartnerButtonState.reduceBringRecipeExport(
   rds: BringRecipeExport.Rds,
 ): PartnerButtonState {
-  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData
+  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData.toMutableMap()
 
   // Init becomes Loading here, so Init itself never comes from this action.
   val result = when (rds) {
@@ -40,8 +40,7 @@ private fun PartnerButtonState.reduceBringRecipeExport(
     data?.copy(bringDeeplink = result) ?: RecipePartnerButtonData(bringDeeplink = result)
   }
 
-  // The copy holds the same map object that compute just changed, so the previous state sees this
-  // change too.
+  // compute changes a copy of the map, so the previous state keeps its own.
   return copy(
     recipePartnerButtonData = recipePartnerButtonData,
   )
@@ -50,7 +49,7 @@ private fun PartnerButtonState.reduceBringRecipeExport(
 private fun PartnerButtonState.reduceReweMappingIdLoad(
   load: ReweMappingIdLoad,
 ): PartnerButtonState {
-  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData
+  val recipePartnerButtonData: CacheMap<String, RecipePartnerButtonData> = recipePartnerButtonData.toMutableMap()
 
   val result = when (load) {
     is ReweMappingIdLoad.Init -> AsyncResult.Loading()

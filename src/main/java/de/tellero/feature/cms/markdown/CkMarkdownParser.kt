@@ -48,11 +48,12 @@ internal class CkMarkdownParser : ICkMarkdownParser {
                             append(moduleContent.text)
                             val end = this@buildAnnotatedString.length
 
-                            // The link text itself is stored as the annotation, and the tag tells
-                            // a click handler whether the target is Blank.
+                            // The link's address is stored as the annotation (its text when it
+                            // has no attributes), and the tag tells a click handler whether the
+                            // target is Blank.
                             addStringAnnotation(
                                 tag = if (moduleContent.attributes?.target == ApiCmsModuleContent.Attributes.Target.Blank) "OUTLINK" else "URL",
-                                annotation = moduleContent.text,
+                                annotation = moduleContent.attributes?.url ?: moduleContent.text,
                                 start = start,
                                 end = end
                             )

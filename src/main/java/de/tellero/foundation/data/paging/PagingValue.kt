@@ -79,9 +79,9 @@ data class PagingValue<T>(
     fun add(index: Int, item: T): PagingValue<T> {
         val items = items.toMutableList()
         var totalCount = totalCount
-        // An index at or beyond totalCount leaves items unchanged; an index past the loaded size
-        // but below totalCount makes add throw.
-        if (totalCount > index) {
+        // An index past the loaded items leaves them unchanged; the end of the loaded items is a
+        // valid index.
+        if (index <= items.size) {
             items.add(index, item)
             totalCount += 1
         }

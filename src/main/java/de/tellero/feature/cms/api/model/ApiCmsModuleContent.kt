@@ -26,7 +26,7 @@ data class ApiCmsModuleContent(
      */
     @Serializable
     data class Attributes(
-        private val url: String,
+        val url: String,
         val target: Target?,
         @SerialName("linktype")
         private val linkType: LinkType,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -43,6 +44,8 @@ fun CkContextMenuButton(
         var isPressed by remember { mutableStateOf(false) }
         // Stays highlighted while the menu is open as well as during a press.
         val active = isPressed || expanded
+        // The gesture block below starts once, so it calls the latest onClick through this state.
+        val currentOnClick by rememberUpdatedState(onClick)
 
         val mods = modifier
             .size(Dimens.contextButtonSize)
@@ -53,7 +56,7 @@ fun CkContextMenuButton(
                         tryAwaitRelease()
                         isPressed = false
                     },
-                    onTap = { onClick() },
+                    onTap = { currentOnClick() },
                 )
             }
 

@@ -17,6 +17,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.AccessTime
+import androidx.compose.material.icons.rounded.AvTimer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +46,7 @@ fun CkPreparationTimesDefaultContainer(
             .fillMaxWidth(),
     ) {
         val (startContainer, endContainer) = createRefs()
-        // empty surface that rounds the start edge of the background
+        // surface with the total time that rounds the start edge of the background
         Surface(
             modifier =
             Modifier
@@ -53,8 +54,7 @@ fun CkPreparationTimesDefaultContainer(
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
-                    // The surface has no content, so its width is whatever the wrapped empty
-                    // content measures.
+                    // The surface is as wide as its total time section.
                     width = Dimension.wrapContent
                     // fillToConstraints with top and bottom linked to the parent makes this
                     // surface as tall as the layout, and that height comes from endContainer.
@@ -69,7 +69,13 @@ fun CkPreparationTimesDefaultContainer(
             ),
             color = MaterialTheme.colors.secondaryBackground,
             contentColor = MaterialTheme.colors.secondaryText,
-        ) { }
+        ) {
+            PreparationSectionColumn(
+                vector = Icons.Rounded.AvTimer,
+                title = stringResource(id = R.string.recipe_duration_total),
+                value = times.totalTime,
+            )
+        }
 
         Surface(
             modifier =

@@ -62,8 +62,11 @@ class BringMiddlewareTest {
         )
         val recipeUrl = server.baseUrl() + "rezepte/100001/spaghetti-carbonara.html"
 
+        val before = store.state.partnerButtonState
         store.dispatch(BringRecipeExport.Rds.Init("100001", recipeUrl, baseQuantity = 4, requestedQuantity = 2))
         assertEquals(AsyncResult.Loading<String>(), store.state.selectBringDeeplink("100001"))
+        // The reduced state is a new one; the state before the export keeps its own data.
+        assertEquals(null, before.recipePartnerButtonData["100001"])
         awaitMain { store.state.selectBringDeeplink("100001") !is AsyncResult.Loading }
 
         val link = store.state.selectBringDeeplink("100001").result!!

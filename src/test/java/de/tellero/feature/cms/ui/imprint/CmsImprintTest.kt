@@ -81,4 +81,15 @@ class CmsImprintTest {
             .parseMarkdown(listOf(ApiCmsModuleContent(ApiCmsModuleContent.Type.Markdown, "Zutaten\n===", null)))
         assertEquals("Zutaten", heading.text.trim())
     }
+
+    @Test
+    fun linkAnnotationCarriesTheLinksAddress() {
+        val attributes = ApiCmsModuleContent.Attributes(
+            "https://www.example.com/agb", ApiCmsModuleContent.Attributes.Target.Self, ApiCmsModuleContent.Attributes.LinkType.Url,
+        )
+        val parsed = CmsModule().provideMarkdownParser()
+            .parseMarkdown(listOf(ApiCmsModuleContent(ApiCmsModuleContent.Type.Link, "hier", attributes)))
+        assertEquals("hier", parsed.text)
+        assertEquals("https://www.example.com/agb", parsed.getStringAnnotations("URL", 0, parsed.length).single().item)
+    }
 }
