@@ -47,11 +47,11 @@ class CkMarkdownParser {
             try {
               val startIndex = length
               append(content.text)
-              // The annotation spans exactly the appended link text, from startIndex to the new
-              // length.
+              // The annotation carries the link's address and spans exactly the appended link
+              // text, from startIndex to the new length.
               addStringAnnotation(
                 if (content.attributes.target == ApiCmsModuleContent.Attributes.Target.Blank) MarkdownOutlink else MarkdownUrlTag,
-                content.text,
+                content.attributes.url,
                 startIndex,
                 length,
               )

@@ -414,15 +414,15 @@ class RezeptMiddleware(
                         .findRecipes(1, 0, zufallsrezeptSuche.asMap())
                 )
             }
+                .map { it.results.first() }
                 .flowOn(coroutineContextProvider.io)
                 .catch { e ->
                     logException(e)
-                    // On a request failure, the failure action is dispatched first, then a generic
-                    // error notification, and no success action follows.
+                    // On a request failure or an empty result, the failure action is dispatched
+                    // first, then a generic error notification, and no success action follows.
                     store.dispatch(ZufallsrezeptIdFailure(Exception(e.localizedMessage)))
                     store.dispatch(LocalNotificationShow(R.string.something_happend_default_error_message))
                 }
-                .map { it.results.first() }
                 .filterNotNull()
                 .collect {
                     // Sends the recipe of the first result.

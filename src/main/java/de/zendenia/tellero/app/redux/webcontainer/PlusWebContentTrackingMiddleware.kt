@@ -11,7 +11,7 @@ import de.zendenia.tellero.app.util.extensions.decodeUrl
 import org.obratra.middleware
 
 /**
- * Sends one page view for each WebContainerTrackPi action, with plus-specific screen names and
+ * Sends one page view for each PlusWebContainerTrackPi action, with plus-specific screen names and
  * custom dimensions derived from the URL.
  */
 class PlusWebContentTrackingMiddleware(
@@ -20,7 +20,7 @@ class PlusWebContentTrackingMiddleware(
 ) {
     val all = middleware<AppState> { _, next, action ->
         when (action) {
-            is WebContainerTrackPi -> trackWebContainerPI(action)
+            is PlusWebContainerTrackPi -> trackWebContainerPI(action)
         }
         next(action)
     }
@@ -28,7 +28,7 @@ class PlusWebContentTrackingMiddleware(
     /**
      * Track page impression
      */
-    private fun trackWebContainerPI(action: WebContainerTrackPi) {
+    private fun trackWebContainerPI(action: PlusWebContainerTrackPi) {
         val event = AnalyticsScreenView
             .create(TrackingEvent.PageId.MAGAZINE_ARTICLE_ANALYTICS)
             .screenName(getScreenName(action.url))
