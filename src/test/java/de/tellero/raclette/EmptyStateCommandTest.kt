@@ -1,16 +1,21 @@
 package de.tellero.raclette
 
+import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.Observable
 import androidx.test.core.app.ApplicationProvider
+import de.tellero.raclette.routing.NavParams
 import de.tellero.raclette.rx.Command
 import de.zendenia.R
 import de.zendenia.databinding.CompEmptyStateBindingImpl
+import de.zendenia.tellero.app.common.screencontext.ScreenContext
+import de.zendenia.tellero.app.screen.cookbook.loggedout.CookbookLoggedOutViewModel
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateDisplayModel
 import de.zendenia.tellero.app.util.ui.emptystate.EmptyStateSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,5 +55,13 @@ class EmptyStateCommandTest {
         just(listOf("milk")).compose(support.applyToList()).subscribe()
         assertEquals(View.GONE, binding.root.visibility)
         assertEquals(listOf(EmptyStateDisplayModel.NONE, model, EmptyStateDisplayModel.NONE), seen)
+    }
+
+    /** What CookbookLoggedOutView.setScreenContext hands its params before its view model exists. */
+    @Test
+    fun screenContextSetBeforeTheViewModelReachesIt() {
+        val viewModel = CookbookLoggedOutViewModel(null, null)
+        NavParams.inject(viewModel, Bundle().apply { putSerializable("screenContext", ScreenContext.SEARCH) })
+        assertSame(ScreenContext.SEARCH, viewModel.screenContext)
     }
 }

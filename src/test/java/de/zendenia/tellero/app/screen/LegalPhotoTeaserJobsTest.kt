@@ -33,6 +33,7 @@ import java.net.URL
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -127,6 +128,17 @@ class LegalPhotoTeaserJobsTest : ScreenJobs() {
                 .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().bufferedReader().readText()
             assertEquals("1", Regex("\"count\"\\s*:\\s*(\\d+)").find(mine)!!.groupValues[1])
         }
+    }
+
+    @Test
+    fun loggedOutUploadAsksForTheLoginInsteadOfOpeningTheCropper() = open("kitchenapp://rezepte/100002") { scenario ->
+        see("Gemüsecurry mit Kichererbsen")
+        compose.onNode(hasContentDescription("Rezeptbild 1 von", substring = true).and(hasClickAction())).performClick()
+        lateinit var main: Activity
+        scenario.onActivity { main = it }
+        tap("Bild hochladen")
+        see("Zum Hochladen von Bildern musst du eingeloggt sein.")
+        assertNull(shadowOf(main).nextStartedActivityForResult)
     }
 
     @Test

@@ -10,6 +10,7 @@ import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
 import de.zendenia.tellero.app.common.screencontext.Origin
 import de.zendenia.tellero.app.redux.rezept.RezeptKommentareOpen
+import de.zendenia.tellero.app.screen.legal.agb.ConfirmNewAgbDialog
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumActivity
 import de.zendenia.tellero.app.screen.legal.impresum.ImpressumViewModel
 import de.zendenia.tellero.app.screen.rezeptdetail.RezeptActivity
@@ -84,6 +85,16 @@ class OlderScreenRoutesTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(Routes.login().path) as LoginOrRegisterDialogFragment
         // Its view model takes constructor arguments: only the graph's provision can make it.
         assertTrue(dialog.viewModel() is LoginOrRegisterDialogViewModel)
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
+    fun newTermsDialogOpensThroughItsRouteAndInflatesItsBinding() {
+        val activity = Robolectric.buildActivity(ImpressumActivity::class.java).setup().get()
+        NavigationControllerImpl(activity).to(Routes.confirmNewAgbs().request())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag(Routes.confirmNewAgbs().path) as ConfirmNewAgbDialog
         assertTrue(dialog.dialog!!.isShowing)
     }
 }

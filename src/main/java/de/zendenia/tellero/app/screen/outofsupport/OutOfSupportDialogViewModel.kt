@@ -33,8 +33,8 @@ class OutOfSupportDialogViewModel(
     private fun outOfSupportDialogShown(store: TypedStore<AppState, Any>) = store.dispatch(OutOfSupportDialogShownOnStartup(true))
 
     /**
-     * The title follows the doomsday selector: doomsday title when it is true, warning title
-     * otherwise. The version is the device's own release string.
+     * Title and description follow the doomsday selector: doomsday texts when it is true, warning
+     * texts otherwise. The version is the device's own release string.
      */
     override fun mapViewState(appState: AppState): ViewState {
         val isDoomsDay = selectOutOfSupportDoomsDay(appState)
@@ -42,7 +42,7 @@ class OutOfSupportDialogViewModel(
             isDoomsDay = isDoomsDay,
             androidVersion = Build.VERSION.RELEASE,
             title = if (isDoomsDay) R.string.out_of_support_doomsday_title else R.string.out_of_support_warning_title,
-            description = if (isDoomsDay) R.string.out_of_support_warning_description else R.string.out_of_support_warning_description
+            description = if (isDoomsDay) R.string.out_of_support_doomsday_description else R.string.out_of_support_warning_description
         )
     }
 }

@@ -3,18 +3,23 @@ package de.zendenia.tellero.app.screen.cookbook.loggedout;
 import android.os.Bundle;
 
 import de.tellero.raclette.routing.NavParams;
+import de.zendenia.tellero.app.common.screencontext.ScreenContext;
 
 /**
- * Screen parameters that carry nothing. The bundle constructor ignores its argument, and toBundle
- * always returns an empty Bundle.
+ * Carries the screen context between a Bundle and the view model, under the "screenContext" key
+ * that CookbookLoggedOutView.setScreenContext writes before its view model exists.
  */
 public final class CookbookLoggedOutParams extends NavParams implements NavParams.Injector<CookbookLoggedOutViewModel> {
 
+    private ScreenContext screenContext;
+
     @Override
     public void inject(final CookbookLoggedOutViewModel viewModel) {
+        viewModel.screenContext = screenContext;
     }
 
     public CookbookLoggedOutParams(final Bundle args) {
+        screenContext = (ScreenContext) args.getSerializable("screenContext");
     }
 
     public static CookbookLoggedOutParams from(Bundle bundle) {
@@ -29,6 +34,8 @@ public final class CookbookLoggedOutParams extends NavParams implements NavParam
 
     @Override
     public Bundle toBundle() {
-        return new Bundle();
+        final Bundle bundle = new Bundle();
+        bundle.putSerializable("screenContext", screenContext);
+        return bundle;
     }
 }

@@ -37,6 +37,6 @@ internal fun FabSpeedDialFabContent(
         modifier = modifier,
         backgroundColor = fabSpeedDialState.fabBackground,
         contentColor = fabSpeedDialState.fabIconColor,
-        content = { FabIconContent(fabSpeedDialState) },
+        content = { FabIconContent(fabSpeedDialState)() },
     )
 }

@@ -70,9 +70,16 @@ fun ImageGalleryScreen(
         }
     )
 
-    // remember keeps the same lambda instance across recompositions. The cropper is launched with
-    // no uri, and this is the only caller that enables the camera source.
-    val onAddClick = remember { { imageCropLauncher.launch(cropOptions(includeCamera = true)) } }
+    // remember keeps the same lambda instance across recompositions. The login flag is read at the
+    // click; a logged-out user gets the login prompt instead of the cropper. The cropper is launched
+    // with no uri, and this is the only caller that enables the camera source.
+    val onAddClick = remember {
+        {
+            if (model.checkForUserLoggedIn(viewStateState.value.isUserLoggedIn)) {
+                imageCropLauncher.launch(cropOptions(includeCamera = true))
+            }
+        }
+    }
     val fabSpeedDialState = rememberCkFabSpeedDialState(R.string.image_gallery_upload)
 
     Scaffold(

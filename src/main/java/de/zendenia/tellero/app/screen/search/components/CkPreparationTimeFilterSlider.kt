@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toPersistentList
 fun CkPreparationTimeFilterSlider(
     @IntRange(from = 0) preparationTime: Int?,
     onValueChange: (MaxPreparationTimeChangeEvent) -> Unit,
-    @IntRange(from = 0) maxPreparationTime: Int?
+    @IntRange(from = 0) minPreparationTime: Int?
 ) {
     Column {
         // Label order must match the index mappings below. Index 4 is the "all" entry.
@@ -41,8 +41,9 @@ fun CkPreparationTimeFilterSlider(
             }
             ?: maxValueIndex
 
-        // For example, 90 -> 3. Null, values up to 15, and values over 120 all give 0.
-        val maxValue = maxPreparationTime
+        // The smallest step that still holds a result: for example, 90 -> 3. Null, values up to 15,
+        // and values over 120 all give 0.
+        val minValue = minPreparationTime
             ?.takeIf { it > 15 }
             ?.let {
                 when {
@@ -76,7 +77,7 @@ fun CkPreparationTimeFilterSlider(
                     horizontal = Dimens.padding_Grid,
                     vertical = Dimens.size_32
                 ),
-            maxValue = maxValue
+            minValue = minValue
         )
     }
 }

@@ -257,7 +257,7 @@ fun SearchFilterScreen(viewModel: SearchFilterViewModel, onBack: () -> Unit) {
                                     CkPreparationTimeFilterSlider(
                                         preparationTime = viewState.filterSearchResult?.searchInformation?.search?.filter?.maximumTime,
                                         onValueChange = filter.onChange,
-                                        maxPreparationTime = viewState.filterSearchResult?.minimumPreparationTime,
+                                        minPreparationTime = viewState.filterSearchResult?.minimumPreparationTime,
                                     )
                                 }
                                 is FilterType.DynamicFilterTags -> {

@@ -65,7 +65,7 @@ import kotlinx.collections.immutable.toImmutableList
  * @param displayModel The recipe to display.
  * @param modifier Optional modifier.
  * @param showQuickSave Flag if the quicksave button should be shown.
- * @param onClickOffset Callback to provide the finger position on click.
+ * @param onClickOffset Callback to provide the finger position on a long click.
  * @param hideRating Option to hide the rating
  * @param maxLinesTitle Maximum number of lines for the title.
  * @param menuActions Optional actions to be shown in a dropdown menu.
@@ -127,6 +127,7 @@ fun CkRecipeTile(
                     onClick?.invoke(displayModel)
                     callbacks.onRecipeTileClicked(displayModel)
                 },
+                onLongClick = onClickOffset,
                 shape = shape,
                 key = displayModel.id
             ).clearAndSetSemantics {
