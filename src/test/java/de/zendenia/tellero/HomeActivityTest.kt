@@ -4,12 +4,18 @@ import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import de.greenrobot.event.EventBus
 import de.zendenia.R
+import de.zendenia.tellero.adapterview.RecipeTileView_
+import de.zendenia.tellero.ads.AdHolder
+import de.zendenia.tellero.ads.AdHolder_
 import de.zendenia.tellero.event.Events_
 import de.zendenia.tellero.util.singleton.TrackingSingleton_
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +50,20 @@ class HomeActivityTest {
         val drawer = activity.supportFragmentManager.findFragmentById(R.id.drawerContent) as de.zendenia.tellero.fragment.NavigationDrawerFragment
         assertEquals(View.VISIBLE, drawer.navView.visibility)
         assertTrue(drawer.navView.menu.findItem(R.id.nav_home).isChecked)
+    }
+
+    @Test
+    fun recipeTileAndAdHolderLeaveTheEventBusWhenTheirScreenDropsThem() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putBoolean("pref_key_auto_submit_crash_reports", false).commit()
+        val activity = Robolectric.buildActivity(HomeActivity_::class.java).setup().get()
+        val content = activity.findViewById(android.R.id.content) as ViewGroup
+
+        for (view in listOf(RecipeTileView_.build(activity), AdHolder_.build(activity, "x", AdHolder.Position.TOP_VISIBLE, "", false, false))) {
+            content.addView(view)
+            assertTrue(EventBus.getDefault().isRegistered(view))
+            content.removeView(view)
+            assertFalse(EventBus.getDefault().isRegistered(view))
+        }
     }
 }

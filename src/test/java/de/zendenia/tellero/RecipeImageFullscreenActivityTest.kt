@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import de.tellero.api.model.Vote
 import de.tellero.api.model.recipe.LatestRecipeImage
 import de.zendenia.R
 import de.zendenia.tellero.event.Events_
+import de.zendenia.tellero.fragment.recipe.RecipeImageFullscreenFragment
 import de.zendenia.tellero.util.singleton.TrackingSingleton_
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,4 +48,24 @@ class RecipeImageFullscreenActivityTest {
         assertEquals(1, activity.recipeImagePager.adapter!!.count)
         assertNotNull(activity.findViewById(R.id.recipeImageView))
     }
+
+    @Test
+    fun recreatedPageWithAKnownVoteStillShowsTheImagesOwner() {
+        val image = Gson().fromJson("""{"image":{"id":"i1"},"recipe":{"id":"100001"}}""", LatestRecipeImage::class.java)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RecipeImageFullscreenActivity_::class.java)
+            .putExtra("latestRecipeImage", image)
+        val controller = Robolectric.buildActivity(RecipeImageFullscreenActivity_::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        page(controller.get()).vote = Vote(4)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val restored = page(controller.get())
+        assertNotNull(restored.vote)
+        assertEquals(controller.get().getString(R.string.recipe_image_author_usertext, "Unbekannt"), restored.recipeImageOwner.text.toString())
+    }
+
+    private fun page(activity: RecipeImageFullscreenActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<RecipeImageFullscreenFragment>().single()
 }

@@ -103,9 +103,20 @@ public class RecipeTileView extends RelativeLayout implements EventSubscriber {
         findViewById(R.id.recipe_tile_container).setBackgroundDrawable(getResources().getDrawable(R.drawable.newcard));
         // Hides the promoted label until a caller sets a date or a label.
         setPromotedOn(null);
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Events are delivered to onEvent only after this registration.
         events.register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The bus would otherwise keep the tile and its activity alive.
+        events.unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void populate(final RecipeBase recipe, boolean fixedSize) {
@@ -183,9 +194,10 @@ public class RecipeTileView extends RelativeLayout implements EventSubscriber {
         showFavorite(dao.isFavorite(recipe.getId()));
 
 
-        // Partner recipes need a non-null owner. If no advertiser id is known yet, the logo is
-        // left unchanged and onEvent retries once campaigns load.
+        // Partner recipes need a non-null owner. If no advertiser id is known yet, the logo stays
+        // hidden and onEvent retries once campaigns load.
         if (recipe.isPartnerRecipe()) {
+            recipeTileAdvertiser.setVisibility(GONE);
             loadAdvertiserLogo(recipe.getOwner().getId());
         } else {
             recipeTileAdvertiser.setVisibility(GONE);

@@ -229,15 +229,22 @@ public class AdHolder extends FrameLayout implements EventSubscriber {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        events.registerSticky(this);
 
         if (onlyLoadWhenVisible) {
             parentScrollView = ViewParentFinder.findParentOf((View) this, ScrollView.class);
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The bus would otherwise keep the holder and its activity alive.
+        events.unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void init(Context context) {
         manuallyInitBeans(context);
-        events.registerSticky(this);
         if (!isInEditMode() && isShowBanner()) {
 
             // Placeholder child; showCurrentAd removes all children before adding the real ad.

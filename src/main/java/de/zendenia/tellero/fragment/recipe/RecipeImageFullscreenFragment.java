@@ -124,26 +124,30 @@ public class RecipeImageFullscreenFragment extends BaseFragment implements Recip
       // shows the existing vote.
       recipeImageRatingBar.setVisibility(View.INVISIBLE);
       recipeImageRatingSubmit.setVisibility(View.INVISIBLE);
+    }
 
-      recipeImageView.setDefaultImageResId(R.drawable.ic_generic_hat_full);
-      recipeImageView.setImageUrl(ApiHelper.getRecipeImageUrl(recipeImage.getRecipeId(), recipeImage.getId(), "fit-960x720-lq", userSingleton.getToken()), volleySingleton.getImageLoader());
+    // Image, owner and counter are set on every resume, so views recreated with a restored vote
+    // show them too.
+    recipeImageView.setDefaultImageResId(R.drawable.ic_generic_hat_full);
+    recipeImageView.setImageUrl(ApiHelper.getRecipeImageUrl(recipeImage.getRecipeId(), recipeImage.getId(), "fit-960x720-lq", userSingleton.getToken()), volleySingleton.getImageLoader());
 
-      if (recipeImage.getOwner() != null) {
-        recipeImageOwner.setText(getString(R.string.recipe_image_author_usertext, recipeImage.getOwner().getUsername()));
-      }
-      else {
-        recipeImageOwner.setText(getString(R.string.recipe_image_author_usertext, "Unbekannt"));
-      }
+    if (recipeImage.getOwner() != null) {
+      recipeImageOwner.setText(getString(R.string.recipe_image_author_usertext, recipeImage.getOwner().getUsername()));
+    }
+    else {
+      recipeImageOwner.setText(getString(R.string.recipe_image_author_usertext, "Unbekannt"));
+    }
 
-      // Example: imagePosition 0 of imageCount 3 shows "1/3". A single image hides the counter.
-      if (imageCount > 1) {
-        recipeImageCount.setText(String.valueOf(imagePosition + 1) + "/" + String.valueOf(imageCount));
-      }
-      else {
-        recipeImageCount.setVisibility(View.GONE);
-      }
+    // Example: imagePosition 0 of imageCount 3 shows "1/3". A single image hides the counter.
+    if (imageCount > 1) {
+      recipeImageCount.setText(String.valueOf(imagePosition + 1) + "/" + String.valueOf(imageCount));
+    }
+    else {
+      recipeImageCount.setVisibility(View.GONE);
+    }
 
-      // initialize the data
+    // initialize the data
+    if (vote == null) {
       recipeController.getRecipeImageVote(this, recipeImage.getRecipeId(), recipeImage.getId());
     }
   }

@@ -8,6 +8,8 @@ import de.tellero.raclette.routing.Routes
 import de.zendenia.R
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.TelleRoApplication
+import de.tellero.raclette.ViewModelLifecycleState
 import de.zendenia.tellero.app.common.screencontext.Origin
 import de.zendenia.tellero.app.redux.rezept.RezeptKommentareOpen
 import de.zendenia.tellero.app.screen.legal.agb.ConfirmNewAgbDialog
@@ -18,6 +20,9 @@ import de.zendenia.tellero.app.screen.rezeptdetail.RezeptParams
 import de.zendenia.tellero.app.screen.rezeptdetail.ui.comments.RezeptKommentarActivity
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogFragment
 import de.zendenia.tellero.app.screen.user.LoginOrRegisterDialogViewModel
+import de.zendenia.tellero.app.screen.video.player.VideoBannerFreeInfoViewModel
+import de.zendenia.tellero.app.screen.video.player.VideoPlayerEvent
+import de.zendenia.tellero.app.screen.video.player.VideoPlayerState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The older version's screens open through their raclette route, in the program's application. */
 @RunWith(StartProgram.Host::class)
@@ -96,5 +102,21 @@ class OlderScreenRoutesTest {
 
         val dialog = activity.supportFragmentManager.findFragmentByTag(Routes.confirmNewAgbs().path) as ConfirmNewAgbDialog
         assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    /** The video player's ad-free banner: shown with the preroll, hidden on the main thread (where its view changes visibility) 2 s after the third quartile. */
+    @Test
+    fun videoBannerHidesOnTheMainThreadAfterThePrerollsThirdQuartile() {
+        val graph = TelleRoApplication.appComponent
+        val viewModel = VideoBannerFreeInfoViewModel(graph.provideEventBus(), graph.provideFeatureFlagInteractor())
+        viewModel.moveTo(ViewModelLifecycleState.VIEWMODEL_CREATE, null)
+        val seen = mutableListOf<Pair<Boolean, Boolean>>()
+        viewModel.showAdFreeBannerLegacy.mergeWith(viewModel.showAdFreeBannerPUR).subscribe { seen += it to (Looper.myLooper() == Looper.getMainLooper()) }
+
+        graph.provideEventBus().fire(VideoPlayerEvent(VideoPlayerState.OnPrerollPlay, "v1"))
+        graph.provideEventBus().fire(VideoPlayerEvent(VideoPlayerState.OnPrerollThridQuartil, "v1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(listOf(true to true, false to true), seen)
     }
 }

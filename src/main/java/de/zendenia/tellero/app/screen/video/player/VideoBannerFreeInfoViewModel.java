@@ -15,6 +15,7 @@ import de.zendenia.tellero.app.util.rx.SubscriberAdapter;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the banner when a preroll starts, hides it late in the preroll, and opens the shop when it
@@ -73,7 +74,7 @@ public class VideoBannerFreeInfoViewModel extends BaseViewModel {
     // Hides the banner 2 seconds after the call. Every call schedules its own hide.
     Observable.just(false)
         .compose(bindToLifecycle())
-        .delay(2, TimeUnit.SECONDS)
+        .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         .subscribe(new SubscriberAdapter<Boolean>() {
 
           @Override
