@@ -41,7 +41,7 @@ public class FavoriteSingleton extends Observable {
     private static final int FAVORITES_WORKING = 1;
     private static final int FAVORITES_IDLE = 2;
 
-    private int state;
+    private volatile int state;
     private Favorites favorites;
     /**
      * The same date pattern is used for reading and writing, so stored files must follow it.
@@ -88,7 +88,7 @@ public class FavoriteSingleton extends Observable {
      * The flag sent back is the new membership. It stays false when favorites or the recipe is
      * null, and then nothing is saved.
      */
-    @Background
+    @Background(serial = "favorites")
     public void toggleFavorite(ToggleFavoriteListener response, RecipeBase recipeHeader) {
         loadFavorites();
 
@@ -138,7 +138,7 @@ public class FavoriteSingleton extends Observable {
      * input list, not only the recipes actually removed. The file is rewritten even if nothing
      * changed.
      */
-    @Background
+    @Background(serial = "favorites")
     public void deleteFavorites(DeleteFavoritesListener response, ArrayList<RecipeBase> recipeItemList) {
         loadFavorites();
 
@@ -210,7 +210,7 @@ public class FavoriteSingleton extends Observable {
      * Adds the recipe only if absent, so no duplicates are stored. The file is rewritten either
      * way.
      */
-    @Background
+    @Background(serial = "favorites")
     public void setFavorite(SetFavoriteListener response, RecipeBase recipeHeader) {
         loadFavorites();
 
@@ -240,21 +240,20 @@ public class FavoriteSingleton extends Observable {
     }
 
     /**
-     * Runs on the UI thread, so observers are notified there. The field changes only when that
-     * task runs.
+     * Runs on the UI thread, so observers are notified there. The working thread sets the field
+     * itself before this is posted, so a thread waiting on it sees the change at once.
      */
     @UiThread
     public void setState(int state) {
-        this.state = state;
         setChanged();
-        notifyObservers(this.state);
+        notifyObservers(state);
     }
 
     // -------------------------------------------
     // --------------- Persistence ---------------
     // -------------------------------------------
 
-    @Background
+    @Background(serial = "favorites")
     public void loadFavoritesAsync() {
         loadFavorites();
     }
@@ -263,7 +262,7 @@ public class FavoriteSingleton extends Observable {
      * Called on appStart, and anytime we need to read favorites
      * will reload if not yet loaded on appStart
      */
-    private void loadFavorites() {
+    private synchronized void loadFavorites() {
         // Reads the file at most once, because favorites stays non-null after the first attempt. A
         // missing, empty or unreadable file yields a new Favorites object and is not read again.
         if (favorites == null) {
@@ -272,7 +271,7 @@ public class FavoriteSingleton extends Observable {
                     // busy-wait until the running operation is done
                 }
             } else {
-                setState(FAVORITES_WORKING);
+                setState(state = FAVORITES_WORKING);
 
                 try {
                     BufferedReader in = new BufferedReader(new InputStreamReader(context.openFileInput(FILENAME)));
@@ -292,12 +291,12 @@ public class FavoriteSingleton extends Observable {
                     Logging.e("CK", "Could not open favorites file for reading");
                 }
 
-                setState(FAVORITES_IDLE);
+                setState(state = FAVORITES_IDLE);
             }
         }
     }
 
-    @Background
+    @Background(serial = "favorites")
     public void saveFavoritesAsync() {
         saveFavorites();
     }
@@ -306,13 +305,13 @@ public class FavoriteSingleton extends Observable {
      * Overwrites the file with the whole in-memory set. Failures are only logged, and the
      * in-memory set is kept as it is.
      */
-    private void saveFavorites() {
+    private synchronized void saveFavorites() {
         if (state == FAVORITES_WORKING) {
             while (state == FAVORITES_WORKING) {
                 // busy-wait until the running operation is done
             }
         }
-        setState(FAVORITES_WORKING);
+        setState(state = FAVORITES_WORKING);
 
         try {
             FileOutputStream out = context.openFileOutput(FILENAME, Context.MODE_PRIVATE);
@@ -323,6 +322,6 @@ public class FavoriteSingleton extends Observable {
             Logging.e("CK", "Could not open favorites file for writing");
         }
 
-        setState(FAVORITES_IDLE);
+        setState(state = FAVORITES_IDLE);
     }
 }

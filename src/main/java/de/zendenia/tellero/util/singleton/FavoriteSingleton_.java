@@ -77,8 +77,8 @@ public final class FavoriteSingleton_
     }
 
     /**
-     * The field is updated only when the posted task runs. Calling getState() or isLoading() right
-     * after this call can still return the old value.
+     * Only the observers are notified when the posted task runs; the caller has already set the
+     * field.
      */
     @Override
     public void setState(final int state) {

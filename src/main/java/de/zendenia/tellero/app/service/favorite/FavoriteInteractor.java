@@ -52,12 +52,11 @@ public class FavoriteInteractor {
     }
 
     /**
-     * Removes the given favorites and re-syncs offline recipes whatever the offline setting is.
+     * Removes the given favorites, then re-syncs offline recipes whatever the offline setting is.
      */
     public void deleteFavorites(List<String> recipeIds) {
-        favoritesService.deleteFavorites(recipeIds);
-
-        updateOfflineRecipesInteractor.update()
+        favoritesService.deleteFavorites(recipeIds)
+                .flatMap(deleted -> updateOfflineRecipesInteractor.update())
                 .subscribe(SubscriberAdapter.ignore());
     }
 }

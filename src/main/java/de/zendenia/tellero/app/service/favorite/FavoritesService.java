@@ -175,11 +175,11 @@ public class FavoritesService {
 
 
     /**
-     * Removes all ids in one call, then fires one Changed event per id. An empty list fires no
-     * events.
+     * Cold, like toggleFavorite: removes all ids in one call when subscribed, then fires one
+     * Changed event per id before emitting. An empty list fires no events.
      */
-    public void deleteFavorites(final List<String> recipeIds) {
-        Observable.fromCallable(new Callable<Boolean>() {
+    public Observable<Boolean> deleteFavorites(final List<String> recipeIds) {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 databaseService.favoriteRecipes().removeAll(recipeIds);
@@ -189,12 +189,9 @@ public class FavoritesService {
         })
                 .subscribeOn(Schedulers.io())
                 .onBackpressureBuffer()
-                .subscribe(new SubscriberAdapter<Boolean>() {
-                    @Override
-                    public void onNext(Boolean aBoolean) {
-                        for (String recipeId : recipeIds) {
-                            eventBus.fire(new FavoriteEvent.Changed(recipeId));
-                        }
+                .doOnNext(aBoolean -> {
+                    for (String recipeId : recipeIds) {
+                        eventBus.fire(new FavoriteEvent.Changed(recipeId));
                     }
                 });
     }
