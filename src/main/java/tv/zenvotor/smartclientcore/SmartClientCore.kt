@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -42,14 +43,9 @@ class SmartClientCore {
                 return Omid.getVersion()
             }
 
-        val error: MediaError? get() {
-            var err: MediaError? = null
-            // err is only set inside the callback. If the callback has not run by the time call
-            // returns, this getter yields null.
-            core.webView.call<MediaError>("getError", arrayOf()) {
-                err = it
-            }
-            return err
+        // Blocks until the bridge has answered, so the error is returned rather than dropped.
+        val error: MediaError? get() = runBlocking(Dispatchers.Main.immediate) {
+            core.webView.call<MediaError?>("getError", arrayOf())
         }
 
 

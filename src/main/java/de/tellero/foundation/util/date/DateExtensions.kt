@@ -58,7 +58,10 @@ fun Date.getDateInDays(days: Int): Date = currentCalendar().apply {
     add(Calendar.DAY_OF_YEAR, days)
 }.time
 
-fun Date.toUTC(): Date = Date.from(this.toInstant().atZone(ZoneOffset.UTC).toInstant())
+/**
+ * The same calendar day (in internalZoneId) at UTC midnight, as date pickers that work in UTC expect.
+ */
+fun Date.toUTC(): Date = Date.from(this.toInstant().atZone(internalZoneId).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant())
 
 
 /**

@@ -11,6 +11,7 @@ import de.zendenia.tellero.app.model.search.Search
 import de.zendenia.tellero.app.model.search.SearchInformation
 import de.zendenia.tellero.app.model.search.filter.SearchFilter
 import de.zendenia.tellero.app.redux.app.AppState
+import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.cookbook.CookbookCollectionsLoad
 import de.zendenia.tellero.app.redux.cookbook.CookbookManageRecipeCollectionsLoad
 import de.zendenia.tellero.app.redux.cookbook.selectCookbookCollections
@@ -25,6 +26,9 @@ import de.zendenia.tellero.app.redux.recipe.RecipeLoad
 import de.zendenia.tellero.app.redux.recipe.RecipeLoadFailure
 import de.zendenia.tellero.app.redux.recipe.RecipeServingsSet
 import de.zendenia.tellero.app.redux.recipe.selectRecipeBase
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesArchivMonthInYearSelected
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesState
+import de.zendenia.tellero.app.redux.rezept_des_tages.RezeptDesTagesTrackingMiddleware
 import de.zendenia.tellero.app.redux.search.SearchStart
 import de.zendenia.tellero.app.redux.search.selectSearchResult
 import de.zendenia.tellero.app.redux.settings.RecipeTextSizeChanged
@@ -32,6 +36,10 @@ import de.zendenia.tellero.app.redux.settings.selectCookViewTextSize
 import de.zendenia.tellero.app.redux.user.UserLoginRequest
 import de.zendenia.tellero.app.redux.user.UserTokensSet
 import de.zendenia.tellero.app.redux.user.selectIsUserLoggedIn
+import de.zendenia.tellero.app.tracking.RealTrackingService
+import de.zendenia.tellero.app.tracking.TrackingEvent
+import de.zendenia.tellero.app.tracking.TrackingInteractor
+import de.zendenia.tellero.app.tracking.TrackingModule
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -42,6 +50,8 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.obratra.applyMiddleware
+import org.obratra.createStore
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -131,5 +141,26 @@ class StoreJobsTest {
         val stored = File(app.filesDir, "datastore/settingsDataStore")
         awaitState("stored setting") { stored.isFile && stored.readText().contains("\"recipeCookViewTextSize\":\"LARGE\"") }
         assertEquals(TextSizeMenuOption.LARGE, selectCookViewTextSize(store.state))
+    }
+
+    @Test
+    fun recipeOfTheDayArchiveTracksAMonthOnlyWhenTheSelectionChanges() {
+        val tracked = mutableListOf<TrackingEvent>()
+        val tracking = RealTrackingService().apply {
+            register(object : TrackingModule {
+                override fun name() = "test"
+                override fun enable() = Unit
+                override fun disable() = Unit
+                override fun track(trackingEvent: TrackingEvent) { tracked += trackingEvent }
+            })
+        }
+        val archive = createStore(appReducer, AppState(), applyMiddleware(RezeptDesTagesTrackingMiddleware(TrackingInteractor(tracking)).all))
+        val march = RezeptDesTagesState.Archiv.MonthInYear(2020, 3)
+
+        archive.dispatch(RezeptDesTagesArchivMonthInYearSelected(march))
+        archive.dispatch(RezeptDesTagesArchivMonthInYearSelected(march))
+
+        assertEquals(march, archive.state.rezeptDesTagesState.archive.selectedMonthInYear)
+        assertEquals(1, tracked.size)
     }
 }

@@ -1,5 +1,8 @@
 package de.zendenia.tellero.app.screen
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentSender
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +11,17 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.core.content.IntentCompat
+import androidx.test.core.app.ApplicationProvider
 import de.tellero.component.ad.ada.R as AdaR
 import de.tellero.component.ad.ada.ui.banner.CkAdBannerView
 import de.zendenia.tellero.app.CkApplication
 import de.zendenia.tellero.app.StartProgram
+import de.zendenia.tellero.app.redux.features.SharingFeature
+import de.zendenia.tellero.app.redux.recipe.SharingReceiver
 import io.ixvalor.androidads.adslots.banner.BannerAdSlot
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +53,27 @@ class ScreenJobsTest : ScreenJobs() {
         compose.onNode(hasScrollToNodeAction().and(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)))
             .performScrollToNode(hasContentDescription(ingredient))
         see(ingredient)
+    }
+
+    @Test
+    fun recipeShareTellsTheAppsReceiverTheChosenTarget() = open("kitchenapp://rezepte/100001") { scenario ->
+        see("Spaghetti Carbonara")
+        tap("Rezept teilen")
+        val chosen = ComponentName("com.example.chat", "com.example.chat.ShareActivity")
+        scenario.onActivity { activity ->
+            val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+            val sender = chooser.extras!!.let { extras -> extras.keySet().firstNotNullOf { extras.get(it) as? IntentSender } }
+            // What the phone's chooser does once the user picks a target.
+            sender.sendIntent(activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chosen), null, null)
+        }
+        val app = ApplicationProvider.getApplicationContext<CkApplication>()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = shadowOf(app).broadcastIntents.last()
+        assertEquals(chosen, IntentCompat.getParcelableExtra(result, Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java))
+        assertEquals(SharingFeature.SHARE_RECIPE_RESULT_IDENTIFIER.toString(), result.getStringExtra(Intent.EXTRA_RETURN_RESULT))
+        assertTrue(app.packageManager.queryBroadcastReceivers(result, 0).any { it.activityInfo.name == SharingReceiver::class.java.name })
+        // The receiver's ShareTrack for a recipe share arms the app review.
+        assertTrue(app.store.state.appReviewState.enableAppRating)
     }
 
     @Test

@@ -95,12 +95,14 @@ class SharingFeature(
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         }
 
-        sendIntent.putExtra(Intent.EXTRA_RETURN_RESULT, resultCode)
+        // The identifier goes with the result broadcast, where SharingReceiver reads it as text.
+        intent.putExtra(Intent.EXTRA_RETURN_RESULT, resultCode.toString())
 
-        // From Android S on, a PendingIntent must declare its mutability. FLAG_UPDATE_CURRENT
-        // reuses an existing PendingIntent with the same request code and refreshes its extras.
+        // From Android S on, a PendingIntent must declare its mutability; it is mutable so the
+        // chooser can fill in the chosen component. FLAG_UPDATE_CURRENT reuses an existing
+        // PendingIntent with the same request code and refreshes its extras.
         val flag =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         val receiverIntent = PendingIntent.getBroadcast(
             context,
             resultCode, intent,

@@ -29,7 +29,7 @@ class RezeptDesTagesTrackingMiddleware(val trackingInteractor: TrackingInteracto
   ) {
     // Reselecting the month already in state is not tracked; the action is passed to next either
     // way.
-    val selected = store.state.recipeOfTheDayState.archive.selectedMonthInYear
+    val selected = store.state.rezeptDesTagesState.archive.selectedMonthInYear
     val selection = action.monthInYear.year != selected.year || action.monthInYear.month != selected.month
     if (selection) {
       val event = AnalyticsScreenView.create(TrackingEvent.PageId.RECIPE_OF_THE_DAY_ARCHIVE)

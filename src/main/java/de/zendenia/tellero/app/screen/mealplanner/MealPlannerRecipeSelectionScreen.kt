@@ -64,6 +64,7 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.tellero.foundation.dsy.res.secondaryText
 import de.tellero.foundation.dsy.res.signalWarningText
 import de.tellero.foundation.dsy.res.isPhone
+import de.tellero.foundation.util.date.internalZoneId
 import de.zendenia.R
 import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.app.AppState
@@ -77,6 +78,8 @@ import de.zendenia.tellero.app.screen.mealplanner.models.MealPlannerShoppingList
 import de.zendenia.tellero.app.service.ResourcesService
 import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.zendenia.tellero.app.util.extensions.toUTC
+import java.time.Instant
+import java.time.ZoneOffset
 import java.util.Date
 import org.obratra.createStore
 
@@ -423,7 +426,7 @@ private fun showDatePicker(
   updatedDate: (DateRange) -> Unit,
 ) {
   // The date range picker works in UTC milliseconds, so both ends of the current range are
-  // converted before being preselected. The values it returns are wrapped in Date as they come.
+  // converted before being preselected, and each day it returns becomes that day's local midnight.
   val picker = MaterialDatePicker.Builder.dateRangePicker()
     .setTitleText(R.string.mealplanner_empty_recipe_pick_date_range)
     .setSelection(
@@ -439,7 +442,9 @@ private fun showDatePicker(
   // Only a confirmed selection reaches the callback; dismissing or cancelling the picker leaves
   // the current range untouched.
   picker.addOnPositiveButtonClickListener {
-    updatedDate(DateRange(Date(it.first), Date(it.second)))
+    fun localDay(utcMidnight: Long) =
+      Date.from(Instant.ofEpochMilli(utcMidnight).atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(internalZoneId).toInstant())
+    updatedDate(DateRange(localDay(it.first), localDay(it.second)))
   }
 }
 
