@@ -63,6 +63,11 @@ fun Date.getDateInDays(days: Int): Date = currentCalendar().apply {
  */
 fun Date.toUTC(): Date = Date.from(this.toInstant().atZone(internalZoneId).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant())
 
+/**
+ * The inverse of toUTC: a day given at UTC midnight (as date pickers return it) at its midnight in internalZoneId.
+ */
+fun Date.fromUTC(): Date = Date.from(this.toInstant().atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(internalZoneId).toInstant())
+
 
 /**
  * WEEK_OF_YEAR follows the default locale's first day of week and minimal days of the first week.

@@ -64,7 +64,7 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.tellero.foundation.dsy.res.secondaryText
 import de.tellero.foundation.dsy.res.signalWarningText
 import de.tellero.foundation.dsy.res.isPhone
-import de.tellero.foundation.util.date.internalZoneId
+import de.tellero.foundation.util.date.fromUTC
 import de.zendenia.R
 import de.zendenia.tellero.app.redux.app.appReducer
 import de.zendenia.tellero.app.redux.app.AppState
@@ -78,8 +78,6 @@ import de.zendenia.tellero.app.screen.mealplanner.models.MealPlannerShoppingList
 import de.zendenia.tellero.app.service.ResourcesService
 import de.zendenia.tellero.app.tracking.applyScreenDataTracker
 import de.zendenia.tellero.app.util.extensions.toUTC
-import java.time.Instant
-import java.time.ZoneOffset
 import java.util.Date
 import org.obratra.createStore
 
@@ -442,9 +440,7 @@ private fun showDatePicker(
   // Only a confirmed selection reaches the callback; dismissing or cancelling the picker leaves
   // the current range untouched.
   picker.addOnPositiveButtonClickListener {
-    fun localDay(utcMidnight: Long) =
-      Date.from(Instant.ofEpochMilli(utcMidnight).atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(internalZoneId).toInstant())
-    updatedDate(DateRange(localDay(it.first), localDay(it.second)))
+    updatedDate(DateRange(Date(it.first).fromUTC(), Date(it.second).fromUTC()))
   }
 }
 

@@ -73,11 +73,9 @@ import de.tellero.foundation.dsy.res.interactionMonochrome
 import de.tellero.foundation.dsy.res.isPhone
 import de.tellero.foundation.dsy.res.secondaryText
 import de.tellero.foundation.dsy.res.signalWarningText
-import de.tellero.foundation.util.date.internalZoneId
+import de.tellero.foundation.util.date.fromUTC
 import de.tellero.foundation.util.date.toUTC
 import de.tellero.foundation.util.lifecycle.CkOnResumeHandler
-import java.time.Instant
-import java.time.ZoneOffset
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -194,9 +192,7 @@ private fun showDatePicker(
     // selected range unchanged.
     picker.addOnPositiveButtonClickListener { selection ->
         // The picker gives each day as its UTC midnight; the range holds that day's local midnight.
-        fun localDay(utcMidnight: Long) =
-            Date.from(Instant.ofEpochMilli(utcMidnight).atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(internalZoneId).toInstant())
-        onDateRangeSelected(MealPlannerDateRange(localDay(selection.first), localDay(selection.second)))
+        onDateRangeSelected(MealPlannerDateRange(Date(selection.first).fromUTC(), Date(selection.second).fromUTC()))
     }
 }
 
