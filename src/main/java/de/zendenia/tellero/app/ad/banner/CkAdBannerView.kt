@@ -54,9 +54,9 @@ class CkAdBannerView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.ck_ad_banner, this)
-        adBanner = findViewById(R.id.ad_banner)
-        adBannerSkeleton = findViewById(R.id.ad_banner_skeleton)
-        adBannerContainer = findViewById(R.id.ad_banner_container)
+        adBanner = findViewById<LinearLayout>(R.id.ad_banner)!!
+        adBannerSkeleton = findViewById<FrameLayout>(R.id.ad_banner_skeleton)!!
+        adBannerContainer = findViewById<FrameLayout>(R.id.ad_banner_container)!!
     }
 
     override fun onAdClicked() = logDebug { "onAdClicked" }
@@ -104,9 +104,9 @@ class CkAdBannerView @JvmOverloads constructor(
             this.screenContext = adBannerConfig.screenContext
             val adSlotConfig = AdSlotConfig(
                 position = adBannerConfig.position.value,
-                isIndex = adBannerConfig.isIndex,
+                isIndexPage = adBannerConfig.isIndex,
                 waitForHeaderBidder = adBannerConfig.waitForHeaderBidder,
-                deviceType = context.adDeviceType
+                deviceType = context.getAdDeviceType()
             ).apply {
                 excludeAdSizes(getAdSizesToExclude(adBannerConfig))
                 if (adBannerConfig.keywords.isNotEmpty()) { addKeywords(*adBannerConfig.keywords.toTypedArray()) }

@@ -2,7 +2,6 @@ package de.zendenia.tellero.app.screen.inspiration
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -11,9 +10,9 @@ import kotlinx.collections.immutable.ImmutableList
 class InspirationListItem(
     private val items: List<Any?>,
     private val itemsPerRow: Int,
-    private val onOpenUrl: (Int) -> Unit,
-    private val onTrackCardAdOpen: (Int) -> Unit,
-    private val onTrackRecipeTileClick: (RecipeTileDisplayModel) -> Unit,
+    private val onOpenUrl: (String) -> Unit,
+    private val onTrackCardAdOpen: (String) -> Unit,
+    private val onTrackRecipeTileClick: (String) -> Unit,
 ) : @Composable (LazyItemScope.(Int) -> Unit) {
     /**
      * Each entry must be an ImmutableList holding one row; a null or non-list entry fails the

@@ -25,9 +25,9 @@ internal class RdsMainContentToolbarContent(
     private val viewState: AbstractRecipeDetailViewModel.ViewState,
     private val onShareRecipe: (RecipeBase?) -> Unit,
     private val onRateRecipe: RateRecipeActionCallback,
-    private val onPrintRecipe: (Int) -> Unit,
+    private val onPrintRecipe: (String) -> Unit,
     private val onReportRecipe: () -> Unit,
-    private val onEditRecipe: (Int, Boolean) -> Unit,
+    private val onEditRecipe: (String, Boolean) -> Unit,
     private val onInteractWithCookbookButton: CookbookButtonInteractionCallback,
 ) {
 

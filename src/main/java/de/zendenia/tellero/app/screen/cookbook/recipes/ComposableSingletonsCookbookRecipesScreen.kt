@@ -11,13 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.tellero.foundation.data.async.AsyncResult
+import de.tellero.foundation.dsy.element.tile.RecipeTileDisplayModel
 import de.tellero.foundation.dsy.res.Dimens
 import de.tellero.foundation.dsy.res.interactionDisabled
 import de.zendenia.R
 import de.zendenia.tellero.app.model.cookbook.CookbookCollection
-import de.zendenia.tellero.app.model.recipe.RecipeBase
-import de.zendenia.tellero.app.model.recipe.RecipeTileDisplayModel
-import de.zendenia.tellero.app.model.tracking.Origin
 import de.zendenia.tellero.app.redux.cookbook.CookbookLayout
 import kotlinx.collections.immutable.persistentListOf
 import java.util.Date
@@ -89,22 +87,13 @@ internal object ComposableSingletonsCookbookRecipesScreenKt {
         }
 
     /**
-     * The first callback always returns an empty list and the second does nothing.
+     * The callback always returns an empty list.
      */
     val lambda5: @Composable () -> Unit =
         {
             CookbookDropdownRecipeListItem(
-                RecipeTileDisplayModel(
-                    RecipeBase.dummy,
-                    AsyncResult.Success(true),
-                    true,
-                    null,
-                    0,
-                    Origin.EMPTY,
-                    ingredientsString = "Mit Senf",
-                ),
-                { _, _ -> persistentListOf() },
-                { },
+                RecipeTileDisplayModel.dummy,
+                { persistentListOf() },
             )
         }
 }

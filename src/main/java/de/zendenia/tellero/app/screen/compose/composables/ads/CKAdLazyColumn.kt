@@ -59,7 +59,7 @@ fun CKAdLazyColumn(
 fun LazyListScope.topAdBanner(config: CkAdLazyColumnBannerConfig?): Unit? = config?.let {
         item(key = "top-ad-banner", contentType = "ads") {
             CkAdBanner(
-                config = CkAdBannerConfigs.GenericList.top(
+                adBannerConfig = CkAdBannerConfigs.GenericList.top(
                     showPhoneAd = showPhoneAds(),
                     adUnit = config.adUnit,
                     screenContext = config.screenContext,
@@ -84,7 +84,7 @@ fun LazyListScope.midAdBanner(
             val mod = index.mod(config.rowsBetweenAds * 2)
 
             CkAdBanner(
-                config = when {
+                adBannerConfig = when {
                     // Banners sit at multiples of rowsBetweenAds. With rowsBetweenAds = 5, index 5
                     // → mid1, 10 → mid2 (mod 0), 15 → mid1.
                     mod == config.rowsBetweenAds -> CkAdBannerConfigs.GenericList.mid1(
@@ -118,7 +118,7 @@ fun LazyListScope.bottomAdBanner(listSize: Int, config: CkAdLazyColumnBannerConf
         if (listSize >= config.rowsBetweenAds) {
             item(key = "bottom-ad-banner", contentType = "ads") {
                 CkAdBanner(
-                    config = CkAdBannerConfigs.GenericList.bottom(
+                    adBannerConfig = CkAdBannerConfigs.GenericList.bottom(
                         showPhoneAd = showPhoneAds(),
                         adUnit = config.adUnit,
                         screenContext = config.screenContext,

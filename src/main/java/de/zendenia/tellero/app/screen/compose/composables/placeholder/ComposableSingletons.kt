@@ -36,9 +36,9 @@ internal object ComposableSingletons {
         @JvmField
         internal var lambda2: @Composable () -> Unit = {
             CkDialogLoginScreen(
-                viewState = lambda1,
-                headline = "Login Title",
-                onClickLogin = remember { {} }
+                visual = lambda1,
+                text = "Login Title",
+                ctaAction = remember { {} }
             )
         }
 
@@ -57,11 +57,11 @@ internal object ComposableSingletons {
         @JvmField
         internal var lambda4: @Composable () -> Unit = {
             CkLoginScreen(
-                homeSubHeader = "Headline",
-                image = lambda3,
-                bullets = persistentListOf("1. Test", "2. Test", "3. Test"),
-                nextButtonText = "Login",
-                onNextButtonClick = remember { {} }
+                headLine = "Headline",
+                visual = lambda3,
+                bulletPoints = persistentListOf("1. Test", "2. Test", "3. Test"),
+                ctaLabel = "Login",
+                onLogin = remember { {} }
             )
         }
     }

@@ -29,9 +29,9 @@ public fun Teaser(
     }
   }, skeletonContent = {
     val isError = teaser is AsyncResult.Failure
-    if(isPhone()) TeaserPhoneLoading(isError = isError, enableSpecialEffects = enableSpecialEffects,
-          loadingItems = phoneLoadingItems) else TeaserTabletLoading(
-          isError = isError, loadingItems = tabletLoadingItems, enableSpecialEffects = enableSpecialEffects)
+    if(isPhone()) TeaserPhoneLoading(visible = !isError, animated = enableSpecialEffects,
+          count = phoneLoadingItems) else TeaserTabletLoading(
+          isFailure = isError, items = tabletLoadingItems, enableSpecialEffects = enableSpecialEffects)
   }, showMainContent = teaser is AsyncResult.Success, shouldClipMainContent = teaser !is
       AsyncResult.Success)
 }

@@ -14,10 +14,10 @@ object ComposableSingletonsCookbookEditCollectionDialogKt {
    */
   internal val newCollectionDialogContent: @Composable () -> Unit = {
       CookbookEditCollectionDialog(
-          progress = AsyncResult.Init(),
+          result = AsyncResult.Init<Unit>(),
           onSave = {},
           collection = CookbookCollection.new(),
-          onCancel = {}
+          onDismiss = {}
       )
   }
 }

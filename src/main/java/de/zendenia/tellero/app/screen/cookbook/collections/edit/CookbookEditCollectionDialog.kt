@@ -57,7 +57,7 @@ fun CookbookEditCollectionDialog(
 }
 
 @Composable
-private fun CookbookEditCollectionDialog(
+internal fun CookbookEditCollectionDialog(
     collection: CookbookCollection,
     result: AsyncResult<*>,
     onDismiss: () -> Unit,
