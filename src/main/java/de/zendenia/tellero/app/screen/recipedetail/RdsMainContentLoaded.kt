@@ -117,7 +117,7 @@ class RdsMainContentLoaded(
       isPaywallActive = isPaywallActive,
       outbrainWidgetData = outbrainWidgetData,
       horizontalScreenPadding = horizontalScreenPadding,
-      rdsLoadedContentActions = rdsLoadedContentActions,
+      actions = rdsLoadedContentActions,
     )
   }
 }

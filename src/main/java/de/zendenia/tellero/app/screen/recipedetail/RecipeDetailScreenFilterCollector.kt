@@ -2,7 +2,7 @@ package de.zendenia.tellero.app.screen.recipedetail
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RecipeDetailScreenFilterCollector(
+internal class RecipeDetailScreenFilterCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<Boolean> {
 

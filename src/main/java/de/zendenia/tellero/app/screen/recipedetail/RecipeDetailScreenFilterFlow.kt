@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect call starts a new collection of upstream and applies the true-only filter to it.
  */
-class RecipeDetailScreenFilterFlow<T>(
-  private val upstream: Flow<T>
-) : Flow<T> {
-  override suspend fun collect(collector: FlowCollector<T>) {
+class RecipeDetailScreenFilterFlow(
+  private val upstream: Flow<Boolean>
+) : Flow<Boolean> {
+  override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(RecipeDetailScreenFilterCollector(collector))
   }
 }

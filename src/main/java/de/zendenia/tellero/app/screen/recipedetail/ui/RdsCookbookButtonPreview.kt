@@ -22,25 +22,25 @@ internal object RdsCookbookButtonPreview {
 
             RdsCookbookButton(
                 displayModel = RdsCookbookButtonDisplayModel(
-                    cookbookInfoResult = AsyncResult.Init()
+                    cookbookInfo = AsyncResult.Init<RecipeState.CookbookInfo>()
                 ),
-                onClickAddToCookbook = {},
-                onClickShoppingCart = {}
+                interactWithCookbook = {},
+                saveToCookbook = {}
             )
             RdsCookbookButton(
                 displayModel = RdsCookbookButtonDisplayModel(
-                    cookbookInfoResult = AsyncResult.Loading()
+                    cookbookInfo = AsyncResult.Loading<RecipeState.CookbookInfo>()
                 ),
-                onClickAddToCookbook = {},
-                onClickShoppingCart = {}
+                interactWithCookbook = {},
+                saveToCookbook = {}
             )
             // Success wraps a CookbookInfo built with true and an empty string.
             RdsCookbookButton(
                 displayModel = RdsCookbookButtonDisplayModel(
-                    cookbookInfoResult = AsyncResult.Success(RecipeState.CookbookInfo(true, ""))
+                    cookbookInfo = AsyncResult.Success(RecipeState.CookbookInfo(true, ""))
                 ),
-                onClickAddToCookbook = {},
-                onClickShoppingCart = {}
+                interactWithCookbook = {},
+                saveToCookbook = {}
             )
         }
     }

@@ -11,14 +11,14 @@ internal object RdsIngredientsPreview {
     fun PreviewImpl() {
 
         // One section header, then two items whose sixth argument counts 0, 1 in list order.
-        // blockWidth is 0.dp and every callback does nothing.
+        // horizontalPadding is 0.dp and every callback does nothing.
         RdsIngredients(
-            displayModel = RdsIngredientsDisplayModel(
-                selectedPortionId = "1",
-                portionsCountLabel = 4,
+            rdsIngredientsDisplayModel = RdsIngredientsDisplayModel(
+                recipeId = "1",
+                servings = 4,
                 ingredients = persistentListOf(
                     CkIngredientItemDisplayModel.SectionHeader(
-                        title = "Für die Soße"
+                        label = "Für die Soße"
                     ),
                     CkIngredientItemDisplayModel.Item(
                         "1",
@@ -39,16 +39,14 @@ internal object RdsIngredientsPreview {
                         null
                     )
                 ),
-                shareInfo = "Zutat 1, Zutat 2,",
-                onClickShare = {},
-                shareButtonEnabled = true,
-                onAddToShoppingList = {}
+                ingredientsText = "Zutat 1, Zutat 2,",
+                onServingsChanged = {}
             ),
-            blockWidth = 0.dp,
-            portionChangeMessageVisible = false,
-            onClickSelectPortion = {},
-            onShoppingListFabVisible = { },
-            onUpdatePortion = { _, _ -> }
+            horizontalPadding = 0.dp,
+            readOnly = false,
+            onOpenUrl = {},
+            onShowMigrateRecipeBottomSheet = { },
+            onEditRecipe = { _, _ -> }
         )
     }
 }

@@ -12,19 +12,19 @@ internal object RdsInstructionsEmptyPreview {
         // Same call as RdsInstructionsPreview but with null preparation times, an empty old text
         // and no steps; the note stays set.
         RdsInstructions(
-            displayModel = RdsInstructionsDisplayModel(
+            rdsInstructionsDisplayModel = RdsInstructionsDisplayModel(
                 preparationTimes = null,
-                instructionsTextOld = "",
-                instructions = persistentListOf(),
-                inRemix = false,
-                differsFromOriginal = true,
-                note = "Recipe note",
+                oldInstructionText = "",
+                recipeInstructionSteps = persistentListOf(),
+                isInCookbook = false,
+                showCookView = true,
+                recipeNote = "Recipe note",
                 recipeId = "123",
-                ccLicenseVisible = false,
-                attributionTelleroVisible = false
+                isPlus = false,
+                isPrivate = false
             ),
-            blockWidth = 0.dp,
-            onClickDiffersFromOriginal = {},
+            padding = 0.dp,
+            onOpenCookView = {},
             { _, _, _, _ -> }
         ) { _, _ -> }
     }

@@ -10,27 +10,27 @@ internal object RdsInstructionsPreview {
     @Composable
     fun PreviewImpl() {
 
-        // Fills both instructionsTextOld and a three-step list, with differsFromOriginal true. The
+        // Fills both oldInstructionText and a three-step list, with showCookView true. The
         // two trailing lambdas do nothing; they take four and two arguments.
         RdsInstructions(
-            displayModel = RdsInstructionsDisplayModel(
+            rdsInstructionsDisplayModel = RdsInstructionsDisplayModel(
                 preparationTimes = CkPreparationTimesDisplayModel(
-                    preparationTimeFormatted = "1h 30m",
-                    cookingTimeFormatted = "30m",
-                    restingTimeFormatted = "1h",
-                    totalTimeFormatted = "0m"
+                    preparationTime = "1h 30m",
+                    cookingTime = "30m",
+                    restingTime = "1h",
+                    totalTime = "0m"
                 ),
-                instructionsTextOld = "Old instruction text",
-                instructions = persistentListOf("Step 1", "Step 2", "Step 3"),
-                inRemix = false,
-                differsFromOriginal = true,
-                note = "Recipe note",
+                oldInstructionText = "Old instruction text",
+                recipeInstructionSteps = persistentListOf("Step 1", "Step 2", "Step 3"),
+                isInCookbook = false,
+                showCookView = true,
+                recipeNote = "Recipe note",
                 recipeId = "123",
-                ccLicenseVisible = false,
-                attributionTelleroVisible = false
+                isPlus = false,
+                isPrivate = false
             ),
-            blockWidth = 0.dp,
-            onClickDiffersFromOriginal = {},
+            padding = 0.dp,
+            onOpenCookView = {},
             { _, _, _, _ -> }
         ) { _, _ -> }
     }

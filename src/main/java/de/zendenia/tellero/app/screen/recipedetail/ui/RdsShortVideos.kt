@@ -121,7 +121,7 @@ fun RdsShortVideos(
 }
 
 @Composable
-private fun ShortVideoTile(
+internal fun ShortVideoTile(
     video: ShortVideo,
     width: Dp,
     onOpen: (ShortVideo) -> Unit,

@@ -9,15 +9,14 @@ internal object RdsShortVideosPreview {
 
     @Composable
     fun PreviewImpl() {
-        // A single tile at a fixed 200.dp width, with a null remix and type 123.
+        // A single tile at a fixed 200.dp width, with video id 123.
         ShortVideoTile(
-            shortVideo = ShortVideo(
-                type = 123,
-                remix = null,
+            video = ShortVideo(
+                videoId = 123,
                 recipe = ShortVideoRecipe(id = "123", title = "Nudeln", false, null, "")
             ),
-            itemWidth = 200.dp,
-            onClickItem = {}
+            width = 200.dp,
+            onOpen = {}
         )
     }
 }

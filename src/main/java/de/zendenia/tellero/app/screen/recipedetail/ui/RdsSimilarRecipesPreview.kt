@@ -8,13 +8,13 @@ internal object RdsSimilarRecipesPreview {
     @Composable
     fun Content() {
 
-        // The similarRecipes list is empty, and both callbacks do nothing.
+        // The recipes list is empty, and both callbacks do nothing.
         RdsSimilarRecipes(
             displayModel = RdsSimilarRecipesDisplayModel(
                 recipeId = "1",
-                similarRecipes = persistentListOf(),
-                onShowAllSimilarRecipes = {},
-                onClickItem = { _, _, _ -> }
+                recipes = persistentListOf(),
+                trackRecipeTileClick = {},
+                trackToggleQuickSave = { _, _ -> }
             )
         )
     }

@@ -8,12 +8,11 @@ internal object RdsUserInfoPreview {
     @Composable
     fun PreviewImpl() {
 
-        // Uses User.dummy with the follow button visible and an empty signature.
+        // Uses User.dummy with an empty content description.
         RdsUserInfo(
             user = User.dummy,
-            userInfoText = "Ganz toller Koch",
-            userInfoSignature = "",
-            followButtonVisible = true,
+            userInfo = "Ganz toller Koch",
+            contentDescription = "",
         )
     }
 }

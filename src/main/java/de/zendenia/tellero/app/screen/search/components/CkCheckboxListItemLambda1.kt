@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
 /**
- * Three rows cover checked and highlighted, unchecked and highlighted, and unchecked plain at
- * wrapped width; the empty trailing lambdas make taps do nothing.
+ * Three rows cover checked and enabled with a divider, unchecked and enabled with a divider, and
+ * unchecked and disabled without one; the empty trailing lambdas make taps do nothing.
  */
 @Composable
 private fun CkCheckboxListItemLambda1() {
@@ -13,20 +13,20 @@ private fun CkCheckboxListItemLambda1() {
         CkCheckboxListItem(
             label = "Label",
             checked = true,
-            highlighted = true,
-            fillWidth = true,
+            enabled = true,
+            showDivider = true,
         ) {}
         CkCheckboxListItem(
             label = "Label",
             checked = false,
-            highlighted = true,
-            fillWidth = true,
+            enabled = true,
+            showDivider = true,
         ) {}
         CkCheckboxListItem(
             label = "Label",
             checked = false,
-            highlighted = false,
-            fillWidth = false,
+            enabled = false,
+            showDivider = false,
         ) {}
     }
 }

@@ -19,7 +19,7 @@ private fun CkIngredientItemWithImageLambda2() {
                 1
             )
         ),
-        addIcon = 0,
-        addIngredient = { _, _ -> }
+        position = 0,
+        addToSelectedIngredients = { _, _ -> }
     )
 }

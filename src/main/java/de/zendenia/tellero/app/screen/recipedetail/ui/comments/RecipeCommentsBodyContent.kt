@@ -9,28 +9,29 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 
 /**
- * Typed with an AnimatedVisibilityScope receiver so an instance can be used directly as animated
- * content. The scope itself is never used.
+ * Typed as a composable function of AnimatedVisibilityScope so an instance can be used directly as
+ * animated content. The scope itself is never used.
  */
 internal class RecipeCommentsBodyContent(
     private val listState: LazyListState,
     private val viewModel: RecipeCommentsViewModel,
-    private val onOpenAuthor: (String) -> Unit,
+    private val onOpenAuthor: (AuthorDestinationInfo) -> Unit,
     private val viewState: State<RecipeCommentsViewModel.ViewState>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // One method reference per viewModel, so RecipeCommentsSuccess always receives a
-            // stable loadComments and need not recompose because of it.
-            val onLoad = remember(viewModel) { viewModel::loadComments }
+            // stable loadMoreComments and need not recompose because of it.
+            val onLoad = remember(viewModel) { viewModel::loadMoreComments }
             RecipeCommentsSuccess(
-                comments = viewState.value,
-                listState = listState,
-                loadComments = onLoad,
+                state = viewState.value,
+                stateLazyList = listState,
+                onLoadMoreRecipeComments = onLoad,
                 onOpenAuthor = onOpenAuthor,
             )
         }

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import de.zendenia.tellero.app.screen.compose.composables.navigation.graphs.AuthorDestinationInfo
 
 @Suppress("FunctionMaxLength")
 internal class RecipeCommentsBoxContent(
     private val listState: LazyListState,
     private val viewModel: RecipeCommentsViewModel,
-    private val onOpenAuthor: (String) -> Unit,
+    private val onOpenAuthor: (AuthorDestinationInfo) -> Unit,
     private val viewState: State<RecipeCommentsViewModel.ViewState>,
 ) {
 
@@ -27,8 +28,8 @@ internal class RecipeCommentsBoxContent(
             // elsewhere also moves this list.
             RecipeCommentsSuccess(
                 state = viewState.value,
-                listState = listState,
-                loadComments = viewModel::loadComments,
+                stateLazyList = listState,
+                onLoadMoreRecipeComments = viewModel::loadMoreComments,
                 onOpenAuthor = onOpenAuthor,
             )
         }

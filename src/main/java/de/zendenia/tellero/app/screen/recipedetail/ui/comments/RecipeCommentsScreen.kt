@@ -138,7 +138,7 @@ fun RecipeCommentsScreen(
  * follow what is selected.
  */
 @Composable
-private fun RecipeCommentsSuccess(
+internal fun RecipeCommentsSuccess(
     state: RecipeCommentsViewModel.ViewState,
     stateLazyList: LazyListState,
     onLoadMoreRecipeComments: (sorting: CommentSorting, filtering: CommentFiltering) -> Unit,

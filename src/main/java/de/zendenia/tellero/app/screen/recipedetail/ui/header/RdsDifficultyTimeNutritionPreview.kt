@@ -14,22 +14,22 @@ private fun RdsDifficultyTimeNutritionPreview() {
               verticalArrangement = Arrangement.Top,
               horizontalAlignment = Alignment.Start,
               ) {
-              // This variant sets kcal, so the nutrition value is present.
+              // This variant sets nutrition, so the nutrition value is present.
               RdsDifficultyTimeNutrition(
                   RdsDifficultyTimeNutritionDisplayModel(
                       recipeId = "123",
-                      difficultyText = "Normal",
-                      workingTimeText = "10min",
-                      kcal = 900,
+                      difficulty = "Normal",
+                      time = "10min",
+                      nutrition = 900,
                   )
               )
-              // kcal is nullable; this variant covers the null case.
+              // nutrition is nullable; this variant covers the null case.
               RdsDifficultyTimeNutrition(
                   RdsDifficultyTimeNutritionDisplayModel(
                       recipeId = "123",
-                      difficultyText = "Normal",
-                      workingTimeText = "10min",
-                      kcal = null,
+                      difficulty = "Normal",
+                      time = "10min",
+                      nutrition = null,
                       )
               )
           }

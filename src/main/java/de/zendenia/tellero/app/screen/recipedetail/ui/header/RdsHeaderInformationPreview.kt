@@ -11,7 +11,7 @@ private fun RdsHeaderInformationPreview() {
             RdsHeaderInformationDisplayModel(
                 recipeId = "123",
                 title = "Kartoffelsuppe mit Cheddar und Frühstücksspeck",
-                subTitle = "Ein vegetarisches Gericht, das einfach glücklich macht",
+                subtitle = "Ein vegetarisches Gericht, das einfach glücklich macht",
             )
         )
     }

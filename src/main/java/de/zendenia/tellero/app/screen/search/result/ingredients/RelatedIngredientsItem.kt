@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import de.zendenia.tellero.app.model.search.ingredient.SearchIngredient
 import de.zendenia.tellero.app.screen.search.models.CkSearchViewCallbacks
 import de.zendenia.tellero.app.screen.search.models.IngredientSearchSuggestion
 import kotlinx.collections.immutable.ImmutableList
@@ -16,15 +17,15 @@ import kotlinx.collections.immutable.PersistentSet
 private class RelatedIngredientsItem(
     private val callbacks: CkSearchViewCallbacks,
     private val viewModel: IngredientsSearchResultViewModel,
-    private val viewState: State<IngredientSearchResultViewState>,
-    private val selectedIngredients: MutableState<PersistentSet<IngredientSearchSuggestion>>
+    private val viewState: State<IngredientsSearchResultViewModel.ViewState>,
+    private val selectedIngredients: MutableState<PersistentSet<SearchIngredient>>
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
         // The item is visible while results are loading, or when related ingredients exist. Once
         // loaded with an empty list, it renders nothing.
         val isRelatedIngredientsVisible =
-            viewState.value.baseViewState.resultListItemDisplayModels.isLoading()
+            viewState.value.baseViewState.resultListItemDisplayModels.isLoading
                     || viewState.value.relatedIngredients.isNotEmpty()
 
         if (isRelatedIngredientsVisible) {
@@ -37,8 +38,8 @@ private class RelatedIngredientsItem(
                     // This runs only after onSuggestionClicked has returned. The search uses the
                     // selection as it stands at that moment.
                     viewModel.executeIngredientSearch(
-                        selectedIngredients = selectedIngredients.value,
-                        searchViewKey = viewModel.searchKey,
+                        ingredients = selectedIngredients.value,
+                        searchKey = viewModel.searchKey,
                         search = viewState.value.search,
                         nutritionType = viewState.value.baseViewState.nutritionType
                     )
@@ -46,8 +47,8 @@ private class RelatedIngredientsItem(
             }
 
             RelatedIngredientsSection(
-                relatedIngredients = relatedIngredients,
-                onSuggestionClick = onSuggestionClick,
+                ingredients = relatedIngredients,
+                onIngredientClick = onSuggestionClick,
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import de.zendenia.tellero.app.model.search.ingredient.SearchIngredient
 import de.zendenia.tellero.app.screen.search.models.CkSearchViewCallbacks
 import de.zendenia.tellero.app.screen.search.models.IngredientSearchSuggestion
 import kotlinx.collections.immutable.PersistentSet
@@ -12,8 +13,8 @@ import kotlinx.collections.immutable.PersistentSet
 private class RelatedIngredientsSectionContent(
     private val callbacks: CkSearchViewCallbacks,
     private val viewModel: IngredientsSearchResultViewModel,
-    private val viewStateDelegate: State<IngredientsSearchResultViewState>,
-    private val selectedIngredientsDelegate: MutableState<PersistentSet<IngredientSearchSuggestion>>
+    private val viewStateDelegate: State<IngredientsSearchResultViewModel.ViewState>,
+    private val selectedIngredientsDelegate: MutableState<PersistentSet<SearchIngredient>>
 ) {
 
     @Composable
@@ -29,9 +30,9 @@ private class RelatedIngredientsSectionContent(
                 { suggestion: IngredientSearchSuggestion, index: Int ->
                     callbacks.onSuggestionClicked(suggestion, index, "")
                     viewModel.executeIngredientSearch(
-                        optionalIngredients = selectedIngredientsDelegate.value,
+                        ingredients = selectedIngredientsDelegate.value,
                         searchKey = viewModel.searchKey,
-                        searchParameter = viewStateDelegate.value.search,
+                        search = viewStateDelegate.value.search,
                         nutritionType = viewStateDelegate.value.baseViewState.nutritionType
                     )
                 }
